@@ -1,0 +1,31 @@
+package api;
+
+import com.calmefen.www.app.mvp.entity.FeedEntity;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * All three lists are form POSTs taking pagesize before lastindex. Both are Strings, so swapping
+ * them compiles but sends the wrong values.
+ */
+public interface FeedApi {
+    @FormUrlEncoded
+    @POST("feeds/hots")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listHotFeeds(@Field("pagesize") String pagesize,
+                                                             @Field("lastindex") String lastindex);
+
+    @FormUrlEncoded
+    @POST("feeds/myfeeds")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listMyFeeds(@Field("pagesize") String pagesize,
+                                                              @Field("lastindex") String lastindex);
+
+    @FormUrlEncoded
+    @POST("feeds/latest")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listLatestFeeds(@Field("pagesize") String pagesize,
+                                                                @Field("lastindex") String lastindex);
+}

@@ -1,0 +1,14 @@
+package api;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * images and description go in one form body. A null argument is omitted from it.
+ */
+public interface FeedPublishApi {
+    @FormUrlEncoded
+    @POST("feeds/add")
+    io.reactivex.rxjava3.core.n_2<String> addFeed(@Field("images") String images, @Field("description") String description);
+}

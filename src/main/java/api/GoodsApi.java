@@ -1,0 +1,33 @@
+package api;
+
+import com.calmefen.www.app.mvp.entity.Good;
+import com.calmefen.www.app.mvp.entity.GoodDetailEntity;
+import com.calmefen.www.app.mvp.entity.ShopEntity;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * getGoodsStore returns the same ShopEntity type as UserApi.getStore, but from goods/store.
+ */
+public interface GoodsApi {
+
+    @GET("goods/store")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<ShopEntity>> getGoodsStore(@Query("uid") String uid);
+
+    @GET("goods/detail")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<GoodDetailEntity>> getGoodDetail(@Query("gid") String gid);
+
+    /**
+     * suid, tid, lastindex and pagesize are all Strings. A null value leaves that parameter out of
+     * the query.
+     */
+    @GET("goods/lists")
+    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<Good>>> listGoods(@Query("suid") String suid,
+                                                  @Query("tid") String tid,
+                                                  @Query("lastindex") String lastindex,
+                                                  @Query("pagesize") String pagesize);
+}

@@ -1,0 +1,30 @@
+package api;
+
+import com.calmefen.www.app.mvp.entity.WorkEntity;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+
+import io.reactivex.rxjava3.core.n_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface MediaApi {
+    @GET("media/info")
+    n_2<BaseRetrofitResponse<WorkEntity>> getMediaInfo(@Query("object_type") String type, @Query("object_id") String objectId);
+
+    @GET("media/delete")
+    n_2<String> deleteMedia(@Query("object_type") String type, @Query("object_id") String objectId);
+
+    /**
+     * Form field names here are camelCase objectType and objectId, unlike the snake_case query
+     * names of the other calls; they are sent exactly as written.
+     */
+    @FormUrlEncoded
+    @POST("media/edit")
+    n_2<String> editMedia(@Field("objectType") String objectType, @Field("objectId") String objectId, @Field("title") String title, @Field("price") String price, @Field("description") String description, @Field("is_selled") String isSelled);
+
+    @GET("media/dig")
+    n_2<String> digMedia(@Query("object_type") String type, @Query("object_id") String objectId);
+}

@@ -1,0 +1,13 @@
+package api;
+
+import io.reactivex.rxjava3.core.n_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface PushApi {
+    /**
+     * The leading slash resolves against the host root, dropping any base-URL path.
+     */
+    @GET("/push/updatecid")
+    n_2<String> updateCid(@Query("cid") String cid, @Query("uid") String uid);
+}

@@ -1,0 +1,716 @@
+package app.component;
+
+import app.module.FragmentModule;
+import app.module.FragmentModuleFactory;
+import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
+import com.calmefen.www.app.mvp.presenter.PresenterMembersFactory;
+import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
+import com.calmefen.www.app.mvp.presenter.MembersPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector1;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter;
+import com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector3;
+import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
+import com.calmefen.www.app.mvp.presenter.ShopRankPresenter;
+import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
+import com.calmefen.www.app.mvp.presenter.EventListPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryA;
+import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryB;
+import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryC;
+import com.calmefen.www.app.mvp.presenter.RankPresenter;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter;
+import com.calmefen.www.app.mvp.presenter.UserPresenter;
+import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CoursePresenter;
+import com.calmefen.www.app.mvp.presenter.ContextFragmentPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ContextStatePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
+import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter3;
+import com.calmefen.www.app.mvp.presenter.FeedPresenter;
+import com.calmefen.www.app.mvp.presenter.EventListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ChatPresenter;
+import com.calmefen.www.app.mvp.presenter.PrimaryPresenter;
+import com.calmefen.www.app.mvp.presenter.RecommendUserPresenter;
+import com.calmefen.www.app.mvp.presenter.FeedPresenter2;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
+import com.calmefen.www.app.mvp.presenter.ContextPresenterFactoryB;
+import com.calmefen.www.app.mvp.presenter.FeedPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CommentPresenter;
+import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
+import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
+import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector5;
+import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector2;
+import com.calmefen.www.app.mvp.presenter.WorkPresenter;
+import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
+import com.calmefen.www.app.mvp.presenter.SimplePresenter;
+import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory22;
+import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.SimplePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.IndexMessagePresenter;
+import com.calmefen.www.app.mvp.presenter.GoodsListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AuctionPresenter2;
+import com.calmefen.www.app.mvp.presenter.IndexMessagePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.WeekStarPresenter;
+import com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.Presenter9Factory;
+import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
+import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
+import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory92;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter7;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory4;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter6;
+import com.calmefen.www.app.uis.activity.IndexMessageFragment;
+import com.calmefen.www.app.uis.fragment.ArtListItemFragment;
+import com.calmefen.www.app.uis.fragment.ArticleListFragment;
+import com.calmefen.www.app.uis.fragment.AuctionIngFragment;
+import com.calmefen.www.app.uis.fragment.AutionDetailsFragment;
+import com.calmefen.www.app.uis.fragment.AutionHouseFragment;
+import com.calmefen.www.app.uis.fragment.CchatListFragment;
+import com.calmefen.www.app.uis.fragment.CourseListFragment;
+import com.calmefen.www.app.uis.fragment.EnjoyFragment;
+import com.calmefen.www.app.uis.fragment.EventListFragment;
+import com.calmefen.www.app.uis.fragment.HomeAuctionListFragment;
+import com.calmefen.www.app.uis.fragment.HomeFragment;
+import com.calmefen.www.app.uis.fragment.IndexFollowFragment;
+import com.calmefen.www.app.uis.fragment.IndexItemFragment;
+import com.calmefen.www.app.uis.fragment.MyFragment;
+import com.calmefen.www.app.uis.fragment.MyReleaseEventFragment;
+import com.calmefen.www.app.uis.fragment.MySignupEventFragment;
+import com.calmefen.www.app.uis.fragment.NewFragment;
+import com.calmefen.www.app.uis.fragment.NewIndexFragment;
+import com.calmefen.www.app.uis.fragment.OrderListFragment;
+import com.calmefen.www.app.uis.fragment.PrimaryClassificationFragment;
+import com.calmefen.www.app.uis.fragment.SearchAllFragment;
+import com.calmefen.www.app.uis.fragment.SearchArtFragment;
+import com.calmefen.www.app.uis.fragment.SearchUserFragment;
+import com.calmefen.www.app.uis.fragment.SearchWorkFragment;
+import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
+import com.calmefen.www.app.uis.fragment.ShopFeedFragment;
+import com.calmefen.www.app.uis.fragment.ShopFragment;
+import com.calmefen.www.app.uis.fragment.ShopSellBaseFragment;
+import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragment;
+import com.calmefen.www.app.uis.fragment.WeekStarFragment;
+import com.calmefen.www.app.uis.fragment.WorkCommentListFragment;
+import com.calmefen.www.app.uis.fragment.WorkListFragment;
+import com.calmefen.www.app.uis.fragment.WorkListItemFragment;
+import com.calmefen.www.app.uis.fragment.WorthRankingFragment;
+import com.calmefen.www.app.uis.fragment.MyReleaseEventFragmentInjector;
+import com.calmefen.www.app.uis.fragment.CchatListFragmentInjector;
+import com.calmefen.www.app.uis.fragment.MySignupEventFragmentInjector;
+import com.calmefen.www.app.uis.fragment.NewFragmentInjector;
+import com.calmefen.www.app.uis.fragment.NewIndexFragmentInjector;
+import com.calmefen.www.app.uis.fragment.EnjoyFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.OrderListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.ShopSellBaseFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.EventListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.FansRankFragment;
+import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+import com.calmefen.www.app.uis.fragment.FansRankFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.OrderTabFragment;
+import com.calmefen.www.app.uis.fragment.AuctionListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.GenericFragmentPresenterInjector;
+import com.calmefen.www.app.uis.fragment.WeekStarFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.IndexFollowFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.ShopDynamicFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.HomeAuctionListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
+import com.calmefen.www.app.uis.fragment.WorkListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
+import com.calmefen.www.app.uis.fragment.HotFeedFragment;
+import com.calmefen.www.app.uis.fragment.HomeFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.SalesRankFragment;
+import com.calmefen.www.app.uis.fragment.SalesRankFragmentInjector;
+import com.calmefen.www.app.uis.fragment.ArtistListFragment;
+import com.calmefen.www.app.uis.fragment.SearchAllFragmentInjector;
+import com.calmefen.www.app.uis.fragment.ArtistListFragmentInjector;
+import com.calmefen.www.app.uis.fragment.SearchArtFragmentInjector;
+import com.calmefen.www.app.uis.fragment.IndexItemFragmentInjector;
+import com.calmefen.www.app.uis.fragment.SearchUserFragmentInjector;
+import com.calmefen.www.app.uis.fragment.AuctionDetailsFragmentInjector;
+import com.calmefen.www.app.uis.fragment.InfluenceRankFragment;
+import com.calmefen.www.app.uis.fragment.SearchWorkFragmentInjector;
+import com.calmefen.www.app.uis.fragment.ShopFeedFragmentInjector;
+import com.calmefen.www.app.uis.fragment.InfluenceRankFragmentInjector;
+import com.calmefen.www.app.uis.fragment.ShopCommentFragment;
+import com.calmefen.www.app.uis.fragment.ShopCommentFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionHouseFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.MyFragmentMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Fragment-level Dagger component. It builds one presenter provider per presenter type and wires
+ * each fragment's members injector to it. Field names often do not match the types they hold; for
+ * example, searchAllFragment injects IndexFollowFragment. When tracing a fragment's wiring, follow
+ * the generic type, not the field name.
+ */
+public final class UiComponent implements FragmentComponent {
+  private Provider<ShopRankPresenter> worthRankingPresenter;
+  private Provider<FeedPresenter3> searchAllPresenter;
+  private Provider<AuctionPresenter2> auctionPresenter;
+  private Provider<CoursePresenter> shopDynamicPresenter;
+  private Provider<SearchPresenter7> searchPresenter;
+  private MembersInjector<SearchWorkFragment> searchWorkFragment;
+  private MembersInjector<ShopFeedFragment> shopFeedFragmentHolder;
+  private Provider<ChatPresenter> chatPresenterProvider;
+  private Provider<WorkPresenter> indexItemPresenter;
+  private Provider<FeedPresenter2> newPresenter;
+  private MembersInjector<HotFeedFragment> workListItemFragmentHolder;
+  private MembersInjector<CchatListFragment> twoStageClassificationFragment;
+  private MembersInjector<NewIndexFragment> newIndexFragment;
+  private Provider<GoodsListPresenter> shopSellPresenter;
+  private Provider<EnjoyPresenter2> shopFeedPresenterHolder;
+  private Provider<NewHomePresenter> newIndexPresenter;
+  private MembersInjector<OrderTabFragment> auctionIngFragment;
+  private MembersInjector<AutionDetailsFragment> autionDetailsFragment;
+  private Provider<IndexMessagePresenter> indexMessagePresenter;
+  private Provider<ArticlePresenter> workListPresenter;
+  private MembersInjector<WorkCommentListFragment> workCommentListFragment;
+  private Provider<OrderPresenter5> auctionIngPresenter;
+  private MembersInjector<ShopCommentFragment> auctionHouseFragment;
+  private MembersInjector<IndexFollowFragment> searchAllFragment;
+  private MembersInjector<IndexItemFragment> indexItemFragment;
+  private MembersInjector<SearchArtFragment> searchArtFragment;
+  private MembersInjector<SearchUserFragment> searchUserFragment;
+  private Provider<UserInfoPresenter> myPresenter;
+  private MembersInjector<CourseListFragment> shopDynamicFragmentHolder;
+  private MembersInjector<MyFragment> myFragment;
+  private Provider<EmptyPresenter6> homeAuctionPresenter;
+  private Provider<SpecialPresenter> messagePresenter;
+  /**
+   * Every presenter provider below is created from this one provider, so it is the single source
+   * that all presenters in this component share.
+   */
+  private Provider<com.calmefen.www.app.base.BaseMVPFragment> baseApp;
+  private Provider<RecommendUserPresenter> orderPresenter;
+  private MembersInjector<ShopSellBaseFragment> shopSellBaseFragment;
+  private MembersInjector<AuctionTypeTwoListFragment> messageFragment;
+  private MembersInjector<HomeFragment> eventListFragment;
+  private MembersInjector<SalesRankFragment> shopFeedPresenter;
+  private MembersInjector<MySignupEventFragment> mySignupEventFragment;
+  private Provider<OrderListPresenter> orderListPresenter;
+  private Provider<PrimaryPresenter> primaryPresenter;
+  private MembersInjector<OrderListFragment> orderListFragment;
+  private MembersInjector<FansRankFragment> shopFeedFragment;
+  private Provider<EventListPresenter4> myReleasePresenter;
+  private MembersInjector<EventListFragment> eventListFragmentHolder;
+  private MembersInjector<AuctionListFragment3> weekStarFragment;
+  private Provider<EventListPresenter> eventListPresenter;
+  private MembersInjector<NewFragment> newFragment;
+  private MembersInjector<SearchAllFragment> searchAllFragmentHolder;
+  private Provider<FeedPresenter> workListItemPresenter;
+  private Provider<DefaultPresenter> workCommentPresenter;
+  private Provider<AuctionPresenter> autionDetailsPresenter;
+  private MembersInjector<ArticleListFragment> primaryClassificationFragment;
+  private MembersInjector<InfluenceRankFragment> cchatListFragment;
+  private MembersInjector<MyReleaseEventFragment> myReleaseEventFragment;
+  private MembersInjector<AuctionIngFragment> auctionListFragment;
+  private Provider<ImageTextPresenter3> primaryClassificationPresenter;
+  private Provider<TwoStagePresenter> artListItemPresenter;
+  private MembersInjector<WeekStarFragment> homeFragment;
+  private Provider<WeekStarPresenter> homePresenter;
+  private Provider<EmptyPresenter> eventPresenter;
+  private MembersInjector<ShopFragment> itemFragmentHolder;
+  private MembersInjector<AuctionTypeOneListFragment> messageFragmentHolder;
+  private Provider<EventListPresenter3> mySignupPresenter;
+  private MembersInjector<WorkListItemFragment> artListItemFragment;
+  private MembersInjector<PrimaryClassificationFragment> primaryClassificationFragmentHolder;
+  private MembersInjector<TwoStageClassificationFragment> twoStageClassificationFragmentHolder;
+  private Provider<UserPresenter> twoStagePresenterHolder;
+  private MembersInjector<ShopDynamicFragment> shopDynamicFragment;
+  private Provider<RankPresenter> chatPresenter;
+  private MembersInjector<HomeAuctionListFragment> homeAuctionListFragment1;
+  private Provider<OrderPresenter2> weekStarPresenter;
+  private MembersInjector<ArtListItemFragment> workListFragment;
+  private MembersInjector<IndexMessageFragment> indexMessageFragment;
+  private MembersInjector<WorkListFragment> homeAuctionListFragment;
+  private MembersInjector<EnjoyFragment> enjoyFragment;
+  private Provider<SimplePresenter> enjoyPresenter;
+  private Provider<CommentPresenter> auctionHousePresenter;
+  private MembersInjector<WorthRankingFragment> worthRankingFragment;
+  private MembersInjector<ArtistListFragment> orderFragment;
+  private MembersInjector<AutionHouseFragment> autionHouseFragmentHolder;
+
+  /**
+   * The constructor is private, so an instance can only come from Builder.build(). That method has
+   * already checked that the required module is present before initialize runs.
+   */
+  private UiComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Each call returns a fresh, empty builder. Nothing is shared between components built from
+   * separate builders.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Each presenter is built on the shared module provider; some presenters serve several fragments.
+  private void initialize(final Builder builder) {
+    // This must be assigned first. Every presenter factory call below reads the current value of
+    // baseApp, and a call made before this line would receive null. The same rule holds for each
+    // presenter field and the fragment injectors that follow it: a presenter must be assigned
+    // above every injector that reads it.
+    this.baseApp = dagger.internal.a_2.a(FragmentModuleFactory.create(builder.sourceModule));
+    // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
+    // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
+    // this method is built this way.
+    this.newIndexPresenter = BaseContextPresenterInjector5.create(MembersInjectors.noOp(), baseApp);
+    this.newIndexFragment = NewIndexFragmentInjector.create(newIndexPresenter);
+    this.indexItemPresenter = ContextPresenterFactory22.create(MembersInjectors.noOp(), baseApp);
+    this.indexItemFragment = IndexItemFragmentInjector.create(indexItemPresenter);
+    this.myPresenter = AppPresenterMembersInjector3.create(MembersInjectors.noOp(), baseApp);
+    this.myFragment = MyFragmentMembersInjector.create(myPresenter);
+    this.enjoyPresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.enjoyFragment = EnjoyFragmentMembersInjector.create(enjoyPresenter);
+    this.orderListPresenter = ContextInjectorFactoryA.create(MembersInjectors.noOp(), baseApp);
+    this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
+    this.workListItemPresenter = PasswordPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    // This injector serves HotFeedFragment, although the field name suggests a work-list item
+    // fragment.
+    this.workListItemFragmentHolder =
+        com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(workListItemPresenter);
+    this.artListItemPresenter = ContextInjectorFactoryC.create(MembersInjectors.noOp(), baseApp);
+    this.artListItemFragment =
+        com.calmefen.www.app.uis.fragment.WorkListItemFragmentMembersInjector
+            .create(artListItemPresenter);
+    this.workListPresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.workListFragment =
+        com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(workListPresenter);
+    this.homeAuctionPresenter = AppPresenterMembersInjector1.create(MembersInjectors.noOp(), baseApp);
+    // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment1 is
+    // the one that serves HomeAuctionListFragment.
+    this.homeAuctionListFragment =
+        WorkListFragmentMembersInjector.create(homeAuctionPresenter);
+    this.searchAllPresenter = BaseContextPresenterInjector2.create(MembersInjectors.noOp(), baseApp);
+    this.searchAllFragment =
+        IndexFollowFragmentMembersInjector.create(searchAllPresenter);
+    this.newPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.newFragment = NewFragmentInjector.create(newPresenter);
+    this.auctionIngPresenter = MembersPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionIngFragment =
+        GenericFragmentPresenterInjector.create(auctionIngPresenter);
+    this.myReleasePresenter = PresenterMembersFactory.create(MembersInjectors.noOp(), baseApp);
+    this.myReleaseEventFragment =
+        MyReleaseEventFragmentInjector.create(myReleasePresenter);
+    this.mySignupPresenter = EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.mySignupEventFragment =
+        MySignupEventFragmentInjector.create(mySignupPresenter);
+    this.auctionPresenter = AuctionPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionListFragment =
+        com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
+            .create(auctionPresenter);
+    this.weekStarPresenter = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
+    this.weekStarFragment =
+        AuctionListFragmentMembersInjector.create(weekStarPresenter);
+    this.homePresenter = Presenter9Factory.create(MembersInjectors.noOp(), baseApp);
+    this.homeFragment =
+        WeekStarFragmentMembersInjector.create(homePresenter);
+    // One RankPresenter provider feeds three injectors: InfluenceRankFragment, SalesRankFragment
+    // and FansRankFragment. Changing this factory changes all three screens.
+    this.chatPresenter = ContextPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.cchatListFragment =
+        InfluenceRankFragmentInjector.create(chatPresenter);
+    // Despite its name, this field holds the SalesRankFragment members injector, not a presenter
+    // provider.
+    this.shopFeedPresenter =
+        SalesRankFragmentInjector.create(chatPresenter);
+    this.shopFeedFragment =
+        FansRankFragmentMembersInjector.create(chatPresenter);
+    // The EmptyPresenter provider is also reused further down for HomeAuctionListFragment. It must
+    // stay assigned above that line.
+    this.eventPresenter = ContextFragmentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.eventListFragment =
+        HomeFragmentMembersInjector.create(eventPresenter);
+    this.primaryClassificationPresenter =
+        com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory3
+            .create(MembersInjectors.noOp(), baseApp);
+    this.primaryClassificationFragment =
+        com.calmefen.www.app.uis.fragment.ArticleListFragmentInjector
+            .create(primaryClassificationPresenter);
+    // This provider only feeds CchatListFragment, which is stored in the field named
+    // twoStageClassificationFragment.
+    this.chatPresenterProvider =
+        com.calmefen.www.app.mvp.presenter.ChatPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
+    this.twoStageClassificationFragment =
+        CchatListFragmentInjector.create(chatPresenterProvider);
+    this.eventListPresenter =
+        EventListPresenterMembersInjector.create(MembersInjectors.noOp(), baseApp);
+    this.eventListFragmentHolder =
+        EventListFragmentMembersInjector.create(eventListPresenter);
+    // This reuses eventPresenter from above instead of creating a new presenter provider, so
+    // HomeFragment and HomeAuctionListFragment get their presenter from the same provider.
+    this.homeAuctionListFragment1 =
+        HomeAuctionListFragmentMembersInjector.create(eventPresenter);
+    this.primaryPresenter = PresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.primaryClassificationFragmentHolder =
+        com.calmefen.www.app.uis.fragment.PrimaryClassificationFragmentMembersInjector.create(primaryPresenter);
+    this.twoStagePresenterHolder =
+        ContextStatePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.twoStageClassificationFragmentHolder =
+        TwoStageClassificationFragmentMembersInjector.create(twoStagePresenterHolder);
+    this.shopSellPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.shopSellBaseFragment =
+        ShopSellBaseFragmentMembersInjector.create(shopSellPresenter);
+    this.auctionHousePresenter = InjectablePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionHouseFragment =
+        ShopCommentFragmentMembersInjector.create(auctionHousePresenter);
+    // The EnjoyPresenter2 provider serves both ShopFeedFragment here and ShopDynamicFragment
+    // further down. The later injector depends on this assignment coming first.
+    this.shopFeedPresenterHolder =
+        ContextPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
+    this.shopFeedFragmentHolder =
+        ShopFeedFragmentInjector.create(shopFeedPresenterHolder);
+    this.worthRankingPresenter = ContextInjectorFactoryB.create(MembersInjectors.noOp(), baseApp);
+    this.worthRankingFragment =
+        com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
+            .create(worthRankingPresenter);
+    // One SpecialPresenter provider backs three fragments: AuctionTypeTwoListFragment,
+    // AuctionTypeOneListFragment and ShopFragment.
+    this.messagePresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.messageFragment =
+        AuctionTypeTwoListFragmentMembersInjector.create(messagePresenter);
+    this.messageFragmentHolder =
+        com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(messagePresenter);
+    this.itemFragmentHolder =
+        com.calmefen.www.app.uis.fragment.ShopFragmentMembersInjector.create(messagePresenter);
+    this.orderPresenter = ContextPresenterFactoryB.create(MembersInjectors.noOp(), baseApp);
+    this.orderFragment =
+        ArtistListFragmentInjector.create(orderPresenter);
+    this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.indexMessageFragment =
+        com.calmefen.www.app.uis.activity.IndexMessageFragmentMembersInjector.create(indexMessagePresenter);
+    this.workCommentPresenter = PresenterFactory92.create(MembersInjectors.noOp(), baseApp);
+    this.workCommentListFragment =
+        com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(workCommentPresenter);
+    // ShopDynamicFragment takes the EnjoyPresenter2 provider assigned earlier. It does not use
+    // shopDynamicPresenter, which is created on the next line for CourseListFragment.
+    this.shopDynamicFragment =
+        ShopDynamicFragmentMembersInjector.create(shopFeedPresenterHolder);
+    this.shopDynamicPresenter = PresenterFactory1.create(MembersInjectors.noOp(), baseApp);
+    this.shopDynamicFragmentHolder =
+        com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(shopDynamicPresenter);
+    // The AuctionPresenter provider is shared by AutionDetailsFragment and AutionHouseFragment.
+    this.autionDetailsPresenter = com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector2
+        .create(MembersInjectors.noOp(), baseApp);
+    this.autionDetailsFragment =
+        AuctionDetailsFragmentInjector.create(autionDetailsPresenter);
+    this.autionHouseFragmentHolder =
+        AuctionHouseFragmentMembersInjector.create(autionDetailsPresenter);
+    // The SearchPresenter7 provider is shared by all four search fragments: all, work, user and
+    // art. Each gets its own members injector built from this one provider.
+    this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), baseApp);
+    this.searchAllFragmentHolder =
+        SearchAllFragmentInjector.create(searchPresenter);
+    this.searchWorkFragment =
+        SearchWorkFragmentInjector.create(searchPresenter);
+    this.searchUserFragment =
+        SearchUserFragmentInjector.create(searchPresenter);
+    this.searchArtFragment =
+        SearchArtFragmentInjector.create(searchPresenter);
+  }
+
+  /**
+   * Each inject method hands the fragment to the injector wired in initialize for that exact
+   * fragment type. The fields are assigned once in the constructor and never reassigned, so these
+   * methods do no setup of their own.
+   */
+  @Override
+  public void injectIndexMessageFragment(IndexMessageFragment fragment) {
+    indexMessageFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectOrderTabFragment(OrderTabFragment fragment) {
+    // OrderTabFragment is injected through the field named auctionIngFragment, which holds the
+    // injector built with the OrderPresenter5 provider.
+    auctionIngFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectEnjoyFragment(EnjoyFragment fragment) {
+    enjoyFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAutionDetailsFragment(AutionDetailsFragment fragment) {
+    autionDetailsFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectNewFragment(NewFragment fragment) {
+    newFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectShopDynamicFragment(ShopDynamicFragment fragment) {
+    shopDynamicFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectShopSellBaseFragment(ShopSellBaseFragment fragment) {
+    shopSellBaseFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectCchatListFragment(CchatListFragment fragment) {
+    // CchatListFragment is served by the field named twoStageClassificationFragment, which is
+    // wired to the ChatPresenter provider.
+    twoStageClassificationFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectMyReleaseEventFragment(MyReleaseEventFragment fragment) {
+    myReleaseEventFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectArtistListFragment(ArtistListFragment fragment) {
+    orderFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectNewIndexFragment(NewIndexFragment fragment) {
+    newIndexFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAutionHouseFragment(AutionHouseFragment fragment) {
+    // AutionHouseFragment uses the same presenter provider as AutionDetailsFragment.
+    autionHouseFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectHomeAuctionListFragment(HomeAuctionListFragment fragment) {
+    // This uses the injector with the "1" suffix. The unsuffixed homeAuctionListFragment serves
+    // WorkListFragment.
+    homeAuctionListFragment1.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectWorkListItemFragment(WorkListItemFragment fragment) {
+    artListItemFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectEventListFragment(EventListFragment fragment) {
+    eventListFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectShopCommentFragment(ShopCommentFragment fragment) {
+    auctionHouseFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectSearchAllFragment(SearchAllFragment fragment) {
+    searchAllFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectWorthRankingFragment(WorthRankingFragment fragment) {
+    worthRankingFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectIndexFollowFragment(IndexFollowFragment fragment) {
+    // IndexFollowFragment is injected through the field named searchAllFragment. SearchAllFragment
+    // itself goes through searchAllFragmentHolder.
+    searchAllFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectShopFeedFragment(ShopFeedFragment fragment) {
+    shopFeedFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectSearchUserFragment(SearchUserFragment fragment) {
+    searchUserFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectArtListItemFragment(ArtListItemFragment fragment) {
+    workListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAuctionTypeOneListFragment(AuctionTypeOneListFragment fragment) {
+    messageFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAuctionIngFragment(AuctionIngFragment fragment) {
+    auctionListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectSalesRankFragment(SalesRankFragment fragment) {
+    // The field named shopFeedPresenter is the SalesRankFragment injector, which is backed by the
+    // shared RankPresenter provider.
+    shopFeedPresenter.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectSearchArtFragment(SearchArtFragment fragment) {
+    searchArtFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectWorkListFragment(WorkListFragment fragment) {
+    homeAuctionListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectHotFeedFragment(HotFeedFragment fragment) {
+    workListItemFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectPrimaryClassificationFragment(PrimaryClassificationFragment fragment) {
+    primaryClassificationFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectOrderListFragment(OrderListFragment fragment) {
+    orderListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectShopFragment(ShopFragment fragment) {
+    itemFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectMySignupEventFragment(MySignupEventFragment fragment) {
+    mySignupEventFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectIndexItemFragment(IndexItemFragment fragment) {
+    indexItemFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectMyFragment(MyFragment fragment) {
+    myFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectInfluenceRankFragment(InfluenceRankFragment fragment) {
+    // InfluenceRankFragment goes through the field named cchatListFragment, one of the three
+    // injectors that share the RankPresenter provider.
+    cchatListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment fragment) {
+    // HomeFragment is injected through the field named eventListFragment. EventListFragment uses
+    // eventListFragmentHolder instead.
+    eventListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectWeekStarFragment(WeekStarFragment fragment) {
+    // WeekStarFragment uses the field named homeFragment, which is wired to the WeekStarPresenter
+    // provider.
+    homeFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectArticleListFragment(ArticleListFragment fragment) {
+    primaryClassificationFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAuctionTypeTwoListFragment(AuctionTypeTwoListFragment fragment) {
+    messageFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectWorkCommentListFragment(WorkCommentListFragment fragment) {
+    workCommentListFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectAuctionListFragment3(AuctionListFragment3 fragment) {
+    weekStarFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectFansRankFragment(FansRankFragment fragment) {
+    shopFeedFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectSearchWorkFragment(SearchWorkFragment fragment) {
+    searchWorkFragment.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectCourseListFragment(CourseListFragment fragment) {
+    shopDynamicFragmentHolder.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectTwoStageClassificationFragment(TwoStageClassificationFragment fragment) {
+    twoStageClassificationFragmentHolder.injectMembers(fragment);
+  }
+
+  /**
+   * Collects the modules before the component is built. Setters may be called in any order and
+   * return the builder for chaining. Calling a setter again replaces the earlier value.
+   */
+  public static final class Builder {
+    private FragmentModule sourceModule;
+
+    private AppComponent appModule;
+
+    private Builder() {
+    }
+
+    public Builder appModule(AppComponent appComponent) {
+      // Passing null throws NullPointerException right away instead of failing later. build() does
+      // not require this value, so it may be left unset.
+      this.appModule = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * sourceModule is the only required input. Without it, no presenter provider can be created,
+     * because all of them depend on the provider derived from it.
+     */
+    public FragmentComponent build() {
+      if (sourceModule == null) {
+        // The message names the missing module type by its canonical name, for example
+        // "app.module.FragmentModule must be set".
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
+      }
+      return new UiComponent(this);
+    }
+
+    public Builder sourceModule(FragmentModule sourceModule) {
+      // Null is rejected here with NullPointerException. This keeps the null check in build() as
+      // the only way to end up with a missing module.
+      this.sourceModule = Preconditions.checkNotNull(sourceModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.mvp.view;
+
+import mvp.BaseView;
+
+/**
+ * Messages arrive as plain Strings; emptiness is reported by a separate callback.
+ */
+public interface MessageView extends BaseView{
+
+        void showMessage(String message);
+
+        void onMessageEmpty();
+}

@@ -1,0 +1,17 @@
+package app.mvp.view;
+
+import com.calmefen.www.app.mvp.entity.PromotionInfoNewEntity;
+
+import java.util.List;
+
+import mvp.BaseView;
+
+/**
+ * Promotions arrive without a type string; emptiness has its own callback.
+ */
+public interface PromotionView extends BaseView{
+
+        void showPromotions(List<PromotionInfoNewEntity> promotionInfoNews);
+
+        void onPromotionEmpty();
+}

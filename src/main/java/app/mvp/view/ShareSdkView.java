@@ -1,0 +1,15 @@
+package app.mvp.view;
+
+import cn.sharesdk.framework.Platform;
+
+import mvp.BaseView;
+
+/**
+ * Authorization success passes the ShareSDK Platform; cancellation passes nothing.
+ */
+public interface ShareSdkView extends BaseView{
+
+        void onPlatformAuthorized(Platform platform);
+
+        void onAuthCancel();
+}

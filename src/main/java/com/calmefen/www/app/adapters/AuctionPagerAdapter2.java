@@ -1,0 +1,51 @@
+package com.calmefen.www.app.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+
+public class AuctionPagerAdapter2 extends n_2 {
+    private String auctionType;
+
+
+    public AuctionPagerAdapter2(FragmentManager fm, String auctionType) {
+        super(fm);
+        this.auctionType = auctionType;
+    }
+
+    /**
+     * Type "1" has five tabs with status "1" to "5". Any other type has three tabs with status
+     * "13", "11", "12" in that order.
+     */
+    @Override
+    public Fragment v(int i) {
+        Fragment fragment = new AuctionListFragment3();
+        Bundle bundle = new Bundle();
+        if (auctionType.equals("1")) {
+            bundle.putString("extra_auction_status", String.valueOf(i + 1));
+        } else {
+            bundle.putString("extra_auction_status",
+                    i == 0 ? "13" : i == 1 ? "11" : "12");
+        }
+
+        bundle.putString("extra_auction_type", auctionType);
+        fragment.I4(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        // Must match the branches in v: 5 pages for type "1", 3 otherwise.
+        if (auctionType.equals("1")) {
+            return 5;
+        } else {
+            return 3;
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.calmefen.www.app.adapters;
+
+/**
+ * Target type for the head_icon binding.
+ */
+class GroupSignuserAdapter$ViewHolder {
+}

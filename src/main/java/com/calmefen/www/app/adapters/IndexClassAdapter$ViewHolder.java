@@ -1,0 +1,12 @@
+package com.calmefen.www.app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no fields; only a protected constructor is declared.
+ */
+public class IndexClassAdapter$ViewHolder extends RecyclerView.ViewHolder {
+  protected IndexClassAdapter$ViewHolder() {
+    super(null);
+  }
+}

@@ -1,0 +1,12 @@
+package com.calmefen.www.app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only subclasses can construct it, because the constructor is protected.
+ */
+public class SpecialDetailItemAdapter$ViewHolder extends RecyclerView.ViewHolder {
+  protected SpecialDetailItemAdapter$ViewHolder() {
+    super(null);
+  }
+}

@@ -1,0 +1,12 @@
+package com.calmefen.www.app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class VideoDetailSelectAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Protected, so only subclasses or code in this package can build it.
+     */
+    protected VideoDetailSelectAdapter$ViewHolder() {
+        super(null);
+    }
+}

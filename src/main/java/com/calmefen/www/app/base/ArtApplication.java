@@ -1,0 +1,255 @@
+package com.calmefen.www.app.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.StrictMode;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import androidx.multidex.MultiDex;
+
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Supplier;
+
+import com.calmefen.www.app.mvp.entity.ExchangeSettingEntity;
+import com.calmefen.www.app.mvp.entity.FollowUpdateEntity;
+import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
+import com.calmefen.www.app.mvp.entity.MaterialEntity;
+import com.calmefen.www.app.mvp.entity.RecommendArtTag;
+import com.calmefen.www.app.mvp.entity.SettingLangEntity;
+import com.calmefen.www.app.mvp.entity.StartImg;
+import com.calmefen.www.app.mvp.entity.User;
+import com.calmefen.www.app.mvp.entity.UserTypeEntiry;
+
+import api.SettingApi;
+import api.UserApi;
+import app.component.AppComponent;
+import app.component.AppComponentImpl;
+import app.config.AppConfigParser;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+import app.util.NoOpRequestListener;
+import app.util.PreferenceUtils;
+import app.util.RxBus;
+
+import g3.h_2;
+
+import module.AppModule;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Holds process-wide state in static fields. getInstance() returns null until onCreate has run.
+ */
+public class ArtApplication extends Application {
+    private static ArtApplication instance;
+    public static SettingLangEntity settingLang;
+    public static List<UserTypeEntiry> userTypes;
+    public static int screenWidth, screenHeight;
+    public static float screenDensity;
+    public static String sharedText, extraText, cachedText, pendingText, savedText, lastText, tempText;
+    public static List<ExchangeSettingEntity> exchangeSettings, exchangeList;
+    public static List<HomeTagsEntity.TagsBeanX> homeTags;
+    public static HomeTagsEntity.TagsBeanX selectedHomeTag, recommendedHomeTag;
+    public static List<RecommendArtTag> recommendArtTags;
+    public static List<MaterialEntity> materials;
+    public static StartImg startImage;
+    private AppComponent appComponent;
+    private User currentUser = new User();
+    private boolean loggedIn;
+
+    public static ArtApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * Returns early only for a non-null process name other than the package name. getProcessName
+     * always gives null, so this always runs.
+     */
+    private void initOnMainProcess() {
+        String processName = getProcessName(this);
+        if (processName != null && !processName.equals("com.calmefen.www.app")) {
+            return;
+        }
+        loadCachedUser();
+        initScreenMetrics();
+        initImageLoader();
+    }
+
+    private void initImageLoader() {
+        initFresco();
+    }
+
+    private void initFresco() {
+        // Disk cache capped at 200 * 1024 * 1024 = 209,715,200 bytes, in "photo_fresco" under the
+        // app cache dir. The supplier calls getInstance(), so instance must be set before this
+        // runs; onCreate does that first.
+        DiskCacheConfig build = DiskCacheConfig.newBuilder(this).setMaxCacheSize(200 * 1024 * 1024).setBaseDirectoryName("photo_fresco").setBaseDirectoryPathSupplier(new Supplier<File>() {
+            @Override
+            public File get() {
+                return ArtApplication.getInstance().getCacheDir();
+            }
+        }).build();
+        NoOpRequestListener detailReporter = new NoOpRequestListener();
+        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
+        u2.c_2.c(this, h_2.x(this).B(build).A(detailReporter).z(true).y(Bitmap.Config.RGB_565).x());
+    }
+
+    /**
+     * Read once at startup. Nothing here updates these values on rotation or resize.
+     */
+    private void initScreenMetrics() {
+        WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        screenDensity = dm.density;
+    }
+
+    /**
+     * A missing value, a value that is not a User, or any exception all log the user out. Each of
+     * these replaces the default new User() with null, so getUser() can return null.
+     */
+    private void loadCachedUser() {
+        try {
+            Object object = PreferenceUtils.getObject(this, "user", null);
+            if (object != null && object instanceof User) {
+                currentUser = (User) object;
+                loggedIn = true;
+            } else {
+                currentUser = null;
+                loggedIn = false;
+            }
+        } catch (Exception e) {
+            currentUser = null;
+            loggedIn = false;
+        }
+    }
+
+    /**
+     * Only changes the flag; currentUser is left as it is.
+     */
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Must stay in attachBaseContext after super. onCreate would be too late for classes in
+        // secondary dex files.
+        MultiDex.install(this);
+    }
+
+    /**
+     * The FollowUpdateEntity is posted in onStart, before the server answers. Nothing here posts a
+     * correction if the request fails.
+     */
+    public void updateFollow(String userId, boolean followStatus) {
+        if (followStatus) {
+            RetrofitClient.create(UserApi.class).followUser(userId)
+                    .compose(new IoMainTransformer<>())
+                    .subscribe(new JsonResponseObserver() {
+                        @Override
+                        protected void onStart() {
+                            super.onStart();
+                            FollowUpdateEntity entity = new FollowUpdateEntity(userId, true);
+                            RxBus.getInstance().post(entity);
+                        }
+
+                        @Override
+                        public void onData(String message) {
+
+                        }
+                    });
+        } else {
+            RetrofitClient.create(UserApi.class).unfollowUser(userId)
+                    .compose(new IoMainTransformer<>())
+                    .subscribe(new JsonResponseObserver() {
+                        @Override
+                        protected void onStart() {
+                            FollowUpdateEntity entity = new FollowUpdateEntity(userId, false);
+                            RxBus.getInstance().post(entity);
+                        }
+
+                        @Override
+                        public void onData(String message) {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Package-private and used by the base MVP classes. It is null until onCreate has built it.
+     */
+    AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    /**
+     * The parsed config and the stored "setting_json" are both updated before "settingSuccess" is
+     * posted. Subscribers therefore see the new settings.
+     */
+    public void fetchSettings() {
+        String processName = getProcessName(this);
+        if (processName != null && !processName.equals("com.calmefen.www.app")) {
+            return;
+        }
+        RetrofitClient.create(SettingApi.class).getSetting().compose(new IoMainTransformer<>())
+                .subscribe(new JsonResponseObserver() {
+                    @Override
+                    public void onData(String message) {
+                        AppConfigParser.parseAppConfig(message);
+                        PreferenceUtils.putString2(ArtApplication.getInstance(), "setting_json", message);
+                        RxBus.getInstance().post("settingSuccess");
+                    }
+                });
+    }
+
+    public User getUser() {
+        return currentUser;
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        Configuration configuration = new Configuration();
+        configuration.setToDefaults();
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return resources;
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setUser(User user) {
+        currentUser = user;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must come first: the Fresco cache supplier and other callers reach the app through
+        // getInstance().
+        instance = this;
+        appComponent = AppComponentImpl.builder().appModule(new AppModule(this)).build();
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        builder.detectFileUriExposure();
+        initOnMainProcess();
+    }
+
+    // Always null, so every process is treated as the main process.
+    private String getProcessName(Context context) {
+        return null;
+    }
+
+}

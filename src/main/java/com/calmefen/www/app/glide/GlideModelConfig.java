@@ -1,0 +1,42 @@
+package com.calmefen.www.app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+
+import i1.d_2;
+import i1.e_2;
+
+import w1.a_2;
+
+/**
+ * Sets Glide's disk cache, memory cache, bitmap pool and decode format.
+ */
+public class GlideModelConfig implements a_2 {
+    //磁盘缓存100M
+    int diskCacheSize = 1024*1024*100;
+    /**
+     * One tenth of the max heap. For example, 268435456 bytes gives 26843545. The memory cache and
+     * bitmap pool each get this size, so together they can use a fifth of the heap.
+     */
+    int memoryCacheSize = (int)Runtime.getRuntime().maxMemory() / 10;
+    @Override
+    public void a(Context context, GlideBuilder builder) {
+        //设置磁盘缓存大小100M
+        builder.setDiskCache(new d_2(context, "glide_cache",diskCacheSize));
+        //设置内存缓存大小
+        builder.setMemoryCache(new e_2(memoryCacheSize));
+        //设置图片池大小
+        builder.setBitmapPool(new h1.f_2(memoryCacheSize));
+
+        //设置glide加载图片的图片格式
+        builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
+    }
+
+    @Override
+    public void b(Context context, Glide options) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import injection.InstanceInjector;
+import provider.InstanceProvider;
+
+/**
+ * Each get() call builds a new PlaceholderPresenter around the activity from activityProvider.
+ * Nothing is cached.
+ */
+public final class ActivityInjectorFactoryB implements Factory<PlaceholderPresenter> {
+  private final InstanceInjector<PlaceholderPresenter> membersInjector;
+
+  private final InstanceProvider<BaseMVPActivity> activityProvider;
+
+  public ActivityInjectorFactoryB(InstanceInjector<PlaceholderPresenter> membersInjector,
+      InstanceProvider<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public PlaceholderPresenter get() {
+    // The presenter is constructed first, then passed to membersInjector, so field injection runs
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new PlaceholderPresenter(activityProvider.get()));
+  }
+
+  public static Factory<PlaceholderPresenter> create(
+      InstanceInjector<PlaceholderPresenter> membersInjector,
+      InstanceProvider<BaseMVPActivity> activityProvider) {
+    return new ActivityInjectorFactoryB(membersInjector, activityProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Factory producing EmptyPresenter6 from a fragment provider.
+ */
+public final class AppPresenterMembersInjector1
+    implements Factory<EmptyPresenter6> {
+  private final w6.a_2<EmptyPresenter6> membersInjector;
+
+  private final k7.a_2<BaseMVPFragment> appProvider;
+
+  public AppPresenterMembersInjector1(
+      w6.a_2<EmptyPresenter6> membersInjector,
+      k7.a_2<BaseMVPFragment> appProvider) {
+    this.membersInjector = membersInjector;
+    this.appProvider = appProvider;
+  }
+
+  /**
+   * Not cached: each call reads appProvider once and constructs a new presenter.
+   */
+  @Override
+  public EmptyPresenter6 get() {
+    return MembersInjectors.a(
+        membersInjector, new EmptyPresenter6(appProvider.get()));
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static Factory<EmptyPresenter6> create(
+      w6.a_2<EmptyPresenter6> membersInjector,
+      k7.a_2<BaseMVPFragment> appProvider) {
+    return new AppPresenterMembersInjector1(membersInjector, appProvider);
+  }
+}

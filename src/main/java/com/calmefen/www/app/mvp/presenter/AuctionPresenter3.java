@@ -1,0 +1,58 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.AuctionApi;
+import base.BasePresenter;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.AuctionOfferView;
+
+public class AuctionPresenter3 extends BasePresenter<AuctionOfferView> {
+
+  public AuctionPresenter3(BaseMVPActivity activity) {
+
+  }
+
+  /**
+   * onOfferEmpty is called when the bid subscription starts, before any reply, and onData ignores
+   * the response body.
+   */
+  public void submitBid(String auctionId, String price) {
+    disposables.add(RetrofitClient.create(AuctionApi.class)
+        .joinAuction(auctionId, price)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new JsonResponseObserver() {
+          @Override protected void onStart() {
+            super.onStart();
+            view.onOfferEmpty();
+          }
+
+          @Override public void onData(String string) {
+          }
+        }));
+  }
+
+  /**
+   * A new AuctionApi is created per call. Progress shown here is hidden both in onSuccess and in
+   * onFinished.
+   */
+  public void loadAuctionInfo(String auctionId) {
+    view.showProgress();
+    disposables.add(RetrofitClient.create(AuctionApi.class)
+        .getAuctionInfo(auctionId)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<AuctionInfoEntity>() {
+          @Override protected void onFinished() {
+            view.hideProgress();
+          }
+
+          @Override public void onSuccess(AuctionInfoEntity auctionInfoEntity) {
+            view.hideProgress();
+            view.showAuctionOffer(auctionInfoEntity);
+          }
+        }));
+  }
+}

@@ -1,0 +1,92 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.LikeApi;
+import com.calmefen.www.app.mvp.entity.FeedEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import app.mvp.view.FeedDetailView;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import com.calmefen.www.app.retrofit.RetryWithDelay;
+import io.reactivex.rxjava3.core.Observable;
+import mainthread.RxSchedulers;
+import schedulers.IoScheduler;
+import base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Shared feed logic. Subclasses choose the request and the observer for loadFeed, and both receive
+ * the same type string.
+ */
+public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePresenter<V> {
+
+    /**
+     * Sends addLike(userId, myslf) and passes both arguments back with the returned User.
+     */
+    public void loadUserInfo(String userId, String myslf) {
+
+        disposables.add(RetrofitClient.create(LikeApi.class)
+                .addLike(userId, myslf)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<User>() {
+                    @Override
+                    public void onSuccess(User user) {
+                        view.showFeedDetailUser(userId, myslf, user);
+                    }
+                }));
+    }
+
+    /**
+     * Sends cancelLike. showFeedDetailResult is called from both onStart and onData, so the view
+     * may receive it twice for one request.
+     */
+    public void checkFollowStatus(String id, String objectType) {
+
+        disposables.add(RetrofitClient.create(LikeApi.class)
+                .cancelLike(id, objectType)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    public void onData(String data) {
+                        view.showFeedDetailResult(id,objectType);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.showFeedDetailResult(id,objectType);
+                    }
+                }));
+
+    }
+
+    /**
+     * After the transformer, the chain is re-pinned to IoScheduler.io() and then to the main
+     * thread. Since observeOn comes after retryWhen, callbacks from a retried subscription still
+     * arrive on the main thread.
+     */
+    public void loadFeed(String userId, String type) {
+
+        disposables.add(createFeedSource(userId, type)
+                .compose(new IoMainTransformer<>())
+                .subscribeOn(IoScheduler.io())
+                .retryWhen(new RetryWithDelay())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribeWith(createFeedObserver(type)));
+
+    }
+
+
+    /**
+     * Must return a new request for the given user and type; loadFeed adds the threading and
+     * retry.
+     */
+    protected abstract Observable<BaseRetrofitResponse<List<FeedEntity>>> createFeedSource(String userId, String type);
+
+    /**
+     * Receives the same type as createFeedSource, so the handling can depend on it.
+     */
+    protected abstract io.reactivex.rxjava3.observers.c_2<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(String type);
+}

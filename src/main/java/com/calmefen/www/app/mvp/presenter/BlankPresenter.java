@@ -1,0 +1,13 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import mvpbase.BasePresenter;
+
+/**
+ * Presenter with no requests. Its no-argument constructor lets it be created without an activity
+ * or fragment.
+ */
+public class BlankPresenter extends BasePresenter<Object> {
+
+    public BlankPresenter() {
+    }
+}

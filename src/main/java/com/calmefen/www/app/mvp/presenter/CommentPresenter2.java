@@ -1,0 +1,48 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.MessageApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import com.calmefen.www.app.mvp.entity.CommentSendEntity;
+import app.mvp.view.CommentView2;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+
+import java.util.List;
+
+/**
+ * The class Comment presenter.
+ */
+public class CommentPresenter2 extends BasePresenter<CommentView2> {
+
+
+    /**
+     * The activity argument is not stored.
+     */
+    public CommentPresenter2(BaseMVPActivity activity) {
+
+    }
+
+    public void sendComment(String id,String type, String commentContent, String images) {
+        // The server reply comes back as a list. onSuccess passes it to showComments, and
+        // onLastIndex passes it to showMoreComments together with the index.
+        disposables.add(RetrofitClient.create(MessageApi.class)
+                .sendComment(id,type,commentContent, images)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<CommentSendEntity>>() {
+
+                    @Override
+                    public void onSuccess(List<CommentSendEntity> data) {
+                        view.showComments(data);
+                    }
+
+                    @Override
+                    public void onLastIndex(List<CommentSendEntity> data, String lastIndex) {
+                        // The base onLastIndex runs before the view is given the comments.
+                        super.onLastIndex(data, lastIndex);
+                        view.showMoreComments(data,lastIndex);
+                    }
+                }));
+    }
+}

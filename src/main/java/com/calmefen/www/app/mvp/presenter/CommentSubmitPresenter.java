@@ -1,0 +1,46 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import com.calmefen.www.app.mvp.entity.CommentEntity;
+import app.mvp.view.CommentView3;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import api.CommentApi;
+
+/**
+ * Posts one comment and hands the created CommentEntity to the view.
+ */
+public class CommentSubmitPresenter extends BasePresenter<CommentView3>{
+
+
+    public  CommentSubmitPresenter(BaseMVPActivity activity){
+        super();
+    }
+
+    public void submitComment(String targetId,String parentId,String content,String replyTo){
+
+        // Loading is shown before the request. Both onFinished and onSuccess dismiss it, so
+        // dismissLoading must tolerate being called twice.
+        view.showLoading();
+
+        disposableHelper.add(RetrofitClient.create(CommentApi.class).addComment(targetId,parentId,content,replyTo)
+                .compose(new IoMainTransformer<CommentEntity>())
+                .subscribeWith(new ResponseObserver<CommentEntity>() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(CommentEntity commentEntities) {
+
+                        view.dismissLoading();
+                        view.showComment(commentEntities);
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import injection.InstanceInjector;
+import provider.InstanceProvider;
+
+/**
+ * Each get() call builds a new OrderListPresenter around the fragment from contextProvider.
+ * Nothing is cached.
+ */
+public final class ContextInjectorFactoryA implements Factory<OrderListPresenter> {
+  private final InstanceInjector<OrderListPresenter> membersInjector;
+
+  private final InstanceProvider<BaseMVPFragment> contextProvider;
+
+  public ContextInjectorFactoryA(InstanceInjector<OrderListPresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public OrderListPresenter get() {
+    // The presenter is constructed first, then passed to membersInjector, so field injection runs
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new OrderListPresenter(contextProvider.get()));
+  }
+
+  public static Factory<OrderListPresenter> create(
+      InstanceInjector<OrderListPresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    return new ContextInjectorFactoryA(membersInjector, contextProvider);
+  }
+}

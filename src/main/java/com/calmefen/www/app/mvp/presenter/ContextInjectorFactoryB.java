@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import injection.InstanceInjector;
+import provider.InstanceProvider;
+
+/**
+ * Each get() call builds a new ShopRankPresenter around the fragment from contextProvider. Nothing
+ * is cached.
+ */
+public final class ContextInjectorFactoryB implements Factory<ShopRankPresenter> {
+  private final InstanceInjector<ShopRankPresenter> membersInjector;
+
+  private final InstanceProvider<BaseMVPFragment> contextProvider;
+
+  public ContextInjectorFactoryB(InstanceInjector<ShopRankPresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ShopRankPresenter get() {
+    // The presenter is constructed first, then passed to membersInjector, so field injection runs
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new ShopRankPresenter(contextProvider.get()));
+  }
+
+  public static Factory<ShopRankPresenter> create(
+      InstanceInjector<ShopRankPresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    return new ContextInjectorFactoryB(membersInjector, contextProvider);
+  }
+}

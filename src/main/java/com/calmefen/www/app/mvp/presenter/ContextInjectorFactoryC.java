@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import injection.InstanceInjector;
+import provider.InstanceProvider;
+
+/**
+ * Each get() call builds a new TwoStagePresenter around the fragment from contextProvider. Nothing
+ * is cached.
+ */
+public final class ContextInjectorFactoryC implements Factory<TwoStagePresenter> {
+  private final InstanceInjector<TwoStagePresenter> membersInjector;
+
+  private final InstanceProvider<BaseMVPFragment> contextProvider;
+
+  public ContextInjectorFactoryC(InstanceInjector<TwoStagePresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TwoStagePresenter get() {
+    // The presenter is constructed first, then passed to membersInjector, so field injection runs
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new TwoStagePresenter(contextProvider.get()));
+  }
+
+  public static Factory<TwoStagePresenter> create(
+      InstanceInjector<TwoStagePresenter> membersInjector,
+      InstanceProvider<BaseMVPFragment> contextProvider) {
+    return new ContextInjectorFactoryC(membersInjector, contextProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.internal.MembersInjectors;
+import inject.MembersInjector;
+import provider.Provider;
+
+/**
+ * Creates a new RankPresenter on every get call. Each one is built around the fragment the
+ * provider returns at that moment.
+ */
+public final class ContextPresenterFactory implements dagger.internal.b_2<RankPresenter> {
+    private final MembersInjector<RankPresenter> membersInjector;
+    private final Provider<BaseMVPFragment> provider;
+
+    public ContextPresenterFactory(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
+
+    public static dagger.internal.b_2<RankPresenter> create(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+        return new ContextPresenterFactory(membersInjector, provider);
+    }
+
+    @Override
+    public RankPresenter get() {
+        // The new presenter and membersInjector go to MembersInjectors.a, and that call's result
+        // is returned.
+        return MembersInjectors.a(this.membersInjector, new RankPresenter(this.provider.get()));
+    }
+}

@@ -1,0 +1,65 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
+
+import api.WalletApi;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.ConvertGiftView;
+
+import java.util.List;
+
+/**
+ * Presenter for the conversion gift list.
+ */
+public class ConversionPresenter extends BasePresenter<ConvertGiftView> {
+    public ConversionPresenter(BaseMVPActivity activity) {
+    }
+
+    /**
+     * type must be non-null. "0" routes to showGifts and any other value to showMoreGifts.
+     */
+    public void loadConversionGifts(String type) {
+        view.showProgress();
+        disposables.add(RetrofitClient.create(WalletApi.class).getGoodsList(type)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<ConversionGigtEntity$DataBean>>() {
+                    // onFinished, onError and onSuccess all show the empty state. The gifts are
+                    // displayed only through onGoldCoin, which also carries goldCoin and
+                    // totalGold.
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.hideProgress();
+                        view.showEmpty();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.hideProgress();
+                        view.showEmpty();
+                    }
+
+                    @Override
+                    public void onSuccess(List<ConversionGigtEntity$DataBean> gifts) {
+                        view.hideProgress();
+                        view.showEmpty();
+                    }
+
+                    @Override
+                    protected void onGoldCoin(List<ConversionGigtEntity$DataBean> gifts, String goldCoin, String totalGold) {
+                        view.hideProgress();
+                        if (type.equals("0")){
+                            view.showGifts(gifts, goldCoin, totalGold);
+
+                        }else {
+                            view.showMoreGifts(gifts, goldCoin, totalGold);
+                        }
+                    }
+                }));
+    }
+
+}

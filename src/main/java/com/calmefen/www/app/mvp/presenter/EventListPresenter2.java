@@ -1,0 +1,53 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.EventListEntity;
+import app.mvp.view.EventListView;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import api.EventApi;
+import io.reactivex.rxjava3.core.n_2;
+import mvp.BasePresenter;
+
+import java.util.List;
+
+public class EventListPresenter2 extends BasePresenter<EventListView> {
+    public EventListPresenter2(BaseMVPActivity activity) {
+
+    }
+
+    public void loadEventList(String type, String pageNum) {
+        // listEvents takes pageNum before type, which is the reverse of this method's parameter
+        // order.
+        n_2<List<EventListEntity>> observable = RetrofitClient.create(EventApi.class)
+                .listEvents(pageNum, type)
+                .compose(new IoMainTransformer<>());
+
+        disposables.add(observable.subscribeWith(new ResponseObserver<List<EventListEntity>>() {
+
+                    @Override
+                    protected void onFinished() {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(List<EventListEntity> eventListEntities) {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onLastIndex(List<EventListEntity> listMoreDatas, String lastId) {
+                        // A pageNum of "0" goes to showEvents, and any other page goes to
+                        // showMoreEvents. lastId is passed through unchanged. pageNum must not be
+                        // null.
+                        if (pageNum.equals("0")) {
+                            view.showEvents(listMoreDatas, lastId);
+                        } else {
+                            view.showMoreEvents(listMoreDatas, lastId);
+                        }
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new FollowPresenter from the provider's activity, then runs
+ * member injection.
+ */
+public final class FollowPresenterFactory implements Factory<FollowPresenter> {
+    private final MembersInjector<FollowPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> provider;
+
+    public FollowPresenterFactory(
+            MembersInjector<FollowPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
+
+    @Override
+    public FollowPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new FollowPresenter(provider.get()));
+    }
+
+    /**
+     * Static creator that only stores its two arguments.
+     */
+    public static Factory<FollowPresenter> create(
+            MembersInjector<FollowPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        return new FollowPresenterFactory(membersInjector, provider);
+    }
+}

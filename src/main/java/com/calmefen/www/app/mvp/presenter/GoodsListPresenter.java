@@ -1,0 +1,146 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.GoodsApi;
+import api.MediaApi;
+import api.StoreApi;
+import api.UserApi;
+import com.calmefen.www.app.base.BaseMVPFragment;
+import mvp.BasePresenter;
+import com.calmefen.www.app.mvp.entity.Good;
+import views.GoodsListView;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+
+import java.util.List;
+
+/**
+ * Presenter for the goods list view. Every request's subscription is added to disposables, and all
+ * results reach the screen through the view field from BasePresenter.
+ */
+public class GoodsListPresenter extends BasePresenter<GoodsListView> {
+
+
+    /**
+     * The fragment argument is not stored; nothing in this class reads it.
+     */
+    public GoodsListPresenter(BaseMVPFragment fragment) {
+
+    }
+
+    /**
+     * The count shown is always the caller's count argument, passed to the view from onStart; the
+     * response body given to onData is never read.
+     */
+    public void queryCount(final String from_type, String from_id, final int count) {
+        disposables.add(RetrofitClient.create(MediaApi.class)
+                .requestCount(from_type, from_id)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+
+                    @Override
+                    protected void onStart() {
+                        view.showCount(count);
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+
+    /**
+     * Passes null as the first getGoods argument. sort is read inside the observer, so it must
+     * stay effectively final and non-null, or onLastIndex throws NullPointerException.
+     */
+    public void loadGoodsByCategory(String category_id, String page, String sort) {
+        disposables.add(RetrofitClient.create(UserApi.class)
+                .getGoods(null, category_id, page, sort)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<Good>>() {
+
+                    @Override
+                    protected void onFinished() {
+                        view.showLoading();
+                        view.hideLoading();
+                    }
+                    @Override
+                    protected void onEmpty(){
+                        view.hideLoading();
+                    }
+                    
+                    @Override
+                    public void onSuccess(List<Good> goods) {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onLastIndex(List<Good> goodsList, String lastIndex) {
+                        // A sort of "0" sends the page to showMoreGoods; any other value,
+                        // including "1", sends it to showGoods.
+                        if (sort.equals("0")) {
+                            view.showMoreGoods(goodsList,lastIndex);
+                        } else{
+                            view.showGoods(goodsList,lastIndex);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Same flow as loadGoodsByCategory, but through GoodsApi.searchGoods with a fixed "8" as the
+     * fourth argument. sort must be non-null.
+     */
+    public void loadGoodsByKeyword(String keyword, String page, String sort) {
+        disposables.add(RetrofitClient.create(GoodsApi.class)
+                .searchGoods(keyword, page, sort,"8")
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<Good>>() {
+
+                    @Override
+                    protected void onFinished() {
+                        view.showLoading();
+                        view.hideLoading();
+                    }
+                    @Override
+                    protected void onEmpty(){
+                        view.hideLoading();
+                    }
+                    
+                    @Override
+                    public void onSuccess(List<Good> goods) {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onLastIndex(List<Good> goodsList, String lastIndex) {
+                        if (sort.equals("0")) {
+                            view.showMoreGoods(goodsList,lastIndex);
+                        } else{
+                            view.showGoods(goodsList,lastIndex);
+                        }
+                    }
+                }));
+    }
+
+    public void applyCoupon(String coupon_id, String goods_id) {
+        // The progress is shown synchronously, before the request is built or subscribed.
+        view.showProgress();
+        disposables.add(RetrofitClient.create(StoreApi.class)
+                .applyCoupon(coupon_id, goods_id)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                        view.showCouponApplied();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+}

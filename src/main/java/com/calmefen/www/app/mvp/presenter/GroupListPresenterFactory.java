@@ -1,0 +1,35 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Dagger factory for GroupListPresenter. Each get() returns a new instance built from the activity
+ * that activityProvider supplies.
+ */
+public final class GroupListPresenterFactory implements Factory<GroupListPresenter> {
+  private final w6.a_2<GroupListPresenter> membersInjector;
+
+  private final k7.a_2<BaseMVPActivity> activityProvider;
+
+  public GroupListPresenterFactory(w6.a_2<GroupListPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public GroupListPresenter get() {
+    // Construction precedes member injection, so membersInjector operates on the very instance
+    // that get() returns.
+    return MembersInjectors.injectMembers(membersInjector, new GroupListPresenter(activityProvider.get()));
+  }
+
+  public static Factory<GroupListPresenter> create(
+      w6.a_2<GroupListPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    return new GroupListPresenterFactory(membersInjector, activityProvider);
+  }
+}

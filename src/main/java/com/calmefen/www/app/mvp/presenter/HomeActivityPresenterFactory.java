@@ -1,0 +1,33 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.MembersInjectors;
+import inject.MembersInjector;
+import provider.Provider;
+
+/**
+ * Creates a new PaymentPresenter on every get call. Each one is built around the activity the
+ * provider returns at that moment.
+ */
+public final class HomeActivityPresenterFactory implements dagger.internal.b_2<PaymentPresenter> {
+    private final MembersInjector<PaymentPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> provider;
+
+
+    public HomeActivityPresenterFactory(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
+
+    public static dagger.internal.b_2<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        return new HomeActivityPresenterFactory(membersInjector, provider);
+    }
+
+    @Override
+    public PaymentPresenter get() {
+        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // result is returned.
+        return MembersInjectors.a(this.membersInjector, new PaymentPresenter(this.provider.get()));
+    }
+}

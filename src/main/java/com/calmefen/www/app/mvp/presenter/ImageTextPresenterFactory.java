@@ -1,0 +1,35 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Dagger factory. Each get() creates a new ImageTextAcPresenter from activityProvider, so
+ * instances are never shared between calls.
+ */
+public final class ImageTextPresenterFactory implements Factory<ImageTextAcPresenter> {
+  private final w6.a_2<ImageTextAcPresenter> membersInjector;
+
+  private final k7.a_2<BaseMVPActivity> activityProvider;
+
+  public ImageTextPresenterFactory(w6.a_2<ImageTextAcPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public ImageTextAcPresenter get() {
+    // The instance is built first, then membersInjector populates its injected fields before it is
+    // returned.
+    return MembersInjectors.injectMembers(membersInjector, new ImageTextAcPresenter(activityProvider.get()));
+  }
+
+  public static Factory<ImageTextAcPresenter> create(
+      w6.a_2<ImageTextAcPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    return new ImageTextPresenterFactory(membersInjector, activityProvider);
+  }
+}

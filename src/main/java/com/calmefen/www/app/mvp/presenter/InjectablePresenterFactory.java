@@ -1,0 +1,32 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import inject.Provider;
+import injection.MembersInjector;
+
+/**
+ * Each get() creates a new CommentPresenter from the fragment the provider returns. Member
+ * injection runs on it before it is returned.
+ */
+public final class InjectablePresenterFactory implements Factory<CommentPresenter> {
+    private final MembersInjector<CommentPresenter> membersInjector;
+    private final Provider<BaseMVPFragment> appProvider;
+
+    public InjectablePresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
+        this.membersInjector = membersInjector;
+        this.appProvider = appProvider;
+    }
+
+    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
+        return new InjectablePresenterFactory(membersInjector, appProvider);
+    }
+
+    @Override
+    public CommentPresenter get() {
+        // Injection runs after the constructor, so injected members cannot be used inside the
+        // CommentPresenter constructor.
+        return MembersInjectors.injectMembers(membersInjector, new CommentPresenter(appProvider.get()));
+    }
+}

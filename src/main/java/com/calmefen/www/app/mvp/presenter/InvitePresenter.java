@@ -1,0 +1,48 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.UcenterApi;
+import base.BasePresenter;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.InviteEntity;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import view.InviteView;
+
+/**
+ * Presenter for InviteView. The constructor ignores its activity argument.
+ */
+public class InvitePresenter extends BasePresenter<InviteView> {
+
+
+    public InvitePresenter(BaseMVPActivity activity) {
+    }
+
+
+    /**
+     * listInvites always receives a fixed "" argument. Whichever of onSuccess or onLastIndex
+     * fires, the view gets the same showInvite call, and lastIndex is ignored.
+     */
+    public void loadInvite() {
+        disposables.add(RetrofitClient.create(UcenterApi.class)
+                .listInvites("")
+
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<InviteEntity>() {
+
+                    @Override
+                    public void onSuccess(InviteEntity inviteEntity) {
+                        view.showInvite(inviteEntity);
+                    }
+
+                    @Override
+                    public void onLastIndex(InviteEntity inviteEntity, String lastIndex) {
+                        view.showInvite(inviteEntity);
+                    }
+
+                }));
+
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.WalletApi2;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.ResultView;
+
+public class ItemActionPresenter extends BasePresenter<ResultView> {
+
+    public ItemActionPresenter(BaseMVPActivity activity) {
+    }
+
+    /**
+     * Sends productUuid to exchangeIncomeToMoney. The response body is ignored; the view only
+     * learns that the call finished.
+     */
+    public void removeItem(String productUuid) {
+        disposables.c(RetrofitClient.create(WalletApi2.class).exchangeIncomeToMoney(productUuid)
+                .compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+
+                    // The base onResult runs before the view is told.
+                    @Override
+                    protected void onResult() {
+                        super.onResult();
+                        view.showResult();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+
+    /**
+     * Same flow as removeItem, but through refundCoinToMoney.
+     */
+    public void cancelItem(String productUuid) {
+        disposables.c(RetrofitClient.create(WalletApi2.class).refundCoinToMoney(productUuid)
+                .compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+
+                    @Override
+                    protected void onResult() {
+                        super.onResult();
+                        view.showResult();
+                    }
+
+                    // Left empty, so the returned data is not used.
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+}

@@ -1,0 +1,33 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.MembersInjectors;
+import inject.MembersInjector;
+import provider.Provider;
+
+/**
+ * Creates a new LivePresenter on every get call. Each one is built around the activity the
+ * provider returns at that moment.
+ */
+public final class LivePresenterFactory implements dagger.internal.b_2<LivePresenter> {
+    private final MembersInjector<LivePresenter> membersInjector;
+
+    private final Provider<BaseMVPActivity> provider;
+
+    public LivePresenterFactory(MembersInjector<LivePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
+
+    public static dagger.internal.b_2<LivePresenter> create(MembersInjector<LivePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+        return new LivePresenterFactory(membersInjector, provider);
+    }
+
+    @Override
+    public LivePresenter get() {
+        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // result is returned.
+        return MembersInjectors.a(this.membersInjector, new LivePresenter(this.provider.get()));
+    }
+}

@@ -1,0 +1,89 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import android.widget.Toast;
+
+import api.AccountApi;
+import api.ToolsApi;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+import app.util.ArtLog;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.mvp.view.ExitView;
+
+/**
+ * 找回密码
+ */
+
+public class LoginPresenter4 extends BasePresenter<ExitView> {
+
+    public LoginPresenter4(BaseMVPActivity context) {
+    }
+
+    /**
+     * Shows a toast and returns false at the first failed check. Only the trimmed length is
+     * tested, exactly 11 characters, not whether they are digits. Callers send the untrimmed
+     * value, so an 11-character number with spaces around it passes and goes out with the spaces.
+     */
+    private boolean isValidPhone(String phone) {
+        if (!StringUtils.isNotEmpty(phone)) {
+            ToastUtils.showClearToastOnApp("请输入手机号");
+            return false;
+        }
+        if (phone.trim().length() != 11) {
+            ToastUtils.showClearToastOnApp("请输入正确手机号");
+            return false;
+        }
+        return true;
+    }
+
+    public void sendCode(String mobile) {
+        if (isValidPhone(mobile)) {
+            // getMobileCode always gets "3" as its second argument. onData is ignored.
+            disposables.add(RetrofitClient.create(ToolsApi.class).getMobileCode(mobile, "3").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+
+                @Override
+                protected void onSuccess() {
+                    view.onCancelExit();
+                }
+
+                @Override
+                public void onData(String data) {
+
+                }
+            }));
+        }
+    }
+
+    public void register(String mobile, String smsCode, String password) {
+        // Checks run in the order phone, code, password and stop at the first failure, so only one
+        // message shows. Phone errors go through ToastUtils, while the other two use Toast
+        // directly.
+        if (!isValidPhone(mobile)) {
+            return;
+        } else if (!StringUtils.isNotEmpty(smsCode)) {
+            Toast.makeText(ArtApplication.getInstance(), "请输入验证码", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (!StringUtils.isNotEmpty(password)) {
+            Toast.makeText(ArtApplication.getInstance(), "请输入新密码", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        disposables.add(RetrofitClient.create(AccountApi.class).resetPassword(mobile, smsCode, password).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+            @Override
+            protected void onSuccess() {
+                view.onExit();
+            }
+
+            // Data arriving through onData is only logged as an error; the view is not told.
+            @Override
+            public void onData(String data) {
+                ArtLog.logError(data);
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Dagger factory. Each get() makes a new NetSearchPresenter from activityProvider, so two calls
+ * never share an instance.
+ */
+public final class NetSearchPresenterFactory implements Factory<NetSearchPresenter> {
+  private final w6.a_2<NetSearchPresenter> membersInjector;
+
+  private final k7.a_2<BaseMVPActivity> activityProvider;
+
+  public NetSearchPresenterFactory(w6.a_2<NetSearchPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public NetSearchPresenter get() {
+    // The presenter is constructed first; membersInjector then injects fields into that instance
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new NetSearchPresenter(activityProvider.get()));
+  }
+
+  public static Factory<NetSearchPresenter> create(
+      w6.a_2<NetSearchPresenter> membersInjector,
+      k7.a_2<BaseMVPActivity> activityProvider) {
+    return new NetSearchPresenterFactory(membersInjector, activityProvider);
+  }
+}

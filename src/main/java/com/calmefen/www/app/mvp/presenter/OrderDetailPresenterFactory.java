@@ -1,0 +1,38 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OrderDetailPresenter. Every get() call builds a new instance, so any sharing
+ * of one presenter has to come from scoping or caching outside this class.
+ */
+public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
+  private final MembersInjector<OrderDetailPresenter> membersInjector;
+
+  private final Provider<BaseMVPActivity> activityProvider;
+
+  public OrderDetailPresenterFactory(MembersInjector<OrderDetailPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public OrderDetailPresenter get() {
+    // The activity is passed to the constructor first. Member injection then runs on the finished
+    // object before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new OrderDetailPresenter(activityProvider.get()));
+  }
+
+  public static Factory<OrderDetailPresenter> create(
+      MembersInjector<OrderDetailPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
+    return new OrderDetailPresenterFactory(membersInjector, activityProvider);
+  }
+}

@@ -1,0 +1,145 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.OrderApi;
+import api.ToolsApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
+import com.calmefen.www.app.mvp.entity.OrderEntity;
+import com.calmefen.www.app.mvp.entity.OrderReceiveData;
+import com.calmefen.www.app.mvp.entity.OrderSendData;
+import app.mvp.view.OrderDetailView;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
+
+    /**
+     * Created once in the constructor and reused by every order request. ToolsApi, by contrast, is
+     * created per call.
+     */
+    private OrderApi orderApi;
+
+    public OrderPresenter4(BaseMVPActivity activity) {
+        orderApi = RetrofitClient.create(OrderApi.class);
+    }
+
+    /**
+     * 删除
+     */
+    public void deleteOrder(String orderId) {
+        // super.onStart runs before the view update. The view is told in onStart with the id
+        // passed in, and the response body is ignored.
+        disposables.add(orderApi.completeOrder(orderId).compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        view.showOrderDeleted(orderId);
+                    }
+
+                    @Override
+                    public void onData(String s) {
+
+                    }
+
+                }));
+    }
+
+    /**
+     * 更新订单状态，比如取消
+     */
+    public void updateOrderStatus(String orderId, String status) {
+        // status is passed through unchecked. The view is told from onStart with the caller's
+        // orderId, not with anything from the response.
+        disposables.add(orderApi.cancelOrder(orderId, status).compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        view.showOrderStatusUpdated(orderId);
+                    }
+
+                    @Override
+                    public void onData(String s) {
+
+                    }
+
+                }));
+    }
+
+    public void confirmReceipt(String id, String cancelStats) {
+        // Like the other calls here, the view is notified in onStart; the string passed to onData
+        // is ignored.
+        disposables.add(orderApi.editOrder(id, cancelStats).compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        view.showOrderConfirmed();
+                    }
+
+                    @Override
+                    public void onData(String orderId) {
+                    }
+                }));
+    }
+
+    /**
+     * 请求订单详情
+     */
+    public void loadOrder(String orderId) {
+        disposables.add(orderApi.getOrderDetail(orderId).compose(new IoMainTransformer<OrderEntity>())
+                .subscribeWith(new ResponseObserver<OrderEntity>() {
+                    @Override
+                    public void onSuccess(OrderEntity orderEntity) {
+                        view.showOrder(orderEntity);
+                    }
+                }));
+    }
+
+    /**
+     * 加载快递列表
+     */
+    public void loadExpressCompanies() {
+        disposables.add(RetrofitClient.create(ToolsApi.class).getExpresses().compose(new IoMainTransformer<List<ExpressCompanyEntity>>())
+                .subscribeWith(new ResponseObserver<List<ExpressCompanyEntity>>() {
+                    @Override
+                    public void onSuccess(List<ExpressCompanyEntity> list) {
+                        view.showExpressCompanies(list);
+                    }
+                }));
+    }
+
+    /**
+     * 发货
+     */
+    public void sendOrder(String orderId, String expressNo, String expressId) {
+        // The view receives the caller's orderId; the returned OrderSendData is not used.
+        disposables.add(orderApi.sendOrder(orderId, expressNo, expressId).compose(new IoMainTransformer<OrderSendData>())
+                .subscribeWith(new ResponseObserver<OrderSendData>() {
+                    @Override
+                    public void onSuccess(OrderSendData s) {
+                        view.showOrderSent(orderId);
+                    }
+                }));
+    }
+
+    public void loadReceipt(String orderId) {
+        // Sends the fixed value "1" with the id. The view gets both the caller's orderId and the
+        // response.
+        disposables.add(orderApi.signOrder(orderId, "1").compose(new IoMainTransformer<OrderReceiveData>())
+                .subscribeWith(new ResponseObserver<OrderReceiveData>() {
+                    @Override
+                    public void onSuccess(OrderReceiveData s) {
+                        view.showReceipt(orderId, s);
+                    }
+                }));
+
+    }
+}

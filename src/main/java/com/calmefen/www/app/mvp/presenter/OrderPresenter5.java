@@ -1,0 +1,180 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.OrderApi;
+import api.ToolsApi;
+import base.BasePresenter;
+import com.calmefen.www.app.base.BaseMVPFragment;
+import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
+import com.calmefen.www.app.mvp.entity.OrderEntity;
+import com.calmefen.www.app.mvp.entity.OrderReceiveData;
+import com.calmefen.www.app.mvp.entity.OrderSendData;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.OrderView2;
+
+import java.util.List;
+
+/**
+ * Presenter for the order screens. Each request's subscription is added to the disposables
+ * inherited from BasePresenter, and results are reported to an OrderView2.
+ */
+public class OrderPresenter5 extends BasePresenter<OrderView2> {
+
+  private OrderApi orderApi;
+
+  /**
+   * The fragment is not stored. Only the OrderApi instance is kept.
+   */
+  public OrderPresenter5(BaseMVPFragment fragment) {
+    orderApi = RetrofitClient.create(OrderApi.class);
+  }
+
+  public void cancelOrder(final String orderId) {
+    disposables.add(orderApi.completeOrder(orderId)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new JsonResponseObserver() {
+          // The view is notified when the subscription starts, before the server replies, and
+          // onData ignores the response body.
+          @Override protected void onStart() {
+            super.onStart();
+            view.onOrderCancelled(orderId);
+          }
+
+          @Override public void onData(String string) {
+          }
+        }));
+  }
+
+  public void applyRefund(final String orderId, String reason) {
+    disposables.add(orderApi.cancelOrder(orderId, reason)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new JsonResponseObserver() {
+          // As in cancelOrder, onRefundApplied fires at subscription start, not on a reply.
+          @Override protected void onStart() {
+            super.onStart();
+            view.onRefundApplied(orderId);
+          }
+
+          @Override public void onData(String string) {
+
+          }
+        }));
+  }
+
+  public void deleteOrder(final String orderId) {
+    disposables.add(orderApi.deleteOrder(orderId)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new JsonResponseObserver() {
+          // onOrderDeleted is likewise called at subscription start.
+          @Override protected void onStart() {
+            super.onStart();
+            view.onOrderDeleted(orderId);
+          }
+
+          @Override public void onData(String string) {
+
+          }
+        }));
+  }
+
+  public void loadOrder(String orderId) {
+    disposables.add(orderApi.getOrderDetail(orderId)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<OrderEntity>() {
+          @Override public void onSuccess(OrderEntity orderEntity) {
+            view.showOrder(orderEntity);
+          }
+        }));
+  }
+
+  /**
+   * companyIndex is not sent to the server. It is passed back unchanged to the view along with the
+   * company list.
+   */
+  public void loadExpressCompanies(final int companyIndex) {
+    disposables.add(RetrofitClient.create(ToolsApi.class)
+        .getExpresses()
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<List<ExpressCompanyEntity>>() {
+          @Override public void onSuccess(List<ExpressCompanyEntity> expressCompanyEntities) {
+            view.showExpressCompanies(expressCompanyEntities, companyIndex);
+          }
+        }));
+  }
+
+  /**
+   * lastIndex is the paging cursor. "0" means the first page, whose results replace the list. Any
+   * other value appends a further page.
+   */
+  public void loadOrders(final String userId, String type, final String lastIndex,
+      final String pageSize) {
+    // maps the tab type to the status value expected by the server
+    String typeParam = "0";
+    // Maps the tab type to the server status. For example, "1" sends "0" and "5" sends "4". "0"
+    // and any unlisted type send "99". A null type throws NullPointerException here.
+    if (type.equals("0")) {
+      typeParam = "99";
+    } else if (type.equals("1")) {
+      typeParam = "0";
+    } else if (type.equals("2")) {
+      typeParam = "1";
+    } else if (type.equals("3")) {
+      typeParam = "2";
+    } else if (type.equals("4")) {
+      typeParam = "3";
+    } else if (type.equals("5")) {
+      typeParam = "4";
+    } else {
+      typeParam = "99";
+    }
+
+    disposables.add(orderApi.listOrderItems(userId, typeParam, lastIndex, pageSize)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<List<OrderEntity>>() {
+          // onFinished hides both indicators, while onSuccess hides only loading. The list itself
+          // reaches the view through onLastIndex, together with the server's next cursor.
+          @Override protected void onFinished() {
+            view.hideProgress();
+            view.hideLoading();
+          }
+
+          @Override public void onSuccess(List<OrderEntity> byItemEntities) {
+            view.hideLoading();
+          }
+
+          @Override
+          public void onLastIndex(List<OrderEntity> entities, String lastIndex2) {
+            // This compares the caller's lastIndex, not the lastIndex2 cursor returned by the
+            // server.
+            if (lastIndex.equals("0")) {
+              view.showOrders(entities, lastIndex2);
+            } else {
+              view.showMoreOrders(entities, lastIndex2);
+            }
+          }
+        }));
+  }
+
+  public void sendOrder(final String orderId, String expressCompany, String expressNo) {
+    disposables.add(orderApi.sendOrder(orderId, expressCompany, expressNo)
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<OrderSendData>() {
+          @Override public void onSuccess(OrderSendData s) {
+            view.onOrderSent(orderId);
+          }
+        }));
+  }
+
+  public void receiveOrder(final String orderId) {
+    // The second argument to signOrder is always "1".
+    disposables.add(orderApi.signOrder(orderId, "1")
+        .compose(new IoMainTransformer<>())
+        .subscribeWith(new ResponseObserver<OrderReceiveData>() {
+          @Override public void onSuccess(OrderReceiveData s) {
+            view.onOrderReceived(orderId, s);
+          }
+        }));
+  }
+}

@@ -1,0 +1,38 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for OrderPresenter3. Every get() call builds a new instance, so any sharing of
+ * one presenter has to come from scoping or caching outside this class.
+ */
+public final class OrderPresenterFactory implements Factory<OrderPresenter3> {
+  private final MembersInjector<OrderPresenter3> membersInjector;
+
+  private final Provider<BaseMVPActivity> activityProvider;
+
+  public OrderPresenterFactory(MembersInjector<OrderPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public OrderPresenter3 get() {
+    // The activity is passed to the constructor first. Member injection then runs on the finished
+    // object before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new OrderPresenter3(activityProvider.get()));
+  }
+
+  public static Factory<OrderPresenter3> create(
+      MembersInjector<OrderPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
+    return new OrderPresenterFactory(membersInjector, activityProvider);
+  }
+}

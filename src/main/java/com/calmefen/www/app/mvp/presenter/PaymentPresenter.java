@@ -1,0 +1,398 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.EaseData;
+import com.calmefen.www.app.mvp.entity.GalleryRequestEntity;
+import com.calmefen.www.app.mvp.entity.WalletSummaryEntity;
+import com.calmefen.www.app.mvp.entity.WxPay;
+import app.mvp.view.PayView;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import api.AuctionApi;
+import api.CovenantApi;
+import api.GroupApi;
+import api.OrderApi;
+import api.StoreApi;
+import api.UcenterApi;
+import api.WalletApi2;
+import io.reactivex.rxjava3.core.n_2;
+import mvp.BasePresenter;
+
+/**
+ * Each pay method sends one request to a different API and passes the WxPay result to showWxPay.
+ * EaseData payloads, where handled, go to showPayData.
+ */
+public class PaymentPresenter extends BasePresenter<PayView> {
+    public PaymentPresenter(BaseMVPActivity activity) {
+
+    }
+
+    /**
+     * Called only from payByChannel for channel 1102, after progress has been shown.
+     * showPayData(null) is sent as the request starts. Success does not hide progress.
+     */
+    private void requestWxPayOrder(String orderno, String vipType) {
+        n_2<WxPay> observable = RetrofitClient.create(OrderApi.class)
+                .createOrderWithoutSku(orderno, vipType)
+                .compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onStart() {
+                super.onStart();
+                view.showPayData(null);
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPay) {
+                view.showWxPay(wxPay);
+            }
+        }));
+    }
+
+    /**
+     * Called only from payByChannel for channel 1108. It uses the same callbacks as
+     * requestWxPayOrder, so progress stays shown after success.
+     */
+    private void requestAliPayOrder(String orderno, String vipType) {
+        n_2<WxPay> observable = RetrofitClient.create(OrderApi.class)
+                .payVideoBail(orderno, vipType).compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onStart() {
+                super.onStart();
+                view.showPayData(null);
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+            }
+        }));
+    }
+
+    /**
+     * Does not show progress itself, but hides it on a status error or an empty response. Success
+     * leaves progress as it was.
+     */
+    public void submitPayment(String orderno, String vipType, String price) {
+        n_2<WxPay> observable = RetrofitClient.create(AuctionApi.class)
+                .payCautionMoney(orderno, vipType, price)
+                .compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+            }
+        }));
+    }
+
+    /**
+     * Called from payByChannel for channel 1101. EaseData is not forwarded here. Success hides
+     * progress after showWxPay.
+     */
+    public void payWallet(String orderno, String vipType) {
+        n_2<WxPay> observable = RetrofitClient.create(WalletApi2.class)
+                .buyCoin(orderno, vipType).compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+                view.hideProgress();
+            }
+        }));
+    }
+
+    /**
+     * Name, cover and desc are read from galleryRequestEntity, so it must not be null. galleryType
+     * is sent as the last argument.
+     */
+    public void submitGalleryOrder(String galleryType, GalleryRequestEntity galleryRequestEntity) {
+        n_2<WxPay> observable = RetrofitClient.create(StoreApi.class)
+                .addStore(galleryRequestEntity.getName(), galleryRequestEntity.getCover(),galleryRequestEntity.getDesc(),galleryType)
+                .compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+            }
+        }));
+    }
+
+    public void loadWalletSummary(int chouan) {
+        // Maps the pay channel code to the pay type sent to the server
+        String payType = null;
+        // For example, chouan 1104 sends "2" and 1108 sends "6". A code outside these cases leaves
+        // payType null, and getWalletSummary is still called with it.
+        switch (chouan) {
+            case 1101:
+            case 1104:
+                payType = "2";
+                break;
+
+            case 1102:
+                payType = "3";
+                break;
+
+            case 1103:
+                payType = "1";
+                break;
+            case 1106:
+            case 1108: {
+                payType = "6";
+                break;
+            }
+        }
+        // Shown here and hidden on either a status error or success.
+        view.showProgress();
+        n_2<WalletSummaryEntity> observable = RetrofitClient.create(WalletApi2.class)
+                .getWalletSummary(payType)
+                .compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(
+                new ResponseObserver<WalletSummaryEntity>() {
+                    @Override
+                    protected void onStatusError(String error) {
+                        super.onStatusError(error);
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(WalletSummaryEntity walletSummaryEntity) {
+                        view.hideProgress();
+                        view.showWalletSummary(walletSummaryEntity);
+                    }
+                }));
+    }
+
+    /**
+     * Called from payByChannel for channel 1104. Success hides progress after showWxPay.
+     */
+    public void payByAlipay(String orderno, String payType) {
+        n_2<WxPay> observable = RetrofitClient.create(GroupApi.class)
+                .signUpGroup(orderno, payType).compose(new IoMainTransformer<>());
+
+        observable.subscribe(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+                view.hideProgress();
+            }
+        });
+    }
+
+    /**
+     * Uses the same callback pattern as payWallet, with success hiding progress after showWxPay.
+     */
+    public void payByUnionPay(String orderno, String payType) {
+        n_2<WxPay> observable = RetrofitClient.create(UcenterApi.class)
+                .purchaseWithPayInfo(orderno, payType).compose(new IoMainTransformer<>());
+
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+                view.hideProgress();
+            }
+        }));
+    }
+
+    /**
+     * Progress is shown before dispatching: 1101 goes to payWallet, 1102 to requestWxPayOrder,
+     * 1104 to payByAlipay and 1108 to requestAliPayOrder. Any other channel sends no request and
+     * leaves progress shown.
+     */
+    public void payByChannel(String orderno, String payType, int channel) {
+        view.showProgress();
+        if (channel == 1101) {
+            payWallet(orderno, payType);
+            return;
+        }
+
+        if (channel == 1102) {
+            requestWxPayOrder(orderno, payType);
+        } else if (channel == 1104) {
+            payByAlipay(orderno, payType);
+        } else if (channel == 1108) {
+            requestAliPayOrder(orderno, payType);
+        }
+    }
+
+    /**
+     * Progress is hidden only on a status error or an empty response. Success passes the result to
+     * showWxPay alone.
+     */
+    public void payByCoupon(String orderno, String vipType) {
+        n_2<WxPay> observable = RetrofitClient.create(CovenantApi.class)
+                .payCovenantBail(orderno, vipType)
+                .compose(new IoMainTransformer<>());
+
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onEmpty() {
+                super.onStart();
+                view.hideProgress();
+                view.showPayData(null);
+
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+            }
+        }));
+    }
+
+    /**
+     * The method takes (orderno, price, vipType), but rechargeWallet receives (orderno, vipType,
+     * price).
+     */
+    public void payByBalance(String orderno, String price, String vipType) {
+        n_2<WxPay> observable = RetrofitClient.create(WalletApi2.class)
+                .rechargeWallet(orderno, vipType, price)
+                .compose(new IoMainTransformer<>());
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
+            @Override
+            protected void onEaseData(EaseData data) {
+                super.onEaseData(data);
+                view.showPayData(data);
+            }
+
+            @Override
+            protected void onStatusError(String error) {
+                super.onStatusError(error);
+                view.hideProgress();
+            }
+
+            @Override
+            protected void onStart() {
+                super.onStart();
+                view.showPayData(null);
+            }
+
+            @Override
+            public void onSuccess(WxPay wxPaySubmitEntity) {
+                view.showWxPay(wxPaySubmitEntity);
+            }
+        }));
+    }
+
+}

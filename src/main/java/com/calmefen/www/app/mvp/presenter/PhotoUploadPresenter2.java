@@ -1,0 +1,87 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import api.FavoriteApi;
+import base.BasePresenter;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
+import com.calmefen.www.app.utils.ImageFileUtils;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+import scheduler.IoScheduler;
+import app.util.ArtLog;
+import app.util.ImageUtil;
+import app.util.OssUploader;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import java.io.IOException;
+
+public class PhotoUploadPresenter2 extends BasePresenter<Object> {
+
+  private Context context;
+
+  public PhotoUploadPresenter2(BaseMVPActivity activity) {
+    this.context = activity;
+  }
+
+  /**
+   * Clears context so the presenter stops holding the activity. A later compressAndUpload would
+   * then pass null.
+   */
+  @Override public void onDestroy() {
+    super.onDestroy();
+    context = null;
+    ArtLog.logError("销毁view了 ");
+  }
+
+  /**
+   * These steps run in order on the IO scheduler. The bitmap is saved as .jpg and its path
+   * resolved. That path is uploaded through OssUploader, and the returned name is sent to
+   * addFavorite. onData ignores the reply.
+   */
+  public void uploadPhoto(String userId, String albumId, Bitmap bitmap) {
+    disposables.add(Observable.just(bitmap)
+        .subscribeOn(IoScheduler.io())
+        .map(this::compressAndUpload)
+        .map(PhotoUploadPresenter2::toPhotoEntity)
+        .flatMap(entity -> buildUploadRequest(userId, albumId, entity))
+        .subscribeWith(new JsonResponseObserver() {
+          @Override protected void onStart() {
+            super.onStart();
+          }
+
+          @Override public void onData(String string) {
+
+          }
+        }));
+  }
+
+  private static ObservableSource buildUploadRequest(String userId, String albumId,
+      OOSPhotoEntity photoEntity) throws Throwable {
+    return RetrofitClient.create(FavoriteApi.class)
+        .addFavorite(userId, albumId, photoEntity.getName())
+        .compose(new IoMainTransformer<>());
+  }
+
+  /**
+   * Returns null on IOException. RxJava 3 map rejects null, so the stream then terminates with a
+   * NullPointerException error.
+   */
+  private String compressAndUpload(Bitmap bitmap) throws Throwable {
+    try {
+      return ImageUtil.uriToPath(ImageFileUtils.saveBitmap(bitmap, ".jpg"), context);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  private static OOSPhotoEntity toPhotoEntity(String path) throws Throwable {
+    return OssUploader.uploadImage(path);
+  }
+}

@@ -1,0 +1,32 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.MembersInjectors;
+import inject.MembersInjector;
+import provider.Provider;
+
+/**
+ * Creates a new PlaceholderPresenter2 on every get call. Each one is built around the activity the
+ * provider returns at that moment.
+ */
+public final class PlaceholderPresenterFactory implements dagger.internal.b_2<PlaceholderPresenter2> {
+    private final MembersInjector<PlaceholderPresenter2> membersInjector;
+    private final Provider<BaseMVPActivity> provider;
+
+    public PlaceholderPresenterFactory(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+        this.membersInjector = membersInjector;
+        this.provider = provider;
+    }
+
+    public static dagger.internal.b_2<PlaceholderPresenter2> create(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+        return new PlaceholderPresenterFactory(membersInjector, provider);
+    }
+
+    @Override
+    public PlaceholderPresenter2 get() {
+        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // result is returned.
+        return MembersInjectors.a(this.membersInjector, new PlaceholderPresenter2(this.provider.get()));
+    }
+}

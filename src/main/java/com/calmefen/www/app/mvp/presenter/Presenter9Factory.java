@@ -1,0 +1,39 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory whose provider yields a BaseMVPFragment despite the field name activityProvider.
+ * Each get() builds a new WeekStarPresenter.
+ */
+public final class Presenter9Factory implements Factory<WeekStarPresenter> {
+  private final MembersInjector<WeekStarPresenter> injector;
+  private final Provider<BaseMVPFragment> activityProvider;
+
+  public Presenter9Factory(
+      MembersInjector<WeekStarPresenter> injector,
+      Provider<BaseMVPFragment> activityProvider) {
+    this.injector = injector;
+    this.activityProvider = activityProvider;
+  }
+
+  /**
+   * Members are injected after construction, so the constructor sees none of them.
+   */
+  @Override
+  public WeekStarPresenter get() {
+    return MembersInjectors.injectMembers(injector, new WeekStarPresenter(activityProvider.get()));
+  }
+
+  public static Factory<WeekStarPresenter> create(
+      MembersInjector<WeekStarPresenter> injector,
+      Provider<BaseMVPFragment> activityProvider) {
+    return new Presenter9Factory(injector, activityProvider);
+  }
+}

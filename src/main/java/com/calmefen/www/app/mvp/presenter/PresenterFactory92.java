@@ -1,0 +1,40 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DefaultPresenter. Every get() call builds a new instance, so any sharing has
+ * to come from scoping outside this class.
+ */
+public final class PresenterFactory92 implements Factory<DefaultPresenter> {
+  private final MembersInjector<DefaultPresenter> membersInjector;
+
+  /**
+   * Despite the field name, this provider supplies a BaseMVPFragment. That fragment is what
+   * DefaultPresenter's constructor receives.
+   */
+  private final Provider<BaseMVPFragment> activityProvider;
+
+  public PresenterFactory92(MembersInjector<DefaultPresenter> membersInjector,
+      Provider<BaseMVPFragment> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public DefaultPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new DefaultPresenter(activityProvider.get()));
+  }
+
+  public static Factory<DefaultPresenter> create(
+      MembersInjector<DefaultPresenter> membersInjector,
+      Provider<BaseMVPFragment> activityProvider) {
+    return new PresenterFactory92(membersInjector, activityProvider);
+  }
+}

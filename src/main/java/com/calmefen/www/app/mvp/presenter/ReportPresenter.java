@@ -1,0 +1,55 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.WalletApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.MessageView;
+
+/**
+ * Sends the target id and reason through WalletApi.exchangeCoinToGoods and reports the result to a
+ * MessageView.
+ */
+public class ReportPresenter extends BasePresenter<MessageView> {
+
+    public ReportPresenter(BaseMVPActivity activity) {
+
+    }
+
+    public void submitReport(String targetId, String reason) {
+        RxHelper.add(RetrofitClient.create(WalletApi.class)
+                .exchangeCoinToGoods(targetId, reason)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    // onMessageEmpty is called both here and from onData, so it runs before and
+                    // after a successful response.
+                    @Override
+                    protected void onStart() {
+                        view.onMessageEmpty();
+                    }
+
+                    // The base handling runs first. Then the server's status message is shown to
+                    // the user.
+                    @Override
+                    protected void onStatusError(String message) {
+                        super.onStatusError(message);
+                        view.showMessage(message);
+                    }
+
+                    // Nothing beyond the base handling happens here, so the view gets no message
+                    // on a transport error.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        view.onMessageEmpty();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,35 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.WalletApi2;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import app.mvp.view.LogoutView;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.RetrofitClient;
+
+public class ResetPresenter extends BasePresenter<LogoutView> {
+
+    public ResetPresenter(BaseMVPActivity activity) {
+    }
+
+    /**
+     * The view's onLogout runs from onStart, not onData, so it does not depend on the response
+     * body, which is ignored.
+     */
+    public void resetPassword(String password, String passcode) {
+        disposables.c(RetrofitClient.create(WalletApi2.class)
+                .resetPassword(password, passcode)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver(){
+                    @Override
+                    protected void onStart() {
+                        ((LogoutView) view).onLogout();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+}

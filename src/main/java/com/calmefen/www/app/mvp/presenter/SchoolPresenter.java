@@ -1,0 +1,155 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import com.calmefen.www.app.mvp.entity.SchoolColumnEntity;
+import com.calmefen.www.app.mvp.entity.SchoolIndexEntity;
+import com.calmefen.www.app.mvp.entity.FrameSetAltEntity;
+import app.mvp.view.SchoolView;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import api.SchoolApi;
+
+import java.util.List;
+
+/**
+ * Presenter for school categories, the school index and video lists. The activity argument is not
+ * kept.
+ */
+public class SchoolPresenter extends BasePresenter<SchoolView>{
+
+    public  SchoolPresenter(BaseMVPActivity activity){
+        super();
+     }
+
+
+    /**
+     * Fetches the same categories as loadColumnDetail, but only loadColumnDetail passes the result
+     * to the view.
+     */
+    public void loadColumns() {
+        view.showLoading();
+
+        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
+                .compose(new IoMainTransformer<SchoolColumnEntity>())
+                .subscribeWith(new ResponseObserver<SchoolColumnEntity>() {
+                    @Override
+                    protected void onStart() {
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    protected void onFinished() {
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(SchoolColumnEntity schoolColumnEntity) {
+                    }
+                })
+        );
+    }
+
+    /**
+     * Loading is dismissed in both onFinished and onSuccess. The success path hides it before
+     * showing the column.
+     */
+    public void loadColumnDetail(){
+        view.showLoading();
+
+        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
+                .compose(new IoMainTransformer<SchoolColumnEntity>())
+                .subscribeWith(new ResponseObserver<SchoolColumnEntity>() {
+                    @Override
+                    protected void onFinished() {
+                        view.dismissLoading();
+                        super.onFinished();
+                    }
+
+                    @Override
+                    public void onSuccess(SchoolColumnEntity schoolColumnEntity) {
+
+                        view.dismissLoading();
+                        view.showSchoolColumn(schoolColumnEntity);
+                    }
+                })
+        );
+    }
+
+    /**
+     * Only the success path reaches showSchoolIndex. The other overridden hooks only dismiss
+     * loading.
+     */
+    public void loadSchoolIndex(){
+        view.showLoading();
+        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolIndex()
+                .compose(new IoMainTransformer<SchoolIndexEntity>())
+                .subscribeWith(new ResponseObserver<SchoolIndexEntity>() {
+
+                    @Override
+                    protected void onStart() {
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    protected void onFinished() {
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(SchoolIndexEntity schoolIndexEntity) {
+
+                        view.showSchoolIndex(schoolIndexEntity);
+                    }
+                })
+        );
+    }
+
+    /**
+     * A lastIndex of "0" requests the first page. Because the check is written
+     * "0".equals(lastIndex), a null lastIndex is treated as a later page instead of throwing.
+     */
+    public void loadSchoolList(String categoryId, final String lastIndex){
+
+        view.showLoading();
+        disposableHelper.add(RetrofitClient.create(SchoolApi.class)
+                .listSchoolVideos(
+                        categoryId,lastIndex
+                )
+                .compose(new IoMainTransformer<List<FrameSetAltEntity>>())
+                .subscribeWith(new ResponseObserver<List<FrameSetAltEntity>>() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.dismissLoading();
+                    }
+
+                    // This presenter treats the onSuccess path as having no results. Lists reach
+                    // the view only through onLastIndex.
+                    @Override
+                    public void onSuccess(List<FrameSetAltEntity> schoolList) {
+                        view.hideLoading();
+                        view.onSchoolEmpty();
+                        view.dismissLoading();
+                    }
+
+                    @Override
+                    public void onLastIndex(List<FrameSetAltEntity> groups, String newIndex) {
+                        view.dismissLoading();
+                        // showGroupResult runs for every page, before either the first-page
+                        // replace (showGroups) or the later-page append (showMoreGroups).
+                        view.showGroupResult(groups,newIndex);
+                        if("0".equals(lastIndex)){
+                            view.showGroups(groups,newIndex);
+                        }else{
+                            view.showMoreGroups(groups,newIndex);
+                        }
+                    }
+
+
+                })
+        );
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.SearchApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.SearchEntity;
+import app.mvp.view.UsersSearchView;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import mainthread.RxSchedulers;
+import schedulers.IoScheduler;
+import base.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * User search. The list comes from onPhotoIndex, and onSuccess is handled as the no-results case.
+ */
+public class SearchPresenter5 extends BasePresenter<UsersSearchView> {
+
+    /**
+     * The activity argument is not stored.
+     */
+    public SearchPresenter5(BaseMVPActivity baseMVPActivity) {
+
+    }
+
+    public void searchUsers(String content, final String index) {
+        // Every search sends the literals "1" and "" alongside the content and index.
+        disposables.add(RetrofitClient.create(SearchApi.class)
+                .searchList(content,"1",index,"")
+                .subscribeOn(IoScheduler.computation())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<SearchEntity>() {
+
+
+                    @Override
+                    protected void onFinished() {
+                        view.dismissProgress();
+                    }
+
+
+                    @Override
+                    public void onPhotoIndex(SearchEntity entity, String lastIndex, String photoIndex) {
+                        // getUsers() must return an ArrayList, or this cast throws
+                        // ClassCastException.
+                        ArrayList<SearchEntity.UsersModel> photoList = (ArrayList<SearchEntity.UsersModel>) entity.getUsers();
+                        view.dismissProgress();
+                        // Index "0" goes to showMoreSearchUsers; any other non-null index goes to
+                        // showSearchUsers.
+                        if (index.equals("0")) {
+                            view.showMoreSearchUsers(photoList,lastIndex);
+                        } else {
+                            view.showSearchUsers(photoList,lastIndex);
+                        }
+
+                    }
+
+                    @Override
+                    public void onSuccess(SearchEntity entity) {
+                        // In this observer onSuccess shows the empty state and never passes entity
+                        // to the view.
+                        view.dismissProgress();
+                        view.showSearchEmpty();
+                    }
+
+                }));
+    }
+}

@@ -1,0 +1,63 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.SearchApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import mvp.BasePresenter;
+import com.calmefen.www.app.mvp.entity.SearchEntity;
+import app.mvp.view.PhotosSearchView;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import rx.RxSchedulers;
+import schedulers.IoScheduler;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter that searches photos for a PhotosSearchView.
+ */
+public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
+
+
+    public SearchPresenter6(BaseMVPActivity activity) {
+
+    }
+
+    public void searchPhotos(String keyword, String page) {
+
+        // Threads are set here with subscribeOn/observeOn instead of IoMainTransformer: the
+        // request runs on IoScheduler.io() and callbacks on RxSchedulers.main(). "2" and "" are
+        // fixed arguments.
+        disposables.add(RetrofitClient.create(SearchApi.class)
+                .search(keyword, "2", "", page)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(RxSchedulers.main())
+                .subscribeWith(new ResponseObserver<SearchEntity>() {
+
+                    @Override
+                    protected void onFinished() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onPhotoIndex(SearchEntity searchEntity, String index, String lastIndex) {
+                        // This cast throws ClassCastException if getPhotos returns a List that is
+                        // not an ArrayList.
+                        ArrayList<SearchEntity.PhotosModel> photos = (ArrayList<SearchEntity.PhotosModel>) searchEntity.getPhotos();
+                        view.showLoading();
+                        // page decides the view method, so it must be non-null. "0" goes to
+                        // showMoreSearchPhotos; any other value goes to showSearchPhotos.
+                        if (page.equals("0")) {
+                            view.showMoreSearchPhotos(photos,lastIndex);
+                        } else {
+                            view.showSearchPhotos(photos,lastIndex);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(SearchEntity users) {
+                        view.showLoading();
+                        view.showSearchPhotosEmpty();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,37 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import injection.InstanceInjector;
+import provider.InstanceProvider;
+
+/**
+ * Each get() call builds a new SearchPresenter2 around the activity from activityProvider. Nothing
+ * is cached.
+ */
+public final class SearchPresenterFactory implements Factory<SearchPresenter2> {
+  private final InstanceInjector<SearchPresenter2> membersInjector;
+
+  private final InstanceProvider<BaseMVPActivity> activityProvider;
+
+  public SearchPresenterFactory(InstanceInjector<SearchPresenter2> membersInjector,
+      InstanceProvider<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public SearchPresenter2 get() {
+    // The presenter is constructed first, then passed to membersInjector, so field injection runs
+    // before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter2(activityProvider.get()));
+  }
+
+  public static Factory<SearchPresenter2> create(
+      InstanceInjector<SearchPresenter2> membersInjector,
+      InstanceProvider<BaseMVPActivity> activityProvider) {
+    return new SearchPresenterFactory(membersInjector, activityProvider);
+  }
+}

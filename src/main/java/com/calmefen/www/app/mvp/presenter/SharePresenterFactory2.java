@@ -1,0 +1,36 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import provider.Provider;
+import injector.MembersInjector;
+
+/**
+ * Builds a fresh CompleteInfoPresenter on every get() call, with the current activity from the
+ * provider, then injects its members.
+ */
+public final class SharePresenterFactory2 implements Factory<CompleteInfoPresenter> {
+  private final MembersInjector<CompleteInfoPresenter> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
+
+  public SharePresenterFactory2(
+      MembersInjector<CompleteInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    this.membersInjector = membersInjector;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public CompleteInfoPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new CompleteInfoPresenter(activityProvider.get()));
+  }
+
+  /**
+   * Static entry point; it only forwards both arguments to the constructor.
+   */
+  public static Factory<CompleteInfoPresenter> create(
+      MembersInjector<CompleteInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    return new SharePresenterFactory2(membersInjector, activityProvider);
+  }
+}

@@ -1,0 +1,156 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.GoodsApi;
+import api.PhotoApi;
+import api.UserApi;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
+import com.calmefen.www.app.mvp.entity.ShopEntity;
+import function.ThrowingFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import scheduler.IoScheduler;
+import ui.RxSchedulers;
+import app.util.OssUploader;
+import app.mvp.view.ShopView;
+
+/**
+ * Uploads photos and loads store data. It also sends follow and unfollow requests, and updates the
+ * view when each one starts.
+ */
+public class ShopPresenter extends BasePresenter<ShopView> {
+
+    public ShopPresenter(BaseMVPActivity activity) {
+
+    }
+
+    /**
+     * Any upload failure is logged and rethrown unchecked. Inside fromCallable it then becomes an
+     * error of the stream.
+     */
+    private static OOSPhotoEntity fetchPhotoInfo(String path) throws Exception {
+        try {
+            return OssUploader.uploadImage(path);
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Steps run in this order: show loading, upload the file on the IO scheduler, then register
+     * the photo. Nothing runs until the final subscribe.
+     */
+    public void uploadPhoto(String path) {
+        view.showLoading();
+        Observable<?> observable = Observable.fromCallable(() -> fetchPhotoInfo(path))
+                .subscribeOn(IoScheduler.io())
+                .flatMap(new ThrowingFunction<OOSPhotoEntity,
+                        ObservableSource<?>>() {
+                    // This runs after the upload succeeds and takes the uid of the application's
+                    // current user. The fixed argument is always "5", and all the trailing
+                    // optional fields are null.
+                    @Override
+                    public ObservableSource<?> apply(OOSPhotoEntity oosPhotoEntity)
+                            throws Throwable {
+                        return RetrofitClient.create(PhotoApi.class)
+                                .addPhoto(ArtApplication.getInstance().getUser().getUid(),
+                                        null, oosPhotoEntity.getName(),
+                                        oosPhotoEntity.getWidth(),
+                                        oosPhotoEntity.getHeight(),
+                                        "5",
+                                        null, null, null, null,
+                                        null, null, null, null,
+                                        null, null, null, null,
+                                        null, null, null)
+                                .observeOn(RxSchedulers.mainThread());
+                    }
+                });
+        // This subscribe has no callbacks, so the result of the register call is not delivered to
+        // the view.
+        RxHelper.add(observable.subscribe());
+    }
+
+    /**
+     * Store data reaches the view only through onLastIndex. onSuccess is intentionally empty.
+     */
+    public void loadShop(String gid) {
+        RxHelper.add(RetrofitClient.create(GoodsApi.class)
+                .getGoodsStore(gid)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<ShopEntity>() {
+                    @Override
+                    public void onSuccess(ShopEntity data) {
+
+                    }
+
+                    @Override
+                    public void onLastIndex(ShopEntity data, String lastIndex) {
+                        view.showShop(data, lastIndex);
+                    }
+                }));
+    }
+
+    /**
+     * This is the same display path as loadShop, but the lookup is by user id through
+     * UserApi.getStore.
+     */
+    public void loadShopInfo(String uid) {
+        RxHelper.add(RetrofitClient.create(UserApi.class)
+                .getStore(uid)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<ShopEntity>() {
+                    @Override
+                    public void onSuccess(ShopEntity data) {
+
+                    }
+
+                    @Override
+                    public void onLastIndex(ShopEntity data, String lastIndex) {
+                        view.showShop(data, lastIndex);
+                    }
+                }));
+    }
+
+    public void collect(String tid) {
+        RxHelper.add(RetrofitClient.create(UserApi.class)
+                .followUser(tid)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    // The view shows the collected state as the request starts, before and
+                    // regardless of the server's answer.
+                    @Override
+                    protected void onStart() {
+                        view.showCollect();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+
+    public void cancelCollect(String tid) {
+        RxHelper.add(RetrofitClient.create(UserApi.class)
+                .unfollowUser(tid)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    // The cancelled state is shown as the request starts, whatever the server
+                    // later returns.
+                    @Override
+                    protected void onStart() {
+                        view.showCancelCollect();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                    }
+                }));
+    }
+}

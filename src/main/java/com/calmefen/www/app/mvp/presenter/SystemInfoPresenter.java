@@ -1,0 +1,55 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.MessageApi;
+import base.BasePresenter;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.SystemInfoEntity;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import view.SystemInfoView;
+
+import java.util.List;
+
+/**
+ * Presenter for SystemInfoView. The constructor ignores its activity argument.
+ */
+public class SystemInfoPresenter extends BasePresenter<SystemInfoView> {
+
+
+    public SystemInfoPresenter(BaseMVPActivity activity) {
+
+    }
+
+    /**
+     * Loads one page of system messages for userId. page is forwarded unchanged and is also used
+     * below to choose between replacing and appending.
+     */
+    public void loadSystemInfo(String userId, String page) {
+        disposables.add(RetrofitClient.create(MessageApi.class)
+                .getSystemMessages(userId, page)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<SystemInfoEntity>>() {
+                    @Override
+                    public void onSuccess(List<SystemInfoEntity> entity) {
+                        view.showEmpty();
+                    }
+
+                    @Override
+                    public void onTotalNumber(List<SystemInfoEntity> entity, String lastId, String total) {
+                        // Only the exact string "0" replaces the list and passes total on. Every
+                        // other page appends through showMore, and total is dropped.
+                        if (page.equals("0")) {
+                            view.showFirstPage(entity, lastId,total);
+                        } else {
+                            view.showMore(entity, lastId);
+                        }
+                    }
+
+
+                }));
+
+    }
+
+
+}

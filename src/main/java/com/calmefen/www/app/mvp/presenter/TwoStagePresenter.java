@@ -1,0 +1,94 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.LikeApi;
+import api.PhotoApi;
+import com.calmefen.www.app.base.BaseMVPFragment;
+import com.calmefen.www.app.mvp.entity.TwoStageEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.StageView;
+
+public class TwoStagePresenter extends BasePresenter<StageView> {
+
+    public TwoStagePresenter(BaseMVPFragment mFragment) {
+    }
+
+    /**
+     * Passes type and enable to addLike and hands the returned User to showStageUser.
+     */
+    public void loginWithPassword(String type, String enable) {
+
+        disposables.c(RetrofitClient.create(LikeApi.class).addLike(type, enable)
+                .compose(new IoMainTransformer<User>())
+                .subscribeWith(new ResponseObserver<User>() {
+                    @Override
+                    public void onSuccess(User user) {
+                        view.showStageUser(user);
+                    }
+                }));
+    }
+
+    /**
+     * Both callbacks call onStageNext, so the view may advance twice for one request and must
+     * tolerate that.
+     */
+    public void sendVerifyCode(String codeLengthTime, String styles) {
+
+        disposables.c(RetrofitClient.create(LikeApi.class).cancelLike(codeLengthTime,styles)
+                .compose(new IoMainTransformer<String>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    public void onData(String data) {
+                        view.onStageNext();
+                    }
+
+                    // Unlike the other JsonResponseObserver overrides in these presenters, this
+                    // one does not call super.onResult.
+                    @Override
+                    protected void onResult() {
+
+                        view.onStageNext();
+                    }
+
+                }));
+    }
+
+    /**
+     * All seventeen values are Strings passed by position to listPhotos. Reordering them still
+     * compiles but silently swaps fields. page must be non-null.
+     */
+    public void submitTwoStage(String isEnable,
+                           String carouselStyle, String switchIntervalTime, String startFlag, String asideRest, String asideFineness, String gewai, String gewaiText, String color, String artStyle, String specialClasses,
+                               String price, String pageSize, String deNime, String material, String page, String sort) {
+        disposables.c(RetrofitClient.create(PhotoApi.class).listPhotos(isEnable, carouselStyle, switchIntervalTime,
+                startFlag, asideRest, asideFineness, gewai, gewaiText, color, artStyle, specialClasses,
+                price, pageSize, deNime, material, page, sort)
+                .subscribeOn(j7.a_2.b()).observeOn(d7.b_2.c())
+                .subscribeWith(new ResponseObserver<TwoStageEntity>() {
+                    // hideLoading is reached from both onFinished and onSuccess.
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(TwoStageEntity twoStageEntity) {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onLastIndex(TwoStageEntity twoStageEntity, String lastIndex) {
+                        // Exactly "0" selects showStageOne. Any other page goes to showStageTwo.
+                        if (page.equals("0")) {
+                            view.showStageOne(twoStageEntity, lastIndex);
+                        } else {
+                            view.showStageTwo(twoStageEntity, lastIndex);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,112 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.FavoriteApi;
+import api.LikeApi;
+import api.VisitorApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.FeedEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.CollectionView;
+
+import java.util.List;
+
+/**
+ * Presenter for a user's feed lists. The constructor ignores its context.
+ */
+public class UserFeedPresenter extends BasePresenter<CollectionView> {
+
+    public UserFeedPresenter(BaseMVPActivity context) {
+    }
+
+    public void loadUser(String mediaId, String sliderId) {
+        // addLike yields a User here, and it is passed to showUser together with both request ids.
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
+
+            @Override
+            public void onSuccess(User data) {
+                view.showUser(mediaId, sliderId, data);
+            }
+        }));
+    }
+
+
+    public void followUser(String mediaId, String sliderId) {
+        // onFollowed fires from both onData and onSuccess, with the ids captured at call time.
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+            @Override
+            public void onData(String data) {
+                view.onFollowed(mediaId, sliderId);
+            }
+
+            @Override
+            protected void onSuccess() {
+                view.onFollowed(mediaId, sliderId);
+            }
+        }));
+    }
+
+    public void loadFeeds(String observeId) {
+        // showProgress runs before the request. Both onFinished and onSuccess hide loading and
+        // refreshing.
+        view.showProgress();
+        disposables.add(RetrofitClient.create(FavoriteApi.class).listFavorites(observeId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<List<FeedEntity>>() {
+            @Override
+            protected void onFinished() {
+                view.hideRefreshing();
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(List<FeedEntity> data) {
+                view.hideRefreshing();
+                view.hideLoading();
+            }
+
+            @Override
+            public void onLastIndex(List<FeedEntity> data, String lastIndex) {
+                view.hideRefreshing();
+                // The branch tests observeId, not a page: only exactly "0" goes to showMoreFeeds.
+                // A null observeId throws here when the response arrives.
+                if (observeId.equals("0")) {
+                    view.showMoreFeeds(data, lastIndex);
+                } else {
+                    view.showFeeds(data, lastIndex);
+                }
+            }
+        }));
+    }
+
+    public void loadUserFeeds(String observeId) {
+        // Same flow as loadFeeds, except the list comes from VisitorApi.traceVisitor.
+        view.showProgress();
+        disposables.add(RetrofitClient.create(VisitorApi.class).traceVisitor(observeId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<List<FeedEntity>>() {
+            @Override
+            protected void onFinished() {
+                view.hideRefreshing();
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(List<FeedEntity> data) {
+                view.hideRefreshing();
+                view.hideLoading();
+            }
+
+            @Override
+            public void onLastIndex(List<FeedEntity> data, String lastIndex) {
+                view.hideRefreshing();
+                if (observeId.equals("0")) {
+                    view.showMoreFeeds(data, lastIndex);
+                } else {
+                    view.showFeeds(data, lastIndex);
+                }
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPFragment;
+import com.calmefen.www.app.mvp.entity.TwoStageEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import app.mvp.view.TwoStageView;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import api.LikeApi;
+import api.PhotoApi;
+import mvp.BasePresenter;
+import scheduler.IoSchedulers;
+import thread.RxSchedulers;
+
+/**
+ * The method names differ from the API calls they send, so the call itself shows what each request
+ * does.
+ */
+public class UserPresenter extends BasePresenter<TwoStageView> {
+    public UserPresenter(BaseMVPFragment fragment) {
+
+    }
+
+    /**
+     * Sends LikeApi.addLike with id and token. The User from the response goes to showStageUser.
+     */
+    public void loadUser(String id, String token) {
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(id, token)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<User>() {
+                    @Override
+                    public void onSuccess(User user) {
+                        view.showStageUser(user);
+                    }
+                }));
+    }
+
+    /**
+     * Sends LikeApi.cancelLike with username and password. onNextStage fires when the request
+     * starts and again when data arrives, so a successful call reaches the view twice.
+     */
+    public void verifyLogin(String username, String password) {
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(username, password)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    public void onData(String message) {
+                        view.onNextStage();
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.onNextStage();
+                    }
+                }));
+    }
+
+    public void submitTwoStageOrder(String keyword, String primaryHues, String typeId, String minSize,
+                                    String maxSize, String maxPrice, String minPrice, String spendTimeStart, String spendTimeEnd,
+                                    String hueRange, String saturation, String sort, String picTimeStart, String picTimeEnd,
+                                    String kind, String pageNo, String majorResKind) {
+
+        // Sets io and main-thread schedulers directly instead of using IoMainTransformer.
+        // onSuccess only hides progress, and the data reaches the view through onLastIndex.
+        disposables.add(RetrofitClient.create(PhotoApi.class).listPhotos(keyword, primaryHues, typeId, minSize, maxSize,
+                maxPrice, minPrice, spendTimeStart, spendTimeEnd, hueRange, saturation, sort,
+                picTimeStart, picTimeEnd, kind, pageNo, majorResKind)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<TwoStageEntity>() {
+                    @Override
+                    protected void onFinished() {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(TwoStageEntity twoStageEntity) {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onLastIndex(TwoStageEntity twoStageEntity, String formNo) {
+                        // A pageNo of "0" goes to showFirstStage, and any other page goes to
+                        // showSecondStage. formNo is passed through unchanged. pageNo must not be
+                        // null.
+                        if (pageNo.equals("0")) {
+                            view.showFirstStage(twoStageEntity, formNo);
+                        } else {
+                            view.showSecondStage(twoStageEntity, formNo);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,100 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.HomeApi;
+import api.LikeApi;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.FeedEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import com.calmefen.www.app.retrofit.RetryWithDelay;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import rxandroid.RxSchedulers;
+import schedulers.IoScheduler;
+import app.mvp.view.FeedView;
+
+import java.util.List;
+
+/**
+ * Presenter for FeedView. The activity argument is not kept.
+ */
+public class UserPresenter2 extends BasePresenter<FeedView> {
+    public UserPresenter2(BaseMVPActivity activity) {
+    }
+
+    public void loadUser(String objectType, String objectId) {
+        disposables.add(
+                RetrofitClient.create(LikeApi.class)
+                        .addLike(objectType, objectId)
+                        .compose(new IoMainTransformer<>())
+                        .subscribeWith(new ResponseObserver<User>() {
+                            @Override
+                            public void onSuccess(User data) {
+                                view.showFeedUser(objectType, objectId, data);
+                            }
+                        })
+        );
+    }
+
+    public void followUser(String objectType, String objectId) {
+        disposables.add(
+                RetrofitClient.create(LikeApi.class)
+                        .cancelLike(objectType, objectId)
+                        .compose(new IoMainTransformer<>())
+                        .subscribeWith(new JsonResponseObserver() {
+                            // onStart runs when the observer subscribes, before the cancelLike
+                            // response. So showFeedResult is called once there and again in onData
+                            // on success.
+                            @Override
+                            protected void onStart() {
+                                view.showFeedResult(objectType, objectId);
+                            }
+
+                            @Override
+                            public void onData(String data) {
+                                view.showFeedResult(objectType, objectId);
+                            }
+                        })
+        );
+    }
+
+    /**
+     * fromID must be non-null because it is compared with "0". RetryWithDelay resubscribes on
+     * errors before any error reaches the observer.
+     */
+    public void loadFeeds(String uid, String fromID) {
+        disposables.add(
+                RetrofitClient.create(HomeApi.class)
+                        .listRecommendFeeds(fromID, uid)
+                        .compose(new IoMainTransformer<>())
+                        .subscribeOn(IoScheduler.computation())
+                        .retryWhen(new RetryWithDelay())
+                        .observeOn(RxSchedulers.mainThread())
+                        .subscribeWith(new ResponseObserver<List<FeedEntity>>() {
+                            @Override
+                            public void onSuccess(List<FeedEntity> data) {
+                                view.hideProgress();
+                            }
+
+                            // onFinished hides both loading and progress. onSuccess only hides
+                            // progress.
+                            @Override
+                            protected void onFinished() {
+                                view.hideLoading();
+                                view.hideProgress();
+                            }
+
+                            @Override
+                            public void onLastIndex(List<FeedEntity> data, String lastIndex) {
+                                if (fromID.equals("0")) {
+                                    view.showMoreFeeds(data, lastIndex);
+                                } else {
+                                    view.showFeeds(data, lastIndex);
+                                }
+                            }
+                        })
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import api.WalletApi2;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.WalletSummaryEntity;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import app.mvp.view.WalletSummaryView;
+
+public class WalletPresenter extends BasePresenter<WalletSummaryView> {
+
+    public WalletPresenter(BaseMVPActivity mActivity) {
+    }
+
+    /**
+     * Requests the summary, passing null as the only getWalletSummary argument.
+     */
+    public void loadWalletSummary() {
+        // Loading is shown up front. In this class it is hidden only from onStatusError.
+        view.showLoading();
+        disposables.c(RetrofitClient.create(WalletApi2.class).getWalletSummary(null)
+                .compose(new IoMainTransformer<WalletSummaryEntity>())
+                .subscribeWith(new ResponseObserver<WalletSummaryEntity>() {
+
+                    // The base status-error handling runs first, then loading is hidden.
+                    @Override
+                    protected void onStatusError(String error) {
+                        super.onStatusError(error);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(WalletSummaryEntity result) {
+                        view.showWalletSummary(result);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,154 @@
+package com.calmefen.www.app.mvp.presenter;
+
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.EmptyEntity;
+import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
+import com.calmefen.www.app.mvp.entity.PhotoInfoEntity;
+
+import api.StreamApi;
+import background.IoScheduler;
+import functions.ThrowingFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import mvp.BasePresenter;
+import app.network.IoMainTransformer;
+import app.network.JsonResponseObserver;
+import app.network.ResponseObserver;
+import app.network.RetrofitClient;
+import ui.RxSchedulers;
+import app.util.OssUploader;
+import app.util.ToastUtils;
+import app.mvp.view.LivingCreateView;
+
+/**
+ * Presenter for a work's detail page, backed by StreamApi calls.
+ */
+public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
+    public WorkDetailPresenter(BaseMVPActivity activity) {
+    }
+
+    /**
+     * Uploads the image at path, then calls createStream with the uploaded object's name only.
+     * Width and height are not sent.
+     */
+    public void submitWorkPhoto(String sp_id, String name, String desc, String path) {
+        view.showProgress();
+        Observable.just(path)
+                .subscribeOn(IoScheduler.io())
+                .map(new ThrowingFunction<String, OOSPhotoEntity>() {
+                    @Override
+                    public OOSPhotoEntity apply(String s) throws Throwable {
+                        return OssUploader.uploadImage(s);
+                    }
+                })
+                .observeOn(RxSchedulers.mainThread())
+                .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<?>>() {
+                    @Override
+                    public ObservableSource<?> apply(OOSPhotoEntity uploadEntity) throws Throwable {
+                        // Runs on the main thread because of the observeOn above. A null upload
+                        // hides the progress and shows a toast.
+                        if (uploadEntity == null){
+                            view.hideProgress();
+                            ToastUtils.showClearToastOnApp("图片上传失败");
+                            return null;
+                        }
+                        return RetrofitClient.create(StreamApi.class).createStream(sp_id, name, desc, uploadEntity.getName())
+                                .compose(new IoMainTransformer<>());
+                    }
+                })
+                .subscribe(new ResponseObserver<EmptyEntity>() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(EmptyEntity detail) {
+                        view.hideProgress();
+                        view.showWorkPhotoSubmitted(detail);
+                    }
+                });
+    }
+
+    /**
+     * The detail is shown only through onSuccess. onFinished only clears the progress.
+     */
+    public void loadWorkDetail(String sp_id) {
+        view.showProgress();
+        disposables.add(RetrofitClient.create(StreamApi.class).getStreamInfo(sp_id)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<PhotoInfoEntity>() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(PhotoInfoEntity detail) {
+                        view.hideProgress();
+                        view.showWorkDetail(detail);
+
+                    }
+                }));
+    }
+
+    /**
+     * Issues startStream. onWorkRemoved fires from onStart, so it does not wait for the response,
+     * and onData ignores the body.
+     */
+    public void removeWork(String sp_id) {
+        view.showProgress();
+        disposables.add(RetrofitClient.create(StreamApi.class).startStream(sp_id)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        view.hideProgress();
+                        view.onWorkRemoved();
+                    }
+                }));
+    }
+
+    /**
+     * Issues stopStream. onWorkCompleted fires from onStart, so it does not wait for the response,
+     * and onData ignores the body.
+     */
+    public void completeWork(String sp_id) {
+        view.showProgress();
+        disposables.add(RetrofitClient.create(StreamApi.class).stopStream(sp_id)
+                .compose(new IoMainTransformer<>())
+                .subscribeWith(new JsonResponseObserver() {
+                    @Override
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onData(String data) {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        view.hideProgress();
+                        view.onWorkCompleted();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,152 @@
+package com.calmefen.www.app.retrofit;
+
+import android.os.Build;
+
+import com.calmefen.www.app.base.ArtApplication;
+
+import app.util.ArtLog;
+import app.util.DeviceIdUtils;
+import app.util.FileNameUtils;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Interceptor
+ * 签名工具拦截器
+ */
+public class SignInterceptor implements Interceptor {
+
+  /**
+   * Computed once at class load from the application instance, so ArtApplication.getInstance()
+   * must be ready before the first request.
+   */
+  private static String channelId =
+      DeviceIdUtils.getDeviceId(ArtApplication.getInstance());
+  /**
+   * The User-Agent is built once and reused for every request.
+   */
+  private static String userAgent = "SampleApp.0/" + channelId + " ("
+      + Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE + ")";
+
+  /**
+   * GET signing covers every query parameter, including clienttype, version and timestamp.
+   */
+  private static Request addSignParams(Request oldRequest) {
+    HttpUrl.Builder authorizedUrlBuilder =
+        oldRequest.url().newBuilder();
+
+    authorizedUrlBuilder.b("clienttype", "2");// 固定值 等于 2
+    authorizedUrlBuilder.b("version", channelId);
+    authorizedUrlBuilder.b("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
+
+    HttpUrl authorizedUrl = authorizedUrlBuilder.build();
+
+    // Only the first value of a repeated parameter is signed. A parameter with no value is signed
+    // as "name=".
+    Set<String> k = authorizedUrl.queryParameterNames();//只能获取到GET方式传递的参数，
+    List<String> keyList = new ArrayList<>();
+
+    keyList.addAll(k);
+    // Sorting makes the signature independent of parameter order. For example, b=2 and a=1 are
+    // signed as "&a=1&b=2".
+    Collections.sort(keyList);
+    StringBuffer buffer = new StringBuffer();
+    for (int i = 0; i < keyList.size(); i++) {
+      buffer.append("&");
+      buffer.append(keyList.get(i));
+      buffer.append("=");
+      String str = "";
+      if (authorizedUrl.queryParameterValues(keyList.get(i)) != null &&
+          authorizedUrl.queryParameterValues(keyList.get(i)).size() > 0) {
+        str = authorizedUrl.queryParameterValues(keyList.get(i)).get(0);
+      }
+      buffer.append(str);
+    }
+    // The secret is appended directly after the last pair, with no separator.
+    buffer.append("YOUR_SIGN_SECRET");
+    authorizedUrl = authorizedUrl.newBuilder()
+        .b("sign", FileNameUtils.hash(buffer.toString()))
+        .build();
+    Request newRequest = oldRequest.newBuilder().url(authorizedUrl).build();
+    return newRequest;
+  }
+
+  /**
+   * Only FormBody POST bodies are rebuilt and signed. Other body types are returned unchanged.
+   */
+  private Request addSignToBody(Request oldRequest) throws UnsupportedEncodingException {
+
+    if (oldRequest.body() instanceof FormBody){
+    FormBody.Builder builder = new FormBody.Builder();
+    FormBody body = (FormBody) oldRequest.body();
+    for (int i = 0; i < body.size(); i++) {
+      builder.b(body.a(i), body.b(i));
+    }
+    builder.b("clienttype", "2");// 固定值 等于 2
+    builder.b("version", channelId);
+    builder.b("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
+    body = builder.build();
+    Map<String, String> decodeParamMap = new HashMap<>();
+    List<String> keyList = new ArrayList<>();
+    for (int i = 0; i < body.size(); i++) {
+            keyList.add(body.a(i));
+            // Each value is decoded here and again when building the signed text, so it is decoded
+            // twice. A duplicate key keeps its last value in the map but still appears once per
+            // occurrence in keyList.
+            decodeParamMap.put(body.a(i), URLDecoder.decode(body.b(i), "UTF-8"));
+            //URLDecoder.decode 解码
+    }
+    Collections.sort(keyList);
+    StringBuilder builder1 = new StringBuilder();
+    for (int i = 0; i < keyList.size(); i++) {
+            builder1.append("&").append( keyList.get(i)).append("=")
+                    .append(URLDecoder.decode(decodeParamMap.get(keyList.get(i)), "UTF-8"));
+    }
+    builder1.append("YOUR_SIGN_SECRET");//添加密钥
+    body = builder.b("sign", FileNameUtils.hash(builder1.toString())).build();
+
+    return oldRequest.newBuilder().j(body).build();
+    }
+    return oldRequest;
+  }
+
+  /**
+   * Always replaces any existing User-Agent. Only GET and POST are signed, and other methods pass
+   * through unsigned.
+   */
+  @Override public Response intercept(Chain chain) throws IOException {
+    Request originalRequest = chain.request().newBuilder().k("User-Agent")
+        .a("User-Agent", userAgent).build();
+    if (originalRequest.method().equals("GET")) {
+      originalRequest = addSignParams(originalRequest);
+    } else if (originalRequest.method().equals("POST")) {
+      originalRequest = addSignToBody(originalRequest);
+    }
+    ArtLog.logError(URLDecoder.decode(originalRequest.url().toString(), "UTF-8"));
+    Response response = chain.proceed(originalRequest);
+    MediaType contentType = response.body().contentType();
+    // The body can be read only once, so after reading it for the log a new ResponseBody is built
+    // from the same text.
+    String json = response.body().string();
+    ArtLog.logError(json);
+    return response.newBuilder()
+        .body(ResponseBody.create(contentType, json))
+        .build();
+  }
+}

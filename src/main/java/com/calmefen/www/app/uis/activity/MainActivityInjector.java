@@ -1,0 +1,30 @@
+package com.calmefen.www.app.uis.activity;
+
+import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
+
+/**
+ * Members injector for MainActivity. It hands a PlaceholderPresenter2 provider to the shared
+ * presenter injection.
+ */
+public final class MainActivityInjector implements w6.a_2<MainActivity> {
+    private final k7.a_2<PlaceholderPresenter2> presenterProvider;
+
+    public MainActivityInjector(k7.a_2<PlaceholderPresenter2> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static w6.a_2<MainActivity> create(k7.a_2<PlaceholderPresenter2> presenterProvider) {
+        return new MainActivityInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        // A null activity throws before delegation.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseMVPActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.calmefen.www.app.uis.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.adapters.MoreWorkListAdapter;
+import com.calmefen.www.app.base.BaseMVPActivity;
+import com.calmefen.www.app.mvp.entity.SearchEntity;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import app.component.ActivityInjector;
+import app.util.PullToRefreshHelper;
+import app.mvp.view.PhotosSearchView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged work search for the uid passed in "extra_uid". It shares the activity_myconern layout with
+ * MoreUserActivity.
+ */
+public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implements PhotosSearchView{
+	@BindView(R.id.myconern_list)
+	PullToRefreshListView mListView;
+	MoreWorkListAdapter adapter;
+	@BindView(R.id.tv_title)
+	TextView mTitleView;
+	List<SearchEntity.PhotosModel> photos = new ArrayList<>();
+	String userId;
+	private String cursor = "0";
+
+	public static Intent createIntent(Context context, String uid) {
+		Intent it = new Intent(context, MoreWorkActivity.class);
+		it.putExtra("extra_uid", uid);
+		return it;
+	}
+
+	private void setupViews() {
+		mTitleView.setText("更多作品");
+		mTitleView.setVisibility(View.VISIBLE);
+		mListView.setMode(PullToRefreshBase.Mode.BOTH);
+
+		showLoading();
+
+		// The first page is requested before the refresh listener is attached.
+		presenter.searchPhotos(userId, "0");
+		mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+
+			@Override
+			public void h1(PullToRefreshBase<ListView> refreshView) {
+				PullToRefreshHelper.updateLastUpdated(refreshView);
+				presenter.searchPhotos(userId, cursor);
+			}
+
+			@Override
+			public void v1(PullToRefreshBase<ListView> refreshView) {
+				PullToRefreshHelper.updateLastUpdated(refreshView);
+				// Clearing first lets showSearchPhotos append the cursor "0" page to an empty
+				// list.
+				if (photos != null) {
+					photos.clear();
+				}
+
+				presenter.searchPhotos(userId, "0");
+			}
+		});
+		ListView listView = mListView.getRefreshableView();
+
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			// Every row opens NewWorkDetailActivity with type "220" and the photo's id.
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// the list header occupies position 0
+				startActivity(NewWorkDetailActivity.createIntent(getApplicationContext(), "220", photos.get(position-1).getId()));
+			}
+		});
+	}
+
+	/**
+	 * Rows are appended only when outPhotos is non-null and s() returns true. The cursor is taken
+	 * in every case, even from a null reply.
+	 */
+	@Override
+	public void showSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
+		if (outPhotos != null) {
+			if (mListView.s()) {
+				mListView.w();
+				photos.addAll(outPhotos);
+				adapter.notifyDataSetChanged();
+			}
+		}
+		this.cursor = outCursor;
+	}
+
+	/**
+	 * Replaces the list reference with the reply rather than appending. A null reply is stored as
+	 * given.
+	 */
+	@Override
+	public void showMoreSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
+		if (outPhotos != null) {
+			if (mListView.s()) {
+				mListView.w();
+			}
+		}
+		this.photos = outPhotos;
+		this.cursor = outCursor;
+
+	}
+
+	@Override
+	public void showSearchPhotosEmpty() {
+		mListView.w();
+	}
+
+	@Override
+	protected void inject(ActivityInjector injector) {
+		injector.injectMoreWorkActivity(this);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_myconern;
+	}
+
+	@OnClick({R.id.ib_title_bar_left})
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.ib_title_bar_left:
+				finish();
+				break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// userId must be read before setupViews, which sends the first request with it.
+		userId = getIntent().getStringExtra("extra_uid");
+		setupViews();
+	}
+}

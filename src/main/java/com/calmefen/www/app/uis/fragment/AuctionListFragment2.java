@@ -1,0 +1,18 @@
+package com.calmefen.www.app.uis.fragment;
+
+import app.component.FragmentComponent;
+
+/**
+ * Auction list that supplies list type "3" and injects through its own component method.
+ */
+public class AuctionListFragment2 extends AbsAuctionListFragment {
+  @Override
+  protected void inject(FragmentComponent component) {
+    component.injectAuctionListFragment2(this);
+  }
+
+  @Override
+  protected String getListType() {
+    return "3";
+  }
+}

@@ -1,0 +1,56 @@
+package com.calmefen.www.app.uis.fragment;
+
+import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+/**
+ * Injector for OrderTabFragment with an OrderPresenter5, despite the generic name. It follows the
+ * same pattern as the other members injectors.
+ */
+public final class GenericFragmentPresenterInjector
+    implements
+      MembersInjector
+    <
+        OrderTabFragment
+    >
+{
+  private final Provider
+      <
+          OrderPresenter5
+      > presenterProvider;
+
+  public GenericFragmentPresenterInjector(
+      Provider
+        <
+            OrderPresenter5
+        > presenterProvider)
+  {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector
+    <
+        OrderTabFragment
+    > create(Provider
+          <
+              OrderPresenter5
+          > presenterProvider)
+  { return
+      new GenericFragmentPresenterInjector(presenterProvider)
+;}
+
+  @Override
+  public void injectMembers(OrderTabFragment instance)
+  {
+    // Dagger members injection rejects null targets up front rather than failing later.
+    if (instance == null)
+    {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Presenter assignment is shared through the base MVP fragment injector.
+    com.calmefen.www.app.base.BaseMVPFragmentMembersInjector.injectPresenter(instance, presenterProvider);
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.calmefen.www.app.uis.fragment;
+
+import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
+
+import java.util.Objects;
+
+/**
+ * Members injector for MyReleaseEventFragment. It passes the stored EventListPresenter4 provider
+ * to injectPresenter; a null instance fails with NullPointerException first.
+ */
+public final class MyReleaseEventFragmentInjector implements
+        w6.a_2<MyReleaseEventFragment> {
+    private final k7.a_2<EventListPresenter4> provider;
+
+    public MyReleaseEventFragmentInjector(k7.a_2<EventListPresenter4> provider) {
+        this.provider = provider;
+    }
+
+    public static w6.a_2<MyReleaseEventFragment> create(k7.a_2<EventListPresenter4> provider) {
+        return new MyReleaseEventFragmentInjector(provider);
+    }
+
+    @Override
+    public void injectMembers(MyReleaseEventFragment instance) {
+        Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+        BaseMVPFragmentMembersInjector.injectPresenter(instance, provider);
+    }
+}
