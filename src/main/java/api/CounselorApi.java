@@ -8,6 +8,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Form POST taking lastindex before pagesize, the reverse of FeedApi. Both are Strings, so the
@@ -16,7 +17,7 @@ import retrofit2.http.POST;
 public interface CounselorApi {
     @FormUrlEncoded
     @POST("user/counselorList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EnterpriseEntity>>> listCounselors(@Field("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<EnterpriseEntity>>> listCounselors(@Field("lastindex") String lastindex,
                                                                      @Field("pagesize") String pagesize);
 
 

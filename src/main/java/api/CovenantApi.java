@@ -5,7 +5,7 @@ import com.calmefen.www.app.mvp.entity.PublishCustomEntity;
 import com.calmefen.www.app.mvp.entity.WxPay;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface CovenantApi {
      */
     @FormUrlEncoded
     @POST("covenant/create")
-    n_2<BaseRetrofitResponse<PublishCustomEntity>> createCovenant(@Field("title") String title,
+    Observable<BaseRetrofitResponse<PublishCustomEntity>> createCovenant(@Field("title") String title,
                                                                   @Field("tag_ids") String category,
                                                                   @Field("money") String usdPrice,
                                                                   @Field("pre_money") String bailPrice,
@@ -26,14 +26,14 @@ public interface CovenantApi {
 
     @FormUrlEncoded
     @POST("covenant/bail")
-    n_2<BaseRetrofitResponse<WxPay>> payCovenantBail(@Field("covenant_id") String id, @Field("pay_info") String pay_info);
+    Observable<BaseRetrofitResponse<WxPay>> payCovenantBail(@Field("covenant_id") String id, @Field("pay_info") String pay_info);
 
     /**
      * Detail is fetched by POST with a form field, not by GET like the other detail calls.
      */
     @FormUrlEncoded
     @POST("covenant/detail")
-    n_2<BaseRetrofitResponse<PublishCustomDetailEntity>> getCovenantDetail(@Field("covenant_id") String id);
+    Observable<BaseRetrofitResponse<PublishCustomDetailEntity>> getCovenantDetail(@Field("covenant_id") String id);
 
 
 }

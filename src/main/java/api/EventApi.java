@@ -11,6 +11,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method here is a form POST, so even reads like info and the lists send their ids in the
@@ -22,7 +23,7 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("event/comment")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<CommentEntity>> commentEvent(@Field("id") String id,
+    Observable<BaseRetrofitResponse<CommentEntity>> commentEvent(@Field("id") String id,
                                                           @Field("content") String content,
                                                           @Field("commentid") String commentId/*评论id*/);
 
@@ -31,27 +32,27 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("event/approval")
-    io.reactivex.rxjava3.core.n_2<String> approveSignUp(@Field("id") String id,
+    Observable<String> approveSignUp(@Field("id") String id,
                               @Field("uid") String uid,
                               @Field("status") String status);
 
     @FormUrlEncoded
     @POST("event/info")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<EventEntity>> getEventInfo(@Field("id") String id);
+    Observable<BaseRetrofitResponse<EventEntity>> getEventInfo(@Field("id") String id);
 
     /**
      * pay_info is sent with the sign-up, and the result stays a plain String.
      */
     @FormUrlEncoded
     @POST("event/signUp")
-    io.reactivex.rxjava3.core.n_2<String> signUpEvent(@Field("id") String id, @Field("pay_info") String pay_info);
+    Observable<String> signUpEvent(@Field("id") String id, @Field("pay_info") String pay_info);
 
     /**
      * Same lastindex-then-pagesize order as listEvents and listMyEvents.
      */
     @FormUrlEncoded
     @POST("event/mySignUp")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EventListEntity>>> listMySignUps(@Field("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<EventListEntity>>> listMySignUps(@Field("lastindex") String lastindex,
                                                                    @Field("pagesize") String pagesize);
 
     /**
@@ -59,7 +60,7 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("event/publish")
-    io.reactivex.rxjava3.core.n_2<String> publishEvent(@Field("title") String title,
+    Observable<String> publishEvent(@Field("title") String title,
                              @Field("startdate") String startdate,
                              @Field("enddate") String enddate,
                              @Field("province") String province,
@@ -69,12 +70,12 @@ public interface EventApi {
 
     @FormUrlEncoded
     @POST("event/getList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EventListEntity>>> listEvents(@Field("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<EventListEntity>>> listEvents(@Field("lastindex") String lastindex,
                                                                 @Field("pagesize") String pagesize);
 
     @FormUrlEncoded
     @POST("event/commentList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<CommentEntity>>> listEventComments(@Field("id") String id,
+    Observable<BaseRetrofitResponse<List<CommentEntity>>> listEventComments(@Field("id") String id,
                                                                       @Field("lastindex") String lastindex,
                                                                       @Field("pagesize") String pagesize);
 
@@ -83,7 +84,7 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("event/signupList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<SingUpListEntity>>> listSignUps(@Field("id") String id,
+    Observable<BaseRetrofitResponse<List<SingUpListEntity>>> listSignUps(@Field("id") String id,
                                                                   @Field("lastindex") String lastindex,
                                                                   @Field("pagesize") String pagesize);
 
@@ -93,7 +94,7 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("event/publish")
-    io.reactivex.rxjava3.core.n_2<String> publishEventWithImages(@Field("title") String title,
+    Observable<String> publishEventWithImages(@Field("title") String title,
                                        @Field("startdate") String startdate,
                                        @Field("enddate") String enddate,
                                        @Field("province") String province,
@@ -104,6 +105,6 @@ public interface EventApi {
 
     @FormUrlEncoded
     @POST("event/myEventList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EventListEntity>>> listMyEvents(@Field("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<EventListEntity>>> listMyEvents(@Field("lastindex") String lastindex,
                                                                   @Field("pagesize") String pagesize);
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * add and cancel take the same three fields in the same order: object_type, object_id, url.
@@ -18,18 +19,18 @@ public interface FavoriteApi {
      */
     @FormUrlEncoded
     @POST("favorite/getLists ")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listFavorites(@Field("lastindex") String lastindex
+    Observable<BaseRetrofitResponse<List<FeedEntity>>> listFavorites(@Field("lastindex") String lastindex
     );
 
     @FormUrlEncoded
     @POST("favorite/cancel ")
-    io.reactivex.rxjava3.core.n_2<String> cancelFavorite(@Field("object_type") String object_type,
+    Observable<String> cancelFavorite(@Field("object_type") String object_type,
                                @Field("object_id") String object_id,
                                @Field("url") String url);
 
     @FormUrlEncoded
     @POST("favorite/add ")
-    io.reactivex.rxjava3.core.n_2<String> addFavorite(@Field("object_type") String object_type,
+    Observable<String> addFavorite(@Field("object_type") String object_type,
                             @Field("object_id") String object_id,
                             @Field("url") String url);
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three lists are form POSTs taking pagesize before lastindex. Both are Strings, so swapping
@@ -16,16 +17,16 @@ import retrofit2.http.POST;
 public interface FeedApi {
     @FormUrlEncoded
     @POST("feeds/hots")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listHotFeeds(@Field("pagesize") String pagesize,
+    Observable<BaseRetrofitResponse<List<FeedEntity>>> listHotFeeds(@Field("pagesize") String pagesize,
                                                              @Field("lastindex") String lastindex);
 
     @FormUrlEncoded
     @POST("feeds/myfeeds")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listMyFeeds(@Field("pagesize") String pagesize,
+    Observable<BaseRetrofitResponse<List<FeedEntity>>> listMyFeeds(@Field("pagesize") String pagesize,
                                                               @Field("lastindex") String lastindex);
 
     @FormUrlEncoded
     @POST("feeds/latest")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listLatestFeeds(@Field("pagesize") String pagesize,
+    Observable<BaseRetrofitResponse<List<FeedEntity>>> listLatestFeeds(@Field("pagesize") String pagesize,
                                                                 @Field("lastindex") String lastindex);
 }

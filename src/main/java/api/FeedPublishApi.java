@@ -3,6 +3,7 @@ package api;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * images and description go in one form body. A null argument is omitted from it.
@@ -10,5 +11,5 @@ import retrofit2.http.POST;
 public interface FeedPublishApi {
     @FormUrlEncoded
     @POST("feeds/add")
-    io.reactivex.rxjava3.core.n_2<String> addFeed(@Field("images") String images, @Field("description") String description);
+    Observable<String> addFeed(@Field("images") String images, @Field("description") String description);
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * getGoodsStore returns the same ShopEntity type as UserApi.getStore, but from goods/store.
@@ -16,17 +17,17 @@ import retrofit2.http.Query;
 public interface GoodsApi {
 
     @GET("goods/store")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<ShopEntity>> getGoodsStore(@Query("uid") String uid);
+    Observable<BaseRetrofitResponse<ShopEntity>> getGoodsStore(@Query("uid") String uid);
 
     @GET("goods/detail")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<GoodDetailEntity>> getGoodDetail(@Query("gid") String gid);
+    Observable<BaseRetrofitResponse<GoodDetailEntity>> getGoodDetail(@Query("gid") String gid);
 
     /**
      * suid, tid, lastindex and pagesize are all Strings. A null value leaves that parameter out of
      * the query.
      */
     @GET("goods/lists")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<Good>>> listGoods(@Query("suid") String suid,
+    Observable<BaseRetrofitResponse<List<Good>>> listGoods(@Query("suid") String suid,
                                                   @Query("tid") String tid,
                                                   @Query("lastindex") String lastindex,
                                                   @Query("pagesize") String pagesize);

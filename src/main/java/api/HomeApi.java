@@ -11,6 +11,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * home/index is mapped twice with different result types, so the two methods must not be swapped.
@@ -20,11 +21,11 @@ public interface HomeApi {
      * A null popid is left out of the query.
      */
     @GET("index/index")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<NewHomeEntity>> getHomeIndex(@Query("popid") String popid);
+    Observable<BaseRetrofitResponse<NewHomeEntity>> getHomeIndex(@Query("popid") String popid);
 
 
     @GET("index/recommend")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<FeedEntity>>> listRecommendFeeds(@Query("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<FeedEntity>>> listRecommendFeeds(@Query("lastindex") String lastindex,
                                                                    @Query("pagesize") String pagesize);
 
     /**
@@ -32,7 +33,7 @@ public interface HomeApi {
      * parameters.
      */
     @GET("home/index")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WorkEntity>>> listHomeWorks(@Query("tid") String tid,
+    Observable<BaseRetrofitResponse<List<WorkEntity>>> listHomeWorks(@Query("tid") String tid,
                                                               @Query("province") String province,
                                                               @Query("city") String city,
                                                               @Query("lastindex") String lastindex,
@@ -42,8 +43,8 @@ public interface HomeApi {
      * This method sends only tid and decodes the same path as PrimaryEntity.
      */
     @GET("home/index")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<PrimaryEntity>> getPrimaryHome(@Query("tid") String tid);
+    Observable<BaseRetrofitResponse<PrimaryEntity>> getPrimaryHome(@Query("tid") String tid);
 
     @GET("index/gift")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<IndexGiftEntity>>> listGifts();
+    Observable<BaseRetrofitResponse<List<IndexGiftEntity>>> listGifts();
 }

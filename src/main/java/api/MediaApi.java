@@ -3,7 +3,7 @@ package api;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -12,10 +12,10 @@ import retrofit2.http.Query;
 
 public interface MediaApi {
     @GET("media/info")
-    n_2<BaseRetrofitResponse<WorkEntity>> getMediaInfo(@Query("object_type") String type, @Query("object_id") String objectId);
+    Observable<BaseRetrofitResponse<WorkEntity>> getMediaInfo(@Query("object_type") String type, @Query("object_id") String objectId);
 
     @GET("media/delete")
-    n_2<String> deleteMedia(@Query("object_type") String type, @Query("object_id") String objectId);
+    Observable<String> deleteMedia(@Query("object_type") String type, @Query("object_id") String objectId);
 
     /**
      * Form field names here are camelCase objectType and objectId, unlike the snake_case query
@@ -23,8 +23,8 @@ public interface MediaApi {
      */
     @FormUrlEncoded
     @POST("media/edit")
-    n_2<String> editMedia(@Field("objectType") String objectType, @Field("objectId") String objectId, @Field("title") String title, @Field("price") String price, @Field("description") String description, @Field("is_selled") String isSelled);
+    Observable<String> editMedia(@Field("objectType") String objectType, @Field("objectId") String objectId, @Field("title") String title, @Field("price") String price, @Field("description") String description, @Field("is_selled") String isSelled);
 
     @GET("media/dig")
-    n_2<String> digMedia(@Query("object_type") String type, @Query("object_id") String objectId);
+    Observable<String> digMedia(@Query("object_type") String type, @Query("object_id") String objectId);
 }

@@ -5,7 +5,7 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface MyVideoApi {
      */
     @FormUrlEncoded
     @POST("video/myVideos")
-    n_2<BaseRetrofitResponse<List<FrameSetEntity>>> getMyVideos(@Field("lastindex") String lastIndex);
+    Observable<BaseRetrofitResponse<List<FrameSetEntity>>> getMyVideos(@Field("lastindex") String lastIndex);
 }

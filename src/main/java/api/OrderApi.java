@@ -11,7 +11,7 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -26,7 +26,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("order/create")
-    n_2<BaseRetrofitResponse<OrderEntity>> createOrder(
+    Observable<BaseRetrofitResponse<OrderEntity>> createOrder(
             @Field("object_type") String object_type,
             @Field("object_id") String object_id,
             @Field("money") String money,
@@ -43,7 +43,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("order/create")
-    n_2<BaseRetrofitResponse<OrderEntity>> createOrderWithoutSku(
+    Observable<BaseRetrofitResponse<OrderEntity>> createOrderWithoutSku(
             @Field("object_type") String object_type,
             @Field("object_id") String object_id,
             @Field("money") String money,
@@ -54,21 +54,21 @@ public interface OrderApi {
 
     @FormUrlEncoded
     @POST("order/bail")
-    n_2<BaseRetrofitResponse<WxPay>> payOrderBail(@Field("order_id") String order_id, @Field("pay_info") String pay_info);
+    Observable<BaseRetrofitResponse<WxPay>> payOrderBail(@Field("order_id") String order_id, @Field("pay_info") String pay_info);
 
     @FormUrlEncoded
     @POST("order/send")
-    n_2<BaseRetrofitResponse<OrderSendData>> sendOrder(@Field("order_id") String order_id, @Field("express_id") String express_id, @Field("express_no") String express_no);
+    Observable<BaseRetrofitResponse<OrderSendData>> sendOrder(@Field("order_id") String order_id, @Field("express_id") String express_id, @Field("express_no") String express_no);
 
     @GET("order/sign")
-    n_2<BaseRetrofitResponse<OrderReceiveData>> signOrder(@Query("order_id") String order_id, @Query("action") String action);
+    Observable<BaseRetrofitResponse<OrderReceiveData>> signOrder(@Query("order_id") String order_id, @Query("action") String action);
 
     @GET("order/detail")
-    n_2<BaseRetrofitResponse<OrderEntity>> getOrderDetail(@Query("order_id") String orderId);
+    Observable<BaseRetrofitResponse<OrderEntity>> getOrderDetail(@Query("order_id") String orderId);
 
     @FormUrlEncoded
     @POST("order/evaluate")
-    n_2<BaseRetrofitResponse<OrderEvaluateOverMessageEntity>> evaluateOrder(@Field("order_id") String order_id, @Field("star") String star, @Field("content") String content);
+    Observable<BaseRetrofitResponse<OrderEvaluateOverMessageEntity>> evaluateOrder(@Field("order_id") String order_id, @Field("star") String star, @Field("content") String content);
 
     /**
      * Cancel, complete, delete and edit return the raw String body rather than a parsed
@@ -76,38 +76,38 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("order/cancel")
-    n_2<String> cancelOrder(@Field("order_id") String order_id, @Field("reason") String reason);
+    Observable<String> cancelOrder(@Field("order_id") String order_id, @Field("reason") String reason);
 
     @GET("order/over")
-    n_2<String> completeOrder(@Query("order_id") String order_id);
+    Observable<String> completeOrder(@Query("order_id") String order_id);
 
     /**
      * Same order/lists endpoint as listOrderItems; this one decodes the data as OrderListEntity,
      * so pick the method whose type matches the reply shape.
      */
     @GET("order/lists")
-    n_2<BaseRetrofitResponse<OrderListEntity>> listOrders(@Query("type") String type, @Query("order_status") String order_status, @Query("lastindex") String lastindex, @Query("pagesize") String pagesize);
+    Observable<BaseRetrofitResponse<OrderListEntity>> listOrders(@Query("type") String type, @Query("order_status") String order_status, @Query("lastindex") String lastindex, @Query("pagesize") String pagesize);
 
     /**
      * Decodes the same endpoint's data as a bare List of OrderEntity.
      */
     @GET("order/lists")
-    n_2<BaseRetrofitResponse<List<OrderEntity>>> listOrderItems(@Query("type") String type, @Query("order_status") String order_status, @Query("lastindex") String lastindex, @Query("pagesize") String pagesize);
+    Observable<BaseRetrofitResponse<List<OrderEntity>>> listOrderItems(@Query("type") String type, @Query("order_status") String order_status, @Query("lastindex") String lastindex, @Query("pagesize") String pagesize);
 
     /**
      * Lives in OrderApi but posts to video/buy, returning WxPay data like the other bail payments.
      */
     @FormUrlEncoded
     @POST("video/buy")
-    n_2<BaseRetrofitResponse<WxPay>> payVideoBail(@Field("id") String id, @Field("pay_info") String pay_info);
+    Observable<BaseRetrofitResponse<WxPay>> payVideoBail(@Field("id") String id, @Field("pay_info") String pay_info);
 
     @GET("order/delete")
-    n_2<String> deleteOrder(@Query("order_id") String order_id);
+    Observable<String> deleteOrder(@Query("order_id") String order_id);
 
     @FormUrlEncoded
     @POST("order/edit")
-    n_2<String> editOrder(@Field("order_id") String order_id, @Field("mount_info") String mount_info);
+    Observable<String> editOrder(@Field("order_id") String order_id, @Field("mount_info") String mount_info);
 
     @GET("order/getEvaluates")
-    n_2<BaseRetrofitResponse<OrderEvalusteEntity>> getOrderEvaluates(@Query("order_id") String order_id);
+    Observable<BaseRetrofitResponse<OrderEvalusteEntity>> getOrderEvaluates(@Query("order_id") String order_id);
 }

@@ -4,7 +4,7 @@ import com.calmefen.www.app.mvp.entity.PhotoAddResponseEntity;
 import com.calmefen.www.app.mvp.entity.TwoStageEntity;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,7 +20,7 @@ public interface PhotoApi {
      */
     @FormUrlEncoded
     @POST("photo/photolist")
-    n_2<BaseRetrofitResponse<TwoStageEntity>> listPhotos(
+    Observable<BaseRetrofitResponse<TwoStageEntity>> listPhotos(
             @Field("words") String words,
             @Field("price") String price,
             @Field("priceMin") String priceMin,
@@ -45,7 +45,7 @@ public interface PhotoApi {
      */
     @FormUrlEncoded
     @POST("photo/add")
-    n_2<BaseRetrofitResponse<PhotoAddResponseEntity>> addPhoto(
+    Observable<BaseRetrofitResponse<PhotoAddResponseEntity>> addPhoto(
             @Field("uid") String uid,
             @Field("bg_id") String bgId,
             @Field("url") String url,
@@ -74,7 +74,7 @@ public interface PhotoApi {
      */
     @FormUrlEncoded
     @POST("photo/batchAdd")
-    n_2<String> batchAddPhotos(
+    Observable<String> batchAddPhotos(
             @Field("images") String images
     );
 
@@ -84,7 +84,7 @@ public interface PhotoApi {
      */
     @FormUrlEncoded
     @POST("photo/add")
-    n_2<BaseRetrofitResponse<PhotoAddResponseEntity>> addPhotoFrame(
+    Observable<BaseRetrofitResponse<PhotoAddResponseEntity>> addPhotoFrame(
             @Field("uid") String uid,
             @Field("bg_id") String bgId,
             @Field("url") String url,

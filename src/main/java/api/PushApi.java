@@ -1,6 +1,6 @@
 package api;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -9,5 +9,5 @@ public interface PushApi {
      * The leading slash resolves against the host root, dropping any base-URL path.
      */
     @GET("/push/updatecid")
-    n_2<String> updateCid(@Query("cid") String cid, @Query("uid") String uid);
+    Observable<String> updateCid(@Query("cid") String cid, @Query("uid") String uid);
 }

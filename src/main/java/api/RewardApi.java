@@ -1,6 +1,6 @@
 package api;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -11,7 +11,7 @@ public interface RewardApi {
      */
     @FormUrlEncoded
     @POST("reward/create")
-    n_2<String> createReward(@Field("object_id") String objectId,@Field("object_type") String objectType, @Field("pay_info") String payInfo, @Field("reward_type") String rewardType);
+    Observable<String> createReward(@Field("object_id") String objectId,@Field("object_type") String objectType, @Field("pay_info") String payInfo, @Field("reward_type") String rewardType);
 
 
 }

@@ -7,7 +7,7 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -18,17 +18,17 @@ import retrofit2.http.POST;
  */
 public interface SchoolApi {
     @GET("video/index")
-    n_2<BaseRetrofitResponse<SchoolIndexEntity>> getSchoolIndex();
+    Observable<BaseRetrofitResponse<SchoolIndexEntity>> getSchoolIndex();
 
     /**
      * Paged by lastindex with tid as the filter; no pagesize is sent.
      */
     @FormUrlEncoded
     @POST("video/lists")
-    n_2<BaseRetrofitResponse<List<FrameSetAltEntity>>> listSchoolVideos(@Field("tid") String tid, @Field("lastindex") String lastIndex);
+    Observable<BaseRetrofitResponse<List<FrameSetAltEntity>>> listSchoolVideos(@Field("tid") String tid, @Field("lastindex") String lastIndex);
 
     @GET("video/category")
-    n_2<BaseRetrofitResponse<SchoolColumnEntity>> getSchoolCategories();
+    Observable<BaseRetrofitResponse<SchoolColumnEntity>> getSchoolCategories();
 
 
 }

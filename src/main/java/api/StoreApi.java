@@ -12,17 +12,18 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface StoreApi {
     /**
      * The Java names type and id map to object_type and object_id on the wire.
      */
     @GET("media/dig")
-    io.reactivex.rxjava3.core.n_2<String> digMedia(@Query("object_type") String type, @Query("object_id") String id);
+    Observable<String> digMedia(@Query("object_type") String type, @Query("object_id") String id);
 
     @FormUrlEncoded
     @POST("userStore/createPromote")
-    io.reactivex.rxjava3.core.n_2<String> createPromote(@Field("bannar") String bannar,
+    Observable<String> createPromote(@Field("bannar") String bannar,
                               @Field("title") String title,
                               @Field("scope") String scope,
                               @Field("pids") String pids,
@@ -35,17 +36,17 @@ public interface StoreApi {
      * deletePromote and offPromote are separate GET endpoints, and each takes only id.
      */
     @GET("userStore/deletePromote")
-    io.reactivex.rxjava3.core.n_2<String> deletePromote(@Query("id") String id);
+    Observable<String> deletePromote(@Query("id") String id);
 
     @GET("userStore/promoteLists")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<PromotionInfoNewEntity>>> listPromotes(@Query("type") String type);
+    Observable<BaseRetrofitResponse<List<PromotionInfoNewEntity>>> listPromotes(@Query("type") String type);
 
     /**
      * Same fields as createPromote plus a leading id, and without type.
      */
     @FormUrlEncoded
     @POST("userStore/updatePromote")
-    io.reactivex.rxjava3.core.n_2<String> updatePromote(@Field("id") String id,
+    Observable<String> updatePromote(@Field("id") String id,
                               @Field("bannar") String bannar,
                               @Field("title") String title,
                               @Field("scope") String scope,
@@ -55,14 +56,14 @@ public interface StoreApi {
                               @Field("setting") String setting);
 
     @GET("userStore/info")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<ShopInfoEntity>> getShopInfo();
+    Observable<BaseRetrofitResponse<ShopInfoEntity>> getShopInfo();
 
     @GET("userStore/offPromote")
-    io.reactivex.rxjava3.core.n_2<String> offPromote(@Query("id") String id);
+    Observable<String> offPromote(@Query("id") String id);
 
     @FormUrlEncoded
     @POST("userStore/update")
-    io.reactivex.rxjava3.core.n_2<String> updateStore(@Field("storeName") String storeName,
+    Observable<String> updateStore(@Field("storeName") String storeName,
                             @Field("img") String img,
                             @Field("description") String description);
 
@@ -70,7 +71,7 @@ public interface StoreApi {
      * Returns a list of plain strings for the given kname.
      */
     @GET("tools/mapping")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<String>>> listMappings(@Query("kname") String kname);
+    Observable<BaseRetrofitResponse<List<String>>> listMappings(@Query("kname") String kname);
 
     /**
      * Unlike updateStore, this also sends pay_info and returns a WxPay inside
@@ -78,7 +79,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("userStore/add")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<WxPay>> addStore(@Field("storeName") String storeName,
+    Observable<BaseRetrofitResponse<WxPay>> addStore(@Field("storeName") String storeName,
                                               @Field("img") String img,
                                               @Field("description") String description,
                                               @Field("pay_info") String pay_info);

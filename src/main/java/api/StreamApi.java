@@ -13,6 +13,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Paging values are Strings. For example, listStreams("0", "20") requests
@@ -20,15 +21,15 @@ import retrofit2.http.Query;
  */
 public interface StreamApi {
     @GET("stream/lists")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<CourseEntity>>> listStreams(@Query("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<CourseEntity>>> listStreams(@Query("lastindex") String lastindex,
                                                               @Query("pagesize") String pagesize);
 
     @FormUrlEncoded
     @POST("stream/info")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<PhotoInfoEntity>> getStreamInfo(@Field("id") String id);
+    Observable<BaseRetrofitResponse<PhotoInfoEntity>> getStreamInfo(@Field("id") String id);
 
     @GET("stream/trailers")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<CourseEntity>>> listTrailers(@Query("lastindex") String lastindex,
+    Observable<BaseRetrofitResponse<List<CourseEntity>>> listTrailers(@Query("lastindex") String lastindex,
                                                                @Query("pagesize") String pagesize);
 
     /**
@@ -36,11 +37,11 @@ public interface StreamApi {
      */
     @FormUrlEncoded
     @POST("stream/start")
-    io.reactivex.rxjava3.core.n_2<String> startStream(@Field("id") String id);
+    Observable<String> startStream(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("stream/stop")
-    io.reactivex.rxjava3.core.n_2<String> stopStream(@Field("id") String id);
+    Observable<String> stopStream(@Field("id") String id);
 
     /**
      * All four fields are form-encoded as given. startTime is sent as the caller formats it and is
@@ -48,12 +49,12 @@ public interface StreamApi {
      */
     @FormUrlEncoded
     @POST("stream/create")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<EmptyEntity>> createStream(@Field("title") String title,
+    Observable<BaseRetrofitResponse<EmptyEntity>> createStream(@Field("title") String title,
                                                          @Field("startTime") String startTime,
                                                          @Field("description") String description,
                                                          @Field("thumb") String thumb);
 
     @GET("stream/index")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<LiveEntity>> getStreamIndex();
+    Observable<BaseRetrofitResponse<LiveEntity>> getStreamIndex();
 
 }

@@ -18,6 +18,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path. A leading
@@ -25,21 +26,21 @@ import retrofit2.http.Query;
  */
 public interface UcenterApi {
     @GET("ucenter/getFrames")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WorkFrameEntity>>> listWorkFrames(@Query("last_time") String last_time);
+    Observable<BaseRetrofitResponse<List<WorkFrameEntity>>> listWorkFrames(@Query("last_time") String last_time);
 
     @GET("ucenter/invites")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<InviteEntity>> listInvites(@Query("lastindex") String lastindex);
+    Observable<BaseRetrofitResponse<InviteEntity>> listInvites(@Query("lastindex") String lastindex);
 
     @GET("ucenter/my")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<MyInfoEntity>> getMyInfo();
+    Observable<BaseRetrofitResponse<MyInfoEntity>> getMyInfo();
 
     @FormUrlEncoded
     @POST("ucenter/contacters")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<ConstactEntity>>> listContacters(@Field("items") String items);
+    Observable<BaseRetrofitResponse<List<ConstactEntity>>> listContacters(@Field("items") String items);
 
 
     @GET("ucenter/information")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<IndexMessageEntity>> getIndexMessage();
+    Observable<BaseRetrofitResponse<IndexMessageEntity>> getIndexMessage();
 
 
     /**
@@ -47,17 +48,17 @@ public interface UcenterApi {
      * parameter out.
      */
     @GET("ucenter/buy")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<WxPay>> purchaseWithPayInfo(@Query("deadline") String deadline, @Query("pay_info") String pay_info);
+    Observable<BaseRetrofitResponse<WxPay>> purchaseWithPayInfo(@Query("deadline") String deadline, @Query("pay_info") String pay_info);
 
     @GET("ucenter/prePublish")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<PrePublishEntity>> getPrePublish();
+    Observable<BaseRetrofitResponse<PrePublishEntity>> getPrePublish();
 
     /**
      * objectId and objectType in Java map to object_id and object_type on the wire.
      */
     @GET("ucenter/getMounts")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<MountEntity>> listMounts(@Query("object_id") String objectId, @Query("object_type") String objectType);
+    Observable<BaseRetrofitResponse<MountEntity>> listMounts(@Query("object_id") String objectId, @Query("object_type") String objectType);
 
     @GET("ucenter/getWalls")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WorkWallBgEntity>>> listWallBackgrounds();
+    Observable<BaseRetrofitResponse<List<WorkWallBgEntity>>> listWallBackgrounds();
 }

@@ -16,6 +16,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every parameter is a String and is sent unchanged. A null argument drops that query parameter
@@ -23,23 +24,23 @@ import retrofit2.http.Query;
  */
 public interface UserApi {
     @GET("user/store")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<ShopEntity>> getStore(@Query("uid") String uid);
+    Observable<BaseRetrofitResponse<ShopEntity>> getStore(@Query("uid") String uid);
 
     /**
      * Follow and unfollow are both GETs keyed by to_user_id, and both return the body as a plain
      * String.
      */
     @GET("friends/follow")
-    io.reactivex.rxjava3.core.n_2<String> followUser(@Query("to_user_id") String to_user_id);
+    Observable<String> followUser(@Query("to_user_id") String to_user_id);
 
     @GET("friends/followList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<User>>> listFollowing(
+    Observable<BaseRetrofitResponse<List<User>>> listFollowing(
             @Query("uid") String uid,
             @Query("lastindex") String lastindex,
             @Query("pagesize") String pagesize);
 
     @GET("friends/fansList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<User>>> listFans(
+    Observable<BaseRetrofitResponse<List<User>>> listFans(
             @Query("uid") String uid,
             @Query("lastindex") String lastindex,
             @Query("pagesize") String pagesize);
@@ -49,34 +50,34 @@ public interface UserApi {
      * endpoint moves, change both.
      */
     @GET("user/feed")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EnjoyEntity>>> listUserFeed(@Query("uid") String uid,
+    Observable<BaseRetrofitResponse<List<EnjoyEntity>>> listUserFeed(@Query("uid") String uid,
                                                             @Query("lastindex") String lastindex,
                                                             @Query("pagesize") String pagesize,
                                                             @Query("tid") String tid,
                                                             @Query("object_type") String object_type);
 
     @GET("user/profile")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<User>> getUserProfile(
+    Observable<BaseRetrofitResponse<User>> getUserProfile(
             @Query("uid") String uid
     );
     @GET("user/userList")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<RecommendUser>>> listRecommendUsers(
+    Observable<BaseRetrofitResponse<List<RecommendUser>>> listRecommendUsers(
             @Query("tagid") String tagid,
             @Query("lastindex") String lastindex,
             @Query("pagesize") String pagesize);
 
     @GET("user/arts")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<RecommendUser>>> listArts(
+    Observable<BaseRetrofitResponse<List<RecommendUser>>> listArts(
             @Query("k") String k,
             @Query("lastindex") String lastindex,
             @Query("pagesize") String pagesize
     );
 
     @GET("friends/unfollow")
-    io.reactivex.rxjava3.core.n_2<String> unfollowUser(@Query("to_user_id") String to_user_id);
+    Observable<String> unfollowUser(@Query("to_user_id") String to_user_id);
 
     @GET("user/goods")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<Good>>> listUserGoods(@Query("words") String words,
+    Observable<BaseRetrofitResponse<List<Good>>> listUserGoods(@Query("words") String words,
                                                       @Query("uid") String uid,
                                                       @Query("issell") String issell,
                                                       @Query("lastindex") String lastindex);
@@ -86,7 +87,7 @@ public interface UserApi {
      * never are.
      */
     @GET("user/feed")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<EnjoyEntity>>> listFeedPage(@Query("uid") String uid,
+    Observable<BaseRetrofitResponse<List<EnjoyEntity>>> listFeedPage(@Query("uid") String uid,
                                                                   @Query("lastindex") String lastindex,
                                                                   @Query("pagesize") String pagesize);
 
@@ -94,12 +95,12 @@ public interface UserApi {
      * Pages by lastindex only. There is no pagesize parameter.
      */
     @GET("user/evaluate")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<CommentEntity>>> listEvaluations(
+    Observable<BaseRetrofitResponse<List<CommentEntity>>> listEvaluations(
             @Query("uid") String uid,
             @Query("lastindex") String lastindex
     );
     @GET("user/promoteDetail")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<Good>>> listPromoteGoods(
+    Observable<BaseRetrofitResponse<List<Good>>> listPromoteGoods(
             @Query("promote_id") String promote_id,
             @Query("lastindex") String lastindex,
             @Query("pagesize") String pagesize);
@@ -110,7 +111,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/photoshare")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<MapListEntity>>> listPhotoShare(
+    Observable<BaseRetrofitResponse<List<MapListEntity>>> listPhotoShare(
             @Field("lastindex") String lastindex
     );
 }

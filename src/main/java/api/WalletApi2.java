@@ -15,6 +15,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Amounts are Strings, so no numeric check or rounding happens here. For example, "9.90" goes out
@@ -26,66 +27,66 @@ public interface WalletApi2 {
      */
     @FormUrlEncoded
     @POST("wallet/buyCoin")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<WxPay>> buyCoin(@Field("money") String money, @Field("pay_info") String payInfo);
+    Observable<BaseRetrofitResponse<WxPay>> buyCoin(@Field("money") String money, @Field("pay_info") String payInfo);
 
     @FormUrlEncoded
     @POST("wallet/exchangeIncomeToUserMoney")
-    io.reactivex.rxjava3.core.n_2<String> exchangeIncomeToMoney(@Field("amount") String amount);
+    Observable<String> exchangeIncomeToMoney(@Field("amount") String amount);
 
     /**
      * Order is pagesize, lastindex, then vgoods_type.
      */
     @FormUrlEncoded
     @POST("wallet/userVgoods")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<MyVgoodsLogsEntity>>> listUserVgoods(
+    Observable<BaseRetrofitResponse<List<MyVgoodsLogsEntity>>> listUserVgoods(
             @Field("pagesize") String pagesize,
             @Field("lastindex") String lastindex,
             @Field("vgoods_type") String vgoods_type
     );
 
     @GET("wallet/vgoodsLists")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<VirtualGood>>> listVgoods();
+    Observable<BaseRetrofitResponse<List<VirtualGood>>> listVgoods();
 
     /**
      * As a GET, vgoods_id and vgoods_count both travel in the URL query.
      */
     @GET("wallet/exchangeGoodstoCoin")
-    io.reactivex.rxjava3.core.n_2<String> exchangeGoodsToCoin(@Query("vgoods_id") String vgoods_id,
+    Observable<String> exchangeGoodsToCoin(@Query("vgoods_id") String vgoods_id,
                                     @Query("vgoods_count") String vgoods_count);
     @GET("wallet/myVgoods")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<VgoodsEntity>>> listMyVgoods(@Query("vgoods_type") String vgoods_type);
+    Observable<BaseRetrofitResponse<List<VgoodsEntity>>> listMyVgoods(@Query("vgoods_type") String vgoods_type);
 
     /**
      * type is the recharge type and is sent with money and pay_info.
      */
     @FormUrlEncoded
     @POST("wallet/recharge")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<WxPay>> rechargeWallet(@Field("money") String money,
+    Observable<BaseRetrofitResponse<WxPay>> rechargeWallet(@Field("money") String money,
                                                     @Field("pay_info") String payInfo,
                                                     @Field("type") String type/*充值类型*/);
 
     @GET("wallet/summary")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<WalletSummaryEntity>> getWalletSummary(@Query("type") String type);
+    Observable<BaseRetrofitResponse<WalletSummaryEntity>> getWalletSummary(@Query("type") String type);
 
     @FormUrlEncoded
     @POST("wallet/incomeLogs")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WalletBillEntity>>> listIncomeLogs(@Field("pagesize") String pagesize,
+    Observable<BaseRetrofitResponse<List<WalletBillEntity>>> listIncomeLogs(@Field("pagesize") String pagesize,
                                                                      @Field("lastindex") String lastindex);
     /**
      * openId in Java maps to openid on the wire, here and in rebateWallet.
      */
     @FormUrlEncoded
     @POST("wallet/refund")
-    io.reactivex.rxjava3.core.n_2<String> refundOrder(@Field("openid") String openId,
+    Observable<String> refundOrder(@Field("openid") String openId,
                             @Field("money") String money);
 
     @FormUrlEncoded
     @POST("wallet/coinRefundToUserMoney")
-    io.reactivex.rxjava3.core.n_2<String> refundCoinToMoney(@Field("amount") String amount);
+    Observable<String> refundCoinToMoney(@Field("amount") String amount);
 
     @FormUrlEncoded
     @POST("wallet/rebate")
-    io.reactivex.rxjava3.core.n_2<String> rebateWallet(@Field("type") String type,
+    Observable<String> rebateWallet(@Field("type") String type,
                              @Field("openid") String openId,
                              @Field("money") String money);
 
@@ -94,13 +95,13 @@ public interface WalletApi2 {
      */
     @FormUrlEncoded
     @POST("wallet/accountLogs")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WalletBillEntity>>> listAccountLogs(@Field("type") String type,
+    Observable<BaseRetrofitResponse<List<WalletBillEntity>>> listAccountLogs(@Field("type") String type,
                                                                       @Field("pagesize") String pagesize,
                                                                       @Field("lastindex") String lastindex);
 
     @FormUrlEncoded
     @POST("wallet/refundLogs")
-    io.reactivex.rxjava3.core.n_2<BaseRetrofitResponse<List<WalletBillEntity>>> listRefundLogs(@Field("pagesize") String pagesize,
+    Observable<BaseRetrofitResponse<List<WalletBillEntity>>> listRefundLogs(@Field("pagesize") String pagesize,
                                                                      @Field("lastindex") String lastindex);
 
 }

@@ -1,7 +1,7 @@
 package app.component;
 
-import app.module.FragmentModule;
-import app.module.FragmentModuleFactory;
+import module.FragmentModule;
+import module.FragmentModuleFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterMembersFactory;
 import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
@@ -96,7 +96,7 @@ import com.calmefen.www.app.uis.fragment.SearchUserFragment;
 import com.calmefen.www.app.uis.fragment.SearchWorkFragment;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
 import com.calmefen.www.app.uis.fragment.ShopFeedFragment;
-import com.calmefen.www.app.uis.fragment.ShopFragment;
+import com.calmefen.www.app.uis.fragment.AuctionListFragment2;
 import com.calmefen.www.app.uis.fragment.ShopSellBaseFragment;
 import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragment;
 import com.calmefen.www.app.uis.fragment.WeekStarFragment;
@@ -152,6 +152,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fragment-level Dagger component. It builds one presenter provider per presenter type and wires
@@ -225,7 +226,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<WeekStarFragment> homeFragment;
   private Provider<WeekStarPresenter> homePresenter;
   private Provider<EmptyPresenter> eventPresenter;
-  private MembersInjector<ShopFragment> itemFragmentHolder;
+  private MembersInjector<AuctionListFragment2> itemFragmentHolder;
   private MembersInjector<AuctionTypeOneListFragment> messageFragmentHolder;
   private Provider<EventListPresenter3> mySignupPresenter;
   private MembersInjector<WorkListItemFragment> artListItemFragment;
@@ -268,7 +269,7 @@ public final class UiComponent implements FragmentComponent {
     // baseApp, and a call made before this line would receive null. The same rule holds for each
     // presenter field and the fragment injectors that follow it: a presenter must be assigned
     // above every injector that reads it.
-    this.baseApp = dagger.internal.a_2.a(FragmentModuleFactory.create(builder.sourceModule));
+    this.baseApp = DoubleCheck.provider(FragmentModuleFactory.create(builder.sourceModule));
     // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
     // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
     // this method is built this way.
@@ -383,7 +384,7 @@ public final class UiComponent implements FragmentComponent {
         com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
             .create(worthRankingPresenter);
     // One SpecialPresenter provider backs three fragments: AuctionTypeTwoListFragment,
-    // AuctionTypeOneListFragment and ShopFragment.
+    // AuctionTypeOneListFragment and AuctionListFragment2.
     this.messagePresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.messageFragment =
         AuctionTypeTwoListFragmentMembersInjector.create(messagePresenter);
@@ -594,7 +595,7 @@ public final class UiComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectShopFragment(ShopFragment fragment) {
+  public void injectAuctionListFragment2(AuctionListFragment2 fragment) {
     itemFragmentHolder.injectMembers(fragment);
   }
 
@@ -700,7 +701,7 @@ public final class UiComponent implements FragmentComponent {
     public FragmentComponent build() {
       if (sourceModule == null) {
         // The message names the missing module type by its canonical name, for example
-        // "app.module.FragmentModule must be set".
+        // "module.FragmentModule must be set".
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
       return new UiComponent(this);

@@ -12,7 +12,7 @@ import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.mvp.entity.UserTypeEntiry;
 import com.calmefen.www.app.mvp.entity.WebUrls;
 
-import settings.ImageConfig;
+import config.ImageConfig;
 import app.util.GsonUtil;
 import app.util.OssUploader;
 import app.util.StringUtils;

@@ -1,7 +1,7 @@
 package app.rx;
 
-import app.plugins.RxPlugins;
-import app.search.SearchConditionConsumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,10 +13,10 @@ public abstract class SharedObservable<T> extends Observable<T> {
      * instance.
      */
     public Observable<T> share() {
-        return RxPlugins.wrap(new ObservableRefCount<>(this));
+        return RxJavaPlugins.onAssembly(new ObservableRefCount<>(this));
     }
 
-    public abstract void subscribeActual(SearchConditionConsumer<? super Disposable> observer);
+    public abstract void subscribeActual(Consumer<? super Disposable> observer);
 
     public abstract void reset();
 }

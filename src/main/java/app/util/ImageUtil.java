@@ -25,8 +25,8 @@ import com.calmefen.www.app.utils.ImageFileUtils;
 import com.yalantis.ucrop.UCrop;
 import compat.ColorCompat;
 import config.ImageConfig;
-import dao.FrameCacheStore;
-import dao.WorkFrameStore;
+import store.FrameCacheStore;
+import store.WorkFrameStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -290,7 +290,7 @@ public class ImageUtil {
 
     public static void loadWorkFrame(ImageView imageView, Context context, String frameId, String cacheKey, View contentView) {
         WorkFrameStore store = new WorkFrameStore(context);
-        WorkFrameEntity frame = store.getWorkFrame(frameId);
+        WorkFrameEntity frame = store.findById(frameId);
 
         // No stored frame for frameId, so the cache key is tried instead.
         if (frame == null) {

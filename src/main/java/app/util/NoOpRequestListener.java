@@ -1,72 +1,81 @@
 package app.util;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.imagepipeline.cache.MemoryCache;
+
 /**
- * Every e3.o_2 callback has an empty body, so all events delivered here are ignored. Use it where
+ * Every ImageCacheStatsTracker callback has an empty body, so all events delivered here are ignored. Use it where
  * a listener is required but no reaction is wanted.
  */
-public class NoOpRequestListener implements e3.o_2 {
+public class NoOpRequestListener implements ImageCacheStatsTracker {
     @Override
-    public void a() {
+    public void onBitmapCachePut(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void b(e2.a_2 spiceException) {
+    public void onBitmapCacheHit(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void c() {
+    public void onBitmapCacheMiss(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void d(e2.a_2 spiceException) {
+    public void onMemoryCachePut(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void e() {
+    public void onMemoryCacheHit(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void f() {
+    public void onMemoryCacheMiss(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void g(e3.h_2<?, ?> request) {
+    public void onStagingAreaHit(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void h() {
+    public void onStagingAreaMiss(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void i() {
+    public void onDiskCacheHit(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void j(e3.h_2<?, ?> request) {
+    public void onDiskCacheMiss(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void k() {
+    public void onDiskCacheGetFail(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void l() {
+    public void onDiskCachePut(CacheKey cacheKey) {
 
     }
 
     @Override
-    public void m(e2.a_2 spiceException) {
+    public void registerBitmapMemoryCache(MemoryCache<?, ?> memoryCache) {
+
+    }
+
+    @Override
+    public void registerEncodedMemoryCache(MemoryCache<?, ?> memoryCache) {
 
     }
 }

@@ -18,6 +18,7 @@ import api.ToolsApi;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
+import config.ImageConfig;
 
 public class OssUploader {
 
@@ -126,7 +127,7 @@ public class OssUploader {
                 conf.setMaxConcurrentRequest(10); // 最大并发请求数10个
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-                ossClient = new OSSClient(ArtApplication.getInstance(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider);
+                ossClient = new OSSClient(ArtApplication.getInstance(), ImageConfig.OSS_ENDPOINT, credentialProvider);
             }
         } catch (Exception e) {
             // ossClient stays null after a failure, so the next upload tries to initialize again.

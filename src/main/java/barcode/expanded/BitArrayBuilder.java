@@ -21,30 +21,30 @@ final class BitArrayBuilder {
 
         DataPair pair = pairs.get(0);
         // Pairs must be non-empty, and the first pair must have a right character.
-        int value = pair.getRight().b();
+        int value = pair.getRight().getValue();
         // Walks the low 12 bits from 0x800 down to 1. accPos advances once per bit, so each
         // character fills exactly 12 positions.
         for (int mask = 0x800; mask != 0; mask >>= 1) {
             if ((value & mask) != 0) {
-                binary.q(accPos);
+                binary.set(accPos);
             }
             accPos++;
         }
 
         for (int i = 1; i < pairs.size(); ++i) {
             pair = pairs.get(i);
-            value = pair.getLeft().b();
+            value = pair.getLeft().getValue();
             for (int mask = 0x800; mask != 0; mask >>= 1) {
                 if ((value & mask) != 0) {
-                    binary.q(accPos);
+                    binary.set(accPos);
                 }
                 accPos++;
             }
             if (pair.getRight() != null) {
-                value = pair.getRight().b();
+                value = pair.getRight().getValue();
                 for (int mask = 0x800; mask != 0; mask >>= 1) {
                     if ((value & mask) != 0) {
-                        binary.q(accPos);
+                        binary.set(accPos);
                     }
                     accPos++;
                 }

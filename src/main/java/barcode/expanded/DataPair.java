@@ -61,7 +61,7 @@ final class DataPair {
 
     @Override
     public String toString() {
-        // A null center prints as "null" rather than calling c() on it.
-        return (new StringBuilder()).append("[ ").append(left).append(" , ").append(right).append(" : ").append(center == null ? "null" : center.c()).append(" ]").toString();
+        // A null center prints as "null" rather than calling getValue() on it.
+        return (new StringBuilder()).append("[ ").append(left).append(" , ").append(right).append(" : ").append(center == null ? "null" : center.getValue()).append(" ]").toString();
     }
 }

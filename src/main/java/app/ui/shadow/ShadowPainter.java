@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
     private int colorStart;
@@ -58,9 +58,9 @@ public class ShadowPainter {
      * plain paint gets the strongest level.
      */
     public void setBaseColor(int baseColor) {
-        colorEnd = ColorAlpha.withAlpha(baseColor, 0x44);
-        colorMid = ColorAlpha.withAlpha(baseColor, 0x14);
-        colorStart = ColorAlpha.withAlpha(baseColor, 0);
+        colorEnd = ColorUtils.setAlphaComponent(baseColor, 0x44);
+        colorMid = ColorUtils.setAlphaComponent(baseColor, 0x14);
+        colorStart = ColorUtils.setAlphaComponent(baseColor, 0);
         paint.setColor(colorEnd);
     }
 

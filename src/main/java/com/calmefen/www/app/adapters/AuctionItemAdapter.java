@@ -22,7 +22,7 @@ import app.util.TimeUtils;
 
 import mainthread.RxSchedulers;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import config.ImageConfig;
 
@@ -118,8 +118,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 // entry and starts no second timer.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(RxSchedulers.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(RxSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 // Each tick adds one second to the cached current timestamp, for
                                 // example "1000" becomes "1001", so the countdown advances without
@@ -147,8 +147,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(RxSchedulers.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(RxSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
 
@@ -185,8 +185,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(RxSchedulers.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(RxSchedulers.mainThread())
                             .subscribe(aLong -> {
 
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
@@ -222,8 +222,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(RxSchedulers.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(RxSchedulers.mainThread())
                             .subscribe(aLong -> {
 
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));

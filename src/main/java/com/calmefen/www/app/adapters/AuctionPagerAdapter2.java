@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
 
-public class AuctionPagerAdapter2 extends n_2 {
+public class AuctionPagerAdapter2 extends FragmentPagerAdapter {
     private String auctionType;
 
 
@@ -22,7 +22,7 @@ public class AuctionPagerAdapter2 extends n_2 {
      * "13", "11", "12" in that order.
      */
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment = new AuctionListFragment3();
         Bundle bundle = new Bundle();
         if (auctionType.equals("1")) {
@@ -33,7 +33,7 @@ public class AuctionPagerAdapter2 extends n_2 {
         }
 
         bundle.putString("extra_auction_type", auctionType);
-        fragment.I4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cache.FrameCacheStore;
-import cache.WorkFrameStore;
+import store.FrameCacheStore;
+import store.WorkFrameStore;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
@@ -55,9 +55,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.util.ArtLog;
 import app.util.FileUtil;
@@ -150,7 +150,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 					// The cache entry is stored only after the file is fully written and emitted.
 					// If writing throws, no entry is stored.
 					emitter.onNext(file);
-					new FrameCacheStore(ArtApplication.getInstance()).put(url, file.getAbsolutePath());
+					new FrameCacheStore(ArtApplication.getInstance()).savePath(url, file.getAbsolutePath());
 				} catch (IOException e) {
 					emitter.onError(e);
 				}
@@ -371,7 +371,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 							ArtLog.logError(" 发挥了 返回了  不一致");
 						}
 					}else{
-						FrameCache frameCache=new FrameCacheStore(ArtApplication.getInstance()).get(entity.getFrameInfo().getUrl());
+						FrameCache frameCache=new FrameCacheStore(ArtApplication.getInstance()).getFrameCache(entity.getFrameInfo().getUrl());
 						if (frameCache!=null){
 							if (new File(frameCache.getPath()).exists()){
 								ArtLog.logError("本地缓存  去取出来的  "+frameCache.getPath()+"   "+entity.getFrameInfo().getUrl());

@@ -14,7 +14,7 @@ import com.calmefen.www.app.mvp.entity.CommentEntity;
 
 import app.util.ImageUtil;
 import app.util.StringUtils;
-import image.ImageConfig;
+import config.ImageConfig;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.StringUtils;
 
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import config.ImageConfig;
 

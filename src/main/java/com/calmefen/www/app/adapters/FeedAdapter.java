@@ -30,7 +30,7 @@ import com.calmefen.www.app.widget.FrameShadowView;
 import com.calmefen.www.app.widget.NineGridView.NineGridlayout;
 import com.calmefen.www.app.widget.WorkOutFrameView;
 
-import scheduler.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import config.ImageConfig;
 

@@ -2,14 +2,14 @@ package com.calmefen.www.app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the caller's fragment list as given: list order is tab order, list size is page count.
  */
-public class FragmentTabAdapter extends n_2{
+public class FragmentTabAdapter extends FragmentPagerAdapter{
 	private ArrayList<Fragment> fragments;
 
 	public FragmentTabAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
@@ -18,7 +18,7 @@ public class FragmentTabAdapter extends n_2{
 	}
 
 	@Override
-	public Fragment v(int i) {
+	public Fragment getItem(int i) {
 		return fragments.get(i);
 	}
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calmefen.www.app.uis.fragment.AuctionListFragment2;
 import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
@@ -13,13 +13,13 @@ import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
 /**
  * Three auction list pages. getCount must match the number of cases handled in v.
  */
-public class HomePagerAdapter extends n_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle bundle = new Bundle();
         switch (position) {

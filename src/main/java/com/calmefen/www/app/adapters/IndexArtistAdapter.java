@@ -25,7 +25,7 @@ import com.calmefen.www.app.uis.activity.MoreRecommendUserActivity;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 import com.calmefen.www.app.widget.ListDividerDecoration;
 
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import app.util.ArtLog;
 import app.util.ImageUtil;

@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.entity.RecommendUser;
 import com.calmefen.www.app.uis.activity.MoreRecommendUserActivity;
 import com.calmefen.www.app.widget.ListDividerDecoration;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class IndexFollowAdapterWrapper extends BaseFeedAdapter<RecyclerView.View
                                      FeedAdapter feedAdapter,
                                      List<RecommendUser> users) {
         super(feedAdapter, context, users);
-        new a_2();
+        new CompositeDisposable();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import config.ImageConfig;
 

@@ -16,7 +16,7 @@ import com.calmefen.www.app.uis.activity.ImgViewPager;
 import com.calmefen.www.app.uis.activity.VideoPlayActivity;
 import app.util.ArtLog;
 import app.util.ImageUtil;
-import image.ImageConfig;
+import config.ImageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 	 * in PageHolder.bind.
 	 */
 	@Override
-	public void c(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		View view = (View) object;
 		PageHolder pageHolder = (PageHolder) view.getTag();
 		pageHolder.photo.setImageBitmap(null);

@@ -24,7 +24,7 @@ import config.ImageConfig;
 
 import java.util.List;
 
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import app.util.ArtLog;
 import app.util.ImageUtil;

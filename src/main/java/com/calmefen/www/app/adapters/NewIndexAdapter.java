@@ -35,13 +35,14 @@ import com.calmefen.www.app.uis.fragment.HomeBannerController;
 import com.calmefen.www.app.widget.indexcarousels.FixedAspectRatioFrameLayout;
 
 import config.ImageConfig;
-import image.CacheManager;
+import imagecache.CacheManager;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Home screen list. Each row is one entry of itemTypes, and each entry is a view type from 0 to 8
@@ -193,7 +194,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
     private void bindHead(HeadViewHolder holder) {
         bannerHelper.bind(holder.mBannerView, context, home.getBannars());
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.E2(0);
+        manager.setOrientation(0);
         holder.rySecondsView.setLayoutManager(manager);
         holder.rySecondsView.setAdapter(new IndexSecondsAdapter(context));
     }
@@ -258,7 +259,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         if (pagerSize <= 1) {
             holder.llIndication.setVisibility(View.GONE);
         }
-        holder.auctionViePager.c(new ViewPager.OnPageChangeListener() {
+        holder.auctionViePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -332,7 +333,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.weekNiackname.setText(home.getWeekStars().get(0).getNickname());
         holder.weekDesc.setText(home.getWeekStars().get(0).getHot_desc());
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.E2(0);
+        manager.setOrientation(0);
         holder.mWeekStartPhotoRecycle.setLayoutManager(manager);
         holder.mWeekStartPhotoRecycle.setAdapter(new WeekStarsPhotoAdapter(context, home.getWeekStars().get(0).getPhotos()));
         holder.moreWeek.setOnClickListener(v -> openWeekStarList(v));
@@ -371,9 +372,9 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.mImage.getLayoutParams().height = (int) height;
         holder.mRv.getLayoutParams().height = (int) height;
         AbstractDraweeController controller = CacheManager.newControllerBuilder()
-                .b(Uri.parse(home.getSpeaces().getUrl()))
-                .y(true)
-                .a();
+                .setUri(Uri.parse(home.getSpeaces().getUrl()))
+                .setAutoPlayAnimations(true)
+                .build();
         holder.mImage.setController(controller);
         holder.englishTv.setText(home.getSpeaces().getEnglish());
         holder.intrTv.setText(home.getSpeaces().getIntr());
@@ -431,9 +432,9 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.mBgImage.getLayoutParams().height = (int) height;
         holder.mRv.getLayoutParams().height = (int) height;
         AbstractDraweeController controller = CacheManager.newControllerBuilder()
-                .b(Uri.parse(home.getVr().getUrl()))
-                .y(true)
-                .a();
+                .setUri(Uri.parse(home.getVr().getUrl()))
+                .setAutoPlayAnimations(true)
+                .build();
         holder.mBgImage.setController(controller);
         holder.englishTv.setText(home.getVr().getEnglish());
         holder.intrTv.setText(home.getVr().getIntr());
@@ -488,7 +489,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
     }
 
     private void bindSpecial(final SpecialViewHolder holder) {
-        holder.ivCover.getHierarchy().q(com.facebook.drawee.drawable.e_2.b_2.a);
+        holder.ivCover.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         // Unlike the other rows, this one checks for an empty list. With no specials, the cover
         // stays unloaded and gets no click handler.
         if (home.getSpecials() != null && home.getSpecials().size() > 0) {

@@ -33,7 +33,7 @@ import com.calmefen.www.app.widget.WorkOutFrameView;
 
 import config.ImageConfig;
 
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import schedulers.IoScheduler;
 
@@ -147,7 +147,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                     emitter.onNext(file);
 
                     new FrameCacheStore(ArtApplication.getInstance())
-                            .put(url,file.getAbsolutePath());
+                            .savePath(url,file.getAbsolutePath());
                 } catch (IOException e) {
                     emitter.onError(e);
                 }
@@ -422,7 +422,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                  // FrameCacheStore path, and only when neither entry exists, a download.
                  FrameCache cache = null;
                       WorkFrameEntity frame1 = new WorkFrameStore(context)
-                            .findFrame(entity.getFrameId());
+                            .findById(entity.getFrameId());
                     if (frame1 != null) {
                         if ((((Integer) holder.mNewFrame.getTag()) == position)) {
                             Bitmap bitmap = BitmapFactory.decodeFile(frame1.getLocalFilePath());
@@ -433,7 +433,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                     } else {
                         //先查本地缓存，没有的话再下载
 
-                           cache = new FrameCacheStore(ArtApplication.getInstance()).get(entity.getFrameInfo().getUrl());
+                           cache = new FrameCacheStore(ArtApplication.getInstance()).getFrameCache(entity.getFrameInfo().getUrl());
                         if (cache != null) {//不再去下载。
                             if (new File(cache.getPath()).exists()) {
                                 ArtLog.logError("本地缓存  去取出来的  " + cache.getPath() + "   " + entity.getFrameInfo().getUrl());

@@ -349,7 +349,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                             ArtLog.error(" 发挥了 返回了  不一致");
                         }
                     } else {
-                        FrameCache frameCache = new FrameCacheStore(ArtApplication.getInstance()).findByUrl(entity.getFrameInfo().getUrl());
+                        FrameCache frameCache = new FrameCacheStore(ArtApplication.getInstance()).getFrameCache(entity.getFrameInfo().getUrl());
                         if (frameCache != null) {
                             File file = new File(frameCache.getPath());
                             if (file.exists()) {

@@ -28,6 +28,7 @@ import config.ImageConfig;
 import app.util.ImageUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Fills a two-column staggered grid of goods. mode decides which extra controls each row shows.
@@ -185,7 +186,7 @@ public class ShopSellAdapter extends RecyclerView.Adapter<ShopSellAdapter.ViewHo
             // With no height given, a 4:3 shape is used. For example, 513 * 0.75 = 384.75, which
             // truncates to 384.
             imgLp.height = new Double(imgLp.width * 0.75).intValue();
-            holder.mIvImage.getHierarchy().q(com.facebook.drawee.drawable.e_2.b_2.g);
+            holder.mIvImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         holder.mIvImage.setLayoutParams(imgLp);
         // Asks for an image sized to this cell, so the width and height above must be set first.

@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.SpecialEntity;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SpecialListItemAdapter extends RecyclerView.Adapter<SpecialListItem
         this.context = context;
         this.items = items;
         this.listener = listener;
-        new a_2();
+        new CompositeDisposable();
     }
 
     public void setItems(List<SpecialEntity> items) {

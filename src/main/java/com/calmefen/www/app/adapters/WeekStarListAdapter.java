@@ -29,7 +29,7 @@ import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
-import scheduling.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import config.ImageConfig;
 
@@ -200,11 +200,11 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
      * 配置网格显示信息
      */
     private void configureGrid(GridView grid, int dps, int size) {
-        // dp are converted to pixels using the density of the display from fragment.d1(). For
+        // dp are converted to pixels using the density of the display from fragment.getActivity(). For
         // example, 3 images at density 2.0 give a 780 px grid with 260 px columns.
         DisplayMetrics metrics = new DisplayMetrics();
         Display display =
-                fragment.d1().getWindowManager().getDefaultDisplay();
+                fragment.getActivity().getWindowManager().getDefaultDisplay();
         display.getMetrics(metrics);
         float density = metrics.density;
         // Width is dps × size × density, truncated to int. With NO_STRETCH and one column per

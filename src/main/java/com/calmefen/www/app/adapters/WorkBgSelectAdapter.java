@@ -24,15 +24,15 @@ import app.util.ImageUtil;
 import app.util.LayoutHelper;
 import app.util.StringUtils;
 
-import scheduling.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.List;
 
-import data.WorkFrameStore;
+import store.WorkFrameStore;
 
 /**
  * Lists background scenes. Each row draws the image for sizeKey inside the scene's frame,
@@ -108,11 +108,11 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         this.context = context;
         this.sizeKey = sizekey;
         WorkFrameStore store = new WorkFrameStore(context);
-        n_2.just(store).subscribeOn(IoScheduler.io())
+        Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadFirstFrames)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::setFirstFrame);
-        n_2.just(store).subscribeOn(IoScheduler.io())
+        Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadSecondFrames)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::setSecondFrame);
@@ -120,7 +120,7 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
 
 
     private static List<WorkFrameEntity> loadFirstFrames(WorkFrameStore store) {
-        return store.queryFrames("1");
+        return store.fetchFrames("1");
     }
 
     /**
@@ -132,7 +132,7 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
     }
 
     private static List<WorkFrameEntity> loadSecondFrames(WorkFrameStore store) {
-        return store.queryFrames("2");
+        return store.fetchFrames("2");
     }
 
     private void setSecondFrame(List<WorkFrameEntity> list) {

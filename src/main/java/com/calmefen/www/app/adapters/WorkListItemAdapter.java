@@ -33,7 +33,7 @@ import app.util.StringUtils;
 
 import java.util.List;
 
-import r5.ImageConfig;
+import config.ImageConfig;
 
 /**
  * Feed adapter for works. The adapter is the shared click listener for the row, the like button

@@ -69,7 +69,7 @@ public class WorthRankingAdapter extends RecyclerView.Adapter<WorthRankingAdapte
         // A zero corner radius is applied on every bind, because recycled views keep their last
         // hierarchy.
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(0);
-        roundingParams.p(false);
+        roundingParams.setRoundAsCircle(false);
         holder.head_pic_img.getHierarchy().setRoundingParams(roundingParams);
         String url = ImageUtil.buildUrlForView(rankList.get(position).getUrl(), ImageConfig.DEFAULT_STYLE, holder.head_pic_img);
         holder.head_pic_img.setImageURI(url);

@@ -36,12 +36,13 @@ import app.util.NoOpRequestListener;
 import app.util.PreferenceUtils;
 import app.util.RxBus;
 
-import g3.h_2;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import module.AppModule;
 
 import java.io.File;
 import java.util.List;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Holds process-wide state in static fields. getInstance() returns null until onCreate has run.
@@ -97,7 +98,7 @@ public class ArtApplication extends Application {
         }).build();
         NoOpRequestListener detailReporter = new NoOpRequestListener();
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
-        u2.c_2.c(this, h_2.x(this).B(build).A(detailReporter).z(true).y(Bitmap.Config.RGB_565).x());
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(build).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565).build());
     }
 
     /**

@@ -1,13 +1,14 @@
 package com.calmefen.www.app.base;
 
 import mvp.BasePresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field directly, which is why that field is not private.
  */
-public final class BaseMVPActivityMembersInjector<P extends BasePresenter> implements w6.a_2<BaseMVPActivity<P>> {
+public final class BaseMVPActivityMembersInjector<P extends BasePresenter> {
 
-  public static <P extends BasePresenter> void injectPresenter(BaseMVPActivity<P> instance, k7.a_2<P> aPresenterProvider) {
+  public static <P extends BasePresenter> void injectPresenter(BaseMVPActivity<P> instance, Provider<P> aPresenterProvider) {
     instance.presenter = aPresenterProvider.get();
   }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import mvp.BasePresenter;
 
 import util.PhotoPickHelper;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 
 /**
@@ -52,8 +53,8 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
   protected void openImagePicker(int maxCount) {
     // Passes the current selectedPhotos as the starting selection. The result comes back under
     // request code 1111.
-    l7.a_2.c(this).h(true).a(maxCount).f().g(selectedPhotos)
-        .i(this, 1111);
+    MultiImageSelector.create(this).showCamera(true).count(maxCount).multi().origin(selectedPhotos)
+        .start(this, 1111);
   }
 
 	@Override

@@ -33,7 +33,7 @@ import app.util.ArtLog;
 import app.util.GsonUtil;
 import app.util.StringUtils;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -224,7 +224,7 @@ public class GeTuiPushReceiver extends BroadcastReceiver {
                     //三星手机3秒后停止提示音
                     if (manufacturer != null && manufacturer.toLowerCase().contains("samsung")) {
                         // On Samsung devices the tone is cut off after 3 seconds by a timer.
-                        n_2.timer(3, TimeUnit.SECONDS).subscribe(aLong -> stopRingtone(aLong));
+                        Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> stopRingtone(aLong));
                     }
                 }
             }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
-
-import i1.d_2;
-import i1.e_2;
-
-import w1.a_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sets Glide's disk cache, memory cache, bitmap pool and decode format.
  */
-public class GlideModelConfig implements a_2 {
+public class GlideModelConfig implements GlideModule {
     //磁盘缓存100M
     int diskCacheSize = 1024*1024*100;
     /**
@@ -23,20 +24,20 @@ public class GlideModelConfig implements a_2 {
      */
     int memoryCacheSize = (int)Runtime.getRuntime().maxMemory() / 10;
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         //设置磁盘缓存大小100M
-        builder.setDiskCache(new d_2(context, "glide_cache",diskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide_cache",diskCacheSize));
         //设置内存缓存大小
-        builder.setMemoryCache(new e_2(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //设置图片池大小
-        builder.setBitmapPool(new h1.f_2(memoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
 
         //设置glide加载图片的图片格式
-        builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
     }
 
     @Override
-    public void b(Context context, Glide options) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
     }
 }

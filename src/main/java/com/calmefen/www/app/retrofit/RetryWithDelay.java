@@ -1,7 +1,7 @@
 package com.calmefen.www.app.retrofit;
 
-import function.ThrowingFunction;
-import scheduler.IoScheduler;
+import io.reactivex.rxjava3.functions.Function;
+import schedulers.IoScheduler;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class RetryWithDelay implements ThrowingFunction<Observable<? extends Throwable>,
+public class RetryWithDelay implements Function<Observable<? extends Throwable>,
     Observable<?>> {
 
     private int maxRetries = 4;

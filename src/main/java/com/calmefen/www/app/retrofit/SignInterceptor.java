@@ -51,9 +51,9 @@ public class SignInterceptor implements Interceptor {
     HttpUrl.Builder authorizedUrlBuilder =
         oldRequest.url().newBuilder();
 
-    authorizedUrlBuilder.b("clienttype", "2");// 固定值 等于 2
-    authorizedUrlBuilder.b("version", channelId);
-    authorizedUrlBuilder.b("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
+    authorizedUrlBuilder.addQueryParameter("clienttype", "2");// 固定值 等于 2
+    authorizedUrlBuilder.addQueryParameter("version", channelId);
+    authorizedUrlBuilder.addQueryParameter("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
 
     HttpUrl authorizedUrl = authorizedUrlBuilder.build();
 
@@ -81,7 +81,7 @@ public class SignInterceptor implements Interceptor {
     // The secret is appended directly after the last pair, with no separator.
     buffer.append("YOUR_SIGN_SECRET");
     authorizedUrl = authorizedUrl.newBuilder()
-        .b("sign", FileNameUtils.hash(buffer.toString()))
+        .addQueryParameter("sign", FileNameUtils.hash(buffer.toString()))
         .build();
     Request newRequest = oldRequest.newBuilder().url(authorizedUrl).build();
     return newRequest;
@@ -96,20 +96,20 @@ public class SignInterceptor implements Interceptor {
     FormBody.Builder builder = new FormBody.Builder();
     FormBody body = (FormBody) oldRequest.body();
     for (int i = 0; i < body.size(); i++) {
-      builder.b(body.a(i), body.b(i));
+      builder.addEncoded(body.encodedName(i), body.encodedValue(i));
     }
-    builder.b("clienttype", "2");// 固定值 等于 2
-    builder.b("version", channelId);
-    builder.b("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
+    builder.addEncoded("clienttype", "2");// 固定值 等于 2
+    builder.addEncoded("version", channelId);
+    builder.addEncoded("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
     body = builder.build();
     Map<String, String> decodeParamMap = new HashMap<>();
     List<String> keyList = new ArrayList<>();
     for (int i = 0; i < body.size(); i++) {
-            keyList.add(body.a(i));
+            keyList.add(body.encodedName(i));
             // Each value is decoded here and again when building the signed text, so it is decoded
             // twice. A duplicate key keeps its last value in the map but still appears once per
             // occurrence in keyList.
-            decodeParamMap.put(body.a(i), URLDecoder.decode(body.b(i), "UTF-8"));
+            decodeParamMap.put(body.encodedName(i), URLDecoder.decode(body.encodedValue(i), "UTF-8"));
             //URLDecoder.decode 解码
     }
     Collections.sort(keyList);
@@ -119,9 +119,9 @@ public class SignInterceptor implements Interceptor {
                     .append(URLDecoder.decode(decodeParamMap.get(keyList.get(i)), "UTF-8"));
     }
     builder1.append("YOUR_SIGN_SECRET");//添加密钥
-    body = builder.b("sign", FileNameUtils.hash(builder1.toString())).build();
+    body = builder.addEncoded("sign", FileNameUtils.hash(builder1.toString())).build();
 
-    return oldRequest.newBuilder().j(body).build();
+    return oldRequest.newBuilder().post(body).build();
     }
     return oldRequest;
   }
@@ -131,8 +131,8 @@ public class SignInterceptor implements Interceptor {
    * through unsigned.
    */
   @Override public Response intercept(Chain chain) throws IOException {
-    Request originalRequest = chain.request().newBuilder().k("User-Agent")
-        .a("User-Agent", userAgent).build();
+    Request originalRequest = chain.request().newBuilder().removeHeader("User-Agent")
+        .addHeader("User-Agent", userAgent).build();
     if (originalRequest.method().equals("GET")) {
       originalRequest = addSignParams(originalRequest);
     } else if (originalRequest.method().equals("POST")) {

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import api.AlbumApi;
 import api.PhotoApi;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.ErrorHandler;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
@@ -65,7 +65,7 @@ public class ArtAlbumEditServices extends BaseServices {
             RetrofitClient.create(AlbumApi.class)
                           .getAlbumDetail(albumId)
                           .compose(new IoMainTransformer<>())
-                          .flatMap(new ThrowingFunction<BaseRetrofitResponse<AlbumType1DetailEntity>, Observable<List<OOSPhotoEntity>>>() {
+                          .flatMap(new Function<BaseRetrofitResponse<AlbumType1DetailEntity>, Observable<List<OOSPhotoEntity>>>() {
                               @Override
                               public Observable<List<OOSPhotoEntity>> apply(
                                   BaseRetrofitResponse<AlbumType1DetailEntity> response)
@@ -91,7 +91,7 @@ public class ArtAlbumEditServices extends BaseServices {
                                   return Observable.never();
                               }
                           })
-                          .flatMap(new ThrowingFunction<List<OOSPhotoEntity>, ObservableSource<String>>() {
+                          .flatMap(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                               @Override
                               public ObservableSource<String> apply(List<OOSPhotoEntity> list) throws Throwable {
                                   List<AlbumAddPhotoEntity> photoEntities = new ArrayList<> ();

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import api.AlbumApi;
 import api.PhotoApi;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
@@ -65,7 +65,7 @@ public class ArtAlbumUploadServices extends BaseServices {
             RetrofitClient.create(AlbumApi.class)
                           .createAlbum(title, "2", "", "0", "", "", "", "", tagId)
                           .compose(new IoMainTransformer<>())
-                          .flatMap(new ThrowingFunction<BaseRetrofitResponse<AlbumCreateEdEntity>, Observable<List<OOSPhotoEntity>>>() {
+                          .flatMap(new Function<BaseRetrofitResponse<AlbumCreateEdEntity>, Observable<List<OOSPhotoEntity>>>() {
                               @Override
                               public Observable<List<OOSPhotoEntity>> apply(
                                   BaseRetrofitResponse<AlbumCreateEdEntity> response)
@@ -89,7 +89,7 @@ public class ArtAlbumUploadServices extends BaseServices {
                                   return Observable.never();
                               }
                           })
-                          .flatMap(new ThrowingFunction<List<OOSPhotoEntity>, Observable<String>>() {
+                          .flatMap(new Function<List<OOSPhotoEntity>, Observable<String>>() {
                               @Override
                               public Observable<String> apply(List<OOSPhotoEntity> list) throws Throwable {
                                   List<AlbumAddPhotoEntity> photoEntities = new ArrayList<> ();

@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import api.AuctionApi;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
@@ -86,13 +86,13 @@ public class AuctionUploadServices extends BaseServices {
         // images.
         List<UploadEntity> entities = new ArrayList<> ();
         ArtLog.logError("视频地址是  " + videoPath);
-        ThrowingFunction<List<UploadEntity>, ObservableSource<String>> uploadFunction;
+        Function<List<UploadEntity>, ObservableSource<String>> uploadFunction;
 
         // videoPath must be non-null, because Observable.just rejects null. resolveVideoPath must
         // also return non-null, or map stops the stream with an error.
         disposables.add(Observable.just(videoPath).observeOn(IoScheduler.io())
                                        .map(AuctionUploadServices::resolveVideoPath)//视频上传
-                                       .flatMap(new ThrowingFunction<String, Observable<String>>() {
+                                       .flatMap(new Function<String, Observable<String>>() {
                                            @Override
                                            public Observable<String> apply(String path) throws Throwable {
                                                if (StringUtils.isNotEmpty(path)) {
@@ -106,7 +106,7 @@ public class AuctionUploadServices extends BaseServices {
                                        })
                                        .map(OssUploader::uploadImage)
                                        .toList()
-                                       .map(new ThrowingFunction<List<OOSPhotoEntity>, List<UploadEntity>> () {
+                                       .map(new Function<List<OOSPhotoEntity>, List<UploadEntity>> () {
                                            @Override
                                            public List<UploadEntity> apply(List<OOSPhotoEntity> list) throws Throwable {
                                                // Null upload results are skipped, so the image list
@@ -123,7 +123,7 @@ public class AuctionUploadServices extends BaseServices {
                                                return entities;
                                            }
                                        })
-                                       .map(new ThrowingFunction<List<UploadEntity>, List<UploadEntity>>() {
+                                       .map(new Function<List<UploadEntity>, List<UploadEntity>>() {
                                            @Override
                                            public List<UploadEntity> apply(
                                                List<UploadEntity> entities) throws Throwable {
@@ -153,7 +153,7 @@ public class AuctionUploadServices extends BaseServices {
                                            }
                                        })
                                        .flatMapObservable(uploadFunction =
-                                                    new ThrowingFunction<List<UploadEntity>, ObservableSource<String>>() {
+                                                    new Function<List<UploadEntity>, ObservableSource<String>>() {
 
                                            @Override
                                            public ObservableSource<String> apply(List<UploadEntity> list) {

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import api.AccountApi;
 import api.PhotoApi;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
@@ -65,7 +65,7 @@ public class AuthenicationServices extends BaseServices {
             extra_idcard_photos.addAll(extra_honor_photos);
             disposables.add(
                 Observable.fromIterable(extra_idcard_photos).observeOn(IoScheduler.io()).map(OssUploader::uploadImage).toList()
-                          .flatMapObservable(new ThrowingFunction<List<OOSPhotoEntity>, ObservableSource<String>>() {
+                          .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                               @Override @SuppressLint("CheckResult")
                               public ObservableSource<String> apply(List<OOSPhotoEntity> list) throws Throwable {
                                   for (int i = 0; i < list.size(); i++) {

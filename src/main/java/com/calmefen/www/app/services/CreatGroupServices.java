@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import config.ImageConfig;
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
@@ -66,7 +66,7 @@ public class CreatGroupServices extends BaseServices {
                     .observeOn(IoScheduler.io())
                     .map(OssUploader::uploadImage)
                     .toList() //等待所有图片上传完成后一并处理
-                    .flatMapObservable(new ThrowingFunction<List<OOSPhotoEntity>, ObservableSource<String>>() {
+                    .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(List<OOSPhotoEntity> ossPhotoEntities) throws Throwable {
 

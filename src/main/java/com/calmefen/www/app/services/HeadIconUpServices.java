@@ -3,11 +3,11 @@ package com.calmefen.www.app.services;
 import android.content.Intent;
 import android.os.IBinder;
 
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.ErrorHandler;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -76,7 +76,7 @@ public class HeadIconUpServices extends BaseServices {
                     .subscribeOn(IoScheduler.io())
                     .map(upload -> toOosPhoto(upload))
                     .filter(photo -> photo != null)
-                    .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
+                    .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                         @Override
                         public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity ossPhotoEntity) throws Throwable {
 
@@ -95,7 +95,7 @@ public class HeadIconUpServices extends BaseServices {
                                     .subscribeOn(IoScheduler.io());
                         }
                     })
-                    .flatMap(new ThrowingFunction<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
+                    .flatMap(new Function<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(BaseRetrofitResponse<PhotoAddResponseEntity> photoAddResponseEntityBaseRetrofitResponse) throws Throwable {
                             // Status "0" means success. Only then is the cached user's head_pic

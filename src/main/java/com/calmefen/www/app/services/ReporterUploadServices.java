@@ -3,12 +3,12 @@ package com.calmefen.www.app.services;
 import android.content.Intent;
 import android.os.IBinder;
 
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.ErrorHandler;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -60,7 +60,7 @@ public class ReporterUploadServices extends BaseServices {
                         .subscribeOn(IoScheduler.io())
                         .map(entity -> toOosPhoto(entity))
                         .filter(photo -> photo != null)
-                        .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
+                        .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                             @Override
                             public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity ossPhotoEntity) throws Throwable {
                                 ArtLog.logError("上传成功");
@@ -75,7 +75,7 @@ public class ReporterUploadServices extends BaseServices {
                                         .subscribeOn(IoScheduler.io());
                             }
                         })
-                        .flatMap(new ThrowingFunction<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
+                        .flatMap(new Function<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
                             @Override
                             public ObservableSource<String> apply(BaseRetrofitResponse<PhotoAddResponseEntity> photoAddResponseEntityBaseRetrofitResponse) throws Throwable {
                                 // Only status "0" leads on to the report. Any other status goes to

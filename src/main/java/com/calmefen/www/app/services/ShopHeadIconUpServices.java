@@ -3,10 +3,10 @@ package com.calmefen.www.app.services;
 import android.content.Intent;
 import android.os.IBinder;
 
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -47,7 +47,7 @@ public class ShopHeadIconUpServices extends BaseServices {
             //头像为Null时不进行图片的上传流程，直接使用intent中传入的picurl地址
             disposables.add(Observable.just(uploadEntity)
                     .subscribeOn(IoScheduler.io())
-                    .map(new ThrowingFunction<UploadEntity, OOSPhotoEntity>() {
+                    .map(new Function<UploadEntity, OOSPhotoEntity>() {
                         @Override
                         public OOSPhotoEntity apply(UploadEntity uploadEntity) throws Throwable {
                             if (uploadEntity!=null){
@@ -56,7 +56,7 @@ public class ShopHeadIconUpServices extends BaseServices {
                             return null;
                         }
                     })
-                    .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<String>>() {
+                    .flatMap(new Function<OOSPhotoEntity, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(OOSPhotoEntity ossPhotoEntity) throws Throwable {
                             String url;

@@ -13,12 +13,12 @@ import com.calmefen.www.app.retrofit.RetryWithDelay;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
-import rxfunctions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,7 +134,7 @@ public class WorkFrameServices extends BaseServices {
                     }
                     return lastTime;
                 })
-                .flatMapObservable(new ThrowingFunction<String, ObservableSource<BaseRetrofitResponse<List<WorkFrameEntity>>>>() {
+                .flatMapObservable(new Function<String, ObservableSource<BaseRetrofitResponse<List<WorkFrameEntity>>>>() {
                     @Override
                     public ObservableSource<BaseRetrofitResponse<List<WorkFrameEntity>>> apply(String lastTime) throws Throwable {
                         ArtLog.logDebug("要传的时间是  " + lastTime);
@@ -144,7 +144,7 @@ public class WorkFrameServices extends BaseServices {
                                 .retryWhen(new RetryWithDelay());
                     }
                 })
-                .flatMap(new ThrowingFunction<BaseRetrofitResponse<List<WorkFrameEntity>>, ObservableSource<WorkFrameEntity>>() {
+                .flatMap(new Function<BaseRetrofitResponse<List<WorkFrameEntity>>, ObservableSource<WorkFrameEntity>>() {
                     @Override
                     public ObservableSource<WorkFrameEntity> apply(BaseRetrofitResponse<List<WorkFrameEntity>> list) throws Throwable {
                         // The last entry's update time becomes the next sync point. It is saved
@@ -181,7 +181,7 @@ public class WorkFrameServices extends BaseServices {
                     }
                 })
                 .filter(frame -> needsDownload(frame))
-                .flatMap(new ThrowingFunction<WorkFrameEntity, ObservableSource<String>>() {
+                .flatMap(new Function<WorkFrameEntity, ObservableSource<String>>() {
 
                     // The record is stored even when the download fails. The local path is only
                     // set from a successful download.

@@ -14,13 +14,13 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
-import rxfunctions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class WorkWallUploadServices extends BaseServices {
                 Disposable alldisposable= Observable.fromIterable(entities).observeOn(IoScheduler.io())
                         .map(entity -> toOosPhoto(entity))
                         .toList()
-                        .flatMapObservable(new ThrowingFunction<List<OOSPhotoEntity>, ObservableSource<String>>() {
+                        .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                             @Override
                             public ObservableSource<String> apply(List<OOSPhotoEntity> list) throws Throwable {
                                 List<AddPhotoEntity> evs = new ArrayList<>();

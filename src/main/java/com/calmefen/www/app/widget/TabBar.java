@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.calmefen.www.app.constants.Constants;
 
 import res.Styleable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Radio group whose tabs are built from XML attributes: a labels array, an optional icons array, a
@@ -77,7 +78,7 @@ public class TabBar extends RadioGroup {
                 if (icons != null) {
                     radioButton.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            s.b_2.d(
+                            ContextCompat.getDrawable(
                                     getContext(),
                                     icons.getResourceId(i, Constants.statusCode)
                             ),

@@ -28,7 +28,7 @@ public class WorkDetailViewPager extends ViewPager {
 
     /**
      * Sizes the pager to its current page. The page's view is measured with unbounded height, then
-     * the pager's height is fixed to exactly that value. If the fragment's d3() view is null, the
+     * the pager's height is fixed to exactly that value. If the fragment's getView() view is null, the
      * height is 0.
      */
     @Override
@@ -40,7 +40,7 @@ public class WorkDetailViewPager extends ViewPager {
             Fragment fragment = (Fragment) getAdapter().instantiateItem(this, currentItem);
             int height = 0;
 
-                View child = fragment.d3();
+                View child = fragment.getView();
                 if (child != null) {
                     child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     height = child.getMeasuredHeight();

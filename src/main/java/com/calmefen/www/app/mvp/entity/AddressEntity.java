@@ -1,6 +1,7 @@
 package com.calmefen.www.app.mvp.entity;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipping address. It is Serializable, so it can be passed whole between screens.
@@ -17,7 +18,7 @@ public class AddressEntity implements Serializable{
      * The JSON key is "default". The field is named defaults because default is a Java keyword.
      * The value is text, not a boolean.
      */
-    @k4.c_2("default")
+    @SerializedName("default")
     private String defaults;//是否默认地址
     private String address;//详细地址
 

@@ -2,6 +2,7 @@ package com.calmefen.www.app.mvp.entity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups five lists: bannars, lives, majors, opens and teachers. Every list element is serialized
@@ -21,7 +22,7 @@ public class SchoolIndexEntity implements Serializable {
    * The field and its accessors use the name opens while the annotation carries "videos". Keep the
    * two apart when renaming.
    */
-  @k4.c_2("videos")
+  @SerializedName("videos")
   private List<OpensBean> opens;
   private List<TeachersBean> teachers;
 

@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ItemActionPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
 public final class ActivityInjectorFactoryA implements Factory<ItemActionPresenter> {
-  private final InstanceInjector<ItemActionPresenter> membersInjector;
+  private final MembersInjector<ItemActionPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryA(InstanceInjector<ItemActionPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+  public ActivityInjectorFactoryA(MembersInjector<ItemActionPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,8 +30,8 @@ public final class ActivityInjectorFactoryA implements Factory<ItemActionPresent
   }
 
   public static Factory<ItemActionPresenter> create(
-      InstanceInjector<ItemActionPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<ItemActionPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityInjectorFactoryA(membersInjector, activityProvider);
   }
 }

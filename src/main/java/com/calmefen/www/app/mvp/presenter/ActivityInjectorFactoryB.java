@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PlaceholderPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
 public final class ActivityInjectorFactoryB implements Factory<PlaceholderPresenter> {
-  private final InstanceInjector<PlaceholderPresenter> membersInjector;
+  private final MembersInjector<PlaceholderPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryB(InstanceInjector<PlaceholderPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+  public ActivityInjectorFactoryB(MembersInjector<PlaceholderPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,8 +30,8 @@ public final class ActivityInjectorFactoryB implements Factory<PlaceholderPresen
   }
 
   public static Factory<PlaceholderPresenter> create(
-      InstanceInjector<PlaceholderPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<PlaceholderPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityInjectorFactoryB(membersInjector, activityProvider);
   }
 }

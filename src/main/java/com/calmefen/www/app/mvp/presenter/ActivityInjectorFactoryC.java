@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new LoginPresenter around the activity from activityProvider. Nothing
  * is cached.
  */
 public final class ActivityInjectorFactoryC implements Factory<LoginPresenter> {
-  private final InstanceInjector<LoginPresenter> membersInjector;
+  private final MembersInjector<LoginPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryC(InstanceInjector<LoginPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+  public ActivityInjectorFactoryC(MembersInjector<LoginPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,8 +30,8 @@ public final class ActivityInjectorFactoryC implements Factory<LoginPresenter> {
   }
 
   public static Factory<LoginPresenter> create(
-      InstanceInjector<LoginPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<LoginPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityInjectorFactoryC(membersInjector, activityProvider);
   }
 }

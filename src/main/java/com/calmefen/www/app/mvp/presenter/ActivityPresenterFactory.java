@@ -4,8 +4,8 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new GoodsPresenter2 from an activity fetched from the provider on that call.
@@ -22,7 +22,7 @@ public final class ActivityPresenterFactory implements Factory<GoodsPresenter2> 
 
     @Override
     public GoodsPresenter2 get() {
-        return MembersInjectors.a(membersInjector, new GoodsPresenter2(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new GoodsPresenter2(activityProvider.get()));
     }
 
     public static Factory<GoodsPresenter2> create(MembersInjector<GoodsPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for ShopPresenter, built from the activity supplied by activity.
  */
 public final class ActivityPresenterFactory3 implements Factory<ShopPresenter> {
-    private final w6.a_2<ShopPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<ShopPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactory3(w6.a_2<ShopPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public ActivityPresenterFactory3(MembersInjector<ShopPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class ActivityPresenterFactory3 implements Factory<ShopPresenter> {
     @Override
     public ShopPresenter get() {
         // Every call makes a new ShopPresenter; nothing is cached here.
-        return MembersInjectors.a(membersInjector, new ShopPresenter(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ShopPresenter(activity.get()));
     }
 
-    public static Factory<ShopPresenter> create(w6.a_2<ShopPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<ShopPresenter> create(MembersInjector<ShopPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ActivityPresenterFactory3(membersInjector, activity);
     }
 }

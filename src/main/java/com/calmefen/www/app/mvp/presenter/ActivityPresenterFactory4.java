@@ -3,34 +3,37 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for WalletBillPresenter, built from the BaseMVPActivity that activityProvider
  * supplies.
  */
-public final class ActivityPresenterFactory4 implements dagger.internal.b_2<WalletBillPresenter> {
-    private final w6.a_2<WalletBillPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activityProvider;
+public final class ActivityPresenterFactory4 implements Factory<WalletBillPresenter> {
+    private final MembersInjector<WalletBillPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activityProvider;
 
     public ActivityPresenterFactory4(
-            w6.a_2<WalletBillPresenter> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+            MembersInjector<WalletBillPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     /**
      * Each call builds a new WalletBillPresenter, passes it with membersInjector to
-     * MembersInjectors.a, and returns that result.
+     * MembersInjectors.injectMembers, and returns that result.
      */
     @Override
     public WalletBillPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector, new WalletBillPresenter(activityProvider.get()));
     }
 
-    public static dagger.internal.b_2<WalletBillPresenter> create(
-            w6.a_2<WalletBillPresenter> membersInjector,
-            k7.a_2<BaseMVPActivity> activityProvider) {
+    public static Factory<WalletBillPresenter> create(
+            MembersInjector<WalletBillPresenter> membersInjector,
+            Provider<BaseMVPActivity> activityProvider) {
         return new ActivityPresenterFactory4(membersInjector, activityProvider);
     }
 }

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for EmptyPresenter3, built from the activity supplied by activity.
  */
 public final class ActivityPresenterFactoryB implements Factory<EmptyPresenter3> {
-    private final w6.a_2<EmptyPresenter3> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<EmptyPresenter3> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryB(w6.a_2<EmptyPresenter3> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public ActivityPresenterFactoryB(MembersInjector<EmptyPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class ActivityPresenterFactoryB implements Factory<EmptyPresenter3>
     @Override
     public EmptyPresenter3 get() {
         // Every call makes a new EmptyPresenter3; this factory holds no instance.
-        return MembersInjectors.a(membersInjector, new EmptyPresenter3(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new EmptyPresenter3(activity.get()));
     }
 
-    public static Factory<EmptyPresenter3> create(w6.a_2<EmptyPresenter3> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<EmptyPresenter3> create(MembersInjector<EmptyPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ActivityPresenterFactoryB(membersInjector, activity);
     }
 }

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for OrderPresenter, built from the activity supplied by activity.
  */
 public final class ActivityPresenterFactoryC implements Factory<OrderPresenter> {
-    private final w6.a_2<OrderPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<OrderPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryC(w6.a_2<OrderPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public ActivityPresenterFactoryC(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class ActivityPresenterFactoryC implements Factory<OrderPresenter> 
     @Override
     public OrderPresenter get() {
         // Every call creates a new OrderPresenter; nothing is kept between calls.
-        return MembersInjectors.a(membersInjector, new OrderPresenter(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter(activity.get()));
     }
 
-    public static Factory<OrderPresenter> create(w6.a_2<OrderPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<OrderPresenter> create(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ActivityPresenterFactoryC(membersInjector, activity);
     }
 }

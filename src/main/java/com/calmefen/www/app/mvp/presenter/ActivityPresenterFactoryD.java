@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for FollowerPresenter, built from the activity supplied by activity.
  */
 public final class ActivityPresenterFactoryD implements Factory<FollowerPresenter> {
-    private final w6.a_2<FollowerPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<FollowerPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryD(w6.a_2<FollowerPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public ActivityPresenterFactoryD(MembersInjector<FollowerPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class ActivityPresenterFactoryD implements Factory<FollowerPresente
     @Override
     public FollowerPresenter get() {
         // Every call creates a new FollowerPresenter; nothing is cached between calls.
-        return MembersInjectors.a(membersInjector, new FollowerPresenter(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FollowerPresenter(activity.get()));
     }
 
-    public static Factory<FollowerPresenter> create(w6.a_2<FollowerPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<FollowerPresenter> create(MembersInjector<FollowerPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ActivityPresenterFactoryD(membersInjector, activity);
     }
 }

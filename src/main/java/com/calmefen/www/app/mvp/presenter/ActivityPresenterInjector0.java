@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for AlbumPresenter, built from the current BaseMVPActivity.
  */
 public final class ActivityPresenterInjector0 implements Factory<AlbumPresenter> {
-  private final w6.a_2<AlbumPresenter> membersInjector;
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final MembersInjector<AlbumPresenter> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector0(w6.a_2<AlbumPresenter> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public ActivityPresenterInjector0(MembersInjector<AlbumPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -21,10 +23,10 @@ public final class ActivityPresenterInjector0 implements Factory<AlbumPresenter>
   public AlbumPresenter get() {
     // Each call constructs a new presenter and reads activityProvider again rather than reusing an
     // earlier activity.
-    return MembersInjectors.a(membersInjector, new AlbumPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new AlbumPresenter(activityProvider.get()));
   }
 
-  public static Factory<AlbumPresenter> create(w6.a_2<AlbumPresenter> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<AlbumPresenter> create(MembersInjector<AlbumPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterInjector0(membersInjector, activityProvider);
   }
 }

@@ -4,16 +4,18 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for PlaceholderPresenter4. The presenter's constructor needs a BaseMVPActivity, which
  * comes from activityProvider.
  */
 public final class ActivityPresenterInjector1 implements Factory<PlaceholderPresenter4> {
-  private final w6.a_2<PlaceholderPresenter4> membersInjector;
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final MembersInjector<PlaceholderPresenter4> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector1(w6.a_2<PlaceholderPresenter4> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public ActivityPresenterInjector1(MembersInjector<PlaceholderPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -22,10 +24,10 @@ public final class ActivityPresenterInjector1 implements Factory<PlaceholderPres
   public PlaceholderPresenter4 get() {
     // Every get() constructs a new presenter and reads activityProvider again at that moment; the
     // activity is not cached between calls.
-    return MembersInjectors.a(membersInjector, new PlaceholderPresenter4(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PlaceholderPresenter4(activityProvider.get()));
   }
 
-  public static Factory<PlaceholderPresenter4> create(w6.a_2<PlaceholderPresenter4> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<PlaceholderPresenter4> create(MembersInjector<PlaceholderPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterInjector1(membersInjector, activityProvider);
   }
 }

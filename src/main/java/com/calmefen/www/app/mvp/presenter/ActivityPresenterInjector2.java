@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for SearchPresenter4. Its constructor needs the current BaseMVPActivity.
  */
 public final class ActivityPresenterInjector2 implements Factory<SearchPresenter4> {
-  private final w6.a_2<SearchPresenter4> membersInjector;
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final MembersInjector<SearchPresenter4> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector2(w6.a_2<SearchPresenter4> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public ActivityPresenterInjector2(MembersInjector<SearchPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -21,10 +23,10 @@ public final class ActivityPresenterInjector2 implements Factory<SearchPresenter
   public SearchPresenter4 get() {
     // Each call constructs a new presenter and reads activityProvider again rather than reusing an
     // earlier activity.
-    return MembersInjectors.a(membersInjector, new SearchPresenter4(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter4(activityProvider.get()));
   }
 
-  public static Factory<SearchPresenter4> create(w6.a_2<SearchPresenter4> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<SearchPresenter4> create(MembersInjector<SearchPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterInjector2(membersInjector, activityProvider);
   }
 }

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for UserPresenter2, built from the current BaseMVPActivity.
  */
 public final class ActivityPresenterInjector4 implements Factory<UserPresenter2> {
-  private final w6.a_2<UserPresenter2> membersInjector;
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final MembersInjector<UserPresenter2> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector4(w6.a_2<UserPresenter2> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public ActivityPresenterInjector4(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -21,10 +23,10 @@ public final class ActivityPresenterInjector4 implements Factory<UserPresenter2>
   public UserPresenter2 get() {
     // Each call constructs a new presenter and reads activityProvider again rather than reusing an
     // earlier activity.
-    return MembersInjectors.a(membersInjector, new UserPresenter2(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new UserPresenter2(activityProvider.get()));
   }
 
-  public static Factory<UserPresenter2> create(w6.a_2<UserPresenter2> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<UserPresenter2> create(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterInjector4(membersInjector, activityProvider);
   }
 }

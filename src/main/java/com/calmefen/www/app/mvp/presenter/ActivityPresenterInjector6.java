@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for EnjoyPresenter, built from the current BaseMVPActivity.
  */
 public final class ActivityPresenterInjector6 implements Factory<EnjoyPresenter> {
-  private final w6.a_2<EnjoyPresenter> membersInjector;
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final MembersInjector<EnjoyPresenter> membersInjector;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector6(w6.a_2<EnjoyPresenter> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public ActivityPresenterInjector6(MembersInjector<EnjoyPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -21,10 +23,10 @@ public final class ActivityPresenterInjector6 implements Factory<EnjoyPresenter>
   public EnjoyPresenter get() {
     // Each call constructs a new presenter and reads activityProvider again rather than reusing an
     // earlier activity.
-    return MembersInjectors.a(membersInjector, new EnjoyPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new EnjoyPresenter(activityProvider.get()));
   }
 
-  public static Factory<EnjoyPresenter> create(w6.a_2<EnjoyPresenter> membersInjector, k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<EnjoyPresenter> create(MembersInjector<EnjoyPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterInjector6(membersInjector, activityProvider);
   }
 }

@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing PhotoUploadPresenter2 from an activity provider.
  */
 public final class ActivityPresenterMembersInjector1
     implements Factory<PhotoUploadPresenter2> {
-  private final w6.a_2<PhotoUploadPresenter2> membersInjector;
+  private final MembersInjector<PhotoUploadPresenter2> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public ActivityPresenterMembersInjector1(
-      w6.a_2<PhotoUploadPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<PhotoUploadPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class ActivityPresenterMembersInjector1
    */
   @Override
   public PhotoUploadPresenter2 get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new PhotoUploadPresenter2(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class ActivityPresenterMembersInjector1
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<PhotoUploadPresenter2> create(
-      w6.a_2<PhotoUploadPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<PhotoUploadPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterMembersInjector1(membersInjector, activityProvider);
   }
 }

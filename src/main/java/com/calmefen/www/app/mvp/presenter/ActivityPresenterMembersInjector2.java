@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing RecordListPresenter from an activity provider.
  */
 public final class ActivityPresenterMembersInjector2
     implements Factory<RecordListPresenter> {
-  private final w6.a_2<RecordListPresenter> membersInjector;
+  private final MembersInjector<RecordListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public ActivityPresenterMembersInjector2(
-      w6.a_2<RecordListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<RecordListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class ActivityPresenterMembersInjector2
    */
   @Override
   public RecordListPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new RecordListPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class ActivityPresenterMembersInjector2
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<RecordListPresenter> create(
-      w6.a_2<RecordListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<RecordListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterMembersInjector2(membersInjector, activityProvider);
   }
 }

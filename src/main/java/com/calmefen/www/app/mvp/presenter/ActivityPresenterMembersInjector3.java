@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing ConversionPresenter from an activity provider.
  */
 public final class ActivityPresenterMembersInjector3
     implements Factory<ConversionPresenter> {
-  private final w6.a_2<ConversionPresenter> membersInjector;
+  private final MembersInjector<ConversionPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public ActivityPresenterMembersInjector3(
-      w6.a_2<ConversionPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<ConversionPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class ActivityPresenterMembersInjector3
    */
   @Override
   public ConversionPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new ConversionPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class ActivityPresenterMembersInjector3
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<ConversionPresenter> create(
-      w6.a_2<ConversionPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<ConversionPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterMembersInjector3(membersInjector, activityProvider);
   }
 }

@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing WorkDetailPresenter from an activity provider.
  */
 public final class ActivityPresenterMembersInjector4
     implements Factory<WorkDetailPresenter> {
-  private final w6.a_2<WorkDetailPresenter> membersInjector;
+  private final MembersInjector<WorkDetailPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public ActivityPresenterMembersInjector4(
-      w6.a_2<WorkDetailPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<WorkDetailPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class ActivityPresenterMembersInjector4
    */
   @Override
   public WorkDetailPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new WorkDetailPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class ActivityPresenterMembersInjector4
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<WorkDetailPresenter> create(
-      w6.a_2<WorkDetailPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<WorkDetailPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterMembersInjector4(membersInjector, activityProvider);
   }
 }

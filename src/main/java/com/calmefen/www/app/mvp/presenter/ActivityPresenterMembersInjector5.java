@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing AuctionPresenter3 from an activity provider.
  */
 public final class ActivityPresenterMembersInjector5
     implements Factory<AuctionPresenter3> {
-  private final w6.a_2<AuctionPresenter3> membersInjector;
+  private final MembersInjector<AuctionPresenter3> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public ActivityPresenterMembersInjector5(
-      w6.a_2<AuctionPresenter3> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<AuctionPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class ActivityPresenterMembersInjector5
    */
   @Override
   public AuctionPresenter3 get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AuctionPresenter3(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class ActivityPresenterMembersInjector5
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<AuctionPresenter3> create(
-      w6.a_2<AuctionPresenter3> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<AuctionPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ActivityPresenterMembersInjector5(membersInjector, activityProvider);
   }
 }

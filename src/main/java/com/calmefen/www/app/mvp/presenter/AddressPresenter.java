@@ -8,7 +8,8 @@ import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import api.AddressApi;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class AddressPresenter extends BasePresenter<AddressView>{
      * showAddress.
      */
     public void saveAddress(String name, String phone, String province, String city ,String detail){
-        n_2<AddressEntity> observable = RetrofitClient.create(AddressApi.class)
+        Observable<BaseRetrofitResponse<AddressEntity>> observable = RetrofitClient.create(AddressApi.class)
                 .addAddress(name, phone, province, city, detail)
                 .compose(new IoMainTransformer<>());
 
@@ -48,7 +49,7 @@ public class AddressPresenter extends BasePresenter<AddressView>{
      * showProvinces.
      */
     public void loadProvinceCities(){
-        n_2<List<ProvinceCityEntity>> observable = RetrofitClient.create(AddressApi.class)
+        Observable<BaseRetrofitResponse<List<ProvinceCityEntity>>> observable = RetrofitClient.create(AddressApi.class)
                 .getAreas()
                 .compose(new IoMainTransformer<>());
 

@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new AddressPresenter around the activity from activityProvider. Nothing
  * is cached.
  */
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
-  private final InstanceInjector<AddressPresenter> membersInjector;
+  private final MembersInjector<AddressPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public AddressPresenterFactory(InstanceInjector<AddressPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+  public AddressPresenterFactory(MembersInjector<AddressPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,8 +30,8 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
   }
 
   public static Factory<AddressPresenter> create(
-      InstanceInjector<AddressPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<AddressPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new AddressPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -23,7 +23,7 @@ public class AlbumCreatePresenter extends BasePresenter<ToastView> {
                             String gid) {
         // The second argument is always "1" and the last is always an empty string. Callers cannot
         // set either value.
-        RxHelper.add(RetrofitClient.create(AlbumApi.class)
+        disposables.add(RetrofitClient.create(AlbumApi.class)
                 .createAlbum(title, "1", description, cover,
                         isOpen, price, isPub, gid, "")
                 .compose(new IoMainTransformer<>())

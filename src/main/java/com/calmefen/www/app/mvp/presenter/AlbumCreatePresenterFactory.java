@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces AlbumCreatePresenter instances, built from a BaseMVPActivity provider.
  */
 public final class AlbumCreatePresenterFactory implements Factory<AlbumCreatePresenter> {
-  private final w6.a_2<AlbumCreatePresenter> membersInjector;
+  private final MembersInjector<AlbumCreatePresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public AlbumCreatePresenterFactory(w6.a_2<AlbumCreatePresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public AlbumCreatePresenterFactory(MembersInjector<AlbumCreatePresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class AlbumCreatePresenterFactory implements Factory<AlbumCreatePre
    */
   @Override
   public AlbumCreatePresenter get() {
-    return MembersInjectors.a(membersInjector, new AlbumCreatePresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new AlbumCreatePresenter(provider.get()));
   }
 
   public static Factory<AlbumCreatePresenter> create(
-      w6.a_2<AlbumCreatePresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<AlbumCreatePresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new AlbumCreatePresenterFactory(membersInjector, provider);
   }
 }

@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing EmptyPresenter6 from a fragment provider.
  */
 public final class AppPresenterMembersInjector1
     implements Factory<EmptyPresenter6> {
-  private final w6.a_2<EmptyPresenter6> membersInjector;
+  private final MembersInjector<EmptyPresenter6> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
   public AppPresenterMembersInjector1(
-      w6.a_2<EmptyPresenter6> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<EmptyPresenter6> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -26,7 +28,7 @@ public final class AppPresenterMembersInjector1
    */
   @Override
   public EmptyPresenter6 get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new EmptyPresenter6(appProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class AppPresenterMembersInjector1
    * Equivalent to calling the constructor with the same arguments.
    */
   public static Factory<EmptyPresenter6> create(
-      w6.a_2<EmptyPresenter6> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<EmptyPresenter6> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     return new AppPresenterMembersInjector1(membersInjector, appProvider);
   }
 }

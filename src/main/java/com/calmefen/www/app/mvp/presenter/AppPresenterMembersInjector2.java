@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing AuctionPresenter from a fragment provider.
  */
 public final class AppPresenterMembersInjector2
     implements Factory<AuctionPresenter> {
-  private final w6.a_2<AuctionPresenter> membersInjector;
+  private final MembersInjector<AuctionPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
   public AppPresenterMembersInjector2(
-      w6.a_2<AuctionPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<AuctionPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -26,7 +28,7 @@ public final class AppPresenterMembersInjector2
    */
   @Override
   public AuctionPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new AuctionPresenter(appProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class AppPresenterMembersInjector2
    * Equivalent to calling the constructor with the same arguments.
    */
   public static Factory<AuctionPresenter> create(
-      w6.a_2<AuctionPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<AuctionPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     return new AppPresenterMembersInjector2(membersInjector, appProvider);
   }
 }

@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing UserInfoPresenter from a fragment provider.
  */
 public final class AppPresenterMembersInjector3
     implements Factory<UserInfoPresenter> {
-  private final w6.a_2<UserInfoPresenter> membersInjector;
+  private final MembersInjector<UserInfoPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
   public AppPresenterMembersInjector3(
-      w6.a_2<UserInfoPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<UserInfoPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -26,7 +28,7 @@ public final class AppPresenterMembersInjector3
    */
   @Override
   public UserInfoPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new UserInfoPresenter(appProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class AppPresenterMembersInjector3
    * Equivalent to calling the constructor with the same arguments.
    */
   public static Factory<UserInfoPresenter> create(
-      w6.a_2<UserInfoPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<UserInfoPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     return new AppPresenterMembersInjector3(membersInjector, appProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.calmefen.www.app.mvp.presenter;
 
 import api.UserApi;
 import com.calmefen.www.app.base.BaseMVPFragment;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.LoadingView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;

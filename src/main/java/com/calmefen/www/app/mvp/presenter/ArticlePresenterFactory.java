@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() creates a new ArticlePresenter from appProvider's fragment; nothing
  * is cached.
  */
 public final class ArticlePresenterFactory implements Factory<ArticlePresenter> {
-  private final w6.a_2<ArticlePresenter> membersInjector;
+  private final MembersInjector<ArticlePresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
-  public ArticlePresenterFactory(w6.a_2<ArticlePresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+  public ArticlePresenterFactory(MembersInjector<ArticlePresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -28,7 +30,7 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
   }
 
   public static Factory<ArticlePresenter> create(
-      w6.a_2<ArticlePresenter> membersInjector, k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<ArticlePresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
     return new ArticlePresenterFactory(membersInjector, appProvider);
   }
 }

@@ -19,7 +19,7 @@ public class AuthPresenter extends BasePresenter<AuthDataView> {
 
     public void loadAuthData() {
         // No loading indicator is shown. The response goes straight to showAuthData.
-        disposables.add(RetrofitClient.create(AccountApi.class).getAuthData().compose(new IoMainTransformer<AuthDataEntity>())
+        disposables.add(RetrofitClient.create(AccountApi.class).getAuthData().compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<AuthDataEntity>() {
                     @Override
                     public void onSuccess(AuthDataEntity artistsEntity) {

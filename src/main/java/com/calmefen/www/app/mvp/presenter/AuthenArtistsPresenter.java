@@ -18,8 +18,8 @@ import config.ImageConfig;
 import schedulers.IoScheduler;
 import app.util.OssUploader;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
     /**
      * 将上传的图片转换为 服务端需要的请求参数格式。
      */
-    private static s_2 buildArtistAuthenRequest(List<AuthenBookEntity> authenBooks, int netOld, List<AddPhotoEntity> oldPhotos,
+    private static ObservableSource buildArtistAuthenRequest(List<AuthenBookEntity> authenBooks, int netOld, List<AddPhotoEntity> oldPhotos,
                                                 List<AddPhotoEntity> newPhotos, String uname, String bio,
                                                 List<OOSPhotoEntity> ossPhotos) throws Throwable {
         // A null upload result is skipped, but i still advances. Index i therefore keeps lining up
@@ -94,11 +94,11 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
         view.showLoading();
 
         // 上传至OSS
-        compositeDisposable.add(n_2.fromIterable(aloneImages)
-                .observeOn(IoScheduler.getScheduler())
+        disposables.add(Observable.fromIterable(aloneImages)
+                .observeOn(IoScheduler.io())
                 .map(OssUploader::uploadImage)
                 .toList()
-                .d(ossPhotos -> buildArtistAuthenRequest(aloneTexts, netOld, oldPhotos, newPhotos, uName, intro, ossPhotos))
+                .flatMapObservable(ossPhotos -> buildArtistAuthenRequest(aloneTexts, netOld, oldPhotos, newPhotos, uName, intro, ossPhotos))
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -178,7 +178,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
      * 获取工匠状态
      */
     public void loadCraftsMan() {
-        compositeDisposable.add(RetrofitClient.create(AccountApi.class)
+        disposables.add(RetrofitClient.create(AccountApi.class)
                 .getCraftsman()
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<CraftsManEntity>() {
@@ -193,7 +193,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
      * 加载快递公司
      */
     public void loadExpressCompanies() {
-        compositeDisposable.add(RetrofitClient.create(ToolsApi.class)
+        disposables.add(RetrofitClient.create(ToolsApi.class)
                 .getExpresses()
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ExpressCompanyEntity>>() {

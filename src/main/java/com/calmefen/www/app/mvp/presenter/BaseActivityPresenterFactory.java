@@ -4,8 +4,8 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import inject.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Each get() creates a new VisitorPresenter from the activity the provider returns, then applies

@@ -4,16 +4,18 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for FeedPresenter3. Its constructor takes the BaseMVPFragment that baseProvider
  * supplies.
  */
 public final class BaseContextPresenterInjector2 implements Factory<FeedPresenter3> {
-  private final w6.a_2<FeedPresenter3> membersInjector;
-  private final k7.a_2<BaseMVPFragment> baseProvider;
+  private final MembersInjector<FeedPresenter3> membersInjector;
+  private final Provider<BaseMVPFragment> baseProvider;
 
-  public BaseContextPresenterInjector2(w6.a_2<FeedPresenter3> membersInjector, k7.a_2<BaseMVPFragment> baseProvider) {
+  public BaseContextPresenterInjector2(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     this.membersInjector = membersInjector;
     this.baseProvider = baseProvider;
   }
@@ -22,10 +24,10 @@ public final class BaseContextPresenterInjector2 implements Factory<FeedPresente
   public FeedPresenter3 get() {
     // Each call constructs a new presenter and reads baseProvider again rather than reusing an
     // earlier fragment.
-    return MembersInjectors.a(membersInjector, new FeedPresenter3(baseProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FeedPresenter3(baseProvider.get()));
   }
 
-  public static Factory<FeedPresenter3> create(w6.a_2<FeedPresenter3> membersInjector, k7.a_2<BaseMVPFragment> baseProvider) {
+  public static Factory<FeedPresenter3> create(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     return new BaseContextPresenterInjector2(membersInjector, baseProvider);
   }
 }

@@ -4,16 +4,18 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory for NewHomePresenter. Its constructor takes a BaseMVPFragment, which baseProvider
  * supplies.
  */
 public final class BaseContextPresenterInjector5 implements Factory<NewHomePresenter> {
-  private final w6.a_2<NewHomePresenter> membersInjector;
-  private final k7.a_2<BaseMVPFragment> baseProvider;
+  private final MembersInjector<NewHomePresenter> membersInjector;
+  private final Provider<BaseMVPFragment> baseProvider;
 
-  public BaseContextPresenterInjector5(w6.a_2<NewHomePresenter> membersInjector, k7.a_2<BaseMVPFragment> baseProvider) {
+  public BaseContextPresenterInjector5(MembersInjector<NewHomePresenter> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     this.membersInjector = membersInjector;
     this.baseProvider = baseProvider;
   }
@@ -22,10 +24,10 @@ public final class BaseContextPresenterInjector5 implements Factory<NewHomePrese
   public NewHomePresenter get() {
     // Each call constructs a new presenter and reads baseProvider again rather than reusing an
     // earlier fragment.
-    return MembersInjectors.a(membersInjector, new NewHomePresenter(baseProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new NewHomePresenter(baseProvider.get()));
   }
 
-  public static Factory<NewHomePresenter> create(w6.a_2<NewHomePresenter> membersInjector, k7.a_2<BaseMVPFragment> baseProvider) {
+  public static Factory<NewHomePresenter> create(MembersInjector<NewHomePresenter> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     return new BaseContextPresenterInjector5(membersInjector, baseProvider);
   }
 }

@@ -13,9 +13,10 @@ import com.calmefen.www.app.retrofit.RetryWithDelay;
 import io.reactivex.rxjava3.core.Observable;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.List;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Shared feed logic. Subclasses choose the request and the observer for loadFeed, and both receive
@@ -88,5 +89,5 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
     /**
      * Receives the same type as createFeedSource, so the handling can depend on it.
      */
-    protected abstract io.reactivex.rxjava3.observers.c_2<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(String type);
+    protected abstract DisposableObserver<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(String type);
 }

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter with no requests. Its no-argument constructor lets it be created without an activity

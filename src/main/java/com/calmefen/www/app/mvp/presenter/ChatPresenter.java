@@ -25,7 +25,7 @@ public class ChatPresenter extends BasePresenter<CchatView> {
      * order. Swapping them here changes the request.
      */
     public void loadChats(String page, String index) {
-        RxHelper.add(RetrofitClient.create(GroupApi.class)
+        disposables.add(RetrofitClient.create(GroupApi.class)
                 .getGroupList(index, page)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CchatEntity>>() {

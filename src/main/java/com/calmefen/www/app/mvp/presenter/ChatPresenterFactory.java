@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces VerifyPresenter instances, built from a BaseMVPActivity provider.
  */
 public final class ChatPresenterFactory implements Factory<VerifyPresenter> {
-  private final w6.a_2<VerifyPresenter> membersInjector;
+  private final MembersInjector<VerifyPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public ChatPresenterFactory(w6.a_2<VerifyPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public ChatPresenterFactory(MembersInjector<VerifyPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -24,12 +26,12 @@ public final class ChatPresenterFactory implements Factory<VerifyPresenter> {
    */
   @Override
   public VerifyPresenter get() {
-    return MembersInjectors.a(membersInjector, new VerifyPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new VerifyPresenter(provider.get()));
   }
 
   public static Factory<VerifyPresenter> create(
-      w6.a_2<VerifyPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<VerifyPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new ChatPresenterFactory(membersInjector, provider);
   }
 }

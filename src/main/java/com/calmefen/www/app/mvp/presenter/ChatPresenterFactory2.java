@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces ChatPresenter instances, built from a BaseMVPFragment provider.
  */
 public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
-  private final w6.a_2<ChatPresenter> membersInjector;
+  private final MembersInjector<ChatPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> provider;
+  private final Provider<BaseMVPFragment> provider;
 
-  public ChatPresenterFactory2(w6.a_2<ChatPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> provider) {
+  public ChatPresenterFactory2(MembersInjector<ChatPresenter> membersInjector,
+      Provider<BaseMVPFragment> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
    */
   @Override
   public ChatPresenter get() {
-    return MembersInjectors.a(membersInjector, new ChatPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ChatPresenter(provider.get()));
   }
 
   public static Factory<ChatPresenter> create(
-      w6.a_2<ChatPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> provider) {
+      MembersInjector<ChatPresenter> membersInjector,
+      Provider<BaseMVPFragment> provider) {
     return new ChatPresenterFactory2(membersInjector, provider);
   }
 }

@@ -23,8 +23,8 @@ public class CommentListPresenter extends BasePresenter<CommentListView>{
      * a separate value.
      */
     public void loadComments(String typeId, String targetId, final String lastIndex, String page){
-        disposableHelper.add(RetrofitClient.create(CommentApi.class).getCommentList(typeId,targetId,lastIndex,page)
-                .compose(new IoMainTransformer<List<CommentEntity>>())
+        disposables.add(RetrofitClient.create(CommentApi.class).getCommentList(typeId,targetId,lastIndex,page)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
                     @Override
                     protected void onFinished() {

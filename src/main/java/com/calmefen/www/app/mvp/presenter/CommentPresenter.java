@@ -19,7 +19,7 @@ public class CommentPresenter extends BasePresenter<CommentView4> {
      * The argument order is id then mode, the reverse of ImageTextPresenter3 and FeedPresenter2.
      */
     public void loadComments(String id, String mode) {
-        disposables.c(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .getComments(id,mode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {

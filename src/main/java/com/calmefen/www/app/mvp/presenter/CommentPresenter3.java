@@ -28,7 +28,7 @@ public class CommentPresenter3 extends BasePresenter<CommentView> {
     public void postComment(String eventId, String content, String parentId) {
         // parentId is passed through as given. The created comment from the response goes straight
         // to showComment.
-        disposables.add(RetrofitClient.create(EventApi.class).commentEvent(eventId, content, parentId).compose(new IoMainTransformer<CommentEntity>())
+        disposables.add(RetrofitClient.create(EventApi.class).commentEvent(eventId, content, parentId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<CommentEntity>() {
                     @Override
                     public void onSuccess(CommentEntity s) {
@@ -59,7 +59,7 @@ public class CommentPresenter3 extends BasePresenter<CommentView> {
      * the view through onLastIndex, not onSuccess.
      */
     public void loadComments(String eventId, String type, String page) {
-        disposables.add(RetrofitClient.create(EventApi.class).listEventComments(eventId, type, page).compose(new IoMainTransformer<List<CommentEntity>>())
+        disposables.add(RetrofitClient.create(EventApi.class).listEventComments(eventId, type, page).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
                     @Override
                     protected void onFinished() {
@@ -89,7 +89,7 @@ public class CommentPresenter3 extends BasePresenter<CommentView> {
         // Loading is shown before subscribing. It is hidden in onFinished and again in onSuccess,
         // so hideLoading may run twice.
         view.showLoading();
-        disposables.add(RetrofitClient.create(EventApi.class).getEventInfo(eventId).compose(new IoMainTransformer<EventEntity>())
+        disposables.add(RetrofitClient.create(EventApi.class).getEventInfo(eventId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<EventEntity>() {
                     @Override
                     protected void onFinished() {

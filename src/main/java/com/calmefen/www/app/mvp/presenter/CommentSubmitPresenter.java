@@ -25,8 +25,8 @@ public class CommentSubmitPresenter extends BasePresenter<CommentView3>{
         // dismissLoading must tolerate being called twice.
         view.showLoading();
 
-        disposableHelper.add(RetrofitClient.create(CommentApi.class).addComment(targetId,parentId,content,replyTo)
-                .compose(new IoMainTransformer<CommentEntity>())
+        disposables.add(RetrofitClient.create(CommentApi.class).addComment(targetId,parentId,content,replyTo)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<CommentEntity>() {
                     @Override
                     protected void onFinished() {

@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import android.annotation.SuppressLint;
 
 import api.AccountApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;

@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EmptyPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextFragmentPresenterFactory implements dagger.internal.b_2<EmptyPresenter> {
+public final class ContextFragmentPresenterFactory implements Factory<EmptyPresenter> {
     private final MembersInjector<EmptyPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
@@ -19,14 +20,14 @@ public final class ContextFragmentPresenterFactory implements dagger.internal.b_
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<EmptyPresenter> create(MembersInjector<EmptyPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public static Factory<EmptyPresenter> create(MembersInjector<EmptyPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         return new ContextFragmentPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public EmptyPresenter get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new EmptyPresenter(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new EmptyPresenter(this.provider.get()));
     }
 }

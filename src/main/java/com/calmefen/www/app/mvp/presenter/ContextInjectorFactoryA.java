@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new OrderListPresenter around the fragment from contextProvider.
  * Nothing is cached.
  */
 public final class ContextInjectorFactoryA implements Factory<OrderListPresenter> {
-  private final InstanceInjector<OrderListPresenter> membersInjector;
+  private final MembersInjector<OrderListPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPFragment> contextProvider;
+  private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryA(InstanceInjector<OrderListPresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+  public ContextInjectorFactoryA(MembersInjector<OrderListPresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +30,8 @@ public final class ContextInjectorFactoryA implements Factory<OrderListPresenter
   }
 
   public static Factory<OrderListPresenter> create(
-      InstanceInjector<OrderListPresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+      MembersInjector<OrderListPresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     return new ContextInjectorFactoryA(membersInjector, contextProvider);
   }
 }

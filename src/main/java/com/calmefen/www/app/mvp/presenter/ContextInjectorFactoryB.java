@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ShopRankPresenter around the fragment from contextProvider. Nothing
  * is cached.
  */
 public final class ContextInjectorFactoryB implements Factory<ShopRankPresenter> {
-  private final InstanceInjector<ShopRankPresenter> membersInjector;
+  private final MembersInjector<ShopRankPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPFragment> contextProvider;
+  private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryB(InstanceInjector<ShopRankPresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+  public ContextInjectorFactoryB(MembersInjector<ShopRankPresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +30,8 @@ public final class ContextInjectorFactoryB implements Factory<ShopRankPresenter>
   }
 
   public static Factory<ShopRankPresenter> create(
-      InstanceInjector<ShopRankPresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+      MembersInjector<ShopRankPresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     return new ContextInjectorFactoryB(membersInjector, contextProvider);
   }
 }

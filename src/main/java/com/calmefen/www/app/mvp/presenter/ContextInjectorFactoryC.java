@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new TwoStagePresenter around the fragment from contextProvider. Nothing
  * is cached.
  */
 public final class ContextInjectorFactoryC implements Factory<TwoStagePresenter> {
-  private final InstanceInjector<TwoStagePresenter> membersInjector;
+  private final MembersInjector<TwoStagePresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPFragment> contextProvider;
+  private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryC(InstanceInjector<TwoStagePresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+  public ContextInjectorFactoryC(MembersInjector<TwoStagePresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
   }
@@ -30,8 +30,8 @@ public final class ContextInjectorFactoryC implements Factory<TwoStagePresenter>
   }
 
   public static Factory<TwoStagePresenter> create(
-      InstanceInjector<TwoStagePresenter> membersInjector,
-      InstanceProvider<BaseMVPFragment> contextProvider) {
+      MembersInjector<TwoStagePresenter> membersInjector,
+      Provider<BaseMVPFragment> contextProvider) {
     return new ContextInjectorFactoryC(membersInjector, contextProvider);
   }
 }

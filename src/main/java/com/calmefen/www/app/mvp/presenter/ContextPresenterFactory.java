@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new RankPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextPresenterFactory implements dagger.internal.b_2<RankPresenter> {
+public final class ContextPresenterFactory implements Factory<RankPresenter> {
     private final MembersInjector<RankPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
@@ -19,14 +20,14 @@ public final class ContextPresenterFactory implements dagger.internal.b_2<RankPr
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<RankPresenter> create(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public static Factory<RankPresenter> create(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         return new ContextPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public RankPresenter get() {
-        // The new presenter and membersInjector go to MembersInjectors.a, and that call's result
+        // The new presenter and membersInjector go to MembersInjectors.injectMembers, and that call's result
         // is returned.
-        return MembersInjectors.a(this.membersInjector, new RankPresenter(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new RankPresenter(this.provider.get()));
     }
 }

@@ -3,31 +3,34 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for WorkPresenter, built from the BaseMVPFragment that contextProvider supplies.
  */
-public final class ContextPresenterFactory22 implements dagger.internal.b_2<WorkPresenter> {
-    private final w6.a_2<WorkPresenter> membersInjector;
-    private final k7.a_2<BaseMVPFragment> contextProvider;
+public final class ContextPresenterFactory22 implements Factory<WorkPresenter> {
+    private final MembersInjector<WorkPresenter> membersInjector;
+    private final Provider<BaseMVPFragment> contextProvider;
 
     public ContextPresenterFactory22(
-            w6.a_2<WorkPresenter> membersInjector, k7.a_2<BaseMVPFragment> contextProvider) {
+            MembersInjector<WorkPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
     }
 
     /**
-     * Each call builds a new WorkPresenter, passes it with membersInjector to MembersInjectors.a,
+     * Each call builds a new WorkPresenter, passes it with membersInjector to MembersInjectors.injectMembers,
      * and returns that result.
      */
     @Override
     public WorkPresenter get() {
-        return MembersInjectors.a(membersInjector, new WorkPresenter(contextProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new WorkPresenter(contextProvider.get()));
     }
 
-    public static dagger.internal.b_2<WorkPresenter> create(
-            w6.a_2<WorkPresenter> membersInjector, k7.a_2<BaseMVPFragment> contextProvider) {
+    public static Factory<WorkPresenter> create(
+            MembersInjector<WorkPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
         return new ContextPresenterFactory22(membersInjector, contextProvider);
     }
 }

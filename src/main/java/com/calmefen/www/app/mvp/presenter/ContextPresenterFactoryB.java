@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for RecommendUserPresenter, built from the fragment supplied by context.
  */
 public final class ContextPresenterFactoryB implements Factory<RecommendUserPresenter> {
-    private final w6.a_2<RecommendUserPresenter> membersInjector;
-    private final k7.a_2<BaseMVPFragment> context;
+    private final MembersInjector<RecommendUserPresenter> membersInjector;
+    private final Provider<BaseMVPFragment> context;
 
-    public ContextPresenterFactoryB(w6.a_2<RecommendUserPresenter> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public ContextPresenterFactoryB(MembersInjector<RecommendUserPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -20,10 +22,10 @@ public final class ContextPresenterFactoryB implements Factory<RecommendUserPres
     @Override
     public RecommendUserPresenter get() {
         // Every call creates a new RecommendUserPresenter; this factory caches nothing.
-        return MembersInjectors.a(membersInjector, new RecommendUserPresenter(context.get()));
+        return MembersInjectors.injectMembers(membersInjector, new RecommendUserPresenter(context.get()));
     }
 
-    public static Factory<RecommendUserPresenter> create(w6.a_2<RecommendUserPresenter> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public static Factory<RecommendUserPresenter> create(MembersInjector<RecommendUserPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         return new ContextPresenterFactoryB(membersInjector, context);
     }
 }

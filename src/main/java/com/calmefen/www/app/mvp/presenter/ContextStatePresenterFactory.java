@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UserPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextStatePresenterFactory implements dagger.internal.b_2<UserPresenter> {
+public final class ContextStatePresenterFactory implements Factory<UserPresenter> {
     private final MembersInjector<UserPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
@@ -19,14 +20,14 @@ public final class ContextStatePresenterFactory implements dagger.internal.b_2<U
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<UserPresenter> create(MembersInjector<UserPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public static Factory<UserPresenter> create(MembersInjector<UserPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         return new ContextStatePresenterFactory(membersInjector, provider);
     }
 
     @Override
     public UserPresenter get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new UserPresenter(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new UserPresenter(this.provider.get()));
     }
 }

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 /**

@@ -12,7 +12,7 @@ import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.mvp.entity.PhotoAddResponseEntity;
 import com.calmefen.www.app.mvp.entity.User;
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import mvp.BasePresenter;
@@ -20,7 +20,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
@@ -418,7 +418,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
         // signed-in user is required because its uid is read inside flatMap.
         Observable observable = Observable.fromCallable(() -> parseOosPhoto(imagePath))
                 .subscribeOn(IoScheduler.io())
-                .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(OOSPhotoEntity data) throws Throwable {
                         return RetrofitClient.create(PhotoApi.class)

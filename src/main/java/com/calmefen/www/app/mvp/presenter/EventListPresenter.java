@@ -22,8 +22,8 @@ public class EventListPresenter extends BasePresenter<EventListView> {
     public void loadEventList(String auctionId, String page) {
         // listEvents takes page first, then auctionId, which is the reverse of this method's
         // parameters.
-        disposables.c(RetrofitClient.create(EventApi.class).listEvents(page, auctionId)
-                .compose(new IoMainTransformer<List<EventListEntity>>())
+        disposables.add(RetrofitClient.create(EventApi.class).listEvents(page, auctionId)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<EventListEntity>>() {
                     @Override
                     protected void onFinished() {

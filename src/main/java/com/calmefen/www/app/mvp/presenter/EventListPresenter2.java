@@ -7,7 +7,8 @@ import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import api.EventApi;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class EventListPresenter2 extends BasePresenter<EventListView> {
     public void loadEventList(String type, String pageNum) {
         // listEvents takes pageNum before type, which is the reverse of this method's parameter
         // order.
-        n_2<List<EventListEntity>> observable = RetrofitClient.create(EventApi.class)
+        Observable<BaseRetrofitResponse<List<EventListEntity>>> observable = RetrofitClient.create(EventApi.class)
                 .listEvents(pageNum, type)
                 .compose(new IoMainTransformer<>());
 

@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import api.EventApi;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.EventListEntity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.EventListView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() builds a new EventListPresenter3 from appProvider's fragment; nothing
  * is cached.
  */
 public final class EventListPresenterFactory implements Factory<EventListPresenter3> {
-  private final w6.a_2<EventListPresenter3> membersInjector;
+  private final MembersInjector<EventListPresenter3> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
-  public EventListPresenterFactory(w6.a_2<EventListPresenter3> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+  public EventListPresenterFactory(MembersInjector<EventListPresenter3> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -28,7 +30,7 @@ public final class EventListPresenterFactory implements Factory<EventListPresent
   }
 
   public static Factory<EventListPresenter3> create(
-      w6.a_2<EventListPresenter3> membersInjector, k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<EventListPresenter3> membersInjector, Provider<BaseMVPFragment> appProvider) {
     return new EventListPresenterFactory(membersInjector, appProvider);
   }
 }

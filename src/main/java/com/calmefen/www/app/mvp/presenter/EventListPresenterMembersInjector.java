@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing EventListPresenter from a fragment provider.
  */
 public final class EventListPresenterMembersInjector
     implements Factory<EventListPresenter> {
-  private final w6.a_2<EventListPresenter> membersInjector;
+  private final MembersInjector<EventListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
   public EventListPresenterMembersInjector(
-      w6.a_2<EventListPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<EventListPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -26,7 +28,7 @@ public final class EventListPresenterMembersInjector
    */
   @Override
   public EventListPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new EventListPresenter(appProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class EventListPresenterMembersInjector
    * Equivalent to calling the constructor with the same arguments.
    */
   public static Factory<EventListPresenter> create(
-      w6.a_2<EventListPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<EventListPresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     return new EventListPresenterMembersInjector(membersInjector, appProvider);
   }
 }

@@ -13,6 +13,7 @@ import app.network.RetrofitClient;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Supplies the hot-feed request and its callbacks to BaseFeedPresenter through the
@@ -31,7 +32,7 @@ public class FeedPresenter extends BaseFeedPresenter<HotFeedView> {
     }
 
     @Override
-    protected io.reactivex.rxjava3.observers.c_2<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(String top16) {
+    protected DisposableObserver<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(String top16) {
         // A new observer is made per call and captures top16. top16 must be non-null, since both
         // branches call top16.equals("0").
         return new ResponseObserver<List<FeedEntity>>() {

@@ -12,6 +12,7 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class FeedPresenter3 extends BaseFeedPresenter<FeedDetailView> {
 
@@ -35,7 +36,7 @@ public class FeedPresenter3 extends BaseFeedPresenter<FeedDetailView> {
      * that same value.
      */
     @Override
-    protected io.reactivex.rxjava3.observers.c_2<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(final String type) {
+    protected DisposableObserver<BaseRetrofitResponse<List<FeedEntity>>> createFeedObserver(final String type) {
 
         return new ResponseObserver<List<FeedEntity>>() {
             @Override

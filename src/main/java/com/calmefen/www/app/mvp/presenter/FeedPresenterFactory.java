@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for FeedPresenter2, built from the fragment supplied by context.
  */
 public final class FeedPresenterFactory implements Factory<FeedPresenter2> {
-    private final w6.a_2<FeedPresenter2> membersInjector;
-    private final k7.a_2<BaseMVPFragment> context;
+    private final MembersInjector<FeedPresenter2> membersInjector;
+    private final Provider<BaseMVPFragment> context;
 
-    public FeedPresenterFactory(w6.a_2<FeedPresenter2> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public FeedPresenterFactory(MembersInjector<FeedPresenter2> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -20,10 +22,10 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter2> {
     @Override
     public FeedPresenter2 get() {
         // Each call constructs a new FeedPresenter2; no instance is kept.
-        return MembersInjectors.a(membersInjector, new FeedPresenter2(context.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FeedPresenter2(context.get()));
     }
 
-    public static Factory<FeedPresenter2> create(w6.a_2<FeedPresenter2> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public static Factory<FeedPresenter2> create(MembersInjector<FeedPresenter2> membersInjector, Provider<BaseMVPFragment> context) {
         return new FeedPresenterFactory(membersInjector, context);
     }
 }

@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces ImageTextPresenter instances, built from a BaseMVPActivity provider.
  */
 public final class FeedbackPresenterFactory implements Factory<ImageTextPresenter> {
-  private final w6.a_2<ImageTextPresenter> membersInjector;
+  private final MembersInjector<ImageTextPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public FeedbackPresenterFactory(w6.a_2<ImageTextPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public FeedbackPresenterFactory(MembersInjector<ImageTextPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class FeedbackPresenterFactory implements Factory<ImageTextPresente
    */
   @Override
   public ImageTextPresenter get() {
-    return MembersInjectors.a(membersInjector, new ImageTextPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ImageTextPresenter(provider.get()));
   }
 
   public static Factory<ImageTextPresenter> create(
-      w6.a_2<ImageTextPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<ImageTextPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new FeedbackPresenterFactory(membersInjector, provider);
   }
 }

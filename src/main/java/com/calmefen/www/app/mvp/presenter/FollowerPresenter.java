@@ -6,8 +6,8 @@ import com.calmefen.www.app.mvp.entity.RecommendUser;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import scheduler.IoScheduler;
-import ui.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 import app.mvp.view.RecommendUserView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class FollowerPresenter extends BasePresenter<RecommendUserView> {
      * The arguments are passed in the same order to listRecommendUsers.
      */
     public void loadFollowers(String page, String index, String search) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .listRecommendUsers(page, index, search)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())

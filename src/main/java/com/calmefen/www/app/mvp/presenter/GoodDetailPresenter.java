@@ -25,7 +25,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
         // image and parentId are passed through as given; the created comment is shown as a single
         // item.
         disposables.add(RetrofitClient.create(CommentApi.class).addComment(goodId, comment, image, parentId)
-                .compose(new IoMainTransformer<CommentEntity>())
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<CommentEntity>() {
                     @Override
                     public void onSuccess(CommentEntity o) {
@@ -70,7 +70,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
     }
 
     public void loadGoodDetail(String goodId) {
-        disposables.add(RetrofitClient.create(GoodsApi.class).getGoodDetail(goodId).compose(new IoMainTransformer<GoodDetailEntity>())
+        disposables.add(RetrofitClient.create(GoodsApi.class).getGoodDetail(goodId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<GoodDetailEntity>() {
                     @Override
                     public void onSuccess(GoodDetailEntity goodDetailEntity) {

@@ -24,8 +24,8 @@ public class GoodListPresenter extends BasePresenter<FavoriteGoodView> {
      */
     public void loadGoodList(String filter, String sortBy, String page) {
         // The third listUserGoods argument is always null from here.
-        disposables.c(RetrofitClient.create(UserApi.class).listUserGoods(filter, sortBy, null, page)
-                .compose(new IoMainTransformer<List<Good>>())
+        disposables.add(RetrofitClient.create(UserApi.class).listUserGoods(filter, sortBy, null, page)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<Good>>() {
                     @Override
                     protected void onFinished() {

@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing GoodListPresenter from an activity provider.
  */
 public final class GoodListPresenterMembersInjector
     implements Factory<GoodListPresenter> {
-  private final w6.a_2<GoodListPresenter> membersInjector;
+  private final MembersInjector<GoodListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public GoodListPresenterMembersInjector(
-      w6.a_2<GoodListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<GoodListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class GoodListPresenterMembersInjector
    */
   @Override
   public GoodListPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new GoodListPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class GoodListPresenterMembersInjector
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<GoodListPresenter> create(
-      w6.a_2<GoodListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<GoodListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new GoodListPresenterMembersInjector(membersInjector, activityProvider);
   }
 }

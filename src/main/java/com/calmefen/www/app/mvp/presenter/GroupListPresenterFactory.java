@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for GroupListPresenter. Each get() returns a new instance built from the activity
  * that activityProvider supplies.
  */
 public final class GroupListPresenterFactory implements Factory<GroupListPresenter> {
-  private final w6.a_2<GroupListPresenter> membersInjector;
+  private final MembersInjector<GroupListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public GroupListPresenterFactory(w6.a_2<GroupListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public GroupListPresenterFactory(MembersInjector<GroupListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class GroupListPresenterFactory implements Factory<GroupListPresent
   }
 
   public static Factory<GroupListPresenter> create(
-      w6.a_2<GroupListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<GroupListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new GroupListPresenterFactory(membersInjector, activityProvider);
   }
 }

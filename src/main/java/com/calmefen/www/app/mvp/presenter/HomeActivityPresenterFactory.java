@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PaymentPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class HomeActivityPresenterFactory implements dagger.internal.b_2<PaymentPresenter> {
+public final class HomeActivityPresenterFactory implements Factory<PaymentPresenter> {
     private final MembersInjector<PaymentPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
@@ -20,14 +21,14 @@ public final class HomeActivityPresenterFactory implements dagger.internal.b_2<P
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         return new HomeActivityPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public PaymentPresenter get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new PaymentPresenter(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new PaymentPresenter(this.provider.get()));
     }
 }

@@ -23,7 +23,7 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
      */
     public void loadHomeTags(String tags) {
         view.showLoading();
-        disposables.add(RetrofitClient.create(TagApi.class).addTag(tags).compose(new IoMainTransformer<List<HomeTagsEntity.TagsBeanX>>())
+        disposables.add(RetrofitClient.create(TagApi.class).addTag(tags).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<HomeTagsEntity.TagsBeanX>>() {
                     @Override
                     protected void onFinished() {
@@ -45,7 +45,7 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
         // Loading is shown before subscribing and may be hidden twice, once in onFinished and once
         // in onSuccess.
         view.showLoading();
-        disposables.add(RetrofitClient.create(TagApi.class).getTags().compose(new IoMainTransformer<List<HomeTagsEntity.TagsBeanX>>())
+        disposables.add(RetrofitClient.create(TagApi.class).getTags().compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<HomeTagsEntity.TagsBeanX>>() {
                     @Override
                     protected void onFinished() {

@@ -14,10 +14,10 @@ import app.network.RetrofitClient;
 import schedulers.IoScheduler;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
-import threads.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.Serializable;
 import java.util.LinkedList;
@@ -48,7 +48,7 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
         return addEntity;
     }
 
-    private static s_2 buildImageTextRequest(String title, List<AddEntity> data) throws Throwable {
+    private static ObservableSource<String> buildImageTextRequest(String title, List<AddEntity> data) throws Throwable {
         Gson gson = new Gson();
         StringBuilder json = new StringBuilder();
         json.append(gson.toJson(data));
@@ -68,13 +68,13 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
      * request is built.
      */
     public void publishImageText(String noteTitle, LinkedList<ImageTextItemEntitiy> data) {
-        compositeDisposable.add(n_2.fromIterable(data)
-                .observeOn(IoScheduler.getScheduler())
+        disposables.add(Observable.fromIterable(data)
+                .observeOn(IoScheduler.io())
                 .map(ImageTextAcPresenter::toAddEntity)
                 .toList()
-                .d(imageTexts -> buildImageTextRequest(noteTitle, imageTexts))
+                .flatMapObservable(imageTexts -> buildImageTextRequest(noteTitle, imageTexts))
                 .compose(new IoMainTransformer<>())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import api.ArticleApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.ImageTextEntity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.ImageTextDetailView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;

@@ -24,7 +24,7 @@ public class ImageTextPresenter2 extends BasePresenter<ImageTextView> {
      * Page must be non-null, because the result branch calls page.equals on it.
      */
     public void loadImageTexts(String page, String index) {
-        RxHelper.add(RetrofitClient.create(ArticleApi.class)
+        disposables.add(RetrofitClient.create(ArticleApi.class)
                 .getArticleList(page, index)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ImageTextEntity>>() {

@@ -20,7 +20,7 @@ public class ImageTextPresenter3 extends BasePresenter<ImageTextView> {
      * mode must not be null.
      */
     public void loadImageText(String mode, String id) {
-        disposables.c(RetrofitClient.create(ArticleApi.class)
+        disposables.add(RetrofitClient.create(ArticleApi.class)
                 .getImageTexts(mode,id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ImageTextEntity>>() {

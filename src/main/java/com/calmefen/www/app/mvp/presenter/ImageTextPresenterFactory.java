@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() creates a new ImageTextAcPresenter from activityProvider, so
  * instances are never shared between calls.
  */
 public final class ImageTextPresenterFactory implements Factory<ImageTextAcPresenter> {
-  private final w6.a_2<ImageTextAcPresenter> membersInjector;
+  private final MembersInjector<ImageTextAcPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public ImageTextPresenterFactory(w6.a_2<ImageTextAcPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public ImageTextPresenterFactory(MembersInjector<ImageTextAcPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class ImageTextPresenterFactory implements Factory<ImageTextAcPrese
   }
 
   public static Factory<ImageTextAcPresenter> create(
-      w6.a_2<ImageTextAcPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<ImageTextAcPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new ImageTextPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces ImageTextPresenter2 instances, built from a BaseMVPActivity provider.
  */
 public final class ImageTextPresenterFactory2 implements Factory<ImageTextPresenter2> {
-  private final w6.a_2<ImageTextPresenter2> membersInjector;
+  private final MembersInjector<ImageTextPresenter2> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public ImageTextPresenterFactory2(w6.a_2<ImageTextPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public ImageTextPresenterFactory2(MembersInjector<ImageTextPresenter2> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class ImageTextPresenterFactory2 implements Factory<ImageTextPresen
    */
   @Override
   public ImageTextPresenter2 get() {
-    return MembersInjectors.a(membersInjector, new ImageTextPresenter2(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ImageTextPresenter2(provider.get()));
   }
 
   public static Factory<ImageTextPresenter2> create(
-      w6.a_2<ImageTextPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<ImageTextPresenter2> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new ImageTextPresenterFactory2(membersInjector, provider);
   }
 }

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for ImageTextPresenter3, built from the fragment supplied by context.
  */
 public final class ImageTextPresenterFactory3 implements Factory<ImageTextPresenter3> {
-    private final w6.a_2<ImageTextPresenter3> membersInjector;
-    private final k7.a_2<BaseMVPFragment> context;
+    private final MembersInjector<ImageTextPresenter3> membersInjector;
+    private final Provider<BaseMVPFragment> context;
 
-    public ImageTextPresenterFactory3(w6.a_2<ImageTextPresenter3> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public ImageTextPresenterFactory3(MembersInjector<ImageTextPresenter3> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -20,10 +22,10 @@ public final class ImageTextPresenterFactory3 implements Factory<ImageTextPresen
     @Override
     public ImageTextPresenter3 get() {
         // Every call makes a new ImageTextPresenter3; nothing is cached here.
-        return MembersInjectors.a(membersInjector, new ImageTextPresenter3(context.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ImageTextPresenter3(context.get()));
     }
 
-    public static Factory<ImageTextPresenter3> create(w6.a_2<ImageTextPresenter3> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public static Factory<ImageTextPresenter3> create(MembersInjector<ImageTextPresenter3> membersInjector, Provider<BaseMVPFragment> context) {
         return new ImageTextPresenterFactory3(membersInjector, context);
     }
 }

@@ -22,8 +22,8 @@ public class IndexGiftPresenter extends BasePresenter<IndexGiftView>{
      * are not filtered out and no loading state is shown.
      */
     public void loadIndexGifts(){
-        disposableHelper.add(RetrofitClient.create(HomeApi.class).listGifts()
-                .compose(new IoMainTransformer<List<IndexGiftEntity>>())
+        disposables.add(RetrofitClient.create(HomeApi.class).listGifts()
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<IndexGiftEntity>>() {
                     @Override
                     public void onSuccess(List<IndexGiftEntity> giftEntities) {

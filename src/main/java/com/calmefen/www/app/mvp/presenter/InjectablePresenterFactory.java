@@ -3,8 +3,8 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import inject.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Each get() creates a new CommentPresenter from the fragment the provider returns. Member

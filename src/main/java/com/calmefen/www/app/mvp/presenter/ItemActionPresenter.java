@@ -18,7 +18,7 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
      * learns that the call finished.
      */
     public void removeItem(String productUuid) {
-        disposables.c(RetrofitClient.create(WalletApi2.class).exchangeIncomeToMoney(productUuid)
+        disposables.add(RetrofitClient.create(WalletApi2.class).exchangeIncomeToMoney(productUuid)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 
@@ -39,7 +39,7 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
      * Same flow as removeItem, but through refundCoinToMoney.
      */
     public void cancelItem(String productUuid) {
-        disposables.c(RetrofitClient.create(WalletApi2.class).refundCoinToMoney(productUuid)
+        disposables.add(RetrofitClient.create(WalletApi2.class).refundCoinToMoney(productUuid)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 

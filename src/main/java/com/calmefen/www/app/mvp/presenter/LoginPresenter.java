@@ -27,6 +27,8 @@ import app.util.ToastUtils;
 import app.mvp.view.LoginView;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
     /**
@@ -96,8 +98,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     wechatExpiresIn = String.valueOf(platform1.getDb().getExpiresIn());
                     wechatUserId = platform1.getDb().getUserId();
 
-                    disposables.c(RetrofitClient.create(ThirdLoginApi.class).thirdPartySigninByIdfa(wechatUserId, wechatToken, wechatExpiresIn, loginType, "")
-                            .compose(new IoMainTransformer<User>())
+                    disposables.add(RetrofitClient.create(ThirdLoginApi.class).thirdPartySigninByIdfa(wechatUserId, wechatToken, wechatExpiresIn, loginType, "")
+                            .compose(new IoMainTransformer<>())
                             .subscribeWith(new ResponseObserver<User>() {
                                 @Override
                                 protected void onFinished() {
@@ -149,8 +151,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 }
                 // The second login argument is always an empty string, and the fourth is always
                 // "1".
-                disposables.c(RetrofitClient.create(AccountApi.class).login(username, "", password, "1")
-                        .subscribeOn(j7.a_2.b()).observeOn(d7.b_2.c())
+                disposables.add(RetrofitClient.create(AccountApi.class).login(username, "", password, "1")
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<User>() {
                             @Override
                             protected void onFinished() {
@@ -182,7 +184,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Unlike loginWithCode, the number is not validated here. The "4" argument is passed as-is.
      */
     public void sendVerifyCode(String username) {
-        disposables.c(RetrofitClient.create(ToolsApi.class).getMobileCode(username, "4")
+        disposables.add(RetrofitClient.create(ToolsApi.class).getMobileCode(username, "4")
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 

@@ -20,7 +20,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import rx.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.RxSchedulers;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
@@ -88,7 +88,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
                     String userId1 = platform.getDb().getUserId();//获取用户账号
                     userId=userId1;
 
-                    disposables.c(RetrofitClient.create(ThirdLoginApi.class)
+                    disposables.add(RetrofitClient.create(ThirdLoginApi.class)
                             .thirdLogin(userId,token,expiresIn,loginType,"")
                             .compose(new IoMainTransformer<>())
                             .subscribeWith(new ResponseObserver<User>() {
@@ -133,7 +133,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
 
         // checkLogin and the follow-up login run as one chain. The inner login is subscribed on
         // the IO scheduler, so the second observeOn moves its result back to the main thread.
-        disposables.c(RetrofitClient.create(AccountApi.class)
+        disposables.add(RetrofitClient.create(AccountApi.class)
                 .checkLogin(phone, password, sourceId.trim(), "", deviceId, "")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
@@ -160,7 +160,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
     public void sendSmsCode(String phone) {
         if (!isValidPhone(phone)) return;
 
-        disposables.c(RetrofitClient.create(ToolsApi.class)
+        disposables.add(RetrofitClient.create(ToolsApi.class)
                 .sendSmsCode(phone, "2")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
@@ -196,8 +196,8 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
 
             if (StringUtils.isNotEmpty(json.optString("msg"))) {
                 return Completable.fromAction(() -> showMessage(json))
-                        .f(RxSchedulers.mainThread())
-                        .c(Observable.empty());
+                        .subscribeOn(RxSchedulers.mainThread())
+                        .andThen(Observable.empty());
             }
             return Observable.empty();
         } catch (JSONException e) {

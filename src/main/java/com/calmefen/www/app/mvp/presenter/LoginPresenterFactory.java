@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new LoginPresenter2 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class LoginPresenterFactory implements dagger.internal.b_2<LoginPresenter2> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter2> {
     private final MembersInjector<LoginPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
@@ -19,14 +20,14 @@ public final class LoginPresenterFactory implements dagger.internal.b_2<LoginPre
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
         return new LoginPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public LoginPresenter2 get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new LoginPresenter2(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new LoginPresenter2(this.provider.get()));
     }
 }

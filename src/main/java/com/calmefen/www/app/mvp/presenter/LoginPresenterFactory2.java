@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for LoginPresenter3, built from the activity supplied by activity.
  */
 public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
-    private final w6.a_2<LoginPresenter3> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<LoginPresenter3> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public LoginPresenterFactory2(w6.a_2<LoginPresenter3> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public LoginPresenterFactory2(MembersInjector<LoginPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
     @Override
     public LoginPresenter3 get() {
         // Each call constructs a new LoginPresenter3; this factory holds no instance.
-        return MembersInjectors.a(membersInjector, new LoginPresenter3(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new LoginPresenter3(activity.get()));
     }
 
-    public static Factory<LoginPresenter3> create(w6.a_2<LoginPresenter3> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<LoginPresenter3> create(MembersInjector<LoginPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         return new LoginPresenterFactory2(membersInjector, activity);
     }
 }

@@ -3,13 +3,13 @@ package com.calmefen.www.app.mvp.presenter;
 import api.AccountApi;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.SettingView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import rx.RxSchedulers;
-import scheduler.IoScheduler;
+import mainthread.RxSchedulers;
+import schedulers.IoScheduler;
 import app.util.PreferenceUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;

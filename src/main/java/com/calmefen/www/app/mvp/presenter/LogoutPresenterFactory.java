@@ -4,17 +4,19 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Every get() call yields a fresh LogoutPresenter built from activityProvider.
  */
 public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
-  private final w6.a_2<LogoutPresenter> membersInjector;
+  private final MembersInjector<LogoutPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public LogoutPresenterFactory(w6.a_2<LogoutPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public LogoutPresenterFactory(MembersInjector<LogoutPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,8 +29,8 @@ public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   }
 
   public static Factory<LogoutPresenter> create(
-      w6.a_2<LogoutPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<LogoutPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new LogoutPresenterFactory(membersInjector, activityProvider);
   }
 }

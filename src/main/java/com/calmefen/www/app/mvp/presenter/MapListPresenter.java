@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import api.UserApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.MapListEntity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.MapListView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;

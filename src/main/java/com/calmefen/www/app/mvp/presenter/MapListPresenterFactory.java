@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for MapListPresenter. Every get() constructs a fresh instance from
  * activityProvider; nothing is cached.
  */
 public final class MapListPresenterFactory implements Factory<MapListPresenter> {
-  private final w6.a_2<MapListPresenter> membersInjector;
+  private final MembersInjector<MapListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public MapListPresenterFactory(w6.a_2<MapListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public MapListPresenterFactory(MembersInjector<MapListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class MapListPresenterFactory implements Factory<MapListPresenter> 
   }
 
   public static Factory<MapListPresenter> create(
-      w6.a_2<MapListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<MapListPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new MapListPresenterFactory(membersInjector, activityProvider);
   }
 }

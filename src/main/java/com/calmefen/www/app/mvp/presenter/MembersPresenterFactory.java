@@ -4,8 +4,8 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new OrderPresenter5 from a fragment fetched from the provider on that call.
@@ -22,7 +22,7 @@ public final class MembersPresenterFactory implements Factory<OrderPresenter5> {
 
     @Override
     public OrderPresenter5 get() {
-        return MembersInjectors.a(membersInjector, new OrderPresenter5(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter5(activityProvider.get()));
     }
 
     public static Factory<OrderPresenter5> create(MembersInjector<OrderPresenter5> membersInjector, Provider<BaseMVPFragment> activityProvider) {

@@ -7,7 +7,8 @@ import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import api.WalletApi2;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class MyVgoodsLogsPresenter extends BasePresenter<MyVgoodsLogsView> {
     }
 
     public void loadMyVgoodsLogs(String uid, String type, String formNo){
-        n_2<List<MyVgoodsLogsEntity>> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<List<MyVgoodsLogsEntity>>> observable = RetrofitClient.create(WalletApi2.class)
                 .listUserVgoods(uid,type, formNo)
                 .compose(new IoMainTransformer<>());
 

@@ -4,21 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new MyVgoodsLogsPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
 public final class MyVgoodsLogsPresenterFactory implements Factory<MyVgoodsLogsPresenter> {
-  private final InstanceInjector<MyVgoodsLogsPresenter> membersInjector;
+  private final MembersInjector<MyVgoodsLogsPresenter> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public MyVgoodsLogsPresenterFactory(
-      InstanceInjector<MyVgoodsLogsPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<MyVgoodsLogsPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -31,8 +31,8 @@ public final class MyVgoodsLogsPresenterFactory implements Factory<MyVgoodsLogsP
   }
 
   public static Factory<MyVgoodsLogsPresenter> create(
-      InstanceInjector<MyVgoodsLogsPresenter> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<MyVgoodsLogsPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new MyVgoodsLogsPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import api.SearchApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.NetSearchConditionEntity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.NetSearchView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() makes a new NetSearchPresenter from activityProvider, so two calls
  * never share an instance.
  */
 public final class NetSearchPresenterFactory implements Factory<NetSearchPresenter> {
-  private final w6.a_2<NetSearchPresenter> membersInjector;
+  private final MembersInjector<NetSearchPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public NetSearchPresenterFactory(w6.a_2<NetSearchPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public NetSearchPresenterFactory(MembersInjector<NetSearchPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class NetSearchPresenterFactory implements Factory<NetSearchPresent
   }
 
   public static Factory<NetSearchPresenter> create(
-      w6.a_2<NetSearchPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<NetSearchPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new NetSearchPresenterFactory(membersInjector, activityProvider);
   }
 }

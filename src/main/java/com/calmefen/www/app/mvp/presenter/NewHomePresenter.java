@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.NewHomeEntity;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.mvp.view.NewHomeView;
 

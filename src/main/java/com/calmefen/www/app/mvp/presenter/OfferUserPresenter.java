@@ -22,8 +22,8 @@ public class OfferUserPresenter extends BasePresenter<OfferUserView>{
      * values append.
      */
     public void loadOfferUsers(String workId, final String lastIndex){
-        disposableHelper.add(RetrofitClient.create(AuctionApi.class).getAuctionLogs(workId,lastIndex,"7")
-                .compose(new IoMainTransformer<List<OfferUserEntity>>())
+        disposables.add(RetrofitClient.create(AuctionApi.class).getAuctionLogs(workId,lastIndex,"7")
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<OfferUserEntity>>() {
                     @Override
                     protected void onFinished() {

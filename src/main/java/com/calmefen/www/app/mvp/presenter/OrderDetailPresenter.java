@@ -4,7 +4,7 @@ import api.AddressApi;
 import api.AlbumApi;
 import api.MediaApi;
 import api.OrderApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.AddressEntity;
 import com.calmefen.www.app.mvp.entity.AlbumType1DetailEntity;

@@ -20,8 +20,8 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderEvaluateView>{
      * touched and other outcomes fall to ResponseObserver's own handling.
      */
     public void loadOrderEvaluate(String orderId){
-        disposableHelper.add(RetrofitClient.create(OrderApi.class).getOrderEvaluates(orderId)
-                .compose(new IoMainTransformer<OrderEvalusteEntity>())
+        disposables.add(RetrofitClient.create(OrderApi.class).getOrderEvaluates(orderId)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<OrderEvalusteEntity>() {
 
                     @Override

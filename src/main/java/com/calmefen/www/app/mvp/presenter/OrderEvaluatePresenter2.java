@@ -1,7 +1,7 @@
 package com.calmefen.www.app.mvp.presenter;
 
 import api.OrderApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.OrderEvaluateOverMessageEntity;
 import app.network.IoMainTransformer;

@@ -8,6 +8,8 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.StringUtils;
 import app.mvp.view.OrderListView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class OrderListPresenter extends BasePresenter<OrderListView> {
 
@@ -23,8 +25,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
     public void loadOrderList() {
 
         // Threads are chosen with subscribeOn and observeOn here, instead of IoMainTransformer.
-        disposables.c(RetrofitClient.create(OrderApi.class).listOrders("0", "99", "0", "7")
-                .subscribeOn(j7.a_2.b()).observeOn(d7.b_2.c())
+        disposables.add(RetrofitClient.create(OrderApi.class).listOrders("0", "99", "0", "7")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<OrderListEntity>() {
                     @Override
                     protected void onFinished() {

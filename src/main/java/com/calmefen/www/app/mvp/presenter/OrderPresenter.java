@@ -25,7 +25,7 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                             String promoteType, String promoteState,
                             String tag, String text) {
         view.showLoading();
-        RxHelper.add(RetrofitClient.create(StoreApi.class)
+        disposables.add(RetrofitClient.create(StoreApi.class)
                 .createPromote(shopId, promoteId, userId,
                         price, promoteType, promoteState, tag, text)
                 .compose(new IoMainTransformer<>())
@@ -60,7 +60,7 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                             String promoteType, String promoteState,
                             String tag, String text) {
         view.showLoading();
-        RxHelper.add(RetrofitClient.create(StoreApi.class)
+        disposables.add(RetrofitClient.create(StoreApi.class)
                 .updatePromote(shopId, promoteId, userId,
                         price, promoteType, promoteState, tag, text)
                 .compose(new IoMainTransformer<>())

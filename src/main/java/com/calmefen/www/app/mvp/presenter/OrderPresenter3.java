@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import api.AddressApi;
 import api.GoodsApi;
 import api.OrderApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.AddressEntity;
 import com.calmefen.www.app.mvp.entity.GoodDetailEntity;

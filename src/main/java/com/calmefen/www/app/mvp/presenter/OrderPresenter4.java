@@ -94,7 +94,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 请求订单详情
      */
     public void loadOrder(String orderId) {
-        disposables.add(orderApi.getOrderDetail(orderId).compose(new IoMainTransformer<OrderEntity>())
+        disposables.add(orderApi.getOrderDetail(orderId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<OrderEntity>() {
                     @Override
                     public void onSuccess(OrderEntity orderEntity) {
@@ -107,7 +107,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 加载快递列表
      */
     public void loadExpressCompanies() {
-        disposables.add(RetrofitClient.create(ToolsApi.class).getExpresses().compose(new IoMainTransformer<List<ExpressCompanyEntity>>())
+        disposables.add(RetrofitClient.create(ToolsApi.class).getExpresses().compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ExpressCompanyEntity>>() {
                     @Override
                     public void onSuccess(List<ExpressCompanyEntity> list) {
@@ -121,7 +121,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      */
     public void sendOrder(String orderId, String expressNo, String expressId) {
         // The view receives the caller's orderId; the returned OrderSendData is not used.
-        disposables.add(orderApi.sendOrder(orderId, expressNo, expressId).compose(new IoMainTransformer<OrderSendData>())
+        disposables.add(orderApi.sendOrder(orderId, expressNo, expressId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<OrderSendData>() {
                     @Override
                     public void onSuccess(OrderSendData s) {
@@ -133,7 +133,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
     public void loadReceipt(String orderId) {
         // Sends the fixed value "1" with the id. The view gets both the caller's orderId and the
         // response.
-        disposables.add(orderApi.signOrder(orderId, "1").compose(new IoMainTransformer<OrderReceiveData>())
+        disposables.add(orderApi.signOrder(orderId, "1").compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<OrderReceiveData>() {
                     @Override
                     public void onSuccess(OrderReceiveData s) {

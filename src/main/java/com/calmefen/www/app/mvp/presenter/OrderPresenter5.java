@@ -2,7 +2,7 @@ package com.calmefen.www.app.mvp.presenter;
 
 import api.OrderApi;
 import api.ToolsApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
 import com.calmefen.www.app.mvp.entity.OrderEntity;

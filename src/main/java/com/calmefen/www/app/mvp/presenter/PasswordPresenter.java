@@ -21,7 +21,7 @@ public class PasswordPresenter extends BasePresenter<RefreshView> {
     public void submit(String oldPwd, String newPwd) {
         // Loading is shown before the request is built, so it is visible for the whole call.
         view.showLoading();
-        RxHelper.add(RetrofitClient.create(AccountApi.class)
+        disposables.add(RetrofitClient.create(AccountApi.class)
                 .changePassword(oldPwd, newPwd)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

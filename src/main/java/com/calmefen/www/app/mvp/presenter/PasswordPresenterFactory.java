@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces FeedPresenter instances, built from a BaseMVPFragment provider.
  */
 public final class PasswordPresenterFactory implements Factory<FeedPresenter> {
-  private final w6.a_2<FeedPresenter> membersInjector;
+  private final MembersInjector<FeedPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> provider;
+  private final Provider<BaseMVPFragment> provider;
 
-  public PasswordPresenterFactory(w6.a_2<FeedPresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> provider) {
+  public PasswordPresenterFactory(MembersInjector<FeedPresenter> membersInjector,
+      Provider<BaseMVPFragment> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,11 +27,11 @@ public final class PasswordPresenterFactory implements Factory<FeedPresenter> {
    */
   @Override
   public FeedPresenter get() {
-    return MembersInjectors.a(membersInjector, new FeedPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FeedPresenter(provider.get()));
   }
 
   public static Factory<FeedPresenter> create(
-      w6.a_2<FeedPresenter> membersInjector, k7.a_2<BaseMVPFragment> provider) {
+      MembersInjector<FeedPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
     return new PasswordPresenterFactory(membersInjector, provider);
   }
 }

@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces PasswordPresenter instances, built from a BaseMVPActivity provider.
  */
 public final class PasswordPresenterFactory2 implements Factory<PasswordPresenter> {
-  private final w6.a_2<PasswordPresenter> membersInjector;
+  private final MembersInjector<PasswordPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public PasswordPresenterFactory2(w6.a_2<PasswordPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public PasswordPresenterFactory2(MembersInjector<PasswordPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class PasswordPresenterFactory2 implements Factory<PasswordPresente
    */
   @Override
   public PasswordPresenter get() {
-    return MembersInjectors.a(membersInjector, new PasswordPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PasswordPresenter(provider.get()));
   }
 
   public static Factory<PasswordPresenter> create(
-      w6.a_2<PasswordPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<PasswordPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new PasswordPresenterFactory2(membersInjector, provider);
   }
 }

@@ -16,7 +16,8 @@ import api.OrderApi;
 import api.StoreApi;
 import api.UcenterApi;
 import api.WalletApi2;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 /**
@@ -33,7 +34,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * showPayData(null) is sent as the request starts. Success does not hide progress.
      */
     private void requestWxPayOrder(String orderno, String vipType) {
-        n_2<WxPay> observable = RetrofitClient.create(OrderApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(OrderApi.class)
                 .createOrderWithoutSku(orderno, vipType)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -67,7 +68,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * requestWxPayOrder, so progress stays shown after success.
      */
     private void requestAliPayOrder(String orderno, String vipType) {
-        n_2<WxPay> observable = RetrofitClient.create(OrderApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(OrderApi.class)
                 .payVideoBail(orderno, vipType).compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
             @Override
@@ -100,7 +101,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * leaves progress as it was.
      */
     public void submitPayment(String orderno, String vipType, String price) {
-        n_2<WxPay> observable = RetrofitClient.create(AuctionApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(AuctionApi.class)
                 .payCautionMoney(orderno, vipType, price)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -136,7 +137,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * progress after showWxPay.
      */
     public void payWallet(String orderno, String vipType) {
-        n_2<WxPay> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi2.class)
                 .buyCoin(orderno, vipType).compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
 
@@ -167,7 +168,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * is sent as the last argument.
      */
     public void submitGalleryOrder(String galleryType, GalleryRequestEntity galleryRequestEntity) {
-        n_2<WxPay> observable = RetrofitClient.create(StoreApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(StoreApi.class)
                 .addStore(galleryRequestEntity.getName(), galleryRequestEntity.getCover(),galleryRequestEntity.getDesc(),galleryType)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -223,7 +224,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
         }
         // Shown here and hidden on either a status error or success.
         view.showProgress();
-        n_2<WalletSummaryEntity> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WalletSummaryEntity>> observable = RetrofitClient.create(WalletApi2.class)
                 .getWalletSummary(payType)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(
@@ -246,7 +247,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * Called from payByChannel for channel 1104. Success hides progress after showWxPay.
      */
     public void payByAlipay(String orderno, String payType) {
-        n_2<WxPay> observable = RetrofitClient.create(GroupApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(GroupApi.class)
                 .signUpGroup(orderno, payType).compose(new IoMainTransformer<>());
 
         observable.subscribe(new ResponseObserver<WxPay>() {
@@ -275,7 +276,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * Uses the same callback pattern as payWallet, with success hiding progress after showWxPay.
      */
     public void payByUnionPay(String orderno, String payType) {
-        n_2<WxPay> observable = RetrofitClient.create(UcenterApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(UcenterApi.class)
                 .purchaseWithPayInfo(orderno, payType).compose(new IoMainTransformer<>());
 
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -328,7 +329,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * showWxPay alone.
      */
     public void payByCoupon(String orderno, String vipType) {
-        n_2<WxPay> observable = RetrofitClient.create(CovenantApi.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(CovenantApi.class)
                 .payCovenantBail(orderno, vipType)
                 .compose(new IoMainTransformer<>());
 
@@ -366,7 +367,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * price).
      */
     public void payByBalance(String orderno, String price, String vipType) {
-        n_2<WxPay> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi2.class)
                 .rechargeWallet(orderno, vipType, price)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {

@@ -49,7 +49,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
             return;
         }
 
-        disposables.c(RetrofitClient.create(AccountApi.class)
+        disposables.add(RetrofitClient.create(AccountApi.class)
                 .checkCode(phone, code)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
@@ -77,7 +77,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
             return;
 
         // Passes "1" as the second argument, where LoginPresenter3.sendSmsCode passes "2".
-        disposables.c(RetrofitClient.create(ToolsApi.class)
+        disposables.add(RetrofitClient.create(ToolsApi.class)
                 .sendSmsCode(phone, "1")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

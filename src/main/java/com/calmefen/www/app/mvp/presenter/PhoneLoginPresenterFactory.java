@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for PhoneLoginPresenter, built from the activity supplied by activity.
  */
 public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPresenter> {
-    private final w6.a_2<PhoneLoginPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<PhoneLoginPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public PhoneLoginPresenterFactory(w6.a_2<PhoneLoginPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public PhoneLoginPresenterFactory(MembersInjector<PhoneLoginPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class PhoneLoginPresenterFactory implements Factory<PhoneLoginPrese
     @Override
     public PhoneLoginPresenter get() {
         // Every call makes a new PhoneLoginPresenter; this factory keeps no instance.
-        return MembersInjectors.a(membersInjector, new PhoneLoginPresenter(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new PhoneLoginPresenter(activity.get()));
     }
 
-    public static Factory<PhoneLoginPresenter> create(w6.a_2<PhoneLoginPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<PhoneLoginPresenter> create(MembersInjector<PhoneLoginPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new PhoneLoginPresenterFactory(membersInjector, activity);
     }
 }

@@ -7,12 +7,12 @@ import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
 import java.util.List;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import config.ImageConfig;
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import ui.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.util.ToastUtils;
@@ -21,7 +21,7 @@ import app.util.ToastUtils;
  * Second stage of publishPhotos. It turns the uploaded gallery images into JSON, then uploads path
  * as the main image and hands it to PhotoUploadStep.
  */
-class PhotoUploadCallback implements ThrowingFunction<List<OOSPhotoEntity>, ObservableSource<?>> {
+class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSource<?>> {
     /**
      * Both lists belong to the caller and are appended to on each apply. The raw types hold
      * AddPhotoEntity and UploadEntity respectively.
@@ -111,7 +111,7 @@ class PhotoUploadCallback implements ThrowingFunction<List<OOSPhotoEntity>, Obse
         // and the request run in PhotoUploadStep on the main thread.
         return Observable.just(path)
                 .subscribeOn(IoScheduler.io())
-                .map(new ThrowingFunction<String, OOSPhotoEntity>() {
+                .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {
                         return OssUploader.uploadImage(s);

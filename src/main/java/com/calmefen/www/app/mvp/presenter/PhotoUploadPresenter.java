@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mvp.BasePresenter;
 
 /**
@@ -54,7 +54,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
                 .addPhoto(ArtApplication.getInstance().getUser().getUid(), null,
                         photoEntity.getName(), photoEntity.getWidth(), photoEntity.getHeight(), "15", null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null)
-                .observeOn(RxSchedulers.main());
+                .observeOn(RxSchedulers.mainThread());
     }
 
     /**
@@ -82,7 +82,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
     public void loadSeal() {
         // Fetches the seal data and hands it to the view unchanged; no loading indicator is shown
         // for this request.
-        disposables.add(RetrofitClient.create(AccountApi.class).getSeals().compose(new IoMainTransformer<SealEntity>())
+        disposables.add(RetrofitClient.create(AccountApi.class).getSeals().compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<SealEntity>() {
                     @Override
                     public void onSuccess(SealEntity s) {

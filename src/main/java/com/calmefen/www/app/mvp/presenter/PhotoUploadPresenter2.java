@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import api.FavoriteApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.utils.ImageFileUtils;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.ImageUtil;
 import app.util.OssUploader;
@@ -61,7 +61,7 @@ public class PhotoUploadPresenter2 extends BasePresenter<Object> {
         }));
   }
 
-  private static ObservableSource buildUploadRequest(String userId, String albumId,
+  private static ObservableSource<String> buildUploadRequest(String userId, String albumId,
       OOSPhotoEntity photoEntity) throws Throwable {
     return RetrofitClient.create(FavoriteApi.class)
         .addFavorite(userId, albumId, photoEntity.getName())

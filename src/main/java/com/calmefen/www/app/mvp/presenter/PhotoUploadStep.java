@@ -4,7 +4,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
 import api.PhotoApi;
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.ObservableSource;
 import app.network.IoMainTransformer;
 import app.network.RetrofitClient;
@@ -14,7 +14,7 @@ import app.util.ToastUtils;
  * Final stage of publishPhotos. It publishes the main image, using the field values held by the
  * callback, with the gallery JSON as the last argument.
  */
-class PhotoUploadStep implements ThrowingFunction<OOSPhotoEntity, ObservableSource<?>> {
+class PhotoUploadStep implements Function<OOSPhotoEntity, ObservableSource<?>> {
     final PhotoUploadCallback filesUploadApiCall;
     final String jsonArray;
 

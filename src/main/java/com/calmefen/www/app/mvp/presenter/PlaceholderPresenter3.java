@@ -1,7 +1,7 @@
 package com.calmefen.www.app.mvp.presenter;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Presenter with no view type and no requests. The activity argument is not stored.

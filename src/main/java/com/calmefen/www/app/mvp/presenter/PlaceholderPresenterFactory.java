@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PlaceholderPresenter2 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class PlaceholderPresenterFactory implements dagger.internal.b_2<PlaceholderPresenter2> {
+public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter2> {
     private final MembersInjector<PlaceholderPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
@@ -19,14 +20,14 @@ public final class PlaceholderPresenterFactory implements dagger.internal.b_2<Pl
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<PlaceholderPresenter2> create(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<PlaceholderPresenter2> create(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
         return new PlaceholderPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public PlaceholderPresenter2 get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new PlaceholderPresenter2(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new PlaceholderPresenter2(this.provider.get()));
     }
 }

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for PlaceholderPresenter3. Every get() builds a fresh instance from
  * activityProvider, which the presenter's constructor does not keep.
  */
 public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPresenter3> {
-  private final w6.a_2<PlaceholderPresenter3> membersInjector;
+  private final MembersInjector<PlaceholderPresenter3> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public PlaceholderPresenterFactory2(w6.a_2<PlaceholderPresenter3> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public PlaceholderPresenterFactory2(MembersInjector<PlaceholderPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,8 +29,8 @@ public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPr
   }
 
   public static Factory<PlaceholderPresenter3> create(
-      w6.a_2<PlaceholderPresenter3> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<PlaceholderPresenter3> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new PlaceholderPresenterFactory2(membersInjector, activityProvider);
   }
 }

@@ -2,25 +2,26 @@ package com.calmefen.www.app.mvp.presenter;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Factory for ChannelPresenter. Its constructor takes no arguments, so only the members injector
  * is held.
  */
 public final class PlainPresenterInjector3 implements Factory<ChannelPresenter> {
-  private final w6.a_2<ChannelPresenter> membersInjector;
+  private final MembersInjector<ChannelPresenter> membersInjector;
 
-  public PlainPresenterInjector3(w6.a_2<ChannelPresenter> membersInjector) {
+  public PlainPresenterInjector3(MembersInjector<ChannelPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
   @Override
   public ChannelPresenter get() {
     // Every get() constructs a fresh ChannelPresenter.
-    return MembersInjectors.a(membersInjector, new ChannelPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new ChannelPresenter());
   }
 
-  public static Factory<ChannelPresenter> create(w6.a_2<ChannelPresenter> membersInjector) {
+  public static Factory<ChannelPresenter> create(MembersInjector<ChannelPresenter> membersInjector) {
     return new PlainPresenterInjector3(membersInjector);
   }
 }

@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for PrimaryPresenter, built from the fragment supplied by context.
  */
 public final class PresenterFactory implements Factory<PrimaryPresenter> {
-    private final w6.a_2<PrimaryPresenter> membersInjector;
-    private final k7.a_2<BaseMVPFragment> context;
+    private final MembersInjector<PrimaryPresenter> membersInjector;
+    private final Provider<BaseMVPFragment> context;
 
-    public PresenterFactory(w6.a_2<PrimaryPresenter> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public PresenterFactory(MembersInjector<PrimaryPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -20,10 +22,10 @@ public final class PresenterFactory implements Factory<PrimaryPresenter> {
     @Override
     public PrimaryPresenter get() {
         // Each call constructs a new presenter; this factory keeps no instance.
-        return MembersInjectors.a(membersInjector, new PrimaryPresenter(context.get()));
+        return MembersInjectors.injectMembers(membersInjector, new PrimaryPresenter(context.get()));
     }
 
-    public static Factory<PrimaryPresenter> create(w6.a_2<PrimaryPresenter> membersInjector, k7.a_2<BaseMVPFragment> context) {
+    public static Factory<PrimaryPresenter> create(MembersInjector<PrimaryPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         return new PresenterFactory(membersInjector, context);
     }
 }

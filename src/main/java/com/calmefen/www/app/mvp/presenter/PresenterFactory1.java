@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() constructs a new CoursePresenter from appProvider's fragment; nothing
  * is cached.
  */
 public final class PresenterFactory1 implements Factory<CoursePresenter> {
-  private final w6.a_2<CoursePresenter> membersInjector;
+  private final MembersInjector<CoursePresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> appProvider;
 
-  public PresenterFactory1(w6.a_2<CoursePresenter> membersInjector,
-      k7.a_2<BaseMVPFragment> appProvider) {
+  public PresenterFactory1(MembersInjector<CoursePresenter> membersInjector,
+      Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -28,7 +30,7 @@ public final class PresenterFactory1 implements Factory<CoursePresenter> {
   }
 
   public static Factory<CoursePresenter> create(
-      w6.a_2<CoursePresenter> membersInjector, k7.a_2<BaseMVPFragment> appProvider) {
+      MembersInjector<CoursePresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
     return new PresenterFactory1(membersInjector, appProvider);
   }
 }

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() builds a new ProvinceCityPresenter from activityProvider and nothing
  * is cached, so two calls yield two instances.
  */
 public final class PresenterFactory6 implements Factory<ProvinceCityPresenter> {
-  private final w6.a_2<ProvinceCityPresenter> membersInjector;
+  private final MembersInjector<ProvinceCityPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory6(w6.a_2<ProvinceCityPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public PresenterFactory6(MembersInjector<ProvinceCityPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class PresenterFactory6 implements Factory<ProvinceCityPresenter> {
   }
 
   public static Factory<ProvinceCityPresenter> create(
-      w6.a_2<ProvinceCityPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<ProvinceCityPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new PresenterFactory6(membersInjector, activityProvider);
   }
 }

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() makes a new EmptyPresenter2 from activityProvider; no instance is
  * kept between calls.
  */
 public final class PresenterFactory9 implements Factory<EmptyPresenter2> {
-  private final w6.a_2<EmptyPresenter2> membersInjector;
+  private final MembersInjector<EmptyPresenter2> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory9(w6.a_2<EmptyPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public PresenterFactory9(MembersInjector<EmptyPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,8 +30,8 @@ public final class PresenterFactory9 implements Factory<EmptyPresenter2> {
   }
 
   public static Factory<EmptyPresenter2> create(
-      w6.a_2<EmptyPresenter2> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<EmptyPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new PresenterFactory9(membersInjector, activityProvider);
   }
 }

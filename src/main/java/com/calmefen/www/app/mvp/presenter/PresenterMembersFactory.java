@@ -4,8 +4,8 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new EventListPresenter4 from a fragment fetched from the provider on that
@@ -22,7 +22,7 @@ public final class PresenterMembersFactory implements Factory<EventListPresenter
 
     @Override
     public EventListPresenter4 get() {
-        return MembersInjectors.a(membersInjector, new EventListPresenter4(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new EventListPresenter4(activityProvider.get()));
     }
 
     public static Factory<EventListPresenter4> create(MembersInjector<EventListPresenter4> membersInjector, Provider<BaseMVPFragment> activityProvider) {

@@ -6,8 +6,8 @@ import com.calmefen.www.app.mvp.entity.PrimaryEntity;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import scheduler.IoScheduler;
-import ui.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 import app.mvp.view.PrimaryView;
 
 /**
@@ -20,7 +20,7 @@ public class PrimaryPresenter extends BasePresenter<PrimaryView> {
     }
 
     public void loadPrimary(String uid) {
-        RxHelper.add(RetrofitClient.create(HomeApi.class)
+        disposables.add(RetrofitClient.create(HomeApi.class)
                 .getPrimaryHome(uid)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())

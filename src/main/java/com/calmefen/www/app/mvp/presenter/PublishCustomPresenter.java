@@ -18,8 +18,9 @@ import schedulers.IoScheduler;
 import app.util.OssUploader;
 import app.util.ToastUtils;
 
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
     }
 
     // 提交发布定制请求
-    private s_2 buildPublishCustomRequest(List<AddPhotoEntity> images, List<UploadEntity> images1, String title, String content,
+    private ObservableSource<BaseRetrofitResponse<PublishCustomEntity>> buildPublishCustomRequest(List<AddPhotoEntity> images, List<UploadEntity> images1, String title, String content,
                                           String cycle, String cost, String contactInfo, List<OOSPhotoEntity> ossPhotoEntities) throws Throwable {
         // A null upload list hides the loading state, shows the "图片上传失败" toast and returns null
         // instead of a request.
@@ -90,7 +91,7 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
         // Loading is hidden both on success and in onFinished, so hideLoading can run twice for
         // one request.
         view.showLoading();
-        compositeDisposable.add(RetrofitClient.create(CovenantApi.class)
+        disposables.add(RetrofitClient.create(CovenantApi.class)
                 .getCovenantDetail(id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<PublishCustomDetailEntity>() {
@@ -119,11 +120,11 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
         if (images != null) {
             view.showLoading();
 
-            compositeDisposable.add(n_2.fromIterable(images)
-                    .observeOn(IoScheduler.getScheduler())
+            disposables.add(Observable.fromIterable(images)
+                    .observeOn(IoScheduler.io())
                     .map(OssUploader::uploadImage)
                     .toList()
-                    .d(ossPhotoEntities -> buildPublishCustomRequest(addPhotoEntityList,
+                    .flatMapObservable(ossPhotoEntities -> buildPublishCustomRequest(addPhotoEntityList,
                             uploadEntityList, title, content, cycle, cost, contactInfo, ossPhotoEntities))
                     .compose(new IoMainTransformer<>())
                     .subscribeWith(new ResponseObserver<PublishCustomEntity>() {

@@ -7,7 +7,8 @@ import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import api.RankApi;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class RankPresenter extends BasePresenter<RankView> {
      * recognised. type must not be null.
      */
     public void loadRankList(String type) {
-        n_2<List<RankEntity>> observable = null;
+        Observable<BaseRetrofitResponse<List<RankEntity>>> observable = null;
         if (type.equals("rank_influence")) {
             observable = RetrofitClient.create(RankApi.class)
                     .getRank();

@@ -25,7 +25,7 @@ public class RecommendUserPresenter extends BasePresenter<RecommendView> {
      * the result branch calls equals on it.
      */
     public void loadRecommendUsers(String uid, String page, String index) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .listArts(index, uid, page)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<RecommendUser>>() {

@@ -19,7 +19,7 @@ public class ReportPresenter extends BasePresenter<MessageView> {
     }
 
     public void submitReport(String targetId, String reason) {
-        RxHelper.add(RetrofitClient.create(WalletApi.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .exchangeCoinToGoods(targetId, reason)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces ReportPresenter instances, built from a BaseMVPActivity provider.
  */
 public final class ReportPresenterFactory implements Factory<ReportPresenter> {
-  private final w6.a_2<ReportPresenter> membersInjector;
+  private final MembersInjector<ReportPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public ReportPresenterFactory(w6.a_2<ReportPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public ReportPresenterFactory(MembersInjector<ReportPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter> {
    */
   @Override
   public ReportPresenter get() {
-    return MembersInjectors.a(membersInjector, new ReportPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ReportPresenter(provider.get()));
   }
 
   public static Factory<ReportPresenter> create(
-      w6.a_2<ReportPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<ReportPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new ReportPresenterFactory(membersInjector, provider);
   }
 }

@@ -18,7 +18,7 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
      * body, which is ignored.
      */
     public void resetPassword(String password, String passcode) {
-        disposables.c(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi2.class)
                 .resetPassword(password, passcode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver(){

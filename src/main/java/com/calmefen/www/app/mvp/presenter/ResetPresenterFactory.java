@@ -4,15 +4,17 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory for ResetPresenter, built from the activity supplied by activity.
  */
 public final class ResetPresenterFactory implements Factory<ResetPresenter> {
-    private final w6.a_2<ResetPresenter> membersInjector;
-    private final k7.a_2<BaseMVPActivity> activity;
+    private final MembersInjector<ResetPresenter> membersInjector;
+    private final Provider<BaseMVPActivity> activity;
 
-    public ResetPresenterFactory(w6.a_2<ResetPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public ResetPresenterFactory(MembersInjector<ResetPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -20,10 +22,10 @@ public final class ResetPresenterFactory implements Factory<ResetPresenter> {
     @Override
     public ResetPresenter get() {
         // Each call constructs a new ResetPresenter; nothing is cached here.
-        return MembersInjectors.a(membersInjector, new ResetPresenter(activity.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ResetPresenter(activity.get()));
     }
 
-    public static Factory<ResetPresenter> create(w6.a_2<ResetPresenter> membersInjector, k7.a_2<BaseMVPActivity> activity) {
+    public static Factory<ResetPresenter> create(MembersInjector<ResetPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ResetPresenterFactory(membersInjector, activity);
     }
 }

@@ -31,8 +31,8 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
     public void loadColumns() {
         view.showLoading();
 
-        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
-                .compose(new IoMainTransformer<SchoolColumnEntity>())
+        disposables.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<SchoolColumnEntity>() {
                     @Override
                     protected void onStart() {
@@ -58,8 +58,8 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
     public void loadColumnDetail(){
         view.showLoading();
 
-        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
-                .compose(new IoMainTransformer<SchoolColumnEntity>())
+        disposables.add(RetrofitClient.create(SchoolApi.class).getSchoolCategories()
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<SchoolColumnEntity>() {
                     @Override
                     protected void onFinished() {
@@ -83,8 +83,8 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
      */
     public void loadSchoolIndex(){
         view.showLoading();
-        disposableHelper.add(RetrofitClient.create(SchoolApi.class).getSchoolIndex()
-                .compose(new IoMainTransformer<SchoolIndexEntity>())
+        disposables.add(RetrofitClient.create(SchoolApi.class).getSchoolIndex()
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<SchoolIndexEntity>() {
 
                     @Override
@@ -113,11 +113,11 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
     public void loadSchoolList(String categoryId, final String lastIndex){
 
         view.showLoading();
-        disposableHelper.add(RetrofitClient.create(SchoolApi.class)
+        disposables.add(RetrofitClient.create(SchoolApi.class)
                 .listSchoolVideos(
                         categoryId,lastIndex
                 )
-                .compose(new IoMainTransformer<List<FrameSetAltEntity>>())
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<FrameSetAltEntity>>() {
                     @Override
                     protected void onFinished() {

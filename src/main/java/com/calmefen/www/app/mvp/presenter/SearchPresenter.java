@@ -21,8 +21,8 @@ public class SearchPresenter extends BasePresenter<SearchResultView> {
         // Loading is shown before subscribing. hideLoading is called from both onSuccess and
         // onFinished, so it may run more than once per request.
         view.showLoading();
-        disposables.c(RetrofitClient.create(SearchApi.class).searchList(keyword, sortBy, page, pageSize)
-                .compose(new IoMainTransformer<SearchEntity>())
+        disposables.add(RetrofitClient.create(SearchApi.class).searchList(keyword, sortBy, page, pageSize)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
                     @Override
                     protected void onFinished() {

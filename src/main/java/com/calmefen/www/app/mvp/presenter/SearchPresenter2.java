@@ -7,7 +7,8 @@ import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import api.SearchApi;
-import io.reactivex.rxjava3.core.n_2;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 public class SearchPresenter2 extends BasePresenter<SearchView> {
@@ -22,7 +23,7 @@ public class SearchPresenter2 extends BasePresenter<SearchView> {
      */
     public void search(String keyword, String type, String sort, String formno) {
         view.showProgress();
-        n_2<SearchEntity> observable = RetrofitClient.create(SearchApi.class)
+        Observable<BaseRetrofitResponse<SearchEntity>> observable = RetrofitClient.create(SearchApi.class)
                 .searchList(keyword, type, sort, formno)
                 .compose(new IoMainTransformer<>());
 

@@ -8,7 +8,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.ArrayList;
 

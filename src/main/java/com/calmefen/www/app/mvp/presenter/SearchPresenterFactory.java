@@ -4,20 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import injection.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SearchPresenter2 around the activity from activityProvider. Nothing
  * is cached.
  */
 public final class SearchPresenterFactory implements Factory<SearchPresenter2> {
-  private final InstanceInjector<SearchPresenter2> membersInjector;
+  private final MembersInjector<SearchPresenter2> membersInjector;
 
-  private final InstanceProvider<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public SearchPresenterFactory(InstanceInjector<SearchPresenter2> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+  public SearchPresenterFactory(MembersInjector<SearchPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -30,8 +30,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter2> {
   }
 
   public static Factory<SearchPresenter2> create(
-      InstanceInjector<SearchPresenter2> membersInjector,
-      InstanceProvider<BaseMVPActivity> activityProvider) {
+      MembersInjector<SearchPresenter2> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new SearchPresenterFactory(membersInjector, activityProvider);
   }
 }

@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SearchPresenter3 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class SearchPresenterFactory2 implements dagger.internal.b_2<SearchPresenter3> {
+public final class SearchPresenterFactory2 implements Factory<SearchPresenter3> {
     private final MembersInjector<SearchPresenter3> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
@@ -19,14 +20,14 @@ public final class SearchPresenterFactory2 implements dagger.internal.b_2<Search
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<SearchPresenter3> create(MembersInjector<SearchPresenter3> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<SearchPresenter3> create(MembersInjector<SearchPresenter3> membersInjector, Provider<BaseMVPActivity> provider) {
         return new SearchPresenterFactory2(membersInjector, provider);
     }
 
     @Override
     public SearchPresenter3 get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new SearchPresenter3(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new SearchPresenter3(this.provider.get()));
     }
 }

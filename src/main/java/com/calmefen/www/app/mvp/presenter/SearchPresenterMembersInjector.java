@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing SearchPresenter from an activity provider.
  */
 public final class SearchPresenterMembersInjector
     implements Factory<SearchPresenter> {
-  private final w6.a_2<SearchPresenter> membersInjector;
+  private final MembersInjector<SearchPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public SearchPresenterMembersInjector(
-      w6.a_2<SearchPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<SearchPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class SearchPresenterMembersInjector
    */
   @Override
   public SearchPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new SearchPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class SearchPresenterMembersInjector
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<SearchPresenter> create(
-      w6.a_2<SearchPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<SearchPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new SearchPresenterMembersInjector(membersInjector, activityProvider);
   }
 }

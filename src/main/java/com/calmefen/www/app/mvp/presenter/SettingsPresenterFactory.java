@@ -2,14 +2,15 @@ package com.calmefen.www.app.mvp.presenter;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Produces BlankPresenter, whose constructor takes no arguments.
  */
 public final class SettingsPresenterFactory implements Factory<BlankPresenter> {
-  private final w6.a_2<BlankPresenter> membersInjector;
+  private final MembersInjector<BlankPresenter> membersInjector;
 
-  public SettingsPresenterFactory(w6.a_2<BlankPresenter> membersInjector) {
+  public SettingsPresenterFactory(MembersInjector<BlankPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -18,10 +19,10 @@ public final class SettingsPresenterFactory implements Factory<BlankPresenter> {
    */
   @Override
   public BlankPresenter get() {
-    return MembersInjectors.a(membersInjector, new BlankPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new BlankPresenter());
   }
 
-  public static Factory<BlankPresenter> create(w6.a_2<BlankPresenter> membersInjector) {
+  public static Factory<BlankPresenter> create(MembersInjector<BlankPresenter> membersInjector) {
     return new SettingsPresenterFactory(membersInjector);
   }
 }

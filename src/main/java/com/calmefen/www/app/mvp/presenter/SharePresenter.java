@@ -7,12 +7,12 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import api.WalletApi2;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.ShareSdkView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ToastUtils;
 
 import java.util.HashMap;

@@ -4,18 +4,20 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Dagger factory. Each get() builds a new SharePresenter from activityProvider; no instance is
  * reused.
  */
 public final class SharePresenterFactory implements Factory<SharePresenter> {
-  private final w6.a_2<SharePresenter> membersInjector;
+  private final MembersInjector<SharePresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
-  public SharePresenterFactory(w6.a_2<SharePresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public SharePresenterFactory(MembersInjector<SharePresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,8 +29,8 @@ public final class SharePresenterFactory implements Factory<SharePresenter> {
     return MembersInjectors.injectMembers(membersInjector, new SharePresenter(activityProvider.get()));
   }
 
-  public static Factory<SharePresenter> create(w6.a_2<SharePresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+  public static Factory<SharePresenter> create(MembersInjector<SharePresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new SharePresenterFactory(membersInjector, activityProvider);
   }
 }

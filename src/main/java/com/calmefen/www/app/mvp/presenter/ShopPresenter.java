@@ -7,7 +7,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.mvp.entity.ShopEntity;
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import mvp.BasePresenter;
@@ -15,8 +15,8 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import scheduler.IoScheduler;
-import ui.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 import app.util.OssUploader;
 import app.mvp.view.ShopView;
 
@@ -51,7 +51,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
         view.showLoading();
         Observable<?> observable = Observable.fromCallable(() -> fetchPhotoInfo(path))
                 .subscribeOn(IoScheduler.io())
-                .flatMap(new ThrowingFunction<OOSPhotoEntity,
+                .flatMap(new Function<OOSPhotoEntity,
                         ObservableSource<?>>() {
                     // This runs after the upload succeeds and takes the uid of the application's
                     // current user. The fixed argument is always "5", and all the trailing
@@ -74,14 +74,14 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                 });
         // This subscribe has no callbacks, so the result of the register call is not delivered to
         // the view.
-        RxHelper.add(observable.subscribe());
+        disposables.add(observable.subscribe());
     }
 
     /**
      * Store data reaches the view only through onLastIndex. onSuccess is intentionally empty.
      */
     public void loadShop(String gid) {
-        RxHelper.add(RetrofitClient.create(GoodsApi.class)
+        disposables.add(RetrofitClient.create(GoodsApi.class)
                 .getGoodsStore(gid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<ShopEntity>() {
@@ -102,7 +102,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
      * UserApi.getStore.
      */
     public void loadShopInfo(String uid) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .getStore(uid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<ShopEntity>() {
@@ -119,7 +119,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
     }
 
     public void collect(String tid) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .followUser(tid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
@@ -137,7 +137,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
     }
 
     public void cancelCollect(String tid) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .unfollowUser(tid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

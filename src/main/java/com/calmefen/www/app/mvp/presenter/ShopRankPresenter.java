@@ -21,8 +21,8 @@ public class ShopRankPresenter extends BasePresenter<ShopRankView> {
      * showShopRanks on success.
      */
     public void loadShopRank() {
-        disposables.c(RetrofitClient.create(RankApi.class).getPhotoRank()
-                .compose(new IoMainTransformer<List<ShopRankEntity>>())
+        disposables.add(RetrofitClient.create(RankApi.class).getPhotoRank()
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ShopRankEntity>>() {
 
                     @Override

@@ -27,8 +27,8 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
     public void loadSpecials(final String lastIndex,String width,String height){
         // Arguments go in the order width, lastIndex, height, which is not this method's parameter
         // order.
-        disposableHelper.add(RetrofitClient.create(SpecialAuctionApi.class).getSpecialList(width, lastIndex, height)
-                .compose(new IoMainTransformer<List<SpecialEntity>>())
+        disposables.add(RetrofitClient.create(SpecialAuctionApi.class).getSpecialList(width, lastIndex, height)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<SpecialEntity>>() {
                     @Override
                     protected void onFinished() {

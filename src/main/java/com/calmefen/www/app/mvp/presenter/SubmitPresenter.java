@@ -1,7 +1,7 @@
 package com.calmefen.www.app.mvp.presenter;
 
 import api.MediaApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;

@@ -11,6 +11,8 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.mvp.view.StageView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class TwoStagePresenter extends BasePresenter<StageView> {
 
@@ -22,8 +24,8 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
      */
     public void loginWithPassword(String type, String enable) {
 
-        disposables.c(RetrofitClient.create(LikeApi.class).addLike(type, enable)
-                .compose(new IoMainTransformer<User>())
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(type, enable)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
@@ -38,7 +40,7 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
      */
     public void sendVerifyCode(String codeLengthTime, String styles) {
 
-        disposables.c(RetrofitClient.create(LikeApi.class).cancelLike(codeLengthTime,styles)
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(codeLengthTime,styles)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -64,10 +66,10 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
     public void submitTwoStage(String isEnable,
                            String carouselStyle, String switchIntervalTime, String startFlag, String asideRest, String asideFineness, String gewai, String gewaiText, String color, String artStyle, String specialClasses,
                                String price, String pageSize, String deNime, String material, String page, String sort) {
-        disposables.c(RetrofitClient.create(PhotoApi.class).listPhotos(isEnable, carouselStyle, switchIntervalTime,
+        disposables.add(RetrofitClient.create(PhotoApi.class).listPhotos(isEnable, carouselStyle, switchIntervalTime,
                 startFlag, asideRest, asideFineness, gewai, gewaiText, color, artStyle, specialClasses,
                 price, pageSize, deNime, material, page, sort)
-                .subscribeOn(j7.a_2.b()).observeOn(d7.b_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<TwoStageEntity>() {
                     // hideLoading is reached from both onFinished and onSuccess.
                     @Override

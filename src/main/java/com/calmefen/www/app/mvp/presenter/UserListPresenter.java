@@ -6,8 +6,8 @@ import com.calmefen.www.app.mvp.entity.User;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import scheduler.IoScheduler;
-import ui.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 import app.mvp.view.FollowerView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
      * Page must be non-null, because the result branch calls page.equals.
      */
     public void loadUsers(String uid, String page, String index) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .listFans(uid, page, index)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
      * through unchanged.
      */
     public void searchUsers(String uid, String index, String search) {
-        RxHelper.add(RetrofitClient.create(UserApi.class)
+        disposables.add(RetrofitClient.create(UserApi.class)
                 .listFollowing(uid, index, search)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())

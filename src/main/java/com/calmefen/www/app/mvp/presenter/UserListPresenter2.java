@@ -2,7 +2,7 @@ package com.calmefen.www.app.mvp.presenter;
 
 import api.GroupApi;
 import api.UserApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
 import mainthread.RxSchedulers;

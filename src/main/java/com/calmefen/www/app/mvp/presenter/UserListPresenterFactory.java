@@ -4,17 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.calmefen.www.app.base.BaseMVPActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Produces UserListPresenter instances, built from a BaseMVPActivity provider.
  */
 public final class UserListPresenterFactory implements Factory<UserListPresenter> {
-  private final w6.a_2<UserListPresenter> membersInjector;
+  private final MembersInjector<UserListPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> provider;
+  private final Provider<BaseMVPActivity> provider;
 
-  public UserListPresenterFactory(w6.a_2<UserListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+  public UserListPresenterFactory(MembersInjector<UserListPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
@@ -25,12 +27,12 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
    */
   @Override
   public UserListPresenter get() {
-    return MembersInjectors.a(membersInjector, new UserListPresenter(provider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new UserListPresenter(provider.get()));
   }
 
   public static Factory<UserListPresenter> create(
-      w6.a_2<UserListPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> provider) {
+      MembersInjector<UserListPresenter> membersInjector,
+      Provider<BaseMVPActivity> provider) {
     return new UserListPresenterFactory(membersInjector, provider);
   }
 }

@@ -11,8 +11,8 @@ import app.network.RetrofitClient;
 import api.LikeApi;
 import api.PhotoApi;
 import mvp.BasePresenter;
-import scheduler.IoSchedulers;
-import thread.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 
 /**
  * The method names differ from the API calls they send, so the call itself shows what each request
@@ -67,7 +67,7 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
         disposables.add(RetrofitClient.create(PhotoApi.class).listPhotos(keyword, primaryHues, typeId, minSize, maxSize,
                 maxPrice, minPrice, spendTimeStart, spendTimeEnd, hueRange, saturation, sort,
                 picTimeStart, picTimeEnd, kind, pageNo, majorResKind)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<TwoStageEntity>() {
                     @Override

@@ -11,7 +11,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import app.mvp.view.FeedView;
 

@@ -2,7 +2,7 @@ package com.calmefen.www.app.mvp.presenter;
 
 import api.GroupApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import mvpbase.BasePresenter;
+import mvp.BasePresenter;
 import app.mvp.view.ShareView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;

@@ -19,7 +19,7 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
      * Arguments go to getVisitors in the order id, num, mode.
      */
     public void loadVisitors(String id,String num,String mode) {
-        disposables.c(RetrofitClient.create(VisitorApi.class)
+        disposables.add(RetrofitClient.create(VisitorApi.class)
                 .getVisitors(id,num,mode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<VisitorEntity>>() {

@@ -7,7 +7,7 @@ import app.mvp.view.WalletBillView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ public class WalletPresenter extends BasePresenter<WalletSummaryView> {
     public void loadWalletSummary() {
         // Loading is shown up front. In this class it is hidden only from onStatusError.
         view.showLoading();
-        disposables.c(RetrofitClient.create(WalletApi2.class).getWalletSummary(null)
-                .compose(new IoMainTransformer<WalletSummaryEntity>())
+        disposables.add(RetrofitClient.create(WalletApi2.class).getWalletSummary(null)
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<WalletSummaryEntity>() {
 
                     // The base status-error handling runs first, then loading is hidden.

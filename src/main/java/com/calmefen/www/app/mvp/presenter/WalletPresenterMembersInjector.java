@@ -4,19 +4,21 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Factory producing WalletPresenter from an activity provider.
  */
 public final class WalletPresenterMembersInjector
     implements Factory<WalletPresenter> {
-  private final w6.a_2<WalletPresenter> membersInjector;
+  private final MembersInjector<WalletPresenter> membersInjector;
 
-  private final k7.a_2<BaseMVPActivity> activityProvider;
+  private final Provider<BaseMVPActivity> activityProvider;
 
   public WalletPresenterMembersInjector(
-      w6.a_2<WalletPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<WalletPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -26,7 +28,7 @@ public final class WalletPresenterMembersInjector
    */
   @Override
   public WalletPresenter get() {
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new WalletPresenter(activityProvider.get()));
   }
 
@@ -34,8 +36,8 @@ public final class WalletPresenterMembersInjector
    * Equivalent to calling the constructor with the same two arguments.
    */
   public static Factory<WalletPresenter> create(
-      w6.a_2<WalletPresenter> membersInjector,
-      k7.a_2<BaseMVPActivity> activityProvider) {
+      MembersInjector<WalletPresenter> membersInjector,
+      Provider<BaseMVPActivity> activityProvider) {
     return new WalletPresenterMembersInjector(membersInjector, activityProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.mvp.entity.PhotoInfoEntity;
 
 import api.StreamApi;
-import background.IoScheduler;
-import functions.ThrowingFunction;
+import schedulers.IoScheduler;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import mvp.BasePresenter;
@@ -15,7 +15,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import ui.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.OssUploader;
 import app.util.ToastUtils;
 import app.mvp.view.LivingCreateView;
@@ -35,14 +35,14 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
         view.showProgress();
         Observable.just(path)
                 .subscribeOn(IoScheduler.io())
-                .map(new ThrowingFunction<String, OOSPhotoEntity>() {
+                .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {
                         return OssUploader.uploadImage(s);
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(OOSPhotoEntity uploadEntity) throws Throwable {
                         // Runs on the main thread because of the observeOn above. A null upload

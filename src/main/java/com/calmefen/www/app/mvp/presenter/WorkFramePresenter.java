@@ -9,10 +9,10 @@ import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.WorkFrameEntity;
 import app.mvp.view.WorkFrameView;
 import store.WorkFrameStore;
-import functions.SearchConditionConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ArtLog;
 import schedulers.IoScheduler;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class WorkFramePresenter extends BasePresenter<WorkFrameView> {
         disposables.add(Observable.just(workFrameStore)
                 .subscribeOn(IoScheduler.io())
                 .map(workFrameStore1 -> queryFrames(category_id,workFrameStore1))
-                .observeOn(RxSchedulers.main())
-                .subscribe(new SearchConditionConsumer<List<WorkFrameEntity>>() {
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new Consumer<List<WorkFrameEntity>>() {
 
                     @Override
                     public void accept(List<WorkFrameEntity> frames) throws Throwable {

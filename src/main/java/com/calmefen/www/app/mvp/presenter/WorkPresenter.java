@@ -9,7 +9,7 @@ import app.network.RetrofitClient;
 import app.util.ArtLog;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,15 +10,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import api.PhotoApi;
-import background.IoScheduler;
-import functions.ThrowingFunction;
+import schedulers.IoScheduler;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import mvp.BasePresenter;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import ui.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.util.ToastUtils;
@@ -46,14 +46,14 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         // upload never runs on the UI thread.
         Observable.just(path)
                 .subscribeOn(IoScheduler.io())
-                .map(new ThrowingFunction<String, OOSPhotoEntity>() {
+                .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {
                         return OssUploader.uploadImage(s);
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .flatMap(new ThrowingFunction<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(OOSPhotoEntity uploadEntity) throws Throwable {
                         // This runs on the main thread because of the observeOn above, so touching

@@ -3,14 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 
 import dagger.internal.MembersInjectors;
-import inject.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WorkPublishPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class WorkPublishPresenterFactory implements dagger.internal.b_2<WorkPublishPresenter> {
+public final class WorkPublishPresenterFactory implements Factory<WorkPublishPresenter> {
     private final MembersInjector<WorkPublishPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
@@ -19,14 +20,14 @@ public final class WorkPublishPresenterFactory implements dagger.internal.b_2<Wo
         this.provider = provider;
     }
 
-    public static dagger.internal.b_2<WorkPublishPresenter> create(MembersInjector<WorkPublishPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<WorkPublishPresenter> create(MembersInjector<WorkPublishPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         return new WorkPublishPresenterFactory(membersInjector, provider);
     }
 
     @Override
     public WorkPublishPresenter get() {
-        // The new presenter is passed with membersInjector to MembersInjectors.a, and that call's
+        // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.a(this.membersInjector, new WorkPublishPresenter(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new WorkPublishPresenter(this.provider.get()));
     }
 }

@@ -15,6 +15,8 @@ import api.UcenterApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
 
@@ -28,9 +30,9 @@ public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
      */
     public void loadWorkWall(){
         // Threads are set explicitly here, not through IoMainTransformer as in searchBgModules.
-        disposableHelper.add(RetrofitClient.create(UcenterApi.class).listWallBackgrounds()
-                .subscribeOn(j7.a_2.b())
-                .observeOn(d7.b_2.c())
+        disposables.add(RetrofitClient.create(UcenterApi.class).listWallBackgrounds()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<WorkWallBgEntity>>() {
                     @Override
                     public void onSuccess(List<WorkWallBgEntity> workEntities) {}
@@ -50,7 +52,7 @@ public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
     public void searchBgModules(final WorkSearchCondition workSearchCondition, final String flag, final String lastIndex){
         // Arguments are positional, and the first one is always null. Reordering the getters sends
         // their values to the wrong filters.
-        disposableHelper.add(RetrofitClient.create(ToolsApi.class).getBgs(
+        disposables.add(RetrofitClient.create(ToolsApi.class).getBgs(
                 null,
                 workSearchCondition.getStyle(),
                 workSearchCondition.getFurnish(),
@@ -72,7 +74,7 @@ public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
                 flag,
                 lastIndex
         )
-                .compose(new IoMainTransformer<List<BgMoudleEntity>>())
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<BgMoudleEntity>>() {
                     @Override
                     protected void onFinished() {

@@ -33,9 +33,9 @@ import app.util.ToastUtils;
 
 import dialog.ProtocolDialog;
 
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import rxfunctions.SearchConditionConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import config.ImageConfig;
 
@@ -173,7 +173,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
             mSplashLayout.setVisibility(View.GONE);
             // This subscription is made inside init, which onCreate calls before fetchSettings, so
             // the "settingSuccess" reply has a listener.
-            disposables.add(RxBus.getInstance().toObservable(String.class).subscribe(new SearchConditionConsumer<String>() {
+            disposables.add(RxBus.getInstance().toObservable(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String event) throws Throwable {
                     if (event.equals("settingSuccess")) {

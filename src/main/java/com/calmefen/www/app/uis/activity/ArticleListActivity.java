@@ -79,8 +79,8 @@ public class ArticleListActivity extends BaseMVPActivity<ImageTextPresenter2> im
 
     @Override
     public void showImageTexts(List<ImageTextEntity> imageTextEntities, String lastId) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         if (imageTextEntities != null && imageTextEntities.size() > 0) {
             int lastPosition = items.size();
@@ -94,8 +94,8 @@ public class ArticleListActivity extends BaseMVPActivity<ImageTextPresenter2> im
 
     @Override
     public void showMoreImageTexts(List<ImageTextEntity> imageTextEntities, String lastId) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.lastId = lastId;
         this.items = imageTextEntities;
@@ -108,20 +108,20 @@ public class ArticleListActivity extends BaseMVPActivity<ImageTextPresenter2> im
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadData("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadData(lastId);
     }
 
     @Override
     public void onRefreshComplete() {
         super.onRefreshComplete();
-        if (mpullToRec != null && mpullToRec.s()){
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()){
+            mpullToRec.onRefreshComplete();
         }
     }
 

@@ -101,17 +101,17 @@ public class AuctionListActivity extends BaseActivity implements ViewPager.OnPag
 		AuctionTypeTwoListFragment auctionTypeTwoListFragment=new AuctionTypeTwoListFragment();
 		Bundle bundle=new Bundle();
 		bundle.putString("extra_list_type","2");
-		auctionTypeTwoListFragment.I4(bundle);
+		auctionTypeTwoListFragment.setArguments(bundle);
 		fragments.add(auctionTypeTwoListFragment);
 		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 		mFragmentPager.setAdapter(pagerAdapter);
-		// With this activity as the listener, swipes also reach U0 below, which keeps the
+		// With this activity as the listener, swipes also reach onPageSelected below, which keeps the
 		// highlighted title in step with the page.
 		mFragmentPager.setOnPageChangeListener(this);
 	}
 
 	@Override
-	public void U0(int position) {
+	public void onPageSelected(int position) {
 		// Page position is passed straight on, so it must stay within 0..1 for the highlight to
 		// change.
 		selectTab(position);
@@ -123,7 +123,7 @@ public class AuctionListActivity extends BaseActivity implements ViewPager.OnPag
 	}
 
 	@Override
-	public void F0(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

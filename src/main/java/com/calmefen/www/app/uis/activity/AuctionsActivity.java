@@ -51,7 +51,7 @@ public class AuctionsActivity extends BaseActivity {
 	}
 
 	private void replaceFragment(Fragment fragment) {
-		getSupportFragmentManager().m().q(R.id.mFrameLayout, fragment).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout, fragment).commit();
 	}
 
 	private void showAuctionTab() {
@@ -73,7 +73,7 @@ public class AuctionsActivity extends BaseActivity {
 		Bundle bundle=new Bundle();
 		// Same key and list type "2" as the second page in AuctionListActivity.
 		bundle.putString("extra_list_type","2");
-		fragment.I4(bundle);
+		fragment.setArguments(bundle);
 		replaceFragment(fragment);
 	}
 

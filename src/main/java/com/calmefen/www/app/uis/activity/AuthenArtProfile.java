@@ -63,9 +63,9 @@ import compat.ColorCompat;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialog.ShareDialog2;
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import picker.ImagePicker;
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -317,7 +317,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             editable = false;
         }
         LinearLayoutManager honorLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);
-        honorLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        honorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         honorAdapter = new ProfileHonorAdapter(AuthenArtProfile.this, user.getHonors(), AuthenArtProfile.this, editable);
         honorRecycler.setLayoutManager(honorLayoutManager);
         honorRecycler.setAdapter(honorAdapter);
@@ -373,15 +373,15 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
      * 81 x 81 matrix whose (0,0) is source (10,12).
      */
     private static BitMatrix trimBitMatrix(BitMatrix matrix) {
-        int[] rect = matrix.g();
+        int[] rect = matrix.getEnclosingRectangle();
         int width = rect[2] + 1;
         int height = rect[3] + 1;
         BitMatrix newMatrix = new BitMatrix(width, height);
-        newMatrix.b();
+        newMatrix.clear();
         for (int i = 0; i < width; i++) {
             for (int j = 0; j < height; j++) {
-                if (matrix.e(i + rect[0], j + rect[1])) {
-                    newMatrix.m(i, j);
+                if (matrix.get(i + rect[0], j + rect[1])) {
+                    newMatrix.set(i, j);
                 }
             }
         }
@@ -391,11 +391,11 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     private void saveViewAsImage(View view) {
         // Draws the view, saves the bitmap through ImageUtil.saveBitmap, then shows a toast on the
         // main thread. The subscription is kept in disposables.
-        disposables.add(n_2.just(view)
+        disposables.add(Observable.just(view)
                 .map(AuthenArtProfile::drawViewToBitmap)
                 .subscribeOn(IoScheduler.io())
                 .map(AuthenArtProfile::bitmapToPath)
-                .observeOn(RxSchedulers.main())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(AuthenArtProfile::onSaveSuccess, AuthenArtProfile::onSaveFailed));
     }
 
@@ -536,7 +536,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             noOpenList.add(iconOfDeposit);
         }
         LinearLayoutManager openLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);
-        openLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        openLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         openIconRecycler.setLayoutManager(openLayoutManager);
         OpenIconAdapter openIconAdapter = new OpenIconAdapter(AuthenArtProfile.this, openList);
         openIconRecycler.setAdapter(openIconAdapter);
@@ -555,14 +555,14 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         presenter.loadTagFeed(userId, "0", ((TagsBean) user.getTags().get(0)).getTid(), ((TagsBean) user.getTags().get(0)).getObjectType());
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
         LinearLayoutManager indicatorLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);
-        indicatorLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        indicatorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         indicatorRecycler.setLayoutManager(indicatorLayoutManager);
         indicatorRecycler.setAdapter(indicatorAdapter);
 
         // The same adapter drives both the indicator in the header and centerIndicatorRecycleview1
         // in the title bar, so both show the same tags.
         LinearLayoutManager indicatorLayoutManager1 = new LinearLayoutManager(AuthenArtProfile.this);
-        indicatorLayoutManager1.E2(LinearLayoutManager.HORIZONTAL);
+        indicatorLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         centerIndicatorRecycleview1.setLayoutManager(indicatorLayoutManager1);
         centerIndicatorRecycleview1.setAdapter(indicatorAdapter);
 
@@ -660,10 +660,10 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         // The QR bitmap is produced on a background scheduler and set on the main thread. The code
         // encodes the profile url for user.getNum().
-        disposables.add(n_2.just(ImageUtil.buildUrlForView(user.getHead_pic(),ImageConfig.THUMB_SIZE,headImage))
-                .subscribeOn(IoScheduler.background())
+        disposables.add(Observable.just(ImageUtil.buildUrlForView(user.getHead_pic(),ImageConfig.THUMB_SIZE,headImage))
+                .subscribeOn(IoScheduler.io())
                 .map(this::generateQrBitmap)
-                .observeOn(RxSchedulers.main())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::setQrBitmap));
         // The "more" link for the introduction shows only when the text spans four or more lines.
         if (userContentText.getLineCount() >= 4) {
@@ -922,10 +922,10 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void showEnjoys(List<EnjoyEntity> entities, String nextCursor) {
-        // Appends to the current list only when entities is non-null and feed_list.s() holds.
-        // nextCursor is stored either way, so the next h1 call continues from it.
-        if (entities != null && feed_list.s()) {
-            feed_list.w();
+        // Appends to the current list only when entities is non-null and feed_list.isRefreshing() holds.
+        // nextCursor is stored either way, so the next onPullUpToRefresh call continues from it.
+        if (entities != null && feed_list.isRefreshing()) {
+            feed_list.onRefreshComplete();
             this.feedEntities.addAll(entities);
             refreshFeed(this.feedEntities);
         }
@@ -954,7 +954,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void hideEnjoyLoading() {
-        feed_list.w();
+        feed_list.onRefreshComplete();
     }
 
     @Override
@@ -996,12 +996,12 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             // The requested size comes from qrCodeView's current width and height. The encoded
             // matrix is then trimmed before its size is read back.
             bitMatrix = trimBitMatrix(new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hints));
-            int QRCodeWidth = bitMatrix.k();
-            int QRCodeHeight = bitMatrix.h();
+            int QRCodeWidth = bitMatrix.getWidth();
+            int QRCodeHeight = bitMatrix.getHeight();
             int[] pixels = new int[QRCodeWidth * QRCodeHeight];
             for (int y = 0; y < QRCodeHeight; y++) {
                 for (int x = 0; x < QRCodeWidth; x++) {
-                    if (bitMatrix.e(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         // 0xa0000000 is black and 0xa0ffffff is white, both at alpha 0xa0 (160 of
                         // 255, about 63% opaque), so the banner shows through. The pixel index is
                         // row-major: in a 100-wide code, (x=3, y=2) is pixels[203].
@@ -1023,8 +1023,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void showMoreEnjoys(List<EnjoyEntity> list, String nextCursor) {
-        if (list != null && feed_list.s()) {
-            feed_list.w();
+        if (list != null && feed_list.isRefreshing()) {
+            feed_list.onRefreshComplete();
         }
         // Replaces the whole list rather than appending. nextCursor must be non-null here. "-1"
         // means no further page, so pulling is switched off.
@@ -1344,13 +1344,13 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     }
 
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Pulling from the end asks for the page after nextCursor under the current tag.
         presenter.loadTagFeed(userId, nextCursor, tagId, tagType);
     }
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Cursor "0" requests the current tag's feed from its first page.
         presenter.loadTagFeed(userId, "0", tagId, tagType);
     }

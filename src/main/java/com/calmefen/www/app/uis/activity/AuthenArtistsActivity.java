@@ -98,7 +98,7 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
     }
 
     @Override
-    protected void injectComponent(ActivityInjector activityInjector) {
+    protected void inject(ActivityInjector activityInjector) {
         activityInjector.injectAuthenArtistsActivity(this);
     }
 

@@ -33,7 +33,7 @@ import compat.ColorCompat;
 import config.ImageConfig;
 import app.component.ActivityInjector;
 import picker.ImagePicker;
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.ToastUtils;

@@ -31,14 +31,14 @@ import com.calmefen.www.app.uis.fragment.AutionHouseFragment;
 
 import app.component.ActivityInjector;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.mvp.view.AuctionOfferView;
 
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -134,7 +134,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
 
     private void subscribeBusEvents() {
         //订阅支付成功事件
-        disposables.c(RxBus.getInstance().toObservable(String.class)
+        disposables.add(RxBus.getInstance().toObservable(String.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> onBusEvent(s)));
     }
@@ -163,17 +163,17 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
             indicatorRight.setVisibility(View.VISIBLE);
             indicatorLeft.setVisibility(View.GONE);
         }
-        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 
         for (int i = 0; i < fragments.size(); i++) {
-            fragmentTransaction.o(fragments.get(i));
+            fragmentTransaction.hide(fragments.get(i));
         }
 
-        if (fragments.get(position).i3()) {
-            fragmentTransaction.v(fragments.get(position)).i();
+        if (fragments.get(position).isAdded()) {
+            fragmentTransaction.show(fragments.get(position)).commitAllowingStateLoss();
         } else {
-            fragmentTransaction.p(fragments.get(position)).i();
-            this.getSupportFragmentManager().m().b(R.id.content_container, fragments.get(position)).v(fragments.get(position)).i();
+            fragmentTransaction.remove(fragments.get(position)).commitAllowingStateLoss();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragments.get(position)).show(fragments.get(position)).commitAllowingStateLoss();
         }
 
     }
@@ -388,15 +388,15 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
 
 
     private void startCountdown() {
-        Disposable countdown = n_2.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
+        Disposable countdown = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(aLong -> onCountdownTick(aLong), throwable -> onCountdownError(throwable));
         // Only a running auction keeps the interval; an ended one releases it immediately.
         if (countdownState == 1) {
             countdown.dispose();
         } else {
-            disposables.c(countdown);
+            disposables.add(countdown);
         }
     }
 

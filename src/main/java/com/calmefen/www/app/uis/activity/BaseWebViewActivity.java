@@ -40,11 +40,11 @@ import app.util.ToastUtils;
 
 import session.UserSessionManager;
 
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rxjava.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.List;
 

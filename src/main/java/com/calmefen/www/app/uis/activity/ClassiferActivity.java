@@ -36,7 +36,7 @@ import java.util.List;
  * Browses works by category, tag, price and sort order. Every filter change reloads from page "0"
  * with searchCondition. Pull down restarts the list; pull up requests pageIndex.
  */
-public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> implements SearchWorksView, PullToRefreshBase.g_2<RecyclerView> {
+public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> implements SearchWorksView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     @BindView(R.id.refreshable_recycle_view)
     PullToRefreshRecycleView mpullToRec;
@@ -255,8 +255,8 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
 
     @Override
     public void showSearchWorks(List<SearchWorksEntity> data, String pageIdx) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         if (data!=null&&data.size()>0){
         int itemCount = searchWorks.size();
@@ -270,8 +270,8 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
 
     @Override
     public void showMoreSearchWorks(List<SearchWorksEntity> data, String pageIdx) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.pageIndex = pageIdx;
 
@@ -282,12 +282,12 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadWorks("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadWorks(pageIndex);
     }
 
@@ -304,7 +304,7 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
     @Override
     public void onRefreshComplete() {
         super.onRefreshComplete();
-        mpullToRec.w();
+        mpullToRec.onRefreshComplete();
 
     }
 

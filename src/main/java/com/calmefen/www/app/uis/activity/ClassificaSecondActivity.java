@@ -77,7 +77,7 @@ public class ClassificaSecondActivity extends BaseActivity {
         bundle.putString("extra_tid", getIntent()
                 .getStringExtra("extra_tid"));
         bundle.putString("extra_onclassname", tonClassName);
-        fragment.I4(bundle);
-        getSupportFragmentManager().m().q(R.id.mFrameLayout, fragment).h();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.mFrameLayout, fragment).commit();
     }
 }

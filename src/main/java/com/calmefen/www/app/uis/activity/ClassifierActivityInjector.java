@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter4;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ClassiferActivity (the activity name is spelled this way). It supplies a
  * SearchPresenter4 provider.
  */
-public final class ClassifierActivityInjector implements w6.a_2<ClassiferActivity> {
-    private final k7.a_2<SearchPresenter4> presenterProvider;
+public final class ClassifierActivityInjector implements MembersInjector<ClassiferActivity> {
+    private final Provider<SearchPresenter4> presenterProvider;
 
-    public ClassifierActivityInjector(k7.a_2<SearchPresenter4> presenterProvider) {
+    public ClassifierActivityInjector(Provider<SearchPresenter4> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<ClassiferActivity> create(k7.a_2<SearchPresenter4> presenterProvider) {
+    public static MembersInjector<ClassiferActivity> create(Provider<SearchPresenter4> presenterProvider) {
         return new ClassifierActivityInjector(presenterProvider);
     }
 

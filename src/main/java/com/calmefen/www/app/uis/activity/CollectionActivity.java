@@ -27,7 +27,7 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.component.ActivityInjector;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
@@ -38,7 +38,7 @@ import java.util.List;
  */
 
 public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
-        implements CollectionView, PullToRefreshBase.g_2<RecyclerView>,
+        implements CollectionView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
             CollectionListAdapter.OnItemActionListener {
 
     @BindView(R.id.refreshable_recycle_view)
@@ -51,8 +51,8 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     RecyclerView recyclerView;
     private CollectionListAdapter adapter;
     /**
-     * Cursor sent with the next h1 page request. It starts at "0", which is also what the first
-     * load and v1 send, and each delivered page replaces it.
+     * Cursor sent with the next onPullUpToRefresh page request. It starts at "0", which is also what the first
+     * load and onPullDownToRefresh send, and each delivered page replaces it.
      */
     protected String pageCursor = "0";
 
@@ -62,7 +62,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
 
     /**
      * With no "type" extra the screen shows collections, and "1" selects footprints. Any other
-     * value sets no title and loads nothing, here and in h1 and v1.
+     * value sets no title and loads nothing, here and in onPullUpToRefresh and onPullDownToRefresh.
      */
     public static Intent createTypedIntent(Context context,String type) {
         Intent intent = new Intent(context, CollectionActivity.class);
@@ -187,8 +187,8 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     @Override
     public void appendFeed(List<FeedEntity> feeds, String pageCursor) {
         // This runs even for an empty page.
-        if(mpullToRec!= null && mpullToRec.s()) mpullToRec.w() ;
-        // A null or empty page keeps the old cursor, so the next h1 asks for the same cursor
+        if(mpullToRec!= null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete() ;
+        // A null or empty page keeps the old cursor, so the next onPullUpToRefresh asks for the same cursor
         // again.
         if (feeds != null && feeds.size() > 0) {
             // The new rows start at the old size. For example, 10 existing rows plus 5 new ones
@@ -207,7 +207,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
      */
     @Override
     public void showFeed(List<FeedEntity> feeds, String pageCursor) {
-        if(mpullToRec!= null && mpullToRec.s()) mpullToRec.w() ;
+        if(mpullToRec!= null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete() ;
         this.pageCursor = pageCursor;
         this.feedList = feeds;
         adapter.setFeeds(feedList);
@@ -215,7 +215,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
 
     @Override
     public void finishRefresh() {
-        if(mpullToRec!= null && mpullToRec.s()) mpullToRec.w() ;
+        if(mpullToRec!= null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete() ;
     }
 
 
@@ -228,7 +228,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
      * Loads the next page from the stored cursor. It uses the same type branching as loadData.
      */
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if(! getIntent().hasExtra("type")) {
             presenter.loadCollections(pageCursor);
         }else{
@@ -242,7 +242,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
      * Reloads from the start with cursor "0". The list is replaced later through showFeed.
      */
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if(! getIntent().hasExtra("type")) {
             presenter.loadCollections("0");
         }else{

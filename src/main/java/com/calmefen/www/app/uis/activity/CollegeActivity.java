@@ -66,19 +66,19 @@ public class CollegeActivity extends BaseActivity implements RadioGroup.OnChecke
             fragment = new CourseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("college_type","college_help");
-            fragment.I4(bundle);
+            fragment.setArguments(bundle);
             mTvToLiving.setVisibility(View.GONE);
         }else{
             fragment = new CourseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("college_type","college_course");
-            fragment.I4(bundle);
+            fragment.setArguments(bundle);
             // The live entry shows only on the course tab.
             mTvToLiving.setVisibility(View.VISIBLE);
         }
-        getSupportFragmentManager().m()
-                .q(R.id.fragment_stub, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_stub, fragment)
+                .commit();
     }
 
     @OnClick({R.id.ib_title_bar_left, R.id.tv_to_living})

@@ -30,7 +30,7 @@ import java.util.List;
  * Comments sent to or about a user, paged with a cursor. Type 0 is titled "评论和赞" and type 1 is
  * "点评".
  */
-public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implements CommentView2,  PullToRefreshBase.g_2 {
+public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implements CommentView2,  PullToRefreshBase.OnRefreshListener2 {
 
     SysCommentSendAdapter adapter ;
     @BindView(R.id.fl_receive)
@@ -103,21 +103,21 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
         // The placeholder image is hidden once any result arrives, even an empty one.
         de_img.setVisibility(View.GONE);
         this.pageCursor = pageCursor;
-        mLvComments.w();
+        mLvComments.onRefreshComplete();
     }
 
     /**
      * Continues from the cursor stored by the last showComments.
      */
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // 加载下一页
         presenter.loadComments(userId, "" + commentType, "7", pageCursor);
     }
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // The list is emptied but kept, not set to null, so the reloaded first page is appended
         // into it rather than building a new adapter.
@@ -128,7 +128,7 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
 
     @Override
     public void finishLoading(List<CommentSendEntity> commentEntityList) {
-        mLvComments.w();
+        mLvComments.onRefreshComplete();
     }
 
     @Override

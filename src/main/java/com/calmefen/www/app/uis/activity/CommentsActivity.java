@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 评论列表
  */
-public class CommentsActivity extends BaseMVPActivity<CommentListPresenter> implements CommentListView, PullToRefreshBase.g_2 {
+public class CommentsActivity extends BaseMVPActivity<CommentListPresenter> implements CommentListView, PullToRefreshBase.OnRefreshListener2 {
 
     private String objectId;
     private String objectType;
@@ -97,9 +97,9 @@ public class CommentsActivity extends BaseMVPActivity<CommentListPresenter> impl
 
     @Override
     public void appendComments(List<CommentEntity> moreData, String pageCursor) {
-        if(mRefreshView!= null && mRefreshView.s()) mRefreshView.w() ;
+        if(mRefreshView!= null && mRefreshView.isRefreshing()) mRefreshView.onRefreshComplete() ;
         if (moreData != null && moreData.size() > 0) {
-            // An empty or null page keeps the old cursor, so the next h1 repeats the same request.
+            // An empty or null page keeps the old cursor, so the next onPullUpToRefresh repeats the same request.
             this.pageCursor = pageCursor;
             comments.addAll(moreData);
             adapter.setComments(comments);
@@ -108,7 +108,7 @@ public class CommentsActivity extends BaseMVPActivity<CommentListPresenter> impl
 
     @Override
     public void showComments(List<CommentEntity> commentEntityList, String pageCursor) {
-        if(mRefreshView!= null && mRefreshView.s()) mRefreshView.w() ;
+        if(mRefreshView!= null && mRefreshView.isRefreshing()) mRefreshView.onRefreshComplete() ;
         // The list is replaced, not merged, and the cursor is taken even when the list is empty.
         this.pageCursor = pageCursor;
         this.comments = commentEntityList;
@@ -117,14 +117,14 @@ public class CommentsActivity extends BaseMVPActivity<CommentListPresenter> impl
     }
 
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         loadComments(pageCursor);
     }
 
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // The cursor is reset before loading, so this always fetches the first page.
         pageCursor = "0";

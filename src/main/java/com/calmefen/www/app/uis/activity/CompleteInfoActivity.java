@@ -25,7 +25,7 @@ import app.component.ActivityInjector;
 import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenter;
 import app.util.StringUtils;
 import com.calmefen.www.app.utils.ImageFileUtils;
-import transform.CircleIconTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoPresenter> implements CompleteInfoView, AdapterView.OnItemClickListener {
 
@@ -68,7 +68,7 @@ public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoP
         }
         if (ArtApplication.getInstance().getUser() != null && StringUtils.isNotEmpty(ArtApplication.getInstance().getUser().getHead_pic())) {
             headPicUrl = ArtApplication.getInstance().getUser().getHead_pic();
-            Glide.with(this).load(headPicUrl).H(new CircleIconTransformation(this)).into(mIvHeadView);
+            Glide.with(this).load(headPicUrl).transform(new CircleCrop()).into(mIvHeadView);
         }
     }
 
@@ -138,7 +138,7 @@ public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoP
 
     @Override
     public void setHeadImage(Uri uri) {
-        Glide.with(this).load(uri).H(new CircleIconTransformation(this)).into(mIvHeadView);
+        Glide.with(this).load(uri).transform(new CircleCrop()).into(mIvHeadView);
         // A picked photo takes priority over headPicUrl at upload time.
         photoUri = uri;
     }

@@ -93,7 +93,7 @@ public class ContactsActivity extends BaseMVPActivity<ContactPresenter> implemen
         initView();
         // Contacts load only after READ_CONTACTS is granted. Until then the list stays empty and
         // contacts is null.
-        runWithPermission(new PermissionActivity.PermissionCallback() {
+        requestPermission(new PermissionActivity.PermissionCallback() {
             @Override
             public void onGranted() {
                 presenter.loadContacts();

@@ -68,8 +68,8 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
     @Override
     public void showGifts(List<ConversionGigtEntity.DataBean> entities, String nextId, String categoryId) {
         // mpullToRec is null after unbind, so late callbacks skip the refresh view.
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.nextPageId = nextId;
         // appendGifts extends this list, so it assumes showGifts has already run.
@@ -80,8 +80,8 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
 
     @Override
     public void finishRefresh() {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
     }
 
@@ -113,8 +113,8 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
 
     @Override
     public void appendGifts(List<ConversionGigtEntity.DataBean> entities, String nextId, String categoryId) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         // A null or empty page leaves nextPageId unchanged, so the next pull-up asks for the same
         // page again.

@@ -470,11 +470,11 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
                 break;
             case R.id.ll_start_time:
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                startTimePicker.l();
+                startTimePicker.show();
                 break;
             case R.id.ll_end_time:
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                endTimePicker.l();
+                endTimePicker.show();
                 break;
             case R.id.btn_ok:
                 submit();

@@ -85,14 +85,14 @@ public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter>
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
         event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //加载下一页
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Requests the page whose id the last response stored.
                 loadEnterprises(nextPageId);
             }
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //从第一页重新加载
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // The list is null until the first reply arrives. Otherwise it is emptied before
@@ -118,10 +118,10 @@ public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter>
      */
     @Override
     public void showEnterprises(List<EnterpriseEntity> enterprises, String nextId) {
-        // Items are appended only when the batch is non-null and event_pull_list.s() is true.
+        // Items are appended only when the batch is non-null and event_pull_list.isRefreshing() is true.
         // nextPageId is updated either way.
-        if (null !=enterprises && event_pull_list.s()) {
-            event_pull_list.w();
+        if (null !=enterprises && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
             this.enterprises.addAll(enterprises);
             adapter.notifyDataSetChanged();
         }
@@ -130,13 +130,13 @@ public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter>
 
     @Override
     public void hideLoading() {
-        event_pull_list.w();
+        event_pull_list.onRefreshComplete();
     }
 
     @Override
     public void showMoreEnterprises(List<EnterpriseEntity> enterprises, String nextId) {
-        if (null !=enterprises && event_pull_list.s()) {
-            event_pull_list.w();
+        if (null !=enterprises && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         // Replaces the list and builds a new adapter, so earlier items are dropped.
         this.enterprises = enterprises;

@@ -54,7 +54,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     }
 
     @Override
-    protected void injectSelf(ActivityInjector injector) {
+    protected void inject(ActivityInjector injector) {
         injector.injectEventListActivity(this);
     }
 
@@ -71,14 +71,14 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
         event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Continues from the cursor stored by the last response.
                 loadEvents(cursor);
             }
 
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Rows are dropped in place before reloading from cursor "0".
                 if (entities != null) {
@@ -123,9 +123,9 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     @Override
     public void showEvents(List<EventListEntity> eventLists, String cursor) {
         if (eventLists != null) {
-            boolean b = event_pull_list.s();
+            boolean b = event_pull_list.isRefreshing();
             if (b) {
-                event_pull_list.w();
+                event_pull_list.onRefreshComplete();
                 entities.addAll(eventLists);
                 adapter.notifyDataSetChanged();
             }
@@ -136,9 +136,9 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     @Override
     public void showMoreEvents(List<EventListEntity> eventLists, String cursor) {
         if (eventLists != null) {
-            boolean b = event_pull_list.s();
+            boolean b = event_pull_list.isRefreshing();
             if (b) {
-                event_pull_list.w();
+                event_pull_list.onRefreshComplete();
             }
         }
         // Replaces the list and builds a new adapter instead of appending, so the rows shown are
@@ -151,7 +151,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
 
     @Override
     public void hideLoading() {
-        event_pull_list.w();
+        event_pull_list.onRefreshComplete();
         // The toast appears every time hideLoading is called.
         ToastUtils.showClearToast(getApplicationContext(), "暂无更多活动~");
     }

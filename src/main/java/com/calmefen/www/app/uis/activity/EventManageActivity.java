@@ -52,7 +52,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     }
 
     @Override
-    protected void injectSelf(ActivityInjector injector) {
+    protected void inject(ActivityInjector injector) {
         injector.injectEventManageActivity(this);
     }
 
@@ -88,14 +88,14 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
         singup_user.setMode(PullToRefreshBase.Mode.BOTH);
         singup_user.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Continues from the cursor stored by the last response.
                 loadSignups(eventId,cursor);
             }
 
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (entities != null) {
                     entities.clear();
@@ -109,9 +109,9 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     @Override
     public void showSignUps(List<SingUpListEntity> singUpListEntities, String cursor) {
         if (singUpListEntities != null) {
-            boolean b = singup_user.s();
+            boolean b = singup_user.isRefreshing();
             if (b) {
-                singup_user.w();
+                singup_user.onRefreshComplete();
                 entities.addAll(singUpListEntities);
                 adapter.notifyDataSetChanged();
             }
@@ -122,9 +122,9 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     @Override
     public void showMoreSignUps(List<SingUpListEntity> singUpListEntities, String cursor) {
         if (singUpListEntities != null) {
-            boolean b = singup_user.s();
+            boolean b = singup_user.isRefreshing();
             if (b) {
-                singup_user.w();
+                singup_user.onRefreshComplete();
             }
         }
         // Replaces the list and builds a new adapter, passing this activity as the row action
@@ -137,9 +137,9 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
 
     @Override
     public void hideLoading() {
-       // w() is called only when s() returns true.
-       if (singup_user.s()){
-           singup_user.w();
+       // onRefreshComplete() is called only when isRefreshing() returns true.
+       if (singup_user.isRefreshing()){
+           singup_user.onRefreshComplete();
        }
     }
 

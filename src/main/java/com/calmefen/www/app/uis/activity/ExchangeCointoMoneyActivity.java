@@ -70,7 +70,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
     }
 
     @Override
-    protected void injectSelf(ActivityInjector injector) {
+    protected void inject(ActivityInjector injector) {
         injector.injectExchangeCointoMoneyActivity(this);
     }
 

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ReportPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ExchangeCointoMoneyActivity. Its only job is handing the ReportPresenter
  * provider to the shared base injection.
  */
-public final class ExchangeCointoMoneyActivityInjector implements w6.a_2<ExchangeCointoMoneyActivity> {
-    private final k7.a_2<ReportPresenter> presenterProvider;
+public final class ExchangeCointoMoneyActivityInjector implements MembersInjector<ExchangeCointoMoneyActivity> {
+    private final Provider<ReportPresenter> presenterProvider;
 
-    public ExchangeCointoMoneyActivityInjector(k7.a_2<ReportPresenter> presenterProvider) {
+    public ExchangeCointoMoneyActivityInjector(Provider<ReportPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<ExchangeCointoMoneyActivity> create(k7.a_2<ReportPresenter> presenterProvider) {
+    public static MembersInjector<ExchangeCointoMoneyActivity> create(Provider<ReportPresenter> presenterProvider) {
         return new ExchangeCointoMoneyActivityInjector(presenterProvider);
     }
 

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ResetPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ExchangeGoodstoCoinActivity (lower-case "to" in the activity name). It
  * supplies a ResetPresenter provider.
  */
-public final class ExchangeGoodsToCoinActivityInjector implements w6.a_2<ExchangeGoodstoCoinActivity> {
-    private final k7.a_2<ResetPresenter> presenterProvider;
+public final class ExchangeGoodsToCoinActivityInjector implements MembersInjector<ExchangeGoodstoCoinActivity> {
+    private final Provider<ResetPresenter> presenterProvider;
 
-    public ExchangeGoodsToCoinActivityInjector(k7.a_2<ResetPresenter> presenterProvider) {
+    public ExchangeGoodsToCoinActivityInjector(Provider<ResetPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<ExchangeGoodstoCoinActivity> create(k7.a_2<ResetPresenter> presenterProvider) {
+    public static MembersInjector<ExchangeGoodstoCoinActivity> create(Provider<ResetPresenter> presenterProvider) {
         return new ExchangeGoodsToCoinActivityInjector(presenterProvider);
     }
 

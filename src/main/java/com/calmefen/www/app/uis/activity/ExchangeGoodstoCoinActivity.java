@@ -57,7 +57,7 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
     }
 
     @Override
-    protected void injectSelf(ActivityInjector injector) {
+    protected void inject(ActivityInjector injector) {
         injector.injectExchangeGoodstoCoinActivity(this);
     }
 

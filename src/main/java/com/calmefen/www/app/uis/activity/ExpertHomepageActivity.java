@@ -48,12 +48,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialogs.ShareDialog2;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import app.mvp.view.EnjoyView;
 import sharing.PlatformShareHelper;
 import sharing.QqShareHelper;
 import sharing.WeiboShareHelper;
-import uithread.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
@@ -147,10 +147,10 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     @Override
     public void showEnjoys(List<EnjoyEntity> enjoyEntities, String nextCursor) {
         // Appends to feedEntities, which must already be non-null. A page is added only when a
-        // list arrives and listView.s() holds. nextCursor is updated even when nothing is
+        // list arrives and listView.isRefreshing() holds. nextCursor is updated even when nothing is
         // appended.
-        if (enjoyEntities != null && listView.s()) {
-            listView.w();
+        if (enjoyEntities != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
             feedEntities.addAll(enjoyEntities);
             updateFeedList(feedEntities);
         }
@@ -160,8 +160,8 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     @Override
     public void showMoreEnjoys(List<EnjoyEntity> enjoyEntities, String nextCursor) {
-        if (enjoyEntities != null && listView.s()) {
-            listView.w();
+        if (enjoyEntities != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
         // Replaces the backing list rather than appending. From here on feedEntities is the list
         // the presenter passed in, and later position lookups index into it.
@@ -582,7 +582,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 isFeedMode = false;
                 updateFeedList(feedEntities);
                 noDataView.setVisibility(View.GONE);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case R.id.text_feed:
                 // The feed tab allows pulling from the end only, which reaches onPullUpToRefresh
@@ -593,7 +593,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 feedLine.setVisibility(View.VISIBLE);
                 isFeedMode = true;
                 updateFeedList(feedEntities);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case R.id.tv_record:
                 startActivity(PersonalProfileActivity.getStartIntent(getApplicationContext(),
@@ -870,7 +870,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     @Override public void hideEnjoyLoading() {
-        listView.w();
+        listView.onRefreshComplete();
     }
 
     private List<EnjoyEntity> feedEntities;

@@ -70,13 +70,13 @@ public class GalleryRequestActivity extends BaseMVPActivity<EmptyPresenter4> {
     public void showFillFragment() {
         mTvTitle.setText("编辑画廊");
         currentFragment = new GalleryFillFragment();
-        getSupportFragmentManager().m().q(R.id.fragment_stub, currentFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_stub, currentFragment).commit();
     }
 
     public void showInfoFragment() {
         mTvTitle.setText(getResources().getString(R.string.gallery_post_request));
         currentFragment = new GalleryInfoSHowFragment();
-        getSupportFragmentManager().m().q(R.id.fragment_stub, currentFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_stub, currentFragment).commit();
     }
 
     @Override

@@ -27,6 +27,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -129,7 +131,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
     private void setupDetailImages() {
         DetailImageAdapter detailImageAdapter = new DetailImageAdapter(detail.getImgs());
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.E2(1);
+        manager.setOrientation(1);
         detail_imgs_recycleview.setLayoutManager(manager);
         detail_imgs_recycleview.setAdapter(detailImageAdapter);
         // Lets the image list scroll with the enclosing pull-to-refresh scroll view rather than on
@@ -201,35 +203,35 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
 
     private void setupBanner(GoodDetailEntity detail) {
         scrolling_banner.setVisibility(View.VISIBLE);
-        scrolling_banner.i(new u0.a_2<BannerHolder>() {
+        scrolling_banner.setPages(new CBViewHolderCreator<BannerHolder>() {
                     @Override
-                    public BannerHolder a() {
+                    public BannerHolder createHolder() {
                         return new BannerHolder();
                     }
                 },
                 detail.getImgs())
-                .j(true)
-                .g(new int[]{R.drawable.ic_page_indicator_focused, R.drawable.ic_page_indicator})
-                .h(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                .setPointViewVisible(true)
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator_focused, R.drawable.ic_page_indicator})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }
 
 
     /**
-     * The view made in a() is stored on the holder and reused by b(), so each holder binds into
+     * The view made in createView() is stored on the holder and reused by UpdateUI(), so each holder binds into
      * the one view it created.
      */
-    private class BannerHolder implements u0.b_2<GoodDetailEntity.ImgsBean> {
+    private class BannerHolder implements Holder<GoodDetailEntity.ImgsBean> {
         private SimpleDraweeView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new SimpleDraweeView(context);
-            ((GenericDraweeHierarchy) imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.g);
+            ((GenericDraweeHierarchy) imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             return imageView;
         }
 
         @Override
-        public void b(Context context, int position, GoodDetailEntity.ImgsBean data) {
+        public void UpdateUI(Context context, int position, GoodDetailEntity.ImgsBean data) {
             imageView.setImageURI(data.getUrl());
         }
     }

@@ -83,8 +83,8 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
     @Override
     public void showGoodList(List<Good> goods, String mPagers) {
         pageCursor = mPagers;
-        if (rv_list != null && rv_list.s()) {
-            rv_list.w();
+        if (rv_list != null && rv_list.isRefreshing()) {
+            rv_list.onRefreshComplete();
         }
         if (goods != null && goods.size() > 0) {
             int start = this.goods.size();
@@ -100,8 +100,8 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
      */
     @Override
     public void showMoreGoodList(List<Good> goods, String mPagers) {
-        if (rv_list != null && rv_list.s()) {
-            rv_list.w();
+        if (rv_list != null && rv_list.isRefreshing()) {
+            rv_list.onRefreshComplete();
         }
         pageCursor = mPagers;
         this.goods = goods;
@@ -116,8 +116,8 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
      */
     @Override
     public void hideLoading() {
-        if (rv_list != null && rv_list.s()) {
-            rv_list.w();
+        if (rv_list != null && rv_list.isRefreshing()) {
+            rv_list.onRefreshComplete();
         }
         ToastUtils.showClearToastOnApp("暂无商品信息！");
     }
@@ -156,13 +156,13 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Always restarts from the first page.
         loadGoods("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Continues from the cursor stored by the last response.
         loadGoods(pageCursor);
     }

@@ -72,8 +72,8 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
 
     @Override
     public void showFavoriteGoods(List<Good> goods, String mPager) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         if (goods != null && goods.size() > 0) {
             // The new items start at the old size; e.g. 10 shown plus 6 new means insertion starts
@@ -92,8 +92,8 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
      */
     @Override
     public void showMoreFavoriteGoods(List<Good> goods, String mPager) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         pageCursor = mPager;
         this.goods = goods;
@@ -102,11 +102,11 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
 
     @Override
     public void hideLoading() {
-        mpullToRec.w();
+        mpullToRec.onRefreshComplete();
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         searchGoods(pageCursor);
     }
 
@@ -150,7 +150,7 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         searchGoods("0");
     }
 }

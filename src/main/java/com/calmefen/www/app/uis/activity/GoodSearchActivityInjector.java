@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.GoodListPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for GoodSearchActivity. It wires a GoodListPresenter provider through the
  * shared base-activity presenter injection.
  */
-public final class GoodSearchActivityInjector implements w6.a_2<GoodSearchActivity> {
-    private final k7.a_2<GoodListPresenter> presenterProvider;
+public final class GoodSearchActivityInjector implements MembersInjector<GoodSearchActivity> {
+    private final Provider<GoodListPresenter> presenterProvider;
 
-    public GoodSearchActivityInjector(k7.a_2<GoodListPresenter> presenterProvider) {
+    public GoodSearchActivityInjector(Provider<GoodListPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<GoodSearchActivity> create(k7.a_2<GoodListPresenter> presenterProvider) {
+    public static MembersInjector<GoodSearchActivity> create(Provider<GoodListPresenter> presenterProvider) {
         return new GoodSearchActivityInjector(presenterProvider);
     }
 

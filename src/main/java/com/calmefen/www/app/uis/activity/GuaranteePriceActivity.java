@@ -16,7 +16,7 @@ import com.calmefen.www.app.base.BaseActivity;
 import app.util.RxBus;
 import app.util.ToastUtils;
 
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 
 /**
  * Takes a consumer deposit amount, enforces a minimum of 500 and passes it on to PayActivity. It
@@ -40,7 +40,7 @@ public class GuaranteePriceActivity extends BaseActivity {
 
     private void subscribeEvents() {
         // Observed on the main thread because the handler may call finish().
-        disposables.c(RxBus.getInstance().toObservable(String.class)
+        disposables.add(RxBus.getInstance().toObservable(String.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> onPaymentResult(s)));
     }

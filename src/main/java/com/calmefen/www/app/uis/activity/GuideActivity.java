@@ -18,9 +18,9 @@ import app.util.JumpUtil;
 import app.util.RxBus;
 import app.util.ToastUtils;
 
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 
-import functions.SearchConditionConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -55,9 +55,9 @@ public class GuideActivity extends BaseActivity {
 
         // Nothing is shown or counted until the settingSuccess event arrives; other String events
         // are ignored.
-        disposables.c(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .toObservable(String.class)
-                .subscribe(new SearchConditionConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String event) throws Throwable {
                         if (event.equals("settingSuccess")) {
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity {
                                         public void onSubscribe(Disposable d) {
                                             // Disposed when the countdown ends or is skipped
                                             countdown = d;
-                                            disposables.c(d);
+                                            disposables.add(d);
                                         }
 
                                         @Override

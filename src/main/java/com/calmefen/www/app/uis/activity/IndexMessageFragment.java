@@ -23,7 +23,7 @@ import com.calmefen.www.app.mvp.presenter.IndexMessagePresenter;
 
 import app.component.FragmentComponent;
 import config.ImageConfig;
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.StringUtils;
@@ -31,7 +31,7 @@ import app.util.ToastUtils;
 import app.mvp.view.IndexMessageView;
 
 /**
- * Message tab screen. setMainTabBadge and U3 cast d1() to MainActivity, so this fragment only
+ * Message tab screen. setMainTabBadge and onResume cast getActivity() to MainActivity, so this fragment only
  * works when hosted there.
  */
 public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter> implements IndexMessageView {
@@ -63,7 +63,7 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
         // The title bar adjustment is skipped when the layout has no titleView.
         View root = rootView.findViewById(R.id.titleView);
         if (root != null) {
-            ToastUtils.adjustTitleBar(root, d1().getWindow());
+            ToastUtils.adjustTitleBar(root, getActivity().getWindow());
         }
         tvTitle.setText("消息");
     }
@@ -93,9 +93,9 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
 
     private void setMainTabBadge(boolean bool) {
         if (bool) {
-            ((MainActivity) d1()).messageTab.setBadgeVisible(true);
+            ((MainActivity) getActivity()).messageTab.setBadgeVisible(true);
         } else {
-            ((MainActivity) d1()).messageTab.setBadgeVisible(false);
+            ((MainActivity) getActivity()).messageTab.setBadgeVisible(false);
         }
     }
 
@@ -152,8 +152,8 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind nulls the bound fields and throws if it is called a second time.
         unbinder.unbind();
     }
@@ -166,12 +166,12 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
     }
 
     @Override
-    public void U3() {
-        super.U3();
+    public void onResume() {
+        super.onResume();
         // Only when logged in. The badge first follows MainActivity's new-message count; the
         // reload may then turn it on again through updateBadges.
         if (ArtApplication.getInstance().isLoggedIn()) {
-            if(((MainActivity) d1()).getNewMessageCount()>0){
+            if(((MainActivity) getActivity()).getNewMessageCount()>0){
                 setMainTabBadge(true);
             }else{
                 setMainTabBadge(false);
@@ -185,26 +185,26 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
         // Without login every entry opens the login screen instead. getUser() is used only after
         // this check.
         if (!ArtApplication.getInstance().isLoggedIn()) {
-            startActivity(LoginActivity.newIntent(d1()));
+            startActivity(LoginActivity.newIntent(getActivity()));
             return;
         }
         switch (view.getId()) {
             case R.id.mLLSystemNotify:
-                startActivity(SystemInfo2Activity.newIntent(d1()));
+                startActivity(SystemInfo2Activity.newIntent(getActivity()));
                 break;
             case R.id.mLLLikeComm:
-                startActivity(CommentActiviy.createIntent(y1(), ArtApplication.getInstance().getUser().getUid(), 0));
+                startActivity(CommentActiviy.createIntent(getContext(), ArtApplication.getInstance().getUser().getUid(), 0));
                 break;
             case R.id.mLLPhones:
-                startActivity(ContactsActivity.createIntent(d1()));
+                startActivity(ContactsActivity.createIntent(getActivity()));
                 break;
             case R.id.llFans:
                 // Fans and follows open the same screen and differ only in the code passed, 3 or
                 // 1.
-                startActivity(MyconcernActivity.newIntentWithUid(d1(), 3, ArtApplication.getInstance().getUser().getUid()));
+                startActivity(MyconcernActivity.newIntentWithUid(getActivity(), 3, ArtApplication.getInstance().getUser().getUid()));
                 break;
             case R.id.llFollow:
-                startActivity(MyconcernActivity.newIntentWithUid(d1(), 1, ArtApplication.getInstance().getUser().getUid()));
+                startActivity(MyconcernActivity.newIntentWithUid(getActivity(), 1, ArtApplication.getInstance().getUser().getUid()));
                 break;
         }
     }

@@ -40,25 +40,25 @@ public class IndexTypeActivity extends BaseActivity {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("发布");
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.m();
+        FragmentTransaction ft = fm.beginTransaction();
         int type = getIntent().getIntExtra("EXTRA_TYPE",-1);
         // Any other value, including the default -1, adds no fragment and leaves the title text
-        // unset. ft.h() still runs.
+        // unset. ft.commit() still runs.
         switch (type) {
             case 110:
                 mTitle.setText("竞拍");
-                ft.q(R.id.mFrame,new HomeAuctionListFragment());
+                ft.replace(R.id.mFrame,new HomeAuctionListFragment());
                 break;
             case 120:
                 mTitle.setText("图文");
-                ft.q(R.id.mFrame,new ArticleListFragment());
+                ft.replace(R.id.mFrame,new ArticleListFragment());
                 break;
             case 130:
                 mTitle.setText("活动");
-                ft.q(R.id.mFrame,new EventListFragment());
+                ft.replace(R.id.mFrame,new EventListFragment());
                 break;
         }
-        ft.h();
+        ft.commit();
     }
 
 

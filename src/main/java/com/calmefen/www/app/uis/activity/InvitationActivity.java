@@ -65,7 +65,7 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             // 加载下一页
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // The next page uses the cursor returned by the previous load.
                 presenter.loadUsers(uid, cursor, "7");
@@ -73,7 +73,7 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
 
             // 清空列表后重新加载第一页
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (null != userList) {
                     userList.clear();
@@ -102,12 +102,12 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
 
     @Override
     public void onMoreUsersLoaded(List<User> users, String cursor) {
-        // New users are appended only when the list is non-null and mListView.s() is true. The
+        // New users are appended only when the list is non-null and mListView.isRefreshing() is true. The
         // cursor is stored either way.
         if (users != null) {
             // Call onRefreshComplete when the list has been refreshed.
-            if (mListView.s()) {
-                mListView.w();
+            if (mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
                 userList.addAll(users);
                 adapter.notifyDataSetChanged();
             }
@@ -119,8 +119,8 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
     public void onUsersLoaded(List<User> users, String cursor) {
         if (users != null) {
             // Call onRefreshComplete when the list has been refreshed.
-            if (mListView.s()) {
-                mListView.w();
+            if (mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
             }
         }
         // The list and adapter are replaced on every first-page load, so signupUsers must be set
@@ -133,7 +133,7 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
 
     @Override
     public void onRefreshComplete() {
-        mListView.w();
+        mListView.onRefreshComplete();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
 
         // 已邀请列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mInvitedRecycleView.setLayoutManager(linearLayoutManager);
         mInvitedRecycleView.setItemAnimator(new DefaultItemAnimator());

@@ -78,7 +78,7 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     @Override
@@ -94,8 +94,8 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
 
     @Override
     public void onMoreUsersLoaded(List<User> users, String lastid) {
-        if (mIdPullToRefreshRecycleView != null && mIdPullToRefreshRecycleView.s()) {
-            mIdPullToRefreshRecycleView.w();
+        if (mIdPullToRefreshRecycleView != null && mIdPullToRefreshRecycleView.isRefreshing()) {
+            mIdPullToRefreshRecycleView.onRefreshComplete();
         }
         if (users != null && users.size() > 0) {
             // Index where the appended users begin. For example, with 20 users already listed this
@@ -111,8 +111,8 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
 
     @Override
     public void onUsersLoaded(List<User> users, String lastId) {
-        if (mIdPullToRefreshRecycleView != null && mIdPullToRefreshRecycleView.s()) {
-            mIdPullToRefreshRecycleView.w();
+        if (mIdPullToRefreshRecycleView != null && mIdPullToRefreshRecycleView.isRefreshing()) {
+            mIdPullToRefreshRecycleView.onRefreshComplete();
         }
         this.lastId = lastId;
         this.users = users;
@@ -121,7 +121,7 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
 
     @Override
     public void onLoadFailed() {
-        mIdPullToRefreshRecycleView.w();
+        mIdPullToRefreshRecycleView.onRefreshComplete();
     }
 
     @OnClick({R.id.ib_title_bar_left})
@@ -130,13 +130,13 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Always requests from "0", ignoring the stored cursor.
         loadData("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Continues from the stored cursor.
         loadData(lastId);
     }

@@ -32,7 +32,7 @@ public class LiveActivity extends BaseMVPActivity<LivePresenter> implements Live
      */
     protected String courseType = "7";
     /**
-     * Cursor that h1 passes to loadLives.
+     * Cursor that onPullUpToRefresh passes to loadLives.
      */
     protected String lastId = "0";
     @BindView(R.id.tv_title)
@@ -110,7 +110,7 @@ public class LiveActivity extends BaseMVPActivity<LivePresenter> implements Live
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Always restarts from "0", regardless of lastId.
         loadLives("0");
     }
@@ -123,7 +123,7 @@ public class LiveActivity extends BaseMVPActivity<LivePresenter> implements Live
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadLives(lastId);
     }
 

@@ -50,11 +50,11 @@ public class LivePreActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // This key and value must stay in step with what CourseListFragment reads.
         bundle.putString("course_type", "type_preview");
-        homeFragment.I4(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        homeFragment.setArguments(bundle);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment goes into the emptyView container of activity_live_pre.
-        fragmentTransaction.q(R.id.emptyView, homeFragment);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.emptyView, homeFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -51,6 +51,7 @@ import app.mvp.view.LivingCreateView;
 
 import dialog.ShareDialog2;
 
+import io.agora.AgoraAPIOnlySignal;
 import io.agora.NativeAgoraAPI;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     private int anchorUid;
     private int audienceUid;
     private SurfaceView localSurfaceView;
-    private io.agora.a_2 signalClient;
+    private AgoraAPIOnlySignal signalClient;
     /**
      * Both hold seconds since the epoch, not milliseconds, so they can be compared directly.
      */
@@ -323,14 +324,14 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     private void initSignalClient() {
         try {
             // If creation throws, signalClient stays null. Every later use of it checks for null.
-            signalClient = io.agora.a_2.b(this, "YOUR_AGORA_APP_ID");
+            signalClient = AgoraAPIOnlySignal.getInstance(this, "YOUR_AGORA_APP_ID");
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("dwedwedfw", "initSignal: " + e.getMessage());
         }
 
         if (signalClient != null) {
-            signalClient.callbackSet(new NativeAgoraAPI.a_2() {
+            signalClient.callbackSet(new NativeAgoraAPI.CallBack() {
             });
 
             signalClient.login2("YOUR_AGORA_APP_ID",

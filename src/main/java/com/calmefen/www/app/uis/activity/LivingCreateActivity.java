@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCrop;
 
 import app.component.ActivityInjector;
 import app.mvp.view.LivingCreateView;
-import resources.ColorCompat;
+import compat.ColorCompat;
 import app.util.RxBus;
 import app.util.TimeUtils;
 import app.util.ToastUtils;

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for LogInCodeActivity. It uses LoginPresenter, the same presenter type that
  * LoginActivityInjector supplies.
  */
-public final class LogInCodeActivityInjector implements w6.a_2<LogInCodeActivity> {
-    private final k7.a_2<LoginPresenter> presenterProvider;
+public final class LogInCodeActivityInjector implements MembersInjector<LogInCodeActivity> {
+    private final Provider<LoginPresenter> presenterProvider;
 
-    public LogInCodeActivityInjector(k7.a_2<LoginPresenter> presenterProvider) {
+    public LogInCodeActivityInjector(Provider<LoginPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<LogInCodeActivity> create(k7.a_2<LoginPresenter> presenterProvider) {
+    public static MembersInjector<LogInCodeActivity> create(Provider<LoginPresenter> presenterProvider) {
         return new LogInCodeActivityInjector(presenterProvider);
     }
 

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for LoginActivity. It supplies a LoginPresenter provider, as
  * LogInCodeActivityInjector does.
  */
-public final class LoginActivityInjector implements w6.a_2<LoginActivity> {
-    private final k7.a_2<LoginPresenter> presenterProvider;
+public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+    private final Provider<LoginPresenter> presenterProvider;
 
-    public LoginActivityInjector(k7.a_2<LoginPresenter> presenterProvider) {
+    public LoginActivityInjector(Provider<LoginPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<LoginActivity> create(k7.a_2<LoginPresenter> presenterProvider) {
+    public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider) {
         return new LoginActivityInjector(presenterProvider);
     }
 

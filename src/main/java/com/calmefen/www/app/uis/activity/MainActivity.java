@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.ShowPickPhotoMVPActivity;
-import com.calmefen.www.app.mvp.presenter.MainPresenter;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
 import com.calmefen.www.app.services.WorkFrameServices;
 import com.calmefen.www.app.uis.fragment.HomeFragment;
 import com.calmefen.www.app.uis.fragment.MyFragment;
@@ -35,8 +35,8 @@ import com.yalantis.ucrop.UCrop;
 
 import compat.ColorCompat;
 import app.component.ActivityInjector;
-import fragment.BaseFragment;
-import l7.a_2;
+import mvp.BaseFragment;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import app.util.ActivityStack;
 import app.util.ArtLog;
 import app.util.PreferenceUtils;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * @desc 主页面
  */
-public class MainActivity extends ShowPickPhotoMVPActivity<MainPresenter> implements RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2> implements RadioGroup.OnCheckedChangeListener {
 
     public static String NEW_MESSAGE_KEY = "im_newmessage";
 
@@ -89,10 +89,10 @@ public class MainActivity extends ShowPickPhotoMVPActivity<MainPresenter> implem
         if (PreferenceUtils.getBoolean2(this, "guide_main_public", true)) {
             mPublicGuideVIew.setVisibility(View.GONE);
         }
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.q(R.id.content_container, HomeFragment.getInstance());
-        ft.u(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.h();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content_container, HomeFragment.getInstance());
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
 
         mBottomBar.setOnCheckedChangeListener(this);
         // Tabs are reached by child position, and position 3 is kept as the message tab.
@@ -116,16 +116,16 @@ public class MainActivity extends ShowPickPhotoMVPActivity<MainPresenter> implem
             startActivity(new Intent(this, ClassiferActivity.class));
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int ii = 0; ii < fragments.size(); ii++) {
-            transaction.o(fragments.get(ii));
+            transaction.hide(fragments.get(ii));
 
         }
-        if (fragments.get(index).i3()) {
-            transaction.v(fragments.get(index)).i();
+        if (fragments.get(index).isAdded()) {
+            transaction.show(fragments.get(index)).commitAllowingStateLoss();
         } else {
-            transaction.p(fragments.get(index)).i();
-            getSupportFragmentManager().m().b(R.id.content_container, fragments.get(index)).v(fragments.get(index)).i();
+            transaction.remove(fragments.get(index)).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_container, fragments.get(index)).show(fragments.get(index)).commitAllowingStateLoss();
         }
     }
 
@@ -341,12 +341,12 @@ public class MainActivity extends ShowPickPhotoMVPActivity<MainPresenter> implem
                 startActivity(CreatGroupActivity.createIntent(this));
                 break;
             case R.id.ll_public_feed://动态
-                a_2.c(this)
-                        .h(true)
-                        .a(9)
-                        .f()
-                        .g(selectedPaths)
-                        .i(this, 5);
+                MultiImageSelector.create(this)
+                        .showCamera(true)
+                        .count(9)
+                        .multi()
+                        .origin(selectedPaths)
+                        .start(this, 5);
                 break;
             case R.id.ll_public_work_wall://作品墙
                 intent = MouldSelectActivity.createIntent(this, 2);

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for MainActivity. It hands a PlaceholderPresenter2 provider to the shared
  * presenter injection.
  */
-public final class MainActivityInjector implements w6.a_2<MainActivity> {
-    private final k7.a_2<PlaceholderPresenter2> presenterProvider;
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
+    private final Provider<PlaceholderPresenter2> presenterProvider;
 
-    public MainActivityInjector(k7.a_2<PlaceholderPresenter2> presenterProvider) {
+    public MainActivityInjector(Provider<PlaceholderPresenter2> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<MainActivity> create(k7.a_2<PlaceholderPresenter2> presenterProvider) {
+    public static MembersInjector<MainActivity> create(Provider<PlaceholderPresenter2> presenterProvider) {
         return new MainActivityInjector(presenterProvider);
     }
 

@@ -105,7 +105,7 @@ public class MajorClassActivity extends BaseMVPActivity<SchoolPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        scrolling_banner.k(3000);
+        scrolling_banner.startTurning(3000);
 
     }
 
@@ -118,15 +118,15 @@ public class MajorClassActivity extends BaseMVPActivity<SchoolPresenter> impleme
     public void showSchoolColumn(SchoolColumnEntity entity) {
         // The first list scrolls horizontally.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.E2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rc_publicclass.setLayoutManager(layoutManager);
         PublicClassHeadAdapter adapter = new PublicClassHeadAdapter(this, entity);
         rc_publicclass.setAdapter(adapter);
 
-        // The second list keeps the default vertical layout, with m() overridden to return false.
+        // The second list keeps the default vertical layout, with canScrollVertically() overridden to return false.
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cache.CacheManager;
-import cachekey.ImageRequest;
+import imagecache.CacheManager;
+import com.facebook.cache.common.SimpleCacheKey;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MapListAdapter;
@@ -28,7 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.component.ActivityInjector;
 
-import resource.CachedImage;
+import com.facebook.binaryresource.FileBinaryResource;
 
 import app.util.FileUtil;
 import app.util.ToastUtils;
@@ -159,13 +159,13 @@ public class MapListActivity extends BaseMVPActivity<MapListPresenter> implement
         mRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Uses the stored lastId, which showMapList and showMoreMapList keep updated.
         presenter.loadMapList(lastId);
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         presenter.loadMapList("0");
     }
 });
@@ -179,7 +179,7 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
     for(int i=0; i < imageUrls.size(); i++) {
         // Only images already in the file cache are shared. Uncached URLs are skipped, so the
         // intent may carry fewer images than were selected, or none.
-        CachedImage cached = (CachedImage) CacheManager.getInstance().getFileCache().getResource(new ImageRequest(imageUrls.get(i)));
+        FileBinaryResource cached = (FileBinaryResource) CacheManager.getInstance().getFileCache().getResource(new SimpleCacheKey(imageUrls.get(i)));
         Uri uri;
 
         if (cached != null) {
@@ -205,8 +205,8 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
     @Override
     public void showMapList(List<MapListEntity> list, String lastId) {
 
-        if(mRecyclerView != null && mRecyclerView.s()) {
-            mRecyclerView.w();
+        if(mRecyclerView != null && mRecyclerView.isRefreshing()) {
+            mRecyclerView.onRefreshComplete();
 }
 
         // A null or empty list leaves both lastId and the items unchanged.
@@ -237,8 +237,8 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
     @Override
     public void showMoreMapList(List<MapListEntity> list, String lastId) {
 
-        if(mRecyclerView != null && mRecyclerView.s()) {
-            mRecyclerView.w();
+        if(mRecyclerView != null && mRecyclerView.isRefreshing()) {
+            mRecyclerView.onRefreshComplete();
         }
 
         // Unlike showMapList, lastId is taken even when the list is empty.
@@ -251,8 +251,8 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
     @Override
     public void hideLoading() {
 
-        if(mRecyclerView != null && mRecyclerView.s()) {
-            mRecyclerView.w();
+        if(mRecyclerView != null && mRecyclerView.isRefreshing()) {
+            mRecyclerView.onRefreshComplete();
         }
 
         ToastUtils.showClearToast(getApplicationContext(),"已无更多图片了~");

@@ -72,8 +72,8 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
      */
     @Override
     public void showRecommendUsers(List<RecommendUser> outRecommendUser, String outCursor) {
-        if(refreshableRecycleView != null && refreshableRecycleView.s()) {
-            refreshableRecycleView.w();
+        if(refreshableRecycleView != null && refreshableRecycleView.isRefreshing()) {
+            refreshableRecycleView.onRefreshComplete();
         }
         if (outRecommendUser != null && outRecommendUser.size() > 0) {
             // Index of the first new row, read before addAll. With 10 rows and 5 new ones it is
@@ -91,8 +91,8 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
      */
     @Override
     public void showMoreRecommendUsers(List<RecommendUser> outRecommendUser, String outCursor) {
-        if(refreshableRecycleView != null && refreshableRecycleView.s()) {
-            refreshableRecycleView.w();
+        if(refreshableRecycleView != null && refreshableRecycleView.isRefreshing()) {
+            refreshableRecycleView.onRefreshComplete();
         }
         this.cursor = outCursor;
         this.recommendUsers = outRecommendUser;
@@ -100,10 +100,10 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
         adapter.notifyDataSetChanged();
     }
     /**
-     * Continues from the stored cursor, whereas v1 always starts again from "0".
+     * Continues from the stored cursor, whereas onPullDownToRefresh always starts again from "0".
      */
     @Override
-    public void h1(final PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(final PullToRefreshBase<RecyclerView> refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
 
         loadUsers(cursor);
@@ -117,8 +117,8 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
     @Override
     public void onLoadFinished() {
         super.onLoadFinished();
-        if(refreshableRecycleView != null && refreshableRecycleView.s()) {
-            refreshableRecycleView.w();
+        if(refreshableRecycleView != null && refreshableRecycleView.isRefreshing()) {
+            refreshableRecycleView.onRefreshComplete();
         }
     }
 
@@ -150,7 +150,7 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
      * Always requests cursor "0", whatever cursor is stored.
      */
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
 
         loadUsers("0");

@@ -55,13 +55,13 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
         mpullToRec.setMode(PullToRefreshBase.Mode.BOTH);
         mpullToRec.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // 上拉加载
                 loadFeeds(cursor);
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // 下拉刷新
                 loadFeeds("0");
             }
@@ -119,8 +119,8 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
      */
     @Override
     public void showFeeds(List<FeedEntity> outFeeds, String outCursor) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         if (outFeeds != null && outFeeds.size() > 0) {
             // First index of the new rows, read before addAll.
@@ -141,8 +141,8 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
      */
     @Override
     public void showMoreFeeds(List<FeedEntity> outFeeds, String outCursor) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.cursor = outCursor;
         this.feeds = outFeeds;
@@ -152,7 +152,7 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
 
     @Override
     public void hideLoading() {
-        mpullToRec.w();
+        mpullToRec.onRefreshComplete();
     }
 
     @Override

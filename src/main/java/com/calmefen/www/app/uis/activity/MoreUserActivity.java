@@ -61,14 +61,14 @@ public class MoreUserActivity extends BaseMVPActivity<SearchPresenter5> implemen
 		mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void h1(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// Continues from the cursor taken from the last reply.
 				PullToRefreshHelper.updateLastUpdated(refreshView);
 				presenter.searchUsers(userId, cursor);
 			}
 
 			@Override
-			public void v1(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				PullToRefreshHelper.updateLastUpdated(refreshView);
 				// Clearing first lets showSearchUsers append the cursor "0" page to an empty list.
 				if (users != null) {
@@ -91,14 +91,14 @@ public class MoreUserActivity extends BaseMVPActivity<SearchPresenter5> implemen
 	}
 
 	/**
-	 * Rows are appended only when outUsers is non-null and s() returns true. The cursor is taken
+	 * Rows are appended only when outUsers is non-null and isRefreshing() returns true. The cursor is taken
 	 * in every case, even from a null reply.
 	 */
 	@Override
 	public void showSearchUsers(List<SearchEntity.UsersModel> outUsers, String outCursor) {
 		if (outUsers != null) {
-			if (mListView.s()) {
-				mListView.w();
+			if (mListView.isRefreshing()) {
+				mListView.onRefreshComplete();
 				users.addAll(outUsers);
 				adapter.notifyDataSetChanged();
 			}
@@ -113,8 +113,8 @@ public class MoreUserActivity extends BaseMVPActivity<SearchPresenter5> implemen
 	@Override
 	public void showMoreSearchUsers(List<SearchEntity.UsersModel> outUsers, String outCursor) {
 		if (outUsers != null) {
-			if (mListView.s()) {
-				mListView.w();
+			if (mListView.isRefreshing()) {
+				mListView.onRefreshComplete();
 			}
 		}
 		this.users = outUsers;
@@ -124,7 +124,7 @@ public class MoreUserActivity extends BaseMVPActivity<SearchPresenter5> implemen
 
 	@Override
 	public void showSearchEmpty() {
-		mListView.w();
+		mListView.onRefreshComplete();
 	}
 
 	@Override

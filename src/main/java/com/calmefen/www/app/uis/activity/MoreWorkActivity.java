@@ -58,13 +58,13 @@ public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implemen
 		mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void h1(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				PullToRefreshHelper.updateLastUpdated(refreshView);
 				presenter.searchPhotos(userId, cursor);
 			}
 
 			@Override
-			public void v1(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				PullToRefreshHelper.updateLastUpdated(refreshView);
 				// Clearing first lets showSearchPhotos append the cursor "0" page to an empty
 				// list.
@@ -89,14 +89,14 @@ public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implemen
 	}
 
 	/**
-	 * Rows are appended only when outPhotos is non-null and s() returns true. The cursor is taken
+	 * Rows are appended only when outPhotos is non-null and isRefreshing() returns true. The cursor is taken
 	 * in every case, even from a null reply.
 	 */
 	@Override
 	public void showSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
 		if (outPhotos != null) {
-			if (mListView.s()) {
-				mListView.w();
+			if (mListView.isRefreshing()) {
+				mListView.onRefreshComplete();
 				photos.addAll(outPhotos);
 				adapter.notifyDataSetChanged();
 			}
@@ -111,8 +111,8 @@ public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implemen
 	@Override
 	public void showMoreSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
 		if (outPhotos != null) {
-			if (mListView.s()) {
-				mListView.w();
+			if (mListView.isRefreshing()) {
+				mListView.onRefreshComplete();
 			}
 		}
 		this.photos = outPhotos;
@@ -122,7 +122,7 @@ public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implemen
 
 	@Override
 	public void showSearchPhotosEmpty() {
-		mListView.w();
+		mListView.onRefreshComplete();
 	}
 
 	@Override

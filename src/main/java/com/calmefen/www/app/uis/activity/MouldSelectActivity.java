@@ -393,8 +393,8 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
     @Override
     public void showBgModulesWithUser(
             List<BgMoudleEntity> data, String next, UserInfo userInfo) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         nextPage = next;
         this.userInfo = userInfo;
@@ -415,8 +415,8 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
     @Override
     public void showMoreBgModules(
             List<BgMoudleEntity> data, String next, UserInfo userInfo) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         this.userInfo = userInfo;
         if (data != null && data.size() > 0) {
@@ -448,7 +448,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
 
     // 加载下一页
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // Only moduleType 1 has pages. Otherwise this just updates the last-updated label.
         if (moduleType == 1) {
@@ -458,7 +458,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
 
     // 从第一页重新加载
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // Wall backgrounds are loaded once in readIntentExtras, so only module mode reloads here.
         if (moduleType == 1) {
@@ -469,8 +469,8 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
     @Override
     public void hideLoading() {
         super.hideLoading();
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
     }
 }

@@ -47,7 +47,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
     List<User>      users = new ArrayList<>();
     MyFollowListAdapter adapter;
     /**
-     * Page id passed on the next h1 load. "0" requests the first page, as v1 and the initial load
+     * Page id passed on the next onPullUpToRefresh load. "0" requests the first page, as onPullDownToRefresh and the initial load
      * do.
      */
     private String          nextPageId = "0";
@@ -64,9 +64,9 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
     }
     @Override
     public void showUsers(List<User> records, String pageId) {
-        // Records are appended only when mListView.s() is true. nextPageId is updated either way.
-        if (records != null && mListView.s()) {
-            mListView.w();
+        // Records are appended only when mListView.isRefreshing() is true. nextPageId is updated either way.
+        if (records != null && mListView.isRefreshing()) {
+            mListView.onRefreshComplete();
             users.addAll(records);
             adapter.notifyDataSetChanged();
         }
@@ -81,8 +81,8 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
     @Override
     public void showMoreUsers(List<User> records, String pageId) {
         if (records != null) {
-            if (mListView.s()) {
-                mListView.w();
+            if (mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
             }
         }
         de_bg.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
 
     @Override
     public void showUsersEmpty() {
-        mListView.w();
+        mListView.onRefreshComplete();
     }
 
     @Override
@@ -120,17 +120,17 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
          */
         presenter.loadUsers(uid, "0", "7");
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            // h1 continues loading from nextPageId.
+            // onPullUpToRefresh continues loading from nextPageId.
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 ((UserListPresenter3) presenter).loadUsers(uid, nextPageId, "7");
             }
 
-            // v1 empties users before reloading from "0", so the first page is not added onto old
+            // onPullDownToRefresh empties users before reloading from "0", so the first page is not added onto old
             // rows.
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (users != null) {
                     users.clear();

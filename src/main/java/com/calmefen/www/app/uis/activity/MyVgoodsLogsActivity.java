@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of log entries. The "ex_type" extra picks the title and is sent with every load
  * request.
  */
-public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter> implements MyVgoodsLogsView, PullToRefreshBase.g_2, MyVgoodsLogsAdapter.LogsClickListener {
+public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter> implements MyVgoodsLogsView, PullToRefreshBase.OnRefreshListener2, MyVgoodsLogsAdapter.LogsClickListener {
 
     private String type;
 
@@ -46,7 +46,7 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
     private String category = "7";
     /**
      * "0" asks for the first page. After each response it holds the cursor that response returned,
-     * and h1 passes it on.
+     * and onPullUpToRefresh passes it on.
      */
     private String cursor = "0";
     private List<MyVgoodsLogsEntity> logs;
@@ -73,7 +73,7 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
 
     }
     private void initList(){
-        // BOTH turns on the h1 and v1 callbacks below.
+        // BOTH turns on the onPullUpToRefresh and onPullDownToRefresh callbacks below.
         bill_list.setMode(PullToRefreshBase.Mode.BOTH);
         bill_list.setOnRefreshListener(this);
         presenter.loadMyVgoodsLogs(category, "0",type);
@@ -108,14 +108,14 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
     }
 
     /**
-     * New items are appended to the existing logs and adapter only while bill_list.s() is true.
+     * New items are appended to the existing logs and adapter only while bill_list.isRefreshing() is true.
      * The cursor is stored even when list is null.
      */
     @Override
     public void showVgoodsLogs(List<MyVgoodsLogsEntity> list,String cursor) {
         if(list != null){
-            if (bill_list.s()){
-                bill_list.w();
+            if (bill_list.isRefreshing()){
+                bill_list.onRefreshComplete();
                 this.logs.addAll(list);
                 adapter.notifyDataSetChanged();
 
@@ -131,8 +131,8 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
     @Override
     public void showMoreVgoodsLogs(List<MyVgoodsLogsEntity> logs,String cursor) {
         if (logs != null){
-            if (bill_list.s()){
-                bill_list.w();
+            if (bill_list.isRefreshing()){
+                bill_list.onRefreshComplete();
             }
         }
         this.logs = logs;
@@ -144,7 +144,7 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
 
     @Override
     public void hideLoading() {
-        bill_list.w();
+        bill_list.onRefreshComplete();
         // The toast text tells the user there are no more records.
         ToastUtils.showClearToast(getApplicationContext(), "没有更多记录了~");
     }
@@ -158,14 +158,14 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
 
 
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // Continues from the cursor stored by the last response.
         presenter.loadMyVgoodsLogs(category, cursor,type);
     }
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // logs stays null until the first response arrives.
         if (logs != null) {

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Two-column grid of purchased videos with paging in both directions.
  */
-public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> implements ActivityListView, PullToRefreshBase.g_2<RecyclerView> {
+public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> implements ActivityListView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     @BindView(R.id.ib_title_bar_left)
     ImageButton ib_title_bar_left;
@@ -98,8 +98,8 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
     public void showActivities(List<FrameSetEntity> videos, String cursor) {
         // mpullToRec becomes null after the bindings are cleared, so every callback checks it
         // first.
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.cursor = cursor;
         this.videos = videos;
@@ -109,8 +109,8 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
 
     @Override
     public void hideLoading() {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         // With no data, the empty-state image replaces the grid. The grid is set to GONE, and
         // nothing in this class shows it again.
@@ -121,15 +121,15 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Fetches the page after the stored cursor.
         presenter.loadGroupList(cursor);
     }
 
     @Override
     public void showMoreActivities(List<FrameSetEntity> more, String cursor) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         // The cursor advances only on a non-empty page, so an empty page leaves the next request
         // unchanged.
@@ -153,7 +153,7 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Reloads from the first page. showActivities then replaces the list.
         presenter.loadGroupList("0");
     }

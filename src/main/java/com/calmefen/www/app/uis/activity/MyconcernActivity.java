@@ -88,16 +88,16 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
         bg_img.setImageResource(R.drawable.de_bg_guanzhu);
         // "7" is sent unchanged with every request on this screen.
         presenter.searchUsers(uid, "0", "7");
-        mListView.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Continues from the cursor stored by the last response.
                 presenter.searchUsers(uid, cursor, "7");
             }
 
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // users can be null if a response delivered a null list to showMoreFollowers.
                 if (users != null) {
@@ -145,15 +145,15 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
         bg_img.setImageResource(R.drawable.de_bg_fensi);
         presenter.loadUsers(uid, "0", "7");
-        mListView.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 presenter.loadUsers(uid, cursor, "7");
             }
 
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (users != null) {
                     users.clear();
@@ -232,14 +232,14 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
     }
 
     /**
-     * Appends only while mListView.s() is true, using the adapter built by showMoreFollowers. The
+     * Appends only while mListView.isRefreshing() is true, using the adapter built by showMoreFollowers. The
      * cursor is stored in every case.
      */
     @Override
     public void showFollowers(List<User> followers, String cursor) {
         if (followers != null) {
-            if (mListView.s()) {
-                mListView.w();
+            if (mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
                 users.addAll(followers);
                 adapter.notifyDataSetChanged();
             }
@@ -254,8 +254,8 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
     @Override
     public void showMoreFollowers(List<User> users, String cursor) {
         if (users != null) {
-            if (mListView.s()) {
-                mListView.w();
+            if (mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
             }
         }
         de_bg.setVisibility(View.GONE);
@@ -269,6 +269,6 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
     @Override
     public void showFollowersEmpty() {
         // The current list is left as it is.
-        mListView.w();
+        mListView.onRefreshComplete();
     }
 }

@@ -70,7 +70,7 @@ public class NewOrderListActivity extends BaseActivity {
             }
         }
 
-        getSupportFragmentManager().m().q(R.id.fragment_stub, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_stub, fragment).commit();
     }
 
     @OnClick(R.id.ib_title_bar_left)

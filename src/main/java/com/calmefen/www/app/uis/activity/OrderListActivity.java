@@ -85,6 +85,6 @@ public class OrderListActivity extends BaseActivity
     } else {
       fragment = isAction?new AuctionMixedListFragment():new OrderWaitCountFragment();
     }
-    getSupportFragmentManager().m().q( R.id.fragment_stub, fragment ).h();
+    getSupportFragmentManager().beginTransaction().replace( R.id.fragment_stub, fragment ).commit();
   }
 }

@@ -32,7 +32,7 @@ import app.component.ActivityInjector;
 import location.CityItem;
 import location.ProvinceItem;
 import picker.CityPicker;
-import transform.CircleIconTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.mvp.view.PersonalView;
@@ -188,7 +188,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
         if ((ArtApplication.getInstance().getUser().getType()) != null && !(ArtApplication.getInstance().getUser().getType()).equals("0")) {
             rlType.setVisibility(View.GONE);// 用户类型不可更改
         }
-        Glide.with(this).load(ArtApplication.getInstance().getUser().getHead_pic() + "@jpg").v().into(mCivIcon);
+        Glide.with(this).load(ArtApplication.getInstance().getUser().getHead_pic() + "@jpg").dontAnimate().into(mCivIcon);
     }
 
     //选择用户类型
@@ -354,7 +354,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
     public void onHeadIconPicked(Uri uri) {
         Glide.with(this)
                 .load(uri)
-                .H(new CircleIconTransformation(this))
+                .transform(new CircleCrop())
                 .into(mCivIcon);
         headIconUri = uri;
         headIconChanged = true;

@@ -199,8 +199,8 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
      */
     @Override
     public void showEnjoys(List<EnjoyEntity> feedEntity, String pageCursor) {
-        if (feedEntity != null && enjoyScrollView.s()) {
-            enjoyScrollView.w();
+        if (feedEntity != null && enjoyScrollView.isRefreshing()) {
+            enjoyScrollView.onRefreshComplete();
             feedEntities.addAll(feedEntity);
             showFeedList(feedEntities);//已经有了数据，加载更多时追加
         }
@@ -209,12 +209,12 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     /**
      * This replaces feedEntities with the page. A null page is passed on and shows the empty view.
-     * The returned cursor is kept for the next h1 request.
+     * The returned cursor is kept for the next onPullUpToRefresh request.
      */
     @Override
     public void showMoreEnjoys(List<EnjoyEntity> feedEntity, String pageCursor) {
-        if (feedEntity != null && enjoyScrollView.s()) {
-            enjoyScrollView.w();
+        if (feedEntity != null && enjoyScrollView.isRefreshing()) {
+            enjoyScrollView.onRefreshComplete();
         }
         feedEntities=feedEntity;
 
@@ -225,7 +225,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     @Override
     public void stopRefresh() {
-        enjoyScrollView.w();
+        enjoyScrollView.onRefreshComplete();
     }
 
     @Override
@@ -624,7 +624,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         mPresenter.loadFeeds(profileUid, pageCursor);
     }
 
@@ -632,7 +632,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
      * This requests feeds from cursor "0" instead of the saved cursor.
      */
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         mPresenter.loadFeeds(profileUid, "0");
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of goods for one promotion. A pull-down restarts from cursor "0"; a pull-up continues
  * from pageCursor.
  */
-public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> implements GoodsView, PullToRefreshBase.g_2<RecyclerView>, ShopSellAdapter.OnItemActionListener {
+public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> implements GoodsView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopSellAdapter.OnItemActionListener {
 
     PullToRefreshRecycleView refreshLayout;
     @BindView(R.id.tv_title)
@@ -133,8 +133,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
     @Override
     public void showGoods(List<Good> goods, String nextCursor) {
         if (refreshLayout != null) {
-            if (refreshLayout.s()) {
-                refreshLayout.w();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.onRefreshComplete();
             }
         }
         // A null or empty page keeps the old pageCursor, so the next pull-up asks for the same
@@ -152,8 +152,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
     @Override
     public void showMoreGoods(List<Good> goods, String nextCursor) {
         if (refreshLayout != null) {
-            if (refreshLayout.s()) {
-                refreshLayout.w();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.onRefreshComplete();
             }
         }
         //下拉刷新时重置items
@@ -166,8 +166,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
     @Override
     public void hideLoading() {
         if (refreshLayout != null) {
-            if (refreshLayout.s()) {
-                refreshLayout.w();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.onRefreshComplete();
             }
         }
         // When the finished request was for the first page, both the list and the adapter are
@@ -180,12 +180,12 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
 
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadGoods("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadGoods(pageCursor);
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Lists items for one class, filtered by a tag row. The first entry, "全部", uses the tid passed in.
  */
-public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresenter> implements SchoolView, PublicClassTwoTitleAdapter.ItemClickListener, PullToRefreshBase.g_2<RecyclerView> {
+public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresenter> implements SchoolView, PublicClassTwoTitleAdapter.ItemClickListener, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.rc_twotitle)
@@ -101,7 +101,7 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
             }
         }
         LinearLayoutManager mLinearLayoutManagerTags = new LinearLayoutManager(this);
-        mLinearLayoutManagerTags.E2(LinearLayoutManager.HORIZONTAL);
+        mLinearLayoutManagerTags.setOrientation(LinearLayoutManager.HORIZONTAL);
         rc_twotitle.setLayoutManager(mLinearLayoutManagerTags);
 
         tagAdapter = new PublicClassTwoTitleAdapter(this,columnType, className, tags, this);
@@ -128,8 +128,8 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
     @Override
     public void showGroups(List<FrameSetAltEntity> frameSets, String nextCursor) {
         if (mpullToRec != null) {
-            if (mpullToRec.s()) {
-                mpullToRec.w();
+            if (mpullToRec.isRefreshing()) {
+                mpullToRec.onRefreshComplete();
             }
         }
         // A null or empty page keeps the old cursor.
@@ -169,8 +169,8 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
     @Override
     public void showMoreGroups(List<FrameSetAltEntity> frameSets, String nextCursor) {
         if (mpullToRec != null) {
-            if (mpullToRec.s()) {
-                mpullToRec.w();
+            if (mpullToRec.isRefreshing()) {
+                mpullToRec.onRefreshComplete();
             }
         }
         // Cursor and list are replaced even when the new list is empty or null.
@@ -185,20 +185,20 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
     public void hideLoading() {
         // Does not clear the list, unlike PromoteDetailActivity.
         if (mpullToRec != null) {
-            if (mpullToRec.s()) {
-                mpullToRec.w();
+            if (mpullToRec.isRefreshing()) {
+                mpullToRec.onRefreshComplete();
             }
         }
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Reloads the selected tag from cursor "0".
         presenter.loadSchoolList(selectedTagId, "0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Continues the selected tag from the saved cursor.
         presenter.loadSchoolList(selectedTagId, pageCursor);
     }

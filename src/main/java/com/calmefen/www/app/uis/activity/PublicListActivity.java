@@ -94,7 +94,7 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     @Override
     public void showGroups(List<FrameSetAltEntity> groups, String lastCursor) {
-        if (mpullToRec != null && mpullToRec.s()) mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete();
         // A null or empty page leaves the list and the cursor unchanged.
         if (groups != null && groups.size() > 0) {
             // Taken before addAll so it is the index where the new page starts, e.g. 10 existing
@@ -111,7 +111,7 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     @Override
     public void showMoreGroups(List<FrameSetAltEntity> groups, String lastCursor) {
-        if (mpullToRec != null && mpullToRec.s()) mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete();
         this.lastCursor = lastCursor;
         // Unlike showGroups, this replaces the list instead of appending to it.
         items = groups;
@@ -120,7 +120,7 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     @Override
     public void hideLoading() {
-        if (mpullToRec != null && mpullToRec.s()) mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) mpullToRec.onRefreshComplete();
     }
 
     private void initViewAndLoad() {
@@ -133,14 +133,14 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     // loads from the current cursor
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         presenter.loadPublicList(columnId, lastCursor);
 
     }
 
     // reloads from the first page
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         presenter.loadPublicList(columnId, "0");
 
     }

@@ -38,6 +38,8 @@ import app.mvp.view.PrePublishView;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Loads the pre-publish info on create, then shows a panel of publish options. Each option is
@@ -164,22 +166,22 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
         if (statusF.equals("0")) {
             // The final argument 5 is the request code that onActivityResult checks for the feed
             // picker result.
-            l7.a_2.c(PublishActivity.this)
-                    .h(true)
-                    .a(9)
-                    .f()
-                    .g(selectedPhotos2)
-                    .i(PublishActivity.this, 5);
+            MultiImageSelector.create(PublishActivity.this)
+                    .showCamera(true)
+                    .count(9)
+                    .multi()
+                    .origin(selectedPhotos2)
+                    .start(PublishActivity.this, 5);
         } else if (statusF.equals("1")) {
             ToastUtils.showClearToastOnApp(prePublishInfo.get_$222().getMsg());
         } else {
             ToastUtils.showSuccessToastOnApp(prePublishInfo.get_$222().getMsg());
-            l7.a_2.c(PublishActivity.this)
-                    .h(true)
-                    .a(9)
-                    .f()
-                    .g(selectedPhotos2)
-                    .i(PublishActivity.this, 5);
+            MultiImageSelector.create(PublishActivity.this)
+                    .showCamera(true)
+                    .count(9)
+                    .multi()
+                    .origin(selectedPhotos2)
+                    .start(PublishActivity.this, 5);
         }
     }
 
@@ -363,8 +365,8 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
         // in the cache directory.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(s.b_2.b(this, R.color.colorPrimary));
-        options.setStatusBarColor(s.b_2.b(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Lets the user change the crop box's aspect ratio freely.
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);

@@ -37,10 +37,10 @@ import app.component.ActivityInjector;
 
 import share.PlatformShareHelper;
 import share.QqShareHelper;
-import rxandroid.RxSchedulers;
+import mainthread.RxSchedulers;
 import dialog.ShareDialog2;
-import rxfunctions.ThrowingFunction;
-import rxschedulers.IoScheduler;
+import io.reactivex.rxjava3.functions.Function;
+import schedulers.IoScheduler;
 import config.ImageConfig;
 
 import java.io.File;
@@ -50,6 +50,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen that places a downloaded work image (mImage) over a background photo (mBgImage) so the
@@ -195,9 +196,9 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
      * of a Uri.
      */
     private void downloadAndShowImage() {
-        rxManager.add(io.reactivex.rxjava3.core.n_2.just(work.getUrl())
-                .subscribeOn(IoScheduler.get())
-                .map(new ThrowingFunction<String, Uri>() {
+        rxManager.add(Observable.just(work.getUrl())
+                .subscribeOn(IoScheduler.io())
+                .map(new Function<String, Uri>() {
                     @Override
                     public Uri apply(String url) throws Throwable {
                         // mkdir creates only the last path segment, so the parent directories must

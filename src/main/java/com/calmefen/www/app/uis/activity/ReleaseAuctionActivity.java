@@ -490,9 +490,9 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_1:
-                checkPermissions(new PermissionActivity.PermissionCallback() {
+                requestPermission(new PermissionActivity.PermissionCallback() {
                          @Override
-                         public void onPermissionGranted() {
+                         public void onGranted() {
                              // Passing the current paths keeps the earlier choice when the picker
                              // is reopened. At most 9 photos can be picked.
                              ImagePicker.create().showCamera(true).maxCount(9).multiSelect().selected(selectedPhotoPaths).start(ReleaseAuctionActivity.this, 6);
@@ -501,9 +501,9 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
                         Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.img_2:
-                checkPermissions(new PermissionActivity.PermissionCallback() {
+                requestPermission(new PermissionActivity.PermissionCallback() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         startActivityForResult(VideoCaptureActivity.newIntent(ReleaseAuctionActivity.this),513);
                     }
                 },R.string.camera,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO);

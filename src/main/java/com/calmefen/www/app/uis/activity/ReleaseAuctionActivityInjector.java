@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ReleaseAuctionActivity. It wires a BlankPresenter2 provider through the
  * shared base injection.
  */
-public final class ReleaseAuctionActivityInjector implements w6.a_2<ReleaseAuctionActivity> {
-    private final k7.a_2<BlankPresenter2> presenterProvider;
+public final class ReleaseAuctionActivityInjector implements MembersInjector<ReleaseAuctionActivity> {
+    private final Provider<BlankPresenter2> presenterProvider;
 
-    public ReleaseAuctionActivityInjector(k7.a_2<BlankPresenter2> presenterProvider) {
+    public ReleaseAuctionActivityInjector(Provider<BlankPresenter2> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<ReleaseAuctionActivity> create(k7.a_2<BlankPresenter2> presenterProvider) {
+    public static MembersInjector<ReleaseAuctionActivity> create(Provider<BlankPresenter2> presenterProvider) {
         return new ReleaseAuctionActivityInjector(presenterProvider);
     }
 

@@ -16,6 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.OptionsPickerView;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ShowPickPhotoMVPActivity;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for publishing an event with a title, a place, start and end dates, a fee, text and up to
@@ -93,7 +96,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
     private ArrayList<String> uploadPhotos = new ArrayList<>();
     private ArrayList<ProvinceItem> provinces = new ArrayList<>();
     private ArrayList<ArrayList<CityItem>> cities = new ArrayList<>();
-    w0.a_2 cityPicker ;
+    OptionsPickerView cityPicker ;
     /**
      * These stay empty until a place is picked. Release checks the location text, not these ids.
      */
@@ -122,26 +125,26 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
             }
         }
 
-        cityPicker.o(provinces, cities, true);
+        cityPicker.setPicker(provinces, cities, true);
 
-        cityPicker.q("您所在的地区");
-        cityPicker.m(false, false, false);
-        cityPicker.p(0, 0);
-        cityPicker.n(new w0.a_2.a_3() {
+        cityPicker.setTitle("您所在的地区");
+        cityPicker.setCyclic(false, false, false);
+        cityPicker.setSelectOptions(0, 0);
+        cityPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int firstId, int secondId, int thirdId) {
+            public void onOptionsSelect(int firstId, int secondId, int thirdId) {
                 // thirdId is unused, since only two levels are picked. The displayed text joins
                 // the value stored in provinceName and the one stored in cityName with no
                 // separator.
-                String location = provinces.get(firstId).b() + cities.get(firstId).get(secondId).b();
+                String location = provinces.get(firstId).getName() + cities.get(firstId).get(secondId).getName();
                 mTvLocation.setText(location);
-                provinceId = provinces.get(firstId).a();
-                provinceName = provinces.get(firstId).b();
-                cityId = cities.get(firstId).get(secondId).a();
-                cityName = cities.get(firstId).get(secondId).b();
+                provinceId = provinces.get(firstId).getId();
+                provinceName = provinces.get(firstId).getName();
+                cityId = cities.get(firstId).get(secondId).getId();
+                cityName = cities.get(firstId).get(secondId).getName();
             }
         });
-        cityPicker.l();
+        cityPicker.show();
     }
 
     /**
@@ -177,7 +180,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
         title.setVisibility(View.VISIBLE);
         // Created here, before any province list can arrive, because setupCityPicker uses it
         // without a null check.
-        cityPicker = new w0.a_2<>(this);
+        cityPicker = new OptionsPickerView<>(this);
     }
 
     @Override
@@ -348,8 +351,8 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
 
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(s.b_2.b(this, R.color.colorPrimary));
-        options.setStatusBarColor(s.b_2.b(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Free-style lets the user resize the crop frame instead of keeping a fixed ratio.
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);

@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ReleaseEventActivity. It supplies an AddressPresenter3 provider through the
  * base injection.
  */
-public final class ReleaseEventActivityInjector implements w6.a_2<ReleaseEventActivity> {
-    private final k7.a_2<AddressPresenter3> presenterProvider;
+public final class ReleaseEventActivityInjector implements MembersInjector<ReleaseEventActivity> {
+    private final Provider<AddressPresenter3> presenterProvider;
 
-    public ReleaseEventActivityInjector(k7.a_2<AddressPresenter3> presenterProvider) {
+    public ReleaseEventActivityInjector(Provider<AddressPresenter3> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<ReleaseEventActivity> create(k7.a_2<AddressPresenter3> presenterProvider) {
+    public static MembersInjector<ReleaseEventActivity> create(Provider<AddressPresenter3> presenterProvider) {
         return new ReleaseEventActivityInjector(presenterProvider);
     }
 

@@ -14,7 +14,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseActivity;
 import app.util.RxBus;
 
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 
 /**
  * 账号安全

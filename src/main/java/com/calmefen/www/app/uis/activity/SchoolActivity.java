@@ -16,6 +16,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
@@ -76,7 +80,7 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
-        scrolling_banner.k(3000L);
+        scrolling_banner.startTurning(3000L);
 
     }
 
@@ -136,15 +140,15 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
         }
 
         scrolling_banner
-                .i(new u0.a_2<BannerHolder>() {
+                .setPages(new CBViewHolderCreator<BannerHolder>() {
                     @Override
-                    public BannerHolder a() {
+                    public BannerHolder createHolder() {
                         return new BannerHolder();
                     }
                 }, response.getBannars())
-                .j(true)
-                .g(new int[]{R.drawable.ic_page_indicator_focused, R.drawable.ic_page_indicator})
-                .h(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                .setPointViewVisible(true)
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator_focused, R.drawable.ic_page_indicator})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
         // Both grids get an adapter even when their lists are empty. Only the teacher grid is
         // skipped.
@@ -160,11 +164,11 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
         // This manager is built on every call but is attached only when there are teachers.
         GridLayoutManager layoutManager = new GridLayoutManager(SchoolActivity.this,2){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager.G2(false);
+        layoutManager.setStackFromEnd(false);
 
         // Without teachers, rc_teacher keeps whatever layout manager and adapter it already had,
         // possibly none.
@@ -210,24 +214,24 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
     }
 
     /**
-     * Fills one banner page. b uses the view made by the last a call, so each holder serves
+     * Fills one banner page. UpdateUI uses the view made by the last createView call, so each holder serves
      * exactly one page view.
      */
-    private class BannerHolder implements u0.b_2<SchoolIndexEntity.BannarsBean> {
+    private class BannerHolder implements Holder<SchoolIndexEntity.BannarsBean> {
 
         private SimpleDraweeView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new SimpleDraweeView(context);
-            final com.facebook.drawee.generic.a_2 hierarchy = imageView.getHierarchy();
-            hierarchy.q(com.facebook.drawee.drawable.e_2.b_2.a);
-            hierarchy.s(RoundingParams.a(10f));
+            final GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+            hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(10f));
             return imageView;
         }
 
         @Override
-        public void b(final Context context, int position, final SchoolIndexEntity.BannarsBean data) {
+        public void UpdateUI(final Context context, int position, final SchoolIndexEntity.BannarsBean data) {
             imageView.setImageURI(data.getUrl());
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

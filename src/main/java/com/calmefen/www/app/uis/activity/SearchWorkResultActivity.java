@@ -122,8 +122,8 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
     // Appends a further page of results
     @Override
     public void showPhotos(List<PhotosModel> photoslist, String pagekey) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
 
         if (photoslist != null && photoslist.size() > 0) {
@@ -143,8 +143,8 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
     // Replaces the shown results
     @Override
     public void showMorePhotos(List<PhotosModel> photos, String pagekey) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
 
         pageKey = pagekey;
@@ -172,7 +172,7 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mpullToRec.w();
+        mpullToRec.onRefreshComplete();
     }
 
     @Override

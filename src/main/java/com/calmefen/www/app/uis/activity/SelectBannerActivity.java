@@ -32,7 +32,7 @@ import java.util.List;
  * chosen Banner on RxBus and closes the screen.
  */
 public class SelectBannerActivity extends BaseActivity
-        implements PullToRefreshBase.g_2<RecyclerView> {
+        implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     RecyclerView recyclerView;
     BannerAdapter adapter;
@@ -104,21 +104,21 @@ public class SelectBannerActivity extends BaseActivity
     }
 
     /**
-     * Both pull directions only call w() when s() is true. The list is not fetched again.
+     * Both pull directions only call onRefreshComplete() when isRefreshing() is true. The list is not fetched again.
      */
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if (mpullToRec != null) {
-            if (mpullToRec.s())
-                mpullToRec.w();
+            if (mpullToRec.isRefreshing())
+                mpullToRec.onRefreshComplete();
         }
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if (mpullToRec != null) {
-            if (mpullToRec.s())
-                mpullToRec.w();
+            if (mpullToRec.isRefreshing())
+                mpullToRec.onRefreshComplete();
         }
     }
 
@@ -130,7 +130,7 @@ public class SelectBannerActivity extends BaseActivity
         showProgressDialog();
         this.disposables.add(RetrofitClient.create(StoreApi.class)
                 .getStringList("pbannars")
-                .compose(new IoMainTransformer<List<String>>())
+                .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<String>>() {
 
                     @Override

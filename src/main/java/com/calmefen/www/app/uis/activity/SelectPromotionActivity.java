@@ -73,11 +73,11 @@ public class SelectPromotionActivity extends BaseActivity {
             bundle.putString("promoteId", getIntent().getStringExtra("OBJECT"));
         if (getIntent().hasExtra("LIST"))
             preselected = getIntent().getStringArrayListExtra("LIST");
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = new ShopSellLastIndexFragment();
-        fragment.I4(bundle);
-        transaction.q(R.id.view_group, fragment);
-        transaction.j();
+        fragment.setArguments(bundle);
+        transaction.replace(R.id.view_group, fragment);
+        transaction.commitNow();
         // The listener is attached after the fragment exists, since toggleAll calls into it.
         cbAll.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> toggleAll(buttonView, isChecked));

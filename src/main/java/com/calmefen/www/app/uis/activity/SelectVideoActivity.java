@@ -24,11 +24,11 @@ import app.video.VideoThumbnail;
 
 import mainthread.RxSchedulers;
 
-import function.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,10 +59,10 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
      * images only through the cache.
      */
     private void loadThumbnails() {
-        this.disposables.add(n_2
+        this.disposables.add(Observable
                 .just(videos)
                 .subscribeOn(IoScheduler.io())
-                .map(new ThrowingFunction<List<Video>, List<VideoThumbnail>>() {
+                .map(new Function<List<Video>, List<VideoThumbnail>>() {
                     @Override
                     public List<VideoThumbnail> apply(List<Video> videos) throws Throwable {
                         LinkedList<VideoThumbnail> thumbnails = new LinkedList<>();
@@ -151,7 +151,7 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
          */
         public synchronized void addThumbnail(String path, Bitmap bitmap) {
             VideoAdapter thisAdapter = this;
-            SelectVideoActivity.this.disposables.add(n_2.just(path)
+            SelectVideoActivity.this.disposables.add(Observable.just(path)
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(s -> thisAdapter.putThumbnail(path, bitmap, s)));
         }

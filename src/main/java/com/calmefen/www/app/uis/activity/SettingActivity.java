@@ -116,10 +116,10 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
                 long glideSize = CacheUtils.getInstance().getCacheSize();
                 CacheUtils.getInstance().clearCache();
                 ArtLog.logError("glide 缓存  " + glideSize);
-                // The Fresco size is taken after trim() but before clearCaches(), so it is
+                // The Fresco size is taken after trimToMinimum() but before clearCaches(), so it is
                 // whatever the disk cache holds after trimming.
-                CacheManager.getFactory().getDiskCache().trim();
-                long fresoSize = CacheManager.getFactory().getDiskCache().getSize();
+                CacheManager.getInstance().getFileCache().trimToMinimum();
+                long fresoSize = CacheManager.getInstance().getFileCache().getSize();
                 CacheManager.getPipeline().clearCaches();
                 ArtLog.logError("fresco 缓存  " + fresoSize);
                 // The two sizes are summed, for example 3000 + 500 = 3500, then passed to

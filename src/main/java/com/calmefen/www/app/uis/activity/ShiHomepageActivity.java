@@ -53,11 +53,11 @@ import config.ImageConfig;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
-import mainscheduler.RxSchedulers;
+import mainthread.RxSchedulers;
 import dialog.ShareDialog2;
-import ioscheduler.IoScheduler;
+import schedulers.IoScheduler;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -229,7 +229,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.E2(RecyclerView.HORIZONTAL);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
 
         indicatorRecycler.setLayoutManager(manager);
         indicatorRecycler.setAdapter(indicatorAdapter);
@@ -554,8 +554,8 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     @Override
     public void showEnjoys(List<EnjoyEntity> enjoyEntities, String pageToken) {
-        if (enjoyEntities != null && feed_list.s()) {
-            feed_list.w();
+        if (enjoyEntities != null && feed_list.isRefreshing()) {
+            feed_list.onRefreshComplete();
             // This appends to feedEntities, so the list must already hold an instance;
             // showMoreEnjoys is what assigns it.
             feedEntities.addAll(enjoyEntities);
@@ -566,8 +566,8 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     @Override
     public void showMoreEnjoys(List<EnjoyEntity> enjoyEntities, String pageToken) {
-        if (enjoyEntities != null && feed_list.s()) {
-            feed_list.w();
+        if (enjoyEntities != null && feed_list.isRefreshing()) {
+            feed_list.onRefreshComplete();
         }
         // This replaces the list reference with the delivered list rather than appending. Later
         // appends in showEnjoys go into this same list.
@@ -586,7 +586,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     @Override
     public void hideEnjoyLoading() {
-        feed_list.w();
+        feed_list.onRefreshComplete();
     }
 
     @Override
@@ -628,12 +628,12 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     }
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         presenter.loadWorks(userId, "0", selectedTid, selectedObjectType);
     }
 
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         presenter.loadWorks(userId, nextPage, selectedTid, selectedObjectType);
     }
 
@@ -641,7 +641,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     public void onTabSelected(int position) {
         TagsBean tagsBean = indicatorAdapter.getTag(position);
         // A repeated selection of the current tag returns without reloading. Otherwise the
-        // selection is remembered, so v1 and h1 keep loading the same tag.
+        // selection is remembered, so onPullDownToRefresh and onPullUpToRefresh keep loading the same tag.
         if (selectedTid != null && selectedTid == tagsBean.getTid() && selectedObjectType != null && selectedObjectType == tagsBean.getObjectType()) {
             return;
         }
@@ -820,7 +820,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     private void saveScreenshot(View view) {
         // The chain delivers its result on the main thread, where the toasts are shown. The
         // subscription is kept in disposables.
-        disposables.add(n_2.just(view)
+        disposables.add(Observable.just(view)
                 .map(target -> captureViewBitmap(target))
                 .subscribeOn(IoScheduler.io())
                 .map(b -> saveBitmapToFile(b))

@@ -56,11 +56,11 @@ public class ShopCommentActivity extends BaseActivity {
             bundle.putString("extra_uid", getIntent().getStringExtra("extra_uid"));
         }
 
-        fragment.I4(bundle);
+        fragment.setArguments(bundle);
         getSupportFragmentManager()
-                .m()
-                .q(R.id.fragment_stub, fragment)
-                .h();
+                .beginTransaction()
+                .replace(R.id.fragment_stub, fragment)
+                .commit();
 
 
     }

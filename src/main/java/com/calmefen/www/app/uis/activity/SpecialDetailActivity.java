@@ -33,7 +33,7 @@ import share.QqShareHelper;
 import share.WeiboShareHelper;
 import app.util.TimeUtils;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -159,9 +159,9 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
      * the views are updated.
      */
     private void startCountdown(){
-        Disposable disposable = n_2.interval(1, TimeUnit.SECONDS)
+        Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.main())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::updateCountdown, SpecialDetailActivity::onCountdownError);
 
         if(state == 1){

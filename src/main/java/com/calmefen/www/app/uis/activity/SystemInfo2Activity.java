@@ -30,7 +30,7 @@ import java.util.List;
  * each response supplies the cursor for the next request.
  */
 public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> implements SystemInfoView,
-        PullToRefreshBase.g_2 {
+        PullToRefreshBase.OnRefreshListener2 {
     private String lastId = "0";
     @BindView(R.id.tv_title)
     TextView mTitleView;
@@ -69,8 +69,8 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
      */
     @Override
     public void onListLoaded(List<SystemInfoEntity> followEntries, String lastId, String total) {
-        if (mRefreshView != null && mRefreshView.s()) {
-            mRefreshView.w();
+        if (mRefreshView != null && mRefreshView.isRefreshing()) {
+            mRefreshView.onRefreshComplete();
         }
         // The total is shown exactly as received, e.g. total "8" gives "全部系统消息(8)：".
         news_total.setText("全部系统消息("+total+")：");
@@ -85,8 +85,8 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
 
     @Override
     public void onMoreLoaded(List<SystemInfoEntity> followEntries, String lastId) {
-        if (mRefreshView != null && mRefreshView.s()) {
-            mRefreshView.w();
+        if (mRefreshView != null && mRefreshView.isRefreshing()) {
+            mRefreshView.onRefreshComplete();
         }
         // An empty or null batch leaves both the list and lastId unchanged, so the next request
         // repeats the same cursor.
@@ -100,7 +100,7 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
 
     @Override
     public void stopRefreshing() {
-        mRefreshView.w();
+        mRefreshView.onRefreshComplete();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
         injector.injectSystemInfo2Activity(this);
     }
     @Override
-    public void h1(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated( refreshView );
         // Continues from the stored cursor rather than from "0", so results append after the
         // current list.
@@ -116,7 +116,7 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
     }
 
     @Override
-    public void v1(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Only the last-updated label changes here; no request is made.
         PullToRefreshHelper.updateLastUpdated( refreshView );
     }

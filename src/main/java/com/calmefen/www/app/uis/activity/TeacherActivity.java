@@ -31,7 +31,7 @@ import java.util.List;
  * Two-column grid of teachers. lastId is the paging cursor, and "0" asks for the first page.
  */
 public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implements
-        ProductListView,PullToRefreshBase.g_2<RecyclerView> {
+        ProductListView,PullToRefreshBase.OnRefreshListener2<RecyclerView> {
     /**
      * Not bound from the layout; it is set only in showTopProducts.
      */
@@ -57,8 +57,8 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
      */
     @Override
     public void showProducts(List<ProductEntity> recordEntities, String lastId) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         if (recordEntities != null && recordEntities.size() > 0) {
             // Taken before addAll, so it is the position of the first appended item: with 10
@@ -73,8 +73,8 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
     }
     @Override
     public void hideLoading() {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
     }
 
@@ -88,14 +88,14 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
         // Continues from the stored cursor.
         presenter.loadTeachers(lastId);
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Starts again from the first page.
         presenter.loadTeachers("0");
     }
@@ -110,8 +110,8 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
      */
     @Override
     public void showMoreProducts(List<ProductEntity> products, String lastId) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.lastId = lastId;
         teachers=products;

@@ -101,7 +101,7 @@ public class UploadActivity extends BaseMVPActivity<EmptyPresenter2> {
             case R.id.upload_layout:
                 requestPermission(new PermissionActivity.PermissionCallback() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         // Earlier results are passed back as the current selection, so reopening
                         // the picker keeps them. At most 9 may be chosen.
                         ImagePicker.with(UploadActivity.this)

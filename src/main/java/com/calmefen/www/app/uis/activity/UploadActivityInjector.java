@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for UploadActivity. It passes an EmptyPresenter2 provider to the shared
  * presenter injection.
  */
-public final class UploadActivityInjector implements w6.a_2<UploadActivity> {
-    private final k7.a_2<EmptyPresenter2> presenterProvider;
+public final class UploadActivityInjector implements MembersInjector<UploadActivity> {
+    private final Provider<EmptyPresenter2> presenterProvider;
 
-    public UploadActivityInjector(k7.a_2<EmptyPresenter2> presenterProvider) {
+    public UploadActivityInjector(Provider<EmptyPresenter2> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<UploadActivity> create(k7.a_2<EmptyPresenter2> presenterProvider) {
+    public static MembersInjector<UploadActivity> create(Provider<EmptyPresenter2> presenterProvider) {
         return new UploadActivityInjector(presenterProvider);
     }
 

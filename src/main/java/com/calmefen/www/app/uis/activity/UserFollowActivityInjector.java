@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for UserFollewActivity (spelled so in the activity class). It uses a
  * BlankPresenter provider.
  */
-public final class UserFollowActivityInjector implements w6.a_2<UserFollewActivity> {
-    private final k7.a_2<BlankPresenter> presenterProvider;
+public final class UserFollowActivityInjector implements MembersInjector<UserFollewActivity> {
+    private final Provider<BlankPresenter> presenterProvider;
 
-    public UserFollowActivityInjector(k7.a_2<BlankPresenter> presenterProvider) {
+    public UserFollowActivityInjector(Provider<BlankPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<UserFollewActivity> create(k7.a_2<BlankPresenter> presenterProvider) {
+    public static MembersInjector<UserFollewActivity> create(Provider<BlankPresenter> presenterProvider) {
         return new UserFollowActivityInjector(presenterProvider);
     }
 

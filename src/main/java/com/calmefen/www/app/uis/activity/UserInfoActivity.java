@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter3;
 
 import app.component.ActivityInjector;
 
 /**
- * Shows the 我的 screen on the activity_setting layout, with a UserInfoPresenter injected through
+ * Shows the 我的 screen on the activity_setting layout, with an EmptyPresenter3 injected through
  * ActivityInjector.
  */
-public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> {
+public class UserInfoActivity extends BaseMVPActivity<EmptyPresenter3> {
 
   TextView titleView;
 

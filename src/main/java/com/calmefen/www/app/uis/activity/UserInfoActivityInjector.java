@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for UserInfoActivity. It wires an EmptyPresenter3 provider through the shared
  * base injection.
  */
-public final class UserInfoActivityInjector implements w6.a_2<UserInfoActivity> {
-    private final k7.a_2<EmptyPresenter3> presenterProvider;
+public final class UserInfoActivityInjector implements MembersInjector<UserInfoActivity> {
+    private final Provider<EmptyPresenter3> presenterProvider;
 
-    public UserInfoActivityInjector(k7.a_2<EmptyPresenter3> presenterProvider) {
+    public UserInfoActivityInjector(Provider<EmptyPresenter3> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<UserInfoActivity> create(k7.a_2<EmptyPresenter3> presenterProvider) {
+    public static MembersInjector<UserInfoActivity> create(Provider<EmptyPresenter3> presenterProvider) {
         return new UserInfoActivityInjector(presenterProvider);
     }
 

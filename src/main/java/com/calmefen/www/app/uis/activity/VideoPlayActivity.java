@@ -21,7 +21,7 @@ import com.universalvideoview.UniversalVideoView;
 
 import app.util.ArtLog;
 
-public class VideoPlayActivity extends BaseActivity implements UniversalVideoView.h_2 {
+public class VideoPlayActivity extends BaseActivity implements UniversalVideoView.VideoViewCallback {
 
     public static Intent newIntent(Context context, String videoUrl) {
         final Intent intent = new Intent(context, VideoPlayActivity.class);
@@ -66,7 +66,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
             @Override
             public void run() {
                 int width = mVideoLayout.getWidth();
-                // videoHeight is kept in a field because s0 reuses it to restore the inline size
+                // videoHeight is kept in a field because onScaleChange reuses it to restore the inline size
                 // when leaving fullscreen.
                 videoHeight = (int) ((float) width * 405.0f / 720.0f);
 
@@ -104,7 +104,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
         adjustVideoLayoutSize();
 
         mVideoView.setVideoViewCallback(this);
-        mMediaController.B();
+        mMediaController.showLoading();
 
         mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -128,17 +128,17 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
     }
 
     @Override
-    public void R1(MediaPlayer mediaPlayer) {
+    public void onStart(MediaPlayer mediaPlayer) {
         Log.d("VideoPlay", "onStart UniversalVideoView callback");
     }
 
     @Override
-    public void U1(MediaPlayer mediaPlayer) {
+    public void onBufferingStart(MediaPlayer mediaPlayer) {
         Log.d("VideoPlay", "onBufferingStart UniversalVideoView callback");
     }
 
     @Override
-    public void S1(MediaPlayer mediaPlayer) {
+    public void onBufferingEnd(MediaPlayer mediaPlayer) {
         Log.d("VideoPlay", "onBufferingEnd UniversalVideoView callback");
     }
 
@@ -153,7 +153,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
 
     @Override
     public void onBackPressed() {
-        // isFullscreen is only updated through s0. While it is true, back leaves fullscreen
+        // isFullscreen is only updated through onScaleChange. While it is true, back leaves fullscreen
         // instead of closing the screen.
         if (this.isFullscreen) {
             mVideoView.setFullscreen(false);
@@ -168,10 +168,10 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
         Log.d("VideoPlay", "onPause ");
         // The position is cached only when this guard passes. Otherwise seekPosition keeps its
         // previous value (0 on a fresh start).
-        if (mVideoView != null && mVideoView.a()) {
+        if (mVideoView != null && mVideoView.isPlaying()) {
             seekPosition = mVideoView.getCurrentPosition();
             Log.d("VideoPlay", "onPause mSeekPosition=" + seekPosition);
-            mVideoView.b();
+            mVideoView.pause();
         }
     }
 
@@ -194,7 +194,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
 
     // Called when the player enters or leaves fullscreen.
     @Override
-    public void s0(boolean fullscreen) {
+    public void onScaleChange(boolean fullscreen) {
         this.isFullscreen = fullscreen;
         if (fullscreen) {
             ViewGroup.LayoutParams layoutParams = this.mVideoLayout.getLayoutParams();
@@ -216,7 +216,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
     }
 
     @Override
-    public void u1(MediaPlayer mediaPlayer) {
+    public void onPause(MediaPlayer mediaPlayer) {
         Log.d("VideoPlay", "onPause UniversalVideoView callback");
     }
 

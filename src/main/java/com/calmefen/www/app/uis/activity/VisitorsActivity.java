@@ -24,6 +24,7 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.List;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists visitors of one object, identified by the id and type passed to newIntent. Paging uses a
@@ -69,21 +70,21 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
         // BOTH enables both pull directions. One callback continues from pageCursor, the other
         // restarts from "0".
         mpullToRec.setMode(PullToRefreshBase.Mode.BOTH);
-        mpullToRec.setOnRefreshListener(new PullToRefreshBase.g_2<RecyclerView>() {
+        mpullToRec.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadVisitors(pageCursor);
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadVisitors("0");
             }
         });
         recyclerView = mpullToRec.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //加上动画
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new VisitorLogAdapter(this);
         recyclerView.setAdapter(adapter);
     }
@@ -93,8 +94,8 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
 
 
         // This runs before the empty check, so it also happens when a load returns no rows.
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
 
         // A null or empty page leaves pageCursor and the list unchanged.
@@ -115,8 +116,8 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
 
     @Override
     public void showMoreVisitors(List<VisitorEntity> visitors, String nextCursor) {
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
         this.pageCursor = nextCursor;
         // visitorList now refers to the passed list itself. Later appends in showVisitors add to
@@ -134,8 +135,8 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
     @Override
     public void onLoadComplete() {
         super.onLoadComplete();
-        if (mpullToRec != null && mpullToRec.s()) {
-            mpullToRec.w();
+        if (mpullToRec != null && mpullToRec.isRefreshing()) {
+            mpullToRec.onRefreshComplete();
         }
     }
 

@@ -73,9 +73,9 @@ public class WXBindActivity extends BaseActivity {
                             String type = "1";
                             // The bind request needs the current user's uid, so a user must
                             // already be set on ArtApplication.
-                            disposables.c(RetrofitClient.create(ThirdLoginApi.class)
+                            disposables.add(RetrofitClient.create(ThirdLoginApi.class)
                                     .thirdPartySignin(openId, id, accessToken, type,ArtApplication.getInstance().getUser().getUid())
-                                    .compose(new IoMainTransformer<User>())
+                                    .compose(new IoMainTransformer<>())
                                     .subscribeWith(new ResponseObserver<User>() {
                                         @Override
                                         protected void onFinished() {

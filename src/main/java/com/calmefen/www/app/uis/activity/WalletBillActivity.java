@@ -98,8 +98,8 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
     @Override
     public void showMoreWalletBills(List<WalletBillEntity> bills, String cursor) {
         if (bills != null) {
-            if (bill_list.s()) {
-                bill_list.w();
+            if (bill_list.isRefreshing()) {
+                bill_list.onRefreshComplete();
                 this.bills.addAll(bills);
                 adapter.notifyDataSetChanged();
             }
@@ -110,8 +110,8 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
     @Override
     public void showWalletBills(List<WalletBillEntity> bills, String cursor) {
         if (bills != null) {
-            if (bill_list.s()) {
-                bill_list.w();
+            if (bill_list.isRefreshing()) {
+                bill_list.onRefreshComplete();
             }
         }
         this.bills = bills;
@@ -122,7 +122,7 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
 
     @Override
     public void hideLoading() {
-        bill_list.w();
+        bill_list.onRefreshComplete();
         ToastUtils.showClearToast(getApplicationContext(), "没有更多记录了~");
     }
 

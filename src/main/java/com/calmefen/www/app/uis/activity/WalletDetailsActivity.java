@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.presenter.WalletDetailsPresenter;
 
 import app.component.ActivityInjector;
 import app.network.ErrorHandler;
-import schedulers.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.RxBus;
 import app.util.StringUtils;
 import app.mvp.view.WalletSummaryView;

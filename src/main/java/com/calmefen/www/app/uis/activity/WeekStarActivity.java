@@ -85,39 +85,39 @@ public class WeekStarActivity extends BaseMVPFragment implements ViewPager.OnPag
      */
     private void selectTab(int type) {
         if (type == 3) {
-            week_star.setTextColor(y2().getColor(R.color.color_red_new));
-            popularity_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            price_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            photo_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
+            week_star.setTextColor(getResources().getColor(R.color.color_red_new));
+            popularity_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            price_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            photo_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
 
             view1.setVisibility(View.GONE);
             view2.setVisibility(View.GONE);
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.VISIBLE);
         } else if (type == 0) {
-            week_star.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            popularity_list.setTextColor(y2().getColor(R.color.color_red_new));
-            price_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            photo_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
+            week_star.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            popularity_list.setTextColor(getResources().getColor(R.color.color_red_new));
+            price_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            photo_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
 
             view1.setVisibility(View.VISIBLE);
             view2.setVisibility(View.GONE);
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);
         } else if (type == 1) {
-            week_star.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            photo_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            popularity_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            price_list.setTextColor(y2().getColor(R.color.color_red_new));
+            week_star.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            photo_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            popularity_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            price_list.setTextColor(getResources().getColor(R.color.color_red_new));
             view1.setVisibility(View.GONE);
             view2.setVisibility(View.VISIBLE);
             view3.setVisibility(View.GONE);
             view4.setVisibility(View.GONE);
         } else if (type == 2) {
-            week_star.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            popularity_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            photo_list.setTextColor(y2().getColor(R.color.color_red_new));
-            price_list.setTextColor(y2().getColor(R.color.app_text_gray_1));
+            week_star.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            popularity_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            photo_list.setTextColor(getResources().getColor(R.color.color_red_new));
+            price_list.setTextColor(getResources().getColor(R.color.app_text_gray_1));
             view1.setVisibility(View.GONE);
             view2.setVisibility(View.GONE);
             view3.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class WeekStarActivity extends BaseMVPFragment implements ViewPager.OnPag
         fragments.add(new SalesRankFragment());
         fragments.add(new WorthRankingFragment());
         fragments.add(new FansRankFragment());
-        pagerAdapter = new FragmentListPagerAdapter(x1(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         mFragmentPager.setAdapter(pagerAdapter);
         mFragmentPager.setOnPageChangeListener(this);
     }

@@ -139,8 +139,8 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
 
     @Override
     public void onAlbumEmpty() {
-        if(getYScrollView!=null && getYScrollView.s()){
-            getYScrollView.w();
+        if(getYScrollView!=null && getYScrollView.isRefreshing()){
+            getYScrollView.onRefreshComplete();
         }
     }
 
@@ -150,8 +150,8 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
      */
     @Override
     public void showWorkComments(List<CommentEntity> commentList, String pageCursor) {
-        if(getYScrollView!=null && getYScrollView.s()){
-            getYScrollView.w();
+        if(getYScrollView!=null && getYScrollView.isRefreshing()){
+            getYScrollView.onRefreshComplete();
         }
 
         if (commentList == null || commentList.size() <= 0) {
@@ -168,8 +168,8 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
      */
     @Override
     public void showMoreWorkComments(List<CommentEntity> commentList, String pageCursor) {
-        if(getYScrollView!=null && getYScrollView.s()){
-            getYScrollView.w();
+        if(getYScrollView!=null && getYScrollView.isRefreshing()){
+            getYScrollView.onRefreshComplete();
         }
 
         this.commentList = commentList;

@@ -20,7 +20,7 @@ import com.calmefen.www.app.widget.tabpageindicator.TabPageIndicator;
 
 import app.util.RxBus;
 import app.component.ActivityInjector;
-import functions.SearchConditionConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Tabbed list of works grouped by tag. A WorkSearchCondition posted on RxBus switches the tab to
@@ -69,7 +69,7 @@ public class WorkListActivity extends BaseMVPActivity<NoViewPresenter> {
      */
     private void subscribeConditionChanges() {
         disposables.add(RxBus.getInstance().toObservable(WorkSearchCondition.class)
-                .subscribe(new SearchConditionConsumer<WorkSearchCondition>() {
+                .subscribe(new Consumer<WorkSearchCondition>() {
                     @Override
                     public void accept(WorkSearchCondition condition) throws Throwable {
                         if (condition == null) {

@@ -60,8 +60,8 @@ import share.WeiboShareHelper;
 import share.PlatformShareHelper;
 import picker.YearPickerDialog;
 import qr.QrEncoder;
-import schedulers.BackgroundSchedulers;
-import uithread.RxSchedulers;
+import schedulers.IoScheduler;
+import mainthread.RxSchedulers;
 import compat.ColorCompat;
 import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
 import com.calmefen.www.app.widget.ColorSelectView;
@@ -402,10 +402,10 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                     refreshLayout();
                 }
             });
-            mRulerWorkPaperWidth.g(0, 0, 10, 10);
+            mRulerWorkPaperWidth.initValues(0, 0, 10, 10);
             mRulerWorkPaperWidth.setValueChangeListener(value -> onPaperWidthChanged(value));
             mColorSelectPaper.setColorChangeListenre(color -> onPaperColorChanged(color));
-            mRulerScal.g(100, 30, 100 , 10);
+            mRulerScal.initValues(100, 30, 100 , 10);
             mRulerScal.setValueChangeListener(value -> onScaleChanged(value));
         }
 
@@ -781,7 +781,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // The QR bitmap is encoded on a computation thread and set on the main thread. An empty
         // link yields a null bitmap, which setBitmapIfNotNull ignores.
         disposables.add(Observable.just(shareurl)
-                .subscribeOn(BackgroundSchedulers.computation())
+                .subscribeOn(IoScheduler.computation())
                 .map((d) -> loadQrBitmap(finalShareurl, d))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(b -> setBitmapIfNotNull(mIvLogo, b)));
@@ -815,7 +815,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             showLoading();
             Disposable c = Observable
                     .timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(BackgroundSchedulers.computation())
+                    .subscribeOn(IoScheduler.computation())
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(t -> onSaveDelayed(normal_save, popupWindow, t), t -> showError(t));
             disposables.add(c);
@@ -958,7 +958,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // callbacks run on the main thread.
         disposables.add(Observable.just(view)
                 .map((v) -> captureView(v))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(IoScheduler.io())
                 .map((b) -> saveBitmapToFile(isShare, b))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> onImageSaved(p), e -> onSaveError(e)));

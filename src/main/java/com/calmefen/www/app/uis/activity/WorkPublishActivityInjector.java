@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.WorkPublishPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for WorkPublishActivity. It delegates WorkPublishPresenter injection to the
  * shared base injector.
  */
-public final class WorkPublishActivityInjector implements w6.a_2<WorkPublishActivity> {
-    private final k7.a_2<WorkPublishPresenter> presenterProvider;
+public final class WorkPublishActivityInjector implements MembersInjector<WorkPublishActivity> {
+    private final Provider<WorkPublishPresenter> presenterProvider;
 
-    public WorkPublishActivityInjector(k7.a_2<WorkPublishPresenter> presenterProvider) {
+    public WorkPublishActivityInjector(Provider<WorkPublishPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<WorkPublishActivity> create(k7.a_2<WorkPublishPresenter> presenterProvider) {
+    public static MembersInjector<WorkPublishActivity> create(Provider<WorkPublishPresenter> presenterProvider) {
         return new WorkPublishActivityInjector(presenterProvider);
     }
 

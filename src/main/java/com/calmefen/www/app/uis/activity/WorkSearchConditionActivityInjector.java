@@ -2,19 +2,21 @@ package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.NetSearchPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for WorkSearchConditionActivity. It passes a NetSearchPresenter provider to the
  * shared presenter injection.
  */
-public final class WorkSearchConditionActivityInjector implements w6.a_2<WorkSearchConditionActivity> {
-    private final k7.a_2<NetSearchPresenter> presenterProvider;
+public final class WorkSearchConditionActivityInjector implements MembersInjector<WorkSearchConditionActivity> {
+    private final Provider<NetSearchPresenter> presenterProvider;
 
-    public WorkSearchConditionActivityInjector(k7.a_2<NetSearchPresenter> presenterProvider) {
+    public WorkSearchConditionActivityInjector(Provider<NetSearchPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static w6.a_2<WorkSearchConditionActivity> create(k7.a_2<NetSearchPresenter> presenterProvider) {
+    public static MembersInjector<WorkSearchConditionActivity> create(Provider<NetSearchPresenter> presenterProvider) {
         return new WorkSearchConditionActivityInjector(presenterProvider);
     }
 

@@ -34,6 +34,7 @@ import java.util.List;
 import app.util.JumpUtil;
 import app.util.RxBus;
 import app.mvp.view.FeedDetailView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for feed screens: pages feed items by a string cursor and keeps like and follow state in
@@ -81,30 +82,30 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
     }
 
     protected void initRefreshView() {
-        refreshView = new PullToRefreshRecycleView(y1());
+        refreshView = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         feedContainer.addView(refreshView, layoutParams);
-        // BOTH allows pulling from either end: h1 continues from the saved cursor, v1 restarts at
+        // BOTH allows pulling from either end: onPullUpToRefresh continues from the saved cursor, onPullDownToRefresh restarts at
         // "0".
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
 
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadFeed(cursor);
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadFeed("0");
             }
         });
 
         recyclerView = refreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Only HotFeedFragment passes false here. feedAdapter is not attached; wrapperAdapter is
         // attached in showFeedsWithUsers.
-        feedAdapter = new FeedAdapter(d1(), this, !(this instanceof HotFeedFragment));
+        feedAdapter = new FeedAdapter(getActivity(), this, !(this instanceof HotFeedFragment));
     }
 
 
@@ -114,8 +115,8 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
 
     @Override
     public void showFeedsWithUsers(List<FeedEntity> feeds, String cursor, List<RecommendUser> recommendUsers) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         backgroundLayout.setVisibility(View.GONE);
         this.cursor = cursor;
@@ -132,8 +133,8 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
 
     @Override
     public void showFeedList(List<FeedEntity> feedEntityList, String cursor) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         if (feedEntityList != null && feedEntityList.size() > 0) {
             // Taken before addAll. With 10 items and 5 new, insertIndex is 10 and the wrapper
@@ -158,16 +159,16 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
     }
 
     public void subscribeFollowUpdates() {
-        disposables.c(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .toObservable(FollowUpdateEntity.class)
-                .observeOn(d7.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowUpdate));
     }
 
     @Override
     public void onAuthorClick(String type, String id) {
-        Intent intent = JumpUtil.createJumpIntent(d1(), type, id);
-        U4(intent);
+        Intent intent = JumpUtil.createJumpIntent(getActivity(), type, id);
+        startActivity(intent);
     }
 
     @Override
@@ -230,16 +231,16 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
         // Known object types open their own screens. Any other type goes to NewWorkDetailActivity
         // with the type passed through.
         if (feedList.get(position).getObjectType().equals("231")) {
-            U4(ArtworksActivity.createIntent(d1(), feedList.get(position).getObjectId(), false));
+            startActivity(ArtworksActivity.createIntent(getActivity(), feedList.get(position).getObjectId(), false));
         } else if (feedList.get(position).getObjectType().equals("300")) {
-            U4(ImageTextShowActivity.createIntent(d1(), feedList.get(position).getObjectId()));
+            startActivity(ImageTextShowActivity.createIntent(getActivity(), feedList.get(position).getObjectId()));
         } else if (feedList.get(position).getObjectType().equals("260")) {
-            U4(AutionDetailsActivity.newIntent(d1(), feedList.get(position).getObjectId()));
+            startActivity(AutionDetailsActivity.newIntent(getActivity(), feedList.get(position).getObjectId()));
         } else if (feedList.get(position).getObjectType().equals("250")) {
-            U4(PublishCustomDetailActivity.newIntent(y1(), feedList.get(position).getObjectId()));
+            startActivity(PublishCustomDetailActivity.newIntent(getContext(), feedList.get(position).getObjectId()));
         } else {
-            Intent intent = NewWorkDetailActivity.createIntent(d1(), feedList.get(position).getObjectType(), feedList.get(position).getObjectId());
-            U4(intent);
+            Intent intent = NewWorkDetailActivity.createIntent(getActivity(), feedList.get(position).getObjectType(), feedList.get(position).getObjectId());
+            startActivity(intent);
         }
     }
 
@@ -255,7 +256,7 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
 
     @Override
     public void hideLoading() {
-        refreshView.w();
+        refreshView.onRefreshComplete();
     }
 
     /**

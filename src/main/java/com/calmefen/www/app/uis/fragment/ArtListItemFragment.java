@@ -92,7 +92,7 @@ public class ArtListItemFragment extends BaseMVPFragment<ArticlePresenter> imple
 	private void loadData(String lastId){
 		// tag must be set before this runs, which is why onCreateView reads the arguments before
 		// the first load.
-		mPresenter.getArtList(tag.getId(), lastId, listType);
+		presenter.getArtList(tag.getId(), lastId, listType);
 	}
 
 	@Override
@@ -118,19 +118,19 @@ public class ArtListItemFragment extends BaseMVPFragment<ArticlePresenter> imple
 	public void onFollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		mPresenter.follow(id);
+		presenter.follow(id);
 	}
 
 	@Override
 	public void onUnfollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		mPresenter.unfollow(id);
+		presenter.unfollow(id);
 	}
 
 	@Override
 	protected void inject(FragmentComponent fragmentComponent) {
-		fragmentComponent.inject(this);
+		fragmentComponent.injectArtListItemFragment(this);
 	}
 
 	//关注状态变化

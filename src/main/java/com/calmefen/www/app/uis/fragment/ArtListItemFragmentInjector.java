@@ -4,21 +4,23 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ArtListItemFragment. It passes the stored ArticlePresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class ArtListItemFragmentInjector implements
-        w6.a_2<ArtListItemFragment> {
-    private final k7.a_2<ArticlePresenter> provider;
+        MembersInjector<ArtListItemFragment> {
+    private final Provider<ArticlePresenter> provider;
 
-    public ArtListItemFragmentInjector(k7.a_2<ArticlePresenter> provider) {
+    public ArtListItemFragmentInjector(Provider<ArticlePresenter> provider) {
         this.provider = provider;
     }
 
-    public static w6.a_2<ArtListItemFragment> create(
-            k7.a_2<ArticlePresenter> provider) {
+    public static MembersInjector<ArtListItemFragment> create(
+            Provider<ArticlePresenter> provider) {
         return new ArtListItemFragmentInjector(provider);
     }
 

@@ -47,15 +47,15 @@ public class ArticleListFragment extends BaseMVPFragment<ImageTextPresenter3>
    * to it. The adapter is attached once, and later pages only swap its items.
    */
   private void initRecyclerView() {
-    refreshView = new PullToRefreshRecycleView(y1());
+    refreshView = new PullToRefreshRecycleView(getContext());
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
       LinearLayout.LayoutParams.MATCH_PARENT);
     container.addView(refreshView, params);
     refreshView.setMode(PullToRefreshBase.Mode.BOTH);
     refreshView.setOnRefreshListener(this);
     recyclerView = refreshView.getRefreshableView();
-    recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
-    adapter = new ArticleListAdapter(d1(), this);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    adapter = new ArticleListAdapter(getActivity(), this);
     recyclerView.setAdapter(adapter);
     RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
     recyclerView.setItemAnimator(animator);
@@ -86,8 +86,8 @@ public class ArticleListFragment extends BaseMVPFragment<ImageTextPresenter3>
 
   @Override
   public void showImageTexts(List<ImageTextEntity> entities, String cursor) {
-    if (refreshView != null && refreshView.s()) {
-      refreshView.w();
+    if (refreshView != null && refreshView.isRefreshing()) {
+      refreshView.onRefreshComplete();
     }
     if (entities != null && entities.size() > 0) {
       // With 20 articles, the new page is inserted from position 20.
@@ -102,8 +102,8 @@ public class ArticleListFragment extends BaseMVPFragment<ImageTextPresenter3>
 
   @Override
   public void showMoreImageTexts(List<ImageTextEntity> entities, String cursor) {
-    if (refreshView != null && refreshView.s()) {
-      refreshView.w();
+    if (refreshView != null && refreshView.isRefreshing()) {
+      refreshView.onRefreshComplete();
     }
     this.cursor = cursor;
     this.articles = entities;
@@ -118,26 +118,26 @@ public class ArticleListFragment extends BaseMVPFragment<ImageTextPresenter3>
   @Override
   public void onItemClick(int position) {
     // position indexes articles directly, so it must match adapter positions.
-    Intent intent = ImageTextShowActivity.createIntent(d1(), articles.get(position).getId());
-    U4(intent);
+    Intent intent = ImageTextShowActivity.createIntent(getActivity(), articles.get(position).getId());
+    startActivity(intent);
   }
 
   @Override
-  public void h1(PullToRefreshBase<RecyclerView> refreshView) {
-    // Continues from the saved cursor; v1 restarts at "0".
+  public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+    // Continues from the saved cursor; onPullDownToRefresh restarts at "0".
     loadArticles(cursor);
   }
 
   @Override
-  public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
     loadArticles("0");
   }
 
   @Override
-  public void n1() {
-    super.n1();
-    if (refreshView != null && refreshView.s()) {
-      refreshView.w();
+  public void hideProgress() {
+    super.hideProgress();
+    if (refreshView != null && refreshView.isRefreshing()) {
+      refreshView.onRefreshComplete();
     }
   }
 }

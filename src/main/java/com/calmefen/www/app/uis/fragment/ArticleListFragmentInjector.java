@@ -4,22 +4,24 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ArticleListFragment. It passes the stored ImageTextPresenter3 provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class ArticleListFragmentInjector implements
-        w6.a_2<ArticleListFragment> {
-    private final k7.a_2<ImageTextPresenter3> provider;
+        MembersInjector<ArticleListFragment> {
+    private final Provider<ImageTextPresenter3> provider;
 
     public ArticleListFragmentInjector(
-            k7.a_2<ImageTextPresenter3> provider) {
+            Provider<ImageTextPresenter3> provider) {
         this.provider = provider;
     }
 
-    public static w6.a_2<ArticleListFragment> create(
-            k7.a_2<ImageTextPresenter3> provider) {
+    public static MembersInjector<ArticleListFragment> create(
+            Provider<ImageTextPresenter3> provider) {
         return new ArticleListFragmentInjector(provider);
     }
 

@@ -44,7 +44,7 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
     private void initView() {
         // The refresh view is built in code and added to the inflated empty layout, which must
         // therefore be a ViewGroup.
-        refreshView = new PullToRefreshRecycleView(y1());
+        refreshView = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ((ViewGroup) rootView).addView(refreshView, params);
 
@@ -52,13 +52,13 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
         refreshView.setOnRefreshListener(this);
 
         recyclerView = refreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Resets the stored radio button position to -1 whenever the view is first built.
-        PreferenceUtils.putInt(y1(), "radioButton_position", -1);
+        PreferenceUtils.putInt(getContext(), "radioButton_position", -1);
 
 
-        adapter = new IndexArtistAdapter(d1(), filterName -> onFilterSelected(filterName));
+        adapter = new IndexArtistAdapter(getActivity(), filterName -> onFilterSelected(filterName));
         recyclerView.setAdapter(adapter);
         //解决更新某一个item，默认刷新动画的问题
         recyclerView.setItemAnimator(null);
@@ -104,8 +104,8 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
 
     @Override
     public void showRecommends(List<RecommendUser> recommendUsers, String nextPage) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
 
         // A null or empty page leaves both the list and nextPage unchanged.
@@ -120,8 +120,8 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
 
     @Override
     public void showRecommendsWithUsers(List<RecommendUser> artists, String nextPage, List<RecommendUser> rightUsers) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
 
         // Replaces the list outright. Later pages from showRecommends append to this same list.
@@ -136,23 +136,23 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
         if (nextPage.equals("0")) {
             adapter.updateData(null, null);
         }
-        refreshView.w();
+        refreshView.onRefreshComplete();
     }
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectArtistListFragment(this);
     }
 
     // Loads the next page
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
         requestArtists(nextPage, filterName);
     }
 
     // Reloads from the first page
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
         requestArtists("0", filterName);
     }
 }

@@ -73,7 +73,7 @@ public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> imple
 	}
 
 	private void loadData(String lastId){
-		mPresenter.getAuctionList(status, listType, lastId);
+		presenter.getAuctionList(status, listType, lastId);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> imple
 
 	@Override
 	protected void inject(FragmentComponent fragmentComponent) {
-		fragmentComponent.inject(this);
+		fragmentComponent.injectAuctionIngFragment(this);
 	}
 
 	public AuctionIngFragment() {

@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AuctionIngFragment that passes the AuctionPresenter2 providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class AuctionIngFragmentMembersInjector
-    implements w6.a_2<AuctionIngFragment> {
-  private final k7.a_2<AuctionPresenter2> providerProvider;
+    implements MembersInjector<AuctionIngFragment> {
+  private final Provider<AuctionPresenter2> providerProvider;
 
-  public AuctionIngFragmentMembersInjector(k7.a_2<AuctionPresenter2> providerProvider) {
+  public AuctionIngFragmentMembersInjector(Provider<AuctionPresenter2> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<AuctionIngFragment> create(
-      k7.a_2<AuctionPresenter2> providerProvider) {
+  public static MembersInjector<AuctionIngFragment> create(
+      Provider<AuctionPresenter2> providerProvider) {
     return new AuctionIngFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class AuctionIngFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.AuctionPagerAdapter2;
 
-import ui.BaseFragment;
+import mvp.BaseFragment;
 
 /**
  * @describe：拍卖列表界面

@@ -52,22 +52,22 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
     private SendGoodDialog sendGoodDialog;
 
     private void initRecycler() {
-        refreshLayout = new PullToRefreshRecycleView(y1());
+        refreshLayout = new PullToRefreshRecycleView(getContext());
         // -1 is MATCH_PARENT, so the pull-to-refresh view fills the root in both directions.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
         ((LinearLayout) rootView).addView(refreshLayout, params);
-        // BOTH turns on both gestures. v1 reloads from "0" and h1 continues from lastIndex.
+        // BOTH turns on both gestures. onPullDownToRefresh reloads from "0" and onPullUpToRefresh continues from lastIndex.
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(this);
         recyclerView = refreshLayout.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
-        adapter = new AuctionItemAdapter(d1());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new AuctionItemAdapter(getActivity());
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
         ListDividerDecoration dividerDecoration =
-                new ListDividerDecoration(RecyclerView.VERTICAL).setSize((int) (5 * ArtApplication.screenDensity)).setColor(y2().getColor(R.color.app_divier_color_1));
-        recyclerView.h(dividerDecoration);
+                new ListDividerDecoration(RecyclerView.VERTICAL).setSize((int) (5 * ArtApplication.screenDensity)).setColor(getResources().getColor(R.color.app_divier_color_1));
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -82,7 +82,7 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
             presenter.shipOrder(auctionList.get(position).getOrderId(), companyEntityList.get(selectPosition).getId(), sendCode);
             sendGoodDialog.dismiss();
         }else {
-            ToastUtils.showClearToast(d1(),"请完善信息！");
+            ToastUtils.showClearToast(getActivity(),"请完善信息！");
         }
     }
 
@@ -101,8 +101,8 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
      */
     @Override
     public void showAuctionInfos(List<AuctionInfoEntity> auctions, String startIndex) {
-        if (refreshLayout!= null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout!= null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
         // A null or empty page changes nothing, not even lastIndex, so the next pull-up asks for
         // the same cursor again.
@@ -120,8 +120,8 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
 
     @Override
     public void showMoreAuctionInfos(List<AuctionInfoEntity> auctions, String startIndex) {
-        if (refreshLayout!= null&& refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout!= null&& refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
         this.lastIndex = startIndex;
         // auctionList becomes the passed list itself, so later appends and set() calls go into
@@ -163,8 +163,8 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
 
     @Override
     public void stopRefreshing() {
-        if (refreshLayout != null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
     }
 
@@ -179,8 +179,8 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
             }
         } else {
             rootView = inflater.inflate(R.layout.no_view, null);
-            auctionStatus = u1().getString("extra_auction_status");
-            auctionType = u1().getString("extra_auction_type");
+            auctionStatus = getArguments().getString("extra_auction_status");
+            auctionType = getArguments().getString("extra_auction_type");
             initRecycler();
             requestAuctions("0");
         }
@@ -188,8 +188,8 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (adapter != null) {
             adapter.disposeAll();
         }
@@ -208,33 +208,33 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
     @Override
     public void showExpressCompanies(List<ExpressCompanyEntity> companyEntityList, int position) {
         // The dialog is kept in a field so the confirm callback can read its current input.
-        sendGoodDialog = new SendGoodDialog(d1(), v -> onSendGoodConfirm(position, companyEntityList,v), companyEntityList).show();
+        sendGoodDialog = new SendGoodDialog(getActivity(), v -> onSendGoodConfirm(position, companyEntityList,v), companyEntityList).show();
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectAuctionListFragment(this);
+        component.injectAuctionListFragment3(this);
     }
 
     @Override
     public void onPay(int position) {
-        Intent intent = OrderDetailActivity.newIntent(d1(), auctionList.get(position).getOrderId());
-        U4(intent);
+        Intent intent = OrderDetailActivity.newIntent(getActivity(), auctionList.get(position).getOrderId());
+        startActivity(intent);
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         requestAuctions(lastIndex);
     }
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = AutionDetailsActivity.newIntent(d1(), auctionList.get(position).getAuctionId());
-        U4(intent);
+        Intent intent = AutionDetailsActivity.newIntent(getActivity(), auctionList.get(position).getAuctionId());
+        startActivity(intent);
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         requestAuctions("0");
     }
 }

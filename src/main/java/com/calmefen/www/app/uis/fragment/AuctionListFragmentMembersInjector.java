@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AuctionListFragment3 that passes the OrderPresenter2 providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class AuctionListFragmentMembersInjector
-    implements w6.a_2<AuctionListFragment3> {
-  private final k7.a_2<OrderPresenter2> providerProvider;
+    implements MembersInjector<AuctionListFragment3> {
+  private final Provider<OrderPresenter2> providerProvider;
 
-  public AuctionListFragmentMembersInjector(k7.a_2<OrderPresenter2> providerProvider) {
+  public AuctionListFragmentMembersInjector(Provider<OrderPresenter2> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<AuctionListFragment3> create(
-      k7.a_2<OrderPresenter2> providerProvider) {
+  public static MembersInjector<AuctionListFragment3> create(
+      Provider<OrderPresenter2> providerProvider) {
     return new AuctionListFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class AuctionListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

@@ -41,11 +41,11 @@ import com.calmefen.www.app.uis.activity.WorkDetailIntroduceActivity;
 import com.calmefen.www.app.widget.DotIndicator;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import app.component.FragmentComponent;
 import config.ImageConfig;
 import app.mvp.view.AuctionOfferView;
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.RxSchedulers;
 import app.util.ImageUtil;
@@ -230,18 +230,18 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     Unbinder unbinder;
 
     private void startImageAutoScroll() {
-        Disposable auctionDispose = n_2.interval(2, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
+        Disposable auctionDispose = Observable.interval(2, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::scrollToNextImage, AutionDetailsFragment::onIntervalError);
 
-        mDisposables.add(auctionDispose);
+        disposables.add(auctionDispose);
     }
 
     private void startCountdown() {
         //倒计时
-        Disposable countdownDispose = n_2.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.get())
+        Disposable countdownDispose = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::tickCountdown, AutionDetailsFragment::onCountdownError);
         // When the auction has already ended, the subscription is dropped at once. Otherwise it is
@@ -249,7 +249,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         if (auctionStatus == 1) {
             countdownDispose.dispose();
         } else {
-            mDisposables.add(countdownDispose);
+            disposables.add(countdownDispose);
         }
     }
 
@@ -285,9 +285,9 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         // A null or empty image list leaves the detail list without an adapter.
         if (auctionInfo.getImgUrls() == null) return;
         if (auctionInfo.getImgUrls().size() > 0) {
-            detailImgsAdapter = new DetailImgsAdapter(y1());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y1());
-            linearLayoutManager.E2(OrientationHelper.VERTICAL);
+            detailImgsAdapter = new DetailImgsAdapter(getContext());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
             detail_imgs_recycleview.setLayoutManager(linearLayoutManager);
             detail_imgs_recycleview.setAdapter(detailImgsAdapter);
             // Nested scrolling is turned off so the detail images scroll with the enclosing page
@@ -301,7 +301,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
      * 获取拍卖详情
      */
     private void loadAuctionDetail(String contentId) {
-        mPresenter.getAuctionDetail(contentId);
+        presenter.getAuctionDetail(contentId);
     }
 
     @Override
@@ -503,12 +503,12 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     }
 
     private void initTopPaper() {
-        topImageAdapter = new MediaPagerAdapter(auctionInfo.getImgUrls(), d1());
+        topImageAdapter = new MediaPagerAdapter(auctionInfo.getImgUrls(), getActivity());
         top_paper.setAdapter(topImageAdapter);
         // The dot indicator and auto-scroll are only set up for more than one image. A single
         // image stays static.
         if (auctionInfo.getImgUrls().size() > 1) {
-            top_paper.setOnPageChangeListener(new DotIndicator(d1(), top_paper, top_indicator, auctionInfo.getImgUrls().size(), 1));
+            top_paper.setOnPageChangeListener(new DotIndicator(getActivity(), top_paper, top_indicator, auctionInfo.getImgUrls().size(), 1));
             startImageAutoScroll();
         }
     }
@@ -561,7 +561,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
             ButterKnife.bind(this, rootView);
             // The auction id comes from the host activity's intent extra "ex_auction_id" and is
             // reused for every reload.
-            auctionId = d1().getIntent().getStringExtra("ex_auction_id");
+            auctionId = getActivity().getIntent().getStringExtra("ex_auction_id");
             loadAuctionDetail(auctionId);
         }
         // The view is bound again on every call so that unbinder always holds the binding for the
@@ -571,14 +571,14 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
     protected void inject(FragmentComponent mFragmentComponent) {
-        mFragmentComponent.inject(this);
+        mFragmentComponent.injectAutionDetailsFragment(this);
     }
 
     @Override
@@ -596,11 +596,11 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         switch (view.getId()) {
             case R.id.auction_help: // 帮助
                 if (StringUtils.isNotEmpty(auctionInfo.getHelpTip())) {
-                    startActivity(WorkDetailIntroduceActivity.newIntent(d1(), auctionInfo.getHelpTip()));
+                    startActivity(WorkDetailIntroduceActivity.newIntent(getActivity(), auctionInfo.getHelpTip()));
                 }
                 break;
             case R.id.other_offer: // 其它 出价方式 一口价和秒杀
-                startActivityForResult(AuctionDepositActivity.createIntent(d1(), "支付费用", auctionInfo, auctionInfo.getInitialPrice()), 32);
+                startActivityForResult(AuctionDepositActivity.createIntent(getActivity(), "支付费用", auctionInfo, auctionInfo.getInitialPrice()), 32);
                 break;
             case R.id.auction_offer: // 出价
                 // 是否需要缴纳保证金
@@ -615,7 +615,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
                 // Only this case checks for a missing detail. The other cases expect auctionInfo
                 // to be loaded already.
                 if (auctionInfo == null) return;
-                startActivity(JumpUtil.createJumpIntent(d1(), auctionInfo.getPublisher().getUid(), auctionInfo.getPublisher().getType()));
+                startActivity(JumpUtil.createJumpIntent(getActivity(), auctionInfo.getPublisher().getUid(), auctionInfo.getPublisher().getType()));
                 break;
 
             case R.id.ll_tips: // 拍卖提示弹窗 (展开)
@@ -629,13 +629,13 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
             case R.id.offer_01:
                 // The row index matches the auctors list. A row is made visible only when the list
                 // has at least that many entries.
-                startActivity(JumpUtil.createJumpIntent(d1(), auctionInfo.getAuctors().get(0).getUid(), auctionInfo.getAuctors().get(0).getType()));
+                startActivity(JumpUtil.createJumpIntent(getActivity(), auctionInfo.getAuctors().get(0).getUid(), auctionInfo.getAuctors().get(0).getType()));
                 break;
             case R.id.offer_02:
-                startActivity(JumpUtil.createJumpIntent(d1(), auctionInfo.getAuctors().get(1).getUid(), auctionInfo.getAuctors().get(1).getType()));
+                startActivity(JumpUtil.createJumpIntent(getActivity(), auctionInfo.getAuctors().get(1).getUid(), auctionInfo.getAuctors().get(1).getType()));
                 break;
             case R.id.offer_03:
-                startActivity(JumpUtil.createJumpIntent(d1(), auctionInfo.getAuctors().get(2).getUid(), auctionInfo.getAuctors().get(2).getType()));
+                startActivity(JumpUtil.createJumpIntent(getActivity(), auctionInfo.getAuctors().get(2).getUid(), auctionInfo.getAuctors().get(2).getType()));
                 break;
         }
     }
@@ -643,17 +643,17 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     private void submitOffer(int minPrice, boolean isPayCautionMoney, View dv) {
         // 输入限额
         if (offerEditText.getText().toString().equals("")) {
-            ToastUtils.showClearToast(d1(), "请输入出价金额");
+            ToastUtils.showClearToast(getActivity(), "请输入出价金额");
         } else if (Integer.parseInt(offerEditText.getText().toString()) < minPrice) {
-            ToastUtils.showClearToast(d1(), "出价不能低于本次最低金额");
+            ToastUtils.showClearToast(getActivity(), "出价不能低于本次最低金额");
         } else {
             // 是否缴纳保证金
             if (isPayCautionMoney) {
                 // 缴纳保证金 , 拍卖保证金页面
-                startActivityForResult(AuctionDepositActivity.createIntent(d1(), "支付保证金", auctionInfo, offerEditText.getText().toString()), 32);
+                startActivityForResult(AuctionDepositActivity.createIntent(getActivity(), "支付保证金", auctionInfo, offerEditText.getText().toString()), 32);
             } else {
                 // 已缴纳保证金 , 请求出价
-                mPresenter.submitAuctionOffer(auctionInfo.getAuctionId(), offerEditText.getText().toString());
+                presenter.submitAuctionOffer(auctionInfo.getAuctionId(), offerEditText.getText().toString());
             }
         }
     }
@@ -674,8 +674,8 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     public void showOfferDialog(final boolean isPayCautionMoney) {
         // A new dialog and views are built on every call, so these fields always refer to the most
         // recent dialog.
-        offerDialog = new Dialog(d1(), R.style.ButtonStyleAlertDialog);
-        offerDialogView = LayoutInflater.from(d1()).inflate(R.layout.dialog_offer, null);
+        offerDialog = new Dialog(getActivity(), R.style.ButtonStyleAlertDialog);
+        offerDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_offer, null);
         offerEditText = offerDialogView.findViewById(R.id.et_content);
         offerEnterView = offerDialogView.findViewById(R.id.offerenter);
         agreementView = offerDialogView.findViewById(R.id.agreement);
@@ -707,7 +707,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.y = 0;
-        int width = d1().getWindow().getWindowManager().getDefaultDisplay().getWidth();
+        int width = getActivity().getWindow().getWindowManager().getDefaultDisplay().getWidth();
         lp.width = width; //宽度
         dialogWindow.setAttributes(lp);
         offerDialog.show();
@@ -715,6 +715,6 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     }
 
     private void openBiddingRule(View dv) {
-        startActivity(BaseWebViewActivity.newIntent(d1(), ImageConfig.BASE_URL + "/about/biddingRule", "竞拍协议"));
+        startActivity(BaseWebViewActivity.newIntent(getActivity(), ImageConfig.BASE_URL + "/about/biddingRule", "竞拍协议"));
     }
 }

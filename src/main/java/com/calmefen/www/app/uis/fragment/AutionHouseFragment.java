@@ -34,6 +34,9 @@ import app.mvp.view.AuctionOfferView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one auction's header and its offer list, which reloads five seconds after each result the
@@ -87,12 +90,12 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
         AutionHouseFragment fragment = this;
         // Fires once, after dur seconds; loadOffers reads pageCursor when it runs, not when the
         // timer is scheduled.
-        Disposable disposable = io.reactivex.rxjava3.core.n_2.timer(dur, TimeUnit.SECONDS)
-            .subscribeOn(j7.a_2.c()).observeOn(d7.b_2.c())
+        Disposable disposable = Observable.timer(dur, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(param -> {
                 fragment.loadOffers(param);
             }, throwable -> handleError(throwable));
-        compositeDisposable.c(disposable);
+        disposables.add(disposable);
     }
 
     private void bindAuctionViews() {
@@ -172,7 +175,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
             rootView = inflater.inflate(R.layout.fragment_auction_house, null);
             ButterKnife.bind(this, rootView);
             // 加载初始数据
-            auctionId = d1().getIntent().getStringExtra("ex_auction_id");
+            auctionId = getActivity().getIntent().getStringExtra("ex_auction_id");
             loadInitialOffers(auctionId);
         }
         // Binds again on every call so unbinder belongs to the current pass; the first pass
@@ -182,8 +185,8 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -194,8 +197,8 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     }
 
     @Override
-    public void U3() {
-        super.U3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -208,7 +211,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
             offerUsers.addAll(offers);
             offerAdapter.notifyItemRangeInserted(oldSize, offers.size());
         }
-        rvChat.l1(offerUsers.size()-1);
+        rvChat.scrollToPosition(offerUsers.size()-1);
         presenter.loadAuctionInfo(auctionId);
         // Each delivered page schedules the next poll, which keeps the list polling.
         scheduleRefresh(5);
@@ -219,10 +222,10 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
         // Replaces the list and adapter outright; later showOffers calls append to this list.
         offerUsers = offers;
         pageCursor = cursor;
-        rvChat.setLayoutManager(new LinearLayoutManager(d1()));
+        rvChat.setLayoutManager(new LinearLayoutManager(getActivity()));
         offerAdapter = new OfferUserAdapter(offerUsers);
         rvChat.setAdapter(offerAdapter);
-        rvChat.l1(offerUsers.size()-1);
+        rvChat.scrollToPosition(offerUsers.size()-1);
         scheduleRefresh(5);
     }
 
@@ -234,7 +237,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectAutionHouseFragment(this);
     }
 
     @Override
@@ -249,7 +252,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     @OnClick(R.id.btn_to_details)
     void onClick(View view) {
         if (view.getId() == R.id.btn_to_details) {
-            ((AutionDetailsActivity) d1()).switchTab(0);
+            ((AutionDetailsActivity) getActivity()).switchTab(0);
         }
     }
 

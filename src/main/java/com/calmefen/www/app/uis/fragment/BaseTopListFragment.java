@@ -38,15 +38,15 @@ public abstract class BaseTopListFragment extends BaseMVPFragment<RankPresenter>
     private void initPullList() {
         // Only pulling from the start is enabled.
         event_pull_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        event_pull_list.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+        event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 loadRanks();
             }
 
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // This callback empties the current list before reloading; the other reloads
                 // without clearing.
@@ -61,7 +61,7 @@ public abstract class BaseTopListFragment extends BaseMVPFragment<RankPresenter>
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Item positions count one leading row before the ranks, so position 1 maps to
                 // rankList entry 0.
-                BaseTopListFragment.this.U4(JumpUtil.createJumpIntent(BaseTopListFragment.this.d1(),
+                BaseTopListFragment.this.startActivity(JumpUtil.createJumpIntent(BaseTopListFragment.this.getActivity(),
                     rankList.get(position-1).getUid(), rankList.get((int)id).getType()));
             }
         });
@@ -89,13 +89,13 @@ public abstract class BaseTopListFragment extends BaseMVPFragment<RankPresenter>
 
     @Override
     public void showRanks(List<RankEntity> ranks) {
-        if ((ranks != null) && event_pull_list.s()) {
-            event_pull_list.w();
+        if ((ranks != null) && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         // Every result replaces the list and builds a new adapter, so only the latest response is
         // shown.
         rankList = ranks;
-        priceAdapter = new PriceListAdapter(d1(), rankList, getRankType());
+        priceAdapter = new PriceListAdapter(getActivity(), rankList, getRankType());
         event_pull_list.setAdapter(priceAdapter);
     }
 

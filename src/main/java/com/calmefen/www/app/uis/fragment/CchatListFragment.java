@@ -45,7 +45,7 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
     CchatListAdapter chatAdapter;
     SingSuccessReceiver singSuccessReceiver = new SingSuccessReceiver();
     /**
-     * Lets E3 unregister just once, because Android throws when asked to unregister a receiver
+     * Lets onDestroy unregister just once, because Android throws when asked to unregister a receiver
      * that is not registered.
      */
     private boolean receiverRegistered = false;
@@ -53,14 +53,14 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
         // Both pull directions are enabled: one continues from the stored cursor, the other
         // restarts at "0".
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
-        event_pull_list.setOnRefreshListener(new PullToRefreshBase.g_2<ListView>() {
+        event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void h1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 loadChats(pageCursor);
             }
             @Override
-            public void v1(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (chatList != null) {
                     chatList.clear();
@@ -96,10 +96,10 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onDestroy() {
+        super.onDestroy();
         if (receiverRegistered) {
-            d1().unregisterReceiver(singSuccessReceiver);
+            getActivity().unregisterReceiver(singSuccessReceiver);
             receiverRegistered = false;
         }
     }
@@ -107,8 +107,8 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
     @Override
     public void showChats(List<CchatEntity> chats, String cursor) {
         // Appends to the list that showMoreChats created, so that method must have run first.
-        if ((chats != null) && event_pull_list.s()) {
-            event_pull_list.w();
+        if ((chats != null) && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
             chatList.addAll(chats);
             chatAdapter.notifyDataSetChanged();
         }
@@ -117,12 +117,12 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
 
     @Override
     public void showMoreChats(List<CchatEntity> chats, String cursor) {
-        if ((chats != null) && event_pull_list.s()) {
-            event_pull_list.w();
+        if ((chats != null) && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         // Replaces the list and adapter outright; later showChats calls append to this list.
         chatList = chats;
-        chatAdapter = new CchatListAdapter(d1(), chatList);
+        chatAdapter = new CchatListAdapter(getActivity(), chatList);
         event_pull_list.setAdapter(chatAdapter);
         pageCursor = cursor;
     }
@@ -130,13 +130,13 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
     @Override
     public void hideLoading() {
         // Ends the refresh state and tells the user there are no more entries.
-        event_pull_list.w();
-        ToastUtils.showClearToast(d1(), "暂无更多交流圈~");
+        event_pull_list.onRefreshComplete();
+        ToastUtils.showClearToast(getActivity(), "暂无更多交流圈~");
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectCchatListFragment(this);
     }
         // Reloads the list from the first page when the "sing_success" broadcast arrives.
         class SingSuccessReceiver extends BroadcastReceiver {
@@ -154,7 +154,7 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
         IntentFilter filter = new IntentFilter();
         filter.addAction("sing_success");
         // Registered on the host activity, so it must be unregistered on that same activity.
-        d1().registerReceiver(singSuccessReceiver, filter);
+        getActivity().registerReceiver(singSuccessReceiver, filter);
         receiverRegistered = true;
     }
 }

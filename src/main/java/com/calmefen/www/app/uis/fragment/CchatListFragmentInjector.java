@@ -4,21 +4,23 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ChatPresenter;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for CchatListFragment. It passes the stored ChatPresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class CchatListFragmentInjector implements
-    w6.a_2<CchatListFragment> {
-  private final k7.a_2<ChatPresenter> provider;
+    MembersInjector<CchatListFragment> {
+  private final Provider<ChatPresenter> provider;
 
-  public CchatListFragmentInjector(k7.a_2<ChatPresenter> provider) {
+  public CchatListFragmentInjector(Provider<ChatPresenter> provider) {
     this.provider = provider;
   }
 
-  public static w6.a_2<CchatListFragment> create(
-      k7.a_2<ChatPresenter> provider) {
+  public static MembersInjector<CchatListFragment> create(
+      Provider<ChatPresenter> provider) {
     return new CchatListFragmentInjector(provider);
   }
 

@@ -21,7 +21,7 @@ import com.calmefen.www.app.adapters.TabsAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseFragment;
+import mvp.BaseFragment;
 
 /**
  * Tab strip in a grid RecyclerView above a ViewPager of CourseListFragments; the "college_type"
@@ -69,9 +69,9 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
         tabTitles.add("预告");
         tabTitles.add("直播");
 
-        tabsAdapter = new TabsAdapter(d1(), tabTitles, this);
+        tabsAdapter = new TabsAdapter(getActivity(), tabTitles, this);
         // The span count equals the tab count, so every tab sits in a single row.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(d1(), 2);
+        GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setAdapter(tabsAdapter);
         previewFragment = new CourseListFragment();
@@ -82,15 +82,15 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
         Bundle bundle2 = new Bundle();
         bundle2.putString("course_type", "type_course");
 
-        previewFragment.I4(bundle1);
-        courseFragment.I4(bundle2);
+        previewFragment.setArguments(bundle1);
+        courseFragment.setArguments(bundle2);
 
         fragments.add(previewFragment);
         fragments.add(courseFragment);
 
-        pagerAdapter = new FragmentTabAdapter(x1(), fragments);
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        // Page changes come back through U0 to move the tab highlight, and tab taps move the pager
+        // Page changes come back through onPageSelected to move the tab highlight, and tab taps move the pager
         // through onTabSelected.
         viewPager.setOnPageChangeListener(this);
     }
@@ -100,9 +100,9 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
         tabTitles.add("专业课");
         tabTitles.add("名师");
 
-        tabsAdapter = new TabsAdapter(d1(), tabTitles, this);
+        tabsAdapter = new TabsAdapter(getActivity(), tabTitles, this);
         // Three columns for three tabs, so the strip stays on one row.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(d1(), 3);
+        GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setAdapter(tabsAdapter);
         strategyFragment = new CourseListFragment();
@@ -115,15 +115,15 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
         Bundle bundle3 = new Bundle();
         bundle3.putString("course_type", "type_case");
 
-        strategyFragment.I4(bundle1);
-        tutorialFragment.I4(bundle2);
-        caseFragment.I4(bundle3);
+        strategyFragment.setArguments(bundle1);
+        tutorialFragment.setArguments(bundle2);
+        caseFragment.setArguments(bundle3);
 
         fragments.add(strategyFragment);
         fragments.add(tutorialFragment);
         fragments.add(caseFragment);
 
-        pagerAdapter = new FragmentTabAdapter(x1(), fragments);
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(this);
     }
@@ -140,15 +140,15 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
         } else {
             rootView = inflater.inflate(R.layout.recycleview_viewpager, null);
             unbinder = ButterKnife.bind(this, rootView);
-            collegeType = u1().getString("college_type");
+            collegeType = getArguments().getString("college_type");
             setupByType();
         }
         return rootView;
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -163,13 +163,13 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
     }
 
     @Override
-    public void U0(int position) {
+    public void onPageSelected(int position) {
         // Highlights the tab at the given position.
         tabsAdapter.setSelectedPosition(position);
     }
 
     @Override
-    public void F0(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

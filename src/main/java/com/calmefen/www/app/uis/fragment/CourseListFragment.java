@@ -25,6 +25,7 @@ import java.util.List;
 import app.component.FragmentComponent;
 import app.util.RxBus;
 import app.mvp.view.CourseListView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Course list whose layout and loading depend on the "course_type" argument. It reloads from "0"
@@ -58,7 +59,7 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
             ButterKnife.bind(this, rootView);
             // The arguments must carry "course_type"; initRecyclerView and loadCourses both read
             // it, so it is read before them.
-            courseType = u1().getString("course_type");
+            courseType = getArguments().getString("course_type");
             initRecyclerView();
             loadCourses("0");
             // Subscribed only on first creation, so a reused view does not subscribe again.
@@ -68,8 +69,8 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
     }
 
     private void subscribeRefresh() {
-        disposables.c(RxBus.getInstance().toObservable(String.class)
-                .observeOn(d7.b_2.c())
+        disposables.add(RxBus.getInstance().toObservable(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLivingStatusChanged)
         );
     }
@@ -84,19 +85,19 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
     }
 
     private void initRecyclerView() {
-        refreshView = new PullToRefreshRecycleView(y1());
+        refreshView = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         ((ViewGroup) rootView).addView(refreshView, params);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(this);
         recyclerView = refreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Preview lists replace the linear manager with a two-column grid.
         if (courseType.equals("type_preview")) {
-            recyclerView.setLayoutManager(new GridLayoutManager(d1(), 2));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
-        adapter = new CourseListAdapter(d1());
+        adapter = new CourseListAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
     }
@@ -115,8 +116,8 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
 
     @Override
     public void onCoursesRefreshed(List<CourseEntity> entities, String cursor) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         this.cursor = cursor;
         this.courses = entities;
@@ -125,8 +126,8 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
 
     @Override
     public void onCoursesAppended(List<CourseEntity> entities, String cursor) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         if (entities != null && entities.size() > 0) {
             int insertIndex = courses.size();
@@ -140,8 +141,8 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
 
     @Override
     public void onRefreshComplete() {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
     }
 
@@ -151,13 +152,13 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
-        // Continues from the saved cursor; v1 restarts at "0".
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        // Continues from the saved cursor; onPullDownToRefresh restarts at "0".
         loadCourses(cursor);
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadCourses("0");
     }
 }

@@ -4,21 +4,23 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.CoursePresenter;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for CourseListFragment. It passes the stored CoursePresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class CourseListFragmentInjector implements
-    w6.a_2<CourseListFragment> {
-  private final k7.a_2<CoursePresenter> provider;
+    MembersInjector<CourseListFragment> {
+  private final Provider<CoursePresenter> provider;
 
-  public CourseListFragmentInjector(k7.a_2<CoursePresenter> provider) {
+  public CourseListFragmentInjector(Provider<CoursePresenter> provider) {
     this.provider = provider;
   }
 
-  public static w6.a_2<CourseListFragment> create(
-      k7.a_2<CoursePresenter> provider) {
+  public static MembersInjector<CourseListFragment> create(
+      Provider<CoursePresenter> provider) {
     return new CourseListFragmentInjector(provider);
   }
 

@@ -51,7 +51,7 @@ public class EnjoyFragment extends BaseMVPFragment<SimplePresenter> implements V
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectEnjoyFragment(this);
     }
 
     /**

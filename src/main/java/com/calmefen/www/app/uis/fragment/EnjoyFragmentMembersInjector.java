@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.SimplePresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for EnjoyFragment that passes the SimplePresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class EnjoyFragmentMembersInjector
-    implements w6.a_2<EnjoyFragment> {
-  private final k7.a_2<SimplePresenter> providerProvider;
+    implements MembersInjector<EnjoyFragment> {
+  private final Provider<SimplePresenter> providerProvider;
 
-  public EnjoyFragmentMembersInjector(k7.a_2<SimplePresenter> providerProvider) {
+  public EnjoyFragmentMembersInjector(Provider<SimplePresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<EnjoyFragment> create(
-      k7.a_2<SimplePresenter> providerProvider) {
+  public static MembersInjector<EnjoyFragment> create(
+      Provider<SimplePresenter> providerProvider) {
     return new EnjoyFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class EnjoyFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

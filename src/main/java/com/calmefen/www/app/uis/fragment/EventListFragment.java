@@ -137,7 +137,7 @@ public class EventListFragment extends BaseMVPFragment<EventListPresenter> imple
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.injectEventList(this);
+        fragmentComponent.injectEventListFragment(this);
     }
 
 }

@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for EventListFragment that passes the EventListPresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class EventListFragmentMembersInjector
-    implements w6.a_2<EventListFragment> {
-  private final k7.a_2<EventListPresenter> providerProvider;
+    implements MembersInjector<EventListFragment> {
+  private final Provider<EventListPresenter> providerProvider;
 
-  public EventListFragmentMembersInjector(k7.a_2<EventListPresenter> providerProvider) {
+  public EventListFragmentMembersInjector(Provider<EventListPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<EventListFragment> create(
-      k7.a_2<EventListPresenter> providerProvider) {
+  public static MembersInjector<EventListFragment> create(
+      Provider<EventListPresenter> providerProvider) {
     return new EventListFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class EventListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

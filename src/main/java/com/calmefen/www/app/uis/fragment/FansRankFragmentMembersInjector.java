@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.RankPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for FansRankFragment that passes the RankPresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class FansRankFragmentMembersInjector
-    implements w6.a_2<FansRankFragment> {
-  private final k7.a_2<RankPresenter> providerProvider;
+    implements MembersInjector<FansRankFragment> {
+  private final Provider<RankPresenter> providerProvider;
 
-  public FansRankFragmentMembersInjector(k7.a_2<RankPresenter> providerProvider) {
+  public FansRankFragmentMembersInjector(Provider<RankPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<FansRankFragment> create(
-      k7.a_2<RankPresenter> providerProvider) {
+  public static MembersInjector<FansRankFragment> create(
+      Provider<RankPresenter> providerProvider) {
     return new FansRankFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class FansRankFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

@@ -23,7 +23,7 @@ import com.calmefen.www.app.uis.activity.GalleryRequestActivity;
 import com.calmefen.www.app.utils.ImageFileUtils;
 
 import api.StoreApi;
-import base.BaseFragment;
+import mvp.BaseFragment;
 import config.ImageConfig;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
@@ -34,6 +34,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * 给予名称、描述、LOGO.
@@ -141,7 +142,7 @@ public class GalleryFillFragment extends BaseFragment {
     /*加载画廊信息*/
     public void loadShopInfo() {
         RetrofitClient.create(StoreApi.class)
-                .getShopInfo().compose(new IoMainTransformer<ShopInfoEntity>())
+                .getShopInfo().compose(new IoMainTransformer<>())
                 .subscribe(new ResponseObserver<ShopInfoEntity>() {
                     @Override
                     public void onSuccess(ShopInfoEntity topBean) {
@@ -220,12 +221,12 @@ public class GalleryFillFragment extends BaseFragment {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.mSelectPhoto) {
             // Request code 1 here must match the check in onActivityResult.
-            l7.a_2.b()
-                    .h(true)
-                    .a(1)
-                    .f()
-                    .g(selectedImages)
-                    .j(this, 1);
+            MultiImageSelector.create()
+                    .showCamera(true)
+                    .count(1)
+                    .multi()
+                    .origin(selectedImages)
+                    .start(this, 1);
         } else if (view.getId() == R.id.mBottomNext) {
             // An empty or whitespace-only name or description stops the submit with a toast.
             if (!StringUtils.isNotEmpty(mEdGalleryName.getText().toString().trim())) {

@@ -22,7 +22,7 @@ import com.calmefen.www.app.uis.activity.GalleryRequestActivity;
 import com.calmefen.www.app.uis.activity.PayActivity;
 
 import api.StoreApi;
-import base.BaseFragment;
+import mvp.BaseFragment;
 import config.ImageConfig;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -33,6 +33,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.ImageUtil;
 import app.util.OssUploader;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Last step of the gallery request flow. It shows the applicant's shop details and the gallery
@@ -62,14 +63,14 @@ public class GalleryInfoSHowFragment extends BaseFragment {
     private void showGalleryDetails() {
         String img = "";
         if (GalleryFillFragment.editFlag.equals("1")) {
-            img = ImageUtil.buildUrlForView(((GalleryRequestActivity) d1()).requestEntity.getLocalCover(), ImageConfig.logoStyle, mLogo);
+            img = ImageUtil.buildUrlForView(((GalleryRequestActivity) getActivity()).requestEntity.getLocalCover(), ImageConfig.logoStyle, mLogo);
             mLogo.setImageURI(img);
         } else {
-            img = ((GalleryRequestActivity) d1()).requestEntity.getLocalCover();
+            img = ((GalleryRequestActivity) getActivity()).requestEntity.getLocalCover();
             mLogo.setImageURI(ImageUtil.fileUri(img));
         }
-        mTvGalleryName.setText(((GalleryRequestActivity) d1()).requestEntity.getName());
-        mTvGalleryDesc.setText(((GalleryRequestActivity) d1()).requestEntity.getDesc());
+        mTvGalleryName.setText(((GalleryRequestActivity) getActivity()).requestEntity.getName());
+        mTvGalleryDesc.setText(((GalleryRequestActivity) getActivity()).requestEntity.getDesc());
     }
 
     @Override
@@ -91,14 +92,14 @@ public class GalleryInfoSHowFragment extends BaseFragment {
                 // With uploadState "-1" the cover is not uploaded, and the fee comes from the
                 // request's require value, which must parse as a float.
                 if (GalleryFillFragment.uploadState.equals("-1")) {
-                    startActivityForResult(PayActivity.createGalleryPayIntent(d1(), "申请画廊", Float.parseFloat(GalleryFillFragment.requestEntity.getRequire()), ((GalleryRequestActivity) d1()).requestEntity), 288);
+                    startActivityForResult(PayActivity.createGalleryPayIntent(getActivity(), "申请画廊", Float.parseFloat(GalleryFillFragment.requestEntity.getRequire()), ((GalleryRequestActivity) getActivity()).requestEntity), 288);
                 } else {
                     // upload the local cover first, then open the payment page
-                    ((BaseActivity) d1()).showProgressDialog();
+                    ((BaseActivity) getActivity()).showProgressDialog();
                     // The upload runs off the main thread. Only its result is handled on the main
                     // thread, where views and activities may be touched.
-                    Observable.just(((GalleryRequestActivity) d1()).requestEntity.getLocalCover())
-                            .subscribeOn(j7.a_2.b())
+                    Observable.just(((GalleryRequestActivity) getActivity()).requestEntity.getLocalCover())
+                            .subscribeOn(Schedulers.io())
                             .map(new Function<String, OOSPhotoEntity>() {
                                 @Override
                                 public OOSPhotoEntity apply(String s) throws Throwable {
@@ -109,15 +110,15 @@ public class GalleryInfoSHowFragment extends BaseFragment {
                             .subscribe(new Consumer<OOSPhotoEntity>() {
                                 @Override
                                 public void accept(OOSPhotoEntity ooSPhotoEntity) throws Throwable {
-                                    if (d1() != null)
-                                        ((BaseActivity) d1()).dismissProgressDialog();
+                                    if (getActivity() != null)
+                                        ((BaseActivity) getActivity()).dismissProgressDialog();
                                     if (ooSPhotoEntity != null) {
-                                        ((GalleryRequestActivity) d1()).requestEntity.setCover(ooSPhotoEntity.getName());
+                                        ((GalleryRequestActivity) getActivity()).requestEntity.setCover(ooSPhotoEntity.getName());
                                         // Here the fee comes from ArtApplication.galleryFee, which
                                         // must parse as a float. Request code 288 must match the
                                         // check in onActivityResult.
-                                        startActivityForResult(PayActivity.createGalleryPayIntent(d1(), "申请画廊", Float.parseFloat(ArtApplication.galleryFee),
-                                                ((GalleryRequestActivity) d1()).requestEntity), 288);
+                                        startActivityForResult(PayActivity.createGalleryPayIntent(getActivity(), "申请画廊", Float.parseFloat(ArtApplication.galleryFee),
+                                                ((GalleryRequestActivity) getActivity()).requestEntity), 288);
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -153,7 +154,7 @@ public class GalleryInfoSHowFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // payment finished: close the request flow
         if (288 == requestCode && Activity.RESULT_OK == resultCode) {
-            d1().finish();
+            getActivity().finish();
         }
     }
 }

@@ -43,25 +43,25 @@ public class HomeAuctionListFragment extends BaseMVPFragment<EmptyPresenter> imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // reuse the cached root view, detaching it from its previous parent
-        if (Z != null) {
-            ViewGroup parent = (ViewGroup) Z.getParent();
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeView(Z);
+                parent.removeView(rootView);
             }
         } else {
             // Inflation, binding and pager setup run only once. Running setupPager again would
             // append three more pages to the same list. Inflating with a null parent drops the
             // root's layout_ attributes.
-            Z = inflater.inflate(R.layout.fragment_auction, null);
-            ButterKnife.bind(this, Z);
+            rootView = inflater.inflate(R.layout.fragment_auction, null);
+            ButterKnife.bind(this, rootView);
             setupPager();
         }
-        return Z;
+        return rootView;
     }
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectHomeAuctionListFragment(this);
     }
 
     @OnClick({R.id.auction_ing, R.id.auction_ed, R.id.auction_will})
@@ -90,7 +90,7 @@ public class HomeAuctionListFragment extends BaseMVPFragment<EmptyPresenter> imp
         fragments.add(new AuctionIngFragment("2"));
         fragments.add(new AuctionIngFragment("3"));
         fragments.add(new AuctionIngFragment("1"));
-        pagerAdapter = new FragmentListPagerAdapter(x1(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         mFragmentPager.setAdapter(pagerAdapter);
         mFragmentPager.setOnPageChangeListener(this);
     }
@@ -117,17 +117,17 @@ public class HomeAuctionListFragment extends BaseMVPFragment<EmptyPresenter> imp
      */
     private void updateTabColors(int index) {
         if (index == 0) {
-            auction_ing.setTextColor(y2().getColor(R.color.app_black));
-            auction_ed.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            auction_will.setTextColor(y2().getColor(R.color.app_text_gray_1));
+            auction_ing.setTextColor(getResources().getColor(R.color.app_black));
+            auction_ed.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            auction_will.setTextColor(getResources().getColor(R.color.app_text_gray_1));
         } else if (index == 1) {
-            auction_ing.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            auction_ed.setTextColor(y2().getColor(R.color.app_black));
-            auction_will.setTextColor(y2().getColor(R.color.app_text_gray_1));
+            auction_ing.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            auction_ed.setTextColor(getResources().getColor(R.color.app_black));
+            auction_will.setTextColor(getResources().getColor(R.color.app_text_gray_1));
         } else if (index == 2) {
-            auction_ing.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            auction_ed.setTextColor(y2().getColor(R.color.app_text_gray_1));
-            auction_will.setTextColor(y2().getColor(R.color.app_black));
+            auction_ing.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            auction_ed.setTextColor(getResources().getColor(R.color.app_text_gray_1));
+            auction_will.setTextColor(getResources().getColor(R.color.app_black));
         }
     }
 

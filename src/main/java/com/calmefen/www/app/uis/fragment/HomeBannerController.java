@@ -89,7 +89,7 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
 
         // Releases the page's image and removes it from the pager
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             BannerViewHolder viewHolder = (BannerViewHolder) view.getTag();
 
@@ -198,13 +198,13 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
 
     // Remembers the page the auto scroll continues from
     @Override
-    public void U0(int position) {
+    public void onPageSelected(int position) {
         currentItem = position;
     }
 
     // Auto scroll runs only while the pager is idle
     @Override
-    public void F0(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 // Every return to idle queues another auto step 2500 ms later.

@@ -39,12 +39,13 @@ import dialog.ShareDialog2;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
-import transform.CircleIconTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen with an indicator row above a pager of four pages, plus avatar, search, scan and
@@ -75,31 +76,31 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivity) d1()).attachedHelper = this;
+        ((MainActivity) getActivity()).attachedHelper = this;
         // reuse the cached root view, detaching it from its previous parent
-        if (Z != null) {
-            ViewGroup parent = (ViewGroup) Z.getParent();
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeView(Z);
+                parent.removeView(rootView);
             }
         } else {
             // Inflation, binding, title bar adjustment and setup run only once. Returning the
             // cached view keeps the pages and adapters that were already built.
-            Z = inflater.inflate(R.layout.fragment_home, null);
-            ButterKnife.bind(this, Z);
-            View view = Z.findViewById(R.id.titleView);
+            rootView = inflater.inflate(R.layout.fragment_home, null);
+            ButterKnife.bind(this, rootView);
+            View view = rootView.findViewById(R.id.titleView);
             if (view != null)
-                ToastUtils.adjustTitleBar(view, d1().getWindow());
+                ToastUtils.adjustTitleBar(view, getActivity().getWindow());
             setupViews();
         }
-        return Z;
+        return rootView;
     }
 
     private void setupViews() {
-        indicatorAdapter = new IndexIndiactorAdapter(d1(), this);
+        indicatorAdapter = new IndexIndiactorAdapter(getActivity(), this);
         // Four columns match the four pages added below. onTabSelected and onPageSelected treat
         // the indicator index and the page index as the same number.
-        GridLayoutManager layoutManager = new GridLayoutManager(d1(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         mIndicatorRecycle.setLayoutManager(layoutManager);
         mIndicatorRecycle.setAdapter(indicatorAdapter);
         fragments = new ArrayList<>();
@@ -107,14 +108,14 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         fragments.add(new HotFragment());
         fragments.add(new WeekStarActivity());
         fragments.add(new ArtistListFragment());
-        fragmentAdapter = new FragmentListAdapter(x1(), fragments);
+        fragmentAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         mFragmentPager.setAdapter(fragmentAdapter);
         mFragmentPager.setOnPageChangeListener(this);
     }
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectHomeFragment(this);
     }
 
     @Override
@@ -131,16 +132,16 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
     }
 
     @Override
-    public void U3() {
-        super.U3();
+    public void onResume() {
+        super.onResume();
         // When logged in, the avatar is loaded as a circle and the VIP badge is shown only when
         // the member value is "1", which must not be null. When logged out, the app logo is shown.
         if (ArtApplication.getInstance().isLoggedIn()) {
-            Glide.with(d1()).load(ImageUtil.appendJpgSuffix(ArtApplication.getInstance().getUser().getHead_pic())).u(new CircleIconTransformation(d1())).into(mIvClass);
+            Glide.with(getActivity()).load(ImageUtil.appendJpgSuffix(ArtApplication.getInstance().getUser().getHead_pic())).transform(new CircleCrop()).into(mIvClass);
             if (ArtApplication.getInstance().getUser().getMember().equals("1"))
                 vipView.setVisibility(View.VISIBLE);
         } else {
-            mIvClass.setImageDrawable(s.b_2.d(d1(), R.mipmap.logo));
+            mIvClass.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.logo));
         }
     }
 
@@ -151,33 +152,33 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         if (mFragmentPager != null)
             mFragmentPager.setCurrentItem(index);
         else
-            ToastUtils.showClearToast(d1(), "网络稍慢，请等待~");
+            ToastUtils.showClearToast(getActivity(), "网络稍慢，请等待~");
     }
 
     @Override
-    public void z3(Bundle savedInstanceState) {
-        Q4(true);
-        super.z3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setRetainInstance(true);
+        super.onCreate(savedInstanceState);
     }
 
     @OnClick({R.id.mIvClass})
     public void onClassClick() {
         if (ArtApplication.getInstance().isLoggedIn()) {
-            startActivity(JumpUtil.createJumpIntent(d1(), ArtApplication.getInstance().getUser().getUid(), ArtApplication.getInstance().getUser().getType()));
+            startActivity(JumpUtil.createJumpIntent(getActivity(), ArtApplication.getInstance().getUser().getUid(), ArtApplication.getInstance().getUser().getType()));
         } else {
-            startActivity(LoginActivity.newIntent(d1()));
+            startActivity(LoginActivity.newIntent(getActivity()));
         }
     }
 
     /**
-     * Shared instance, created on first call. Clearing it in G3 makes getInstance build a new
+     * Shared instance, created on first call. Clearing it in onDestroyView makes getInstance build a new
      * fragment on the next call.
      */
     private static HomeFragment instance;
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         instance = null;
     }
 
@@ -195,10 +196,10 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         requestPermissionsWithRationale(new BaseMVPFragment.PermissionCallback() {
             @Override
             public void onGranted() {
-                Intent intent = new Intent(d1(), CaptureActivity.class);
+                Intent intent = new Intent(getActivity(), CaptureActivity.class);
                 // Started from the host activity, so the result for request code 13 goes to that
                 // activity's onActivityResult, not to this fragment's.
-                d1().startActivityForResult(intent, 13);
+                getActivity().startActivityForResult(intent, 13);
             }
         }, R.string.scan_permission, Manifest.permission.CAMERA);
     }
@@ -211,7 +212,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
             // showing it twice.
             if (shareDialog == null) {
                 ArtApplication.getInstance().getUser();
-                ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(d1());
+                ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(getActivity());
                 builder.setContentLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
                 shareDialog.addItem(0, R.string.share_qq, view -> shareQq(view), 0
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
 
     @OnClick(R.id.mEdSerach)
     public void opSerarch() {
-        startActivity(SearchNewActivity.createIntent(d1()));
+        startActivity(SearchNewActivity.createIntent(getActivity()));
     }
 
     private void shareWeibo(View v) {
@@ -271,7 +272,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         shareParams.setImageUrl("http://img.example/ad1bd7023a17487bdce38a63f42f835e");
         shareParams.setText("");
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
-        PlatformShareHelper.share(d1(), shareParams, null, shareType);
+        PlatformShareHelper.share(getActivity(), shareParams, null, shareType);
     }
 
     private void shareLinkToPlatform() {
@@ -281,7 +282,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         shareParams.setTitleUrl(ImageConfig.shareUrl);
         shareParams.setImageUrl("http://img.example/ad1bd7023a17487bdce38a63f42f835e");
         shareParams.setText("");
-        QqShareHelper.share(d1(), shareParams, null);
+        QqShareHelper.share(getActivity(), shareParams, null);
     }
 
     private void shareTextToWeibo() {
@@ -290,6 +291,6 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         StringBuilder builder = new StringBuilder(getShareTitle()).append("分享艺坊").append(ImageConfig.shareUrl);
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setText(builder.toString());
-        WeiboShareHelper.share(d1(), shareParams, null);
+        WeiboShareHelper.share(getActivity(), shareParams, null);
     }
 }

@@ -22,7 +22,7 @@ public class HotFeedFragment extends AbstractFeedFragment<FeedPresenter> impleme
     @Override
     protected void onDataReady() {
         // bannerList is still null if this runs before any showHotFeeds call.
-        wrapperAdapter = new HotFeedWrapperAdapter(d1(), feedAdapter, this.recommendUsers, bannerList);
+        wrapperAdapter = new HotFeedWrapperAdapter(getActivity(), feedAdapter, this.recommendUsers, bannerList);
     }
 
     List<BannarEntity> bannerList;

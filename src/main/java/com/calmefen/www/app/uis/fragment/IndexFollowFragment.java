@@ -28,7 +28,7 @@ public class IndexFollowFragment extends AbstractFeedFragment<FeedPresenter3> {
 
     /**
      * Created once per fragment instance. It is registered in initRefreshView, which runs only on
-     * first inflation, and unregistered in E3.
+     * first inflation, and unregistered in onDestroy.
      */
     private LoginStateReceiver loginReceiver = new LoginStateReceiver();
 
@@ -56,30 +56,30 @@ public class IndexFollowFragment extends AbstractFeedFragment<FeedPresenter3> {
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered,
         // for example when no view was ever inflated. The catch keeps that from crashing.
         try {
             if (loginReceiver != null) {
-                d1().unregisterReceiver(loginReceiver);
+                getActivity().unregisterReceiver(loginReceiver);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @Override public void S4(boolean isVisibleToUser) {
-        super.S4(isVisibleToUser);
+    @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        // Page "0" is the first page. Without a login, the login screen intent is passed to U4
+        // Page "0" is the first page. Without a login, the login screen intent is passed to startActivity
         // instead of loading.
         if (isVisibleToUser) {
 
             if (ArtApplication.getInstance().isLoggedIn()) {
                 loadFeed("0");
             } else {
-                U4(LoginActivity.newIntent(d1()));
+                startActivity(LoginActivity.newIntent(getActivity()));
             }
 
         }
@@ -93,7 +93,7 @@ public class IndexFollowFragment extends AbstractFeedFragment<FeedPresenter3> {
 
     @Override
     protected void onDataReady() {
-        wrapperAdapter = new IndexFollowAdapterWrapper(d1(), feedAdapter, this.recommendUsers);
+        wrapperAdapter = new IndexFollowAdapterWrapper(getActivity(), feedAdapter, this.recommendUsers);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IndexFollowFragment extends AbstractFeedFragment<FeedPresenter3> {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("logout_success");
         intentFilter.addAction("login_success");
-        d1().registerReceiver(loginReceiver, intentFilter);
+        getActivity().registerReceiver(loginReceiver, intentFilter);
     }
 
     // Clears the feed on logout and loads it after login

@@ -76,7 +76,7 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
         } else {
             rootView = layoutInflater.inflate(R.layout.fragment_inex_item, null);
             // The "extra_tag" argument is required, since tag is dereferenced on the next line.
-            tag = (HomeTagsEntity.TagsBeanX) u1().getSerializable("extra_tag");
+            tag = (HomeTagsEntity.TagsBeanX) getArguments().getSerializable("extra_tag");
             tagId = tag.getId();
             ButterKnife.bind(this, rootView);
             initViews();
@@ -88,9 +88,9 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
     private void initViews() {
         // The refresh view is built in code and added to mRootGroup, so it is not a ButterKnife
         // binding. The top margin is 10dp converted to pixels.
-        refreshView = new PullToRefreshRecycleView(y1());
+        refreshView = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.setMargins(0, (int) ToastUtils.dipToPixelsFloat(10f, d1()), 0, 0);
+        params.setMargins(0, (int) ToastUtils.dipToPixelsFloat(10f, getActivity()), 0, 0);
         mRootGroup.addView(refreshView, params);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
@@ -100,7 +100,7 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
              * @param refreshView
              */
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadWorks(lastId);
             }
 
@@ -110,7 +110,7 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
              * @param refreshView
              */
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadWorks("0");
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore();
@@ -118,14 +118,14 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
             }
         });
         recyclerView = refreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
-        adapter = new ItemIndexAdapter(d1());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new ItemIndexAdapter(getActivity());
         adapter.setClickListener(new ItemIndexAdapter.OnIndexClickListener() {
             @Override
             public void onIndexClick(int position) {
                 // position indexes entities, so entities must hold the same items in the same
                 // order as the adapter.
-                startActivity(NewWorkDetailActivity.createIntent(d1(), entities.get(position).getObjectType(), entities.get(position).getObjectId()));
+                startActivity(NewWorkDetailActivity.createIntent(getActivity(), entities.get(position).getObjectType(), entities.get(position).getObjectId()));
             }
         });
         recyclerView.setAdapter(adapter);
@@ -133,10 +133,10 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
 
         // The vertical list already owns a layout manager, and a RecyclerView cannot share one, so
         // the tag strip gets its own.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d1());
-        layoutManager.E2(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mHorizonView.setLayoutManager(layoutManager);
-        tagAdapter = new TagTabAdapter(d1(), tag.getTags());
+        tagAdapter = new TagTabAdapter(getActivity(), tag.getTags());
         tagAdapter.setListener(new TagTabAdapter.OnTagClickListener() {
             @Override
             public void onTagClick(int position, View view, Object data) {
@@ -153,7 +153,7 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectIndexItemFragment(this);
     }
 
     /**
@@ -165,8 +165,8 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
 
     @Override
     public void showWorkList(List<WorkEntity> list, String lastId) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         // This appends. The cursor moves only when items arrive, so an empty page leaves lastId
         // unchanged. len is the first new index: with 7 shown and 7 received, the insert is
@@ -184,8 +184,8 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
 
     @Override
     public void showMoreWorkList(List<WorkEntity> list, String lastId) {
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
         // Replaces the whole list instead of appending, and takes the cursor even when the list is
         // empty.
@@ -199,10 +199,10 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
     }
 
     @Override
-    public void n1() {
-        super.n1();
-        if (refreshView != null && refreshView.s()) {
-            refreshView.w();
+    public void dismissProgress() {
+        super.dismissProgress();
+        if (refreshView != null && refreshView.isRefreshing()) {
+            refreshView.onRefreshComplete();
         }
     }
 }

@@ -9,7 +9,7 @@ public class InfluenceRankFragment extends BaseTopListFragment {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectInfluenceRankFragment(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.calmefen.www.app.uis.activity.WalletDetailsActivity;
 
 import app.component.FragmentComponent;
 import config.ImageConfig;
-import rx.RxSchedulers;
+import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.PreferenceUtils;
@@ -104,7 +104,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     private boolean shouldRefresh = true;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivity)d1()).attachedHelper=this;
+        ((MainActivity)getActivity()).attachedHelper=this;
         if (rootView != null) {
             ViewGroup p = (ViewGroup) rootView.getParent();
             if (p != null) {
@@ -127,7 +127,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
         tv_right.setVisibility(View.VISIBLE);
         View titleView = rootView.findViewById(R.id.titleView);
         if (null != titleView)
-            ToastUtils.adjustTitleBar(titleView, d1().getWindow());
+            ToastUtils.adjustTitleBar(titleView, getActivity().getWindow());
 
         // This does nothing until showMyInfo has stored an entity.
         refreshViews();
@@ -140,7 +140,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     private void subscribeEvents() {
         // Every String posted on the RxBus reaches handlePayEvent on the main thread; rxManager
         // holds the subscription.
-        rxManager.add(RxBus.getInstance().toObservable(String.class)
+        disposables.add(RxBus.getInstance().toObservable(String.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event ->
                         handlePayEvent(event)
@@ -159,12 +159,12 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws if the receiver is not currently registered, and any such
         // exception is ignored here.
         try {
-            d1().unregisterReceiver(loginReceiver);
+            getActivity().unregisterReceiver(loginReceiver);
         } catch (Exception e) {
 
         }
@@ -172,8 +172,8 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     }
 
     @Override
-    public void U3() {
-        super.U3();
+    public void onResume() {
+        super.onResume();
         // Loads only for a logged-in user and while shouldRefresh is set. LoginStateReceiver sets
         // the flag on "login_success" or "changed_enter" and clears it on "no_more_hint" or
         // "action_cancle_login".
@@ -245,7 +245,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
             orderData1.addAll(myInfo.getOrderData().getOrders());
             orderData1.addAll(myInfo.getOrderData().getAuctions());
             for (MyInfoEntity.OrderData.OrderEntity order : orderData1) {
-                View v = d1().getLayoutInflater().inflate(R.layout.viewflipper_order, null);
+                View v = getActivity().getLayoutInflater().inflate(R.layout.viewflipper_order, null);
                 TextView name = (TextView) v.findViewById(R.id.tvOrderName);
                 TextView status = (TextView) v.findViewById(R.id.tvOrderStatus);
                 name.setText(order.getTitle());
@@ -256,9 +256,9 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                         // Type "130" opens the order detail and "260" opens the auction detail;
                         // any other type ignores the tap.
                         if (order.getObejctType().equals("130")) {
-                            startActivity(OrderDetailActivity.newIntent(d1(), order.getObjectId()));
+                            startActivity(OrderDetailActivity.newIntent(getActivity(), order.getObjectId()));
                         } else if (order.getObejctType().equals("260")) {
-                            startActivity(AutionDetailsActivity.newIntent(d1(), order.getObjectId()));
+                            startActivity(AutionDetailsActivity.newIntent(getActivity(), order.getObjectId()));
                         }
                     }
                 });
@@ -283,7 +283,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectMyFragment(this);
     }
 
 
@@ -297,7 +297,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
         filter.addAction("login_success");
         filter.addAction("no_more_hint");
         filter.addAction("action_cancle_login");
-        d1().registerReceiver(loginReceiver, filter);
+        getActivity().registerReceiver(loginReceiver, filter);
 
     }
 
@@ -312,36 +312,36 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_lighten://
-                startActivity(ValueAddedActivity.newIntent(d1(), myState));
+                startActivity(ValueAddedActivity.newIntent(getActivity(), myState));
                 break;
             case R.id.iv_vip_icon://
             case R.id.mTvBusinessStatus://
-                startActivity(BaseWebViewActivity.newIntent(d1(), ArtApplication.getInstance().getUser().getUcUrl(),
+                startActivity(BaseWebViewActivity.newIntent(getActivity(), ArtApplication.getInstance().getUser().getUcUrl(),
                         "会员中心"));
                 break;
             case R.id.tv_right://
-                startActivity(PublishActivity.newIntent(d1()));
+                startActivity(PublishActivity.newIntent(getActivity()));
                 break;
             case R.id.order_list://
-                startActivity(NewOrderListActivity.newIntent(d1()));
+                startActivity(NewOrderListActivity.newIntent(getActivity()));
                 break;
             case R.id.orderNoPay:
-                startActivity(NewOrderListActivity.newIntentForTab(d1(), 0));
+                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 0));
                 break;
             case R.id.orderNoTake:
-                startActivity(NewOrderListActivity.newIntentForTab(d1(), 1));
+                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 1));
                 break;
             case R.id.orderNoComment:
-                startActivity(NewOrderListActivity.newIntentForTab(d1(), 2));
+                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 2));
                 break;
             case R.id.llWallet://
-                startActivity(ActivityWallet.newIntent(d1()));
+                startActivity(ActivityWallet.newIntent(getActivity()));
                 break;
             case R.id.llvideo://
-                startActivity(SchoolActivity.newIntent(d1()));
+                startActivity(SchoolActivity.newIntent(getActivity()));
                 break;
             case R.id.mNetStore://
-                startActivity(GalleryRequestActivity.newIntent(d1()));
+                startActivity(GalleryRequestActivity.newIntent(getActivity()));
                 break;
             case R.id.llShop://
                 // Returns until the first load has finished, since the target needs data from
@@ -350,62 +350,62 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 // Step "0" opens the store web page and "1" opens the gallery request; other steps
                 // do nothing.
                 if (myInfo.getStoreStep().equals("0")) {
-                    startActivity(BaseWebViewActivity.newIntent(d1(), myInfo.getStoreUrl(), "店铺"));
+                    startActivity(BaseWebViewActivity.newIntent(getActivity(), myInfo.getStoreUrl(), "店铺"));
                 } else if (myInfo.getStoreStep().equals("1")) {
-                    startActivity(GalleryRequestActivity.newIntent(d1()));
+                    startActivity(GalleryRequestActivity.newIntent(getActivity()));
                 }
                 break;
             case R.id.llAuth://
-                startActivity(AuthenticationActivity.newIntent(d1()));
+                startActivity(AuthenticationActivity.newIntent(getActivity()));
                 break;
             case R.id.llsure://
                 if (myInfo == null) return;
-                startActivity(BaseWebViewActivity.newIntent(d1(), myInfo.getEarnestUrl(), "保证金"));
+                startActivity(BaseWebViewActivity.newIntent(getActivity(), myInfo.getEarnestUrl(), "保证金"));
                 break;
             case R.id.llMember://
                 if (myInfo == null) return;
-                startActivity(BaseWebViewActivity.newIntent(d1(), myInfo.getUcUrl(), "会员"));
+                startActivity(BaseWebViewActivity.newIntent(getActivity(), myInfo.getUcUrl(), "会员"));
                 break;
 
             case R.id.rl_my://
-                startActivity(JumpUtil.createJumpIntent(d1(), ArtApplication.getInstance().getUser().getUid(), ArtApplication.getInstance().getUser().getType()));
+                startActivity(JumpUtil.createJumpIntent(getActivity(), ArtApplication.getInstance().getUser().getUid(), ArtApplication.getInstance().getUser().getType()));
                 break;
             case R.id.llLocation://
-                startActivity(AddressListActivity.newIntent(d1(), false));
+                startActivity(AddressListActivity.newIntent(getActivity(), false));
                 break;
             case R.id.llVisitors://
-                startActivity(VisitorsActivity.newIntent(d1(), null, "100"));
+                startActivity(VisitorsActivity.newIntent(getActivity(), null, "100"));
                 break;
             case R.id.llInvite://
                 if (myInfo == null) return;
-                startActivity(InviteActivity.newIntent(d1()));
+                startActivity(InviteActivity.newIntent(getActivity()));
                 break;
             case R.id.ib_title_bar_left://
-                startActivity(SettingActivity.newIntent(y1()));
+                startActivity(SettingActivity.newIntent(getContext()));
                 break;
             case R.id.llCollect://
-                startActivity(CollectionActivity.newIntent(d1()));
+                startActivity(CollectionActivity.newIntent(getActivity()));
                 break;
             case R.id.llFoot://
-                startActivity(CollectionActivity.newIntentWithType(d1(), "1"));
+                startActivity(CollectionActivity.newIntentWithType(getActivity(), "1"));
                 break;
             case R.id.llAccount://
-                startActivity(SafeActivity.newIntent(d1()));
+                startActivity(SafeActivity.newIntent(getActivity()));
                 break;
             case R.id.llCoupon://
-                startActivity(MyVgoodsActivity.newIntent(d1(), myInfo.getCouponsNumber(), "1"));
+                startActivity(MyVgoodsActivity.newIntent(getActivity(), myInfo.getCouponsNumber(), "1"));
                 break;
             case R.id.llCoin://
-                startActivity(WalletDetailsActivity.newIntent(d1(), myInfo.getGoldCoin(), 3));
+                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getGoldCoin(), 3));
                 break;
             case R.id.llChange://
-                startActivity(WalletDetailsActivity.newIntent(d1(), myInfo.getUserMoney(), 1));
+                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getUserMoney(), 1));
                 break;
             case R.id.llIncome://
-                startActivity(WalletDetailsActivity.newIntent(d1(), myInfo.getIncomeMoney(), 2));
+                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getIncomeMoney(), 2));
                 break;
             case R.id.llPen://
-                startActivity(GoodsHomeActivity.newIntent(d1()));
+                startActivity(GoodsHomeActivity.newIntent(getActivity()));
                 break;
             case R.id.llTEL://
                 // ACTION_DIAL only pre-fills the dialer and places no call. Nothing opens when no
@@ -417,7 +417,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 }
                 break;
             case R.id.auction_list://
-                startActivity(OrderListActivity.newIntent(d1()));
+                startActivity(OrderListActivity.newIntent(getActivity()));
                 break;
         }
     }
@@ -434,7 +434,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
             // last values.
             if (intent.getAction().equals("logout_success")) {
                 mTvName.setText("");
-                mHeadView.setImageURI(ImageUtil.resourceUri(R.mipmap.logo, d1()));
+                mHeadView.setImageURI(ImageUtil.resourceUri(R.mipmap.logo, getActivity()));
             }
             if (intent.getAction().equals("changed_enter")) {
                 shouldRefresh = true;

@@ -87,7 +87,7 @@ public class MyReleaseEventFragment extends BaseMVPFragment<EventListPresenter4>
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectMyReleaseEventFragment(this);
     }
 
     @Override

@@ -4,20 +4,22 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for MyReleaseEventFragment. It passes the stored EventListPresenter4 provider
  * to injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class MyReleaseEventFragmentInjector implements
-        w6.a_2<MyReleaseEventFragment> {
-    private final k7.a_2<EventListPresenter4> provider;
+        MembersInjector<MyReleaseEventFragment> {
+    private final Provider<EventListPresenter4> provider;
 
-    public MyReleaseEventFragmentInjector(k7.a_2<EventListPresenter4> provider) {
+    public MyReleaseEventFragmentInjector(Provider<EventListPresenter4> provider) {
         this.provider = provider;
     }
 
-    public static w6.a_2<MyReleaseEventFragment> create(k7.a_2<EventListPresenter4> provider) {
+    public static MembersInjector<MyReleaseEventFragment> create(Provider<EventListPresenter4> provider) {
         return new MyReleaseEventFragmentInjector(provider);
     }
 

@@ -87,7 +87,7 @@ public class MySignupEventFragment extends BaseMVPFragment<EventListPresenter3> 
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectMySignupEventFragment(this);
     }
 
     @Override

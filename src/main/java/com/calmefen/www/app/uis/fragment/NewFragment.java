@@ -14,7 +14,7 @@ public class NewFragment extends AbstractFeedFragment<FeedPresenter2> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectNewFragment(this);
     }
 
     @Override

@@ -4,20 +4,22 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter2;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for NewFragment. It passes the stored FeedPresenter2 provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class NewFragmentInjector implements
-        w6.a_2<NewFragment> {
-    private final k7.a_2<FeedPresenter2> provider;
+        MembersInjector<NewFragment> {
+    private final Provider<FeedPresenter2> provider;
 
-    public NewFragmentInjector(k7.a_2<FeedPresenter2> provider) {
+    public NewFragmentInjector(Provider<FeedPresenter2> provider) {
         this.provider = provider;
     }
 
-    public static w6.a_2<NewFragment> create(k7.a_2<FeedPresenter2> provider) {
+    public static MembersInjector<NewFragment> create(Provider<FeedPresenter2> provider) {
         return new NewFragmentInjector(provider);
     }
 

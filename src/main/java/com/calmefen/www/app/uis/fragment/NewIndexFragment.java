@@ -81,7 +81,7 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectNewIndexFragment(this);
     }
 
 

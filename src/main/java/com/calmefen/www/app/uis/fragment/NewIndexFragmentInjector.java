@@ -4,20 +4,22 @@ import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for NewIndexFragment. It passes the stored NewHomePresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class NewIndexFragmentInjector implements
-        w6.a_2<NewIndexFragment> {
-    private final k7.a_2<NewHomePresenter> provider;
+        MembersInjector<NewIndexFragment> {
+    private final Provider<NewHomePresenter> provider;
 
-    public NewIndexFragmentInjector(k7.a_2<NewHomePresenter> provider) {
+    public NewIndexFragmentInjector(Provider<NewHomePresenter> provider) {
         this.provider = provider;
     }
 
-    public static w6.a_2<NewIndexFragment> create(k7.a_2<NewHomePresenter> provider) {
+    public static MembersInjector<NewIndexFragment> create(Provider<NewHomePresenter> provider) {
         return new NewIndexFragmentInjector(provider);
     }
 

@@ -90,7 +90,7 @@ public abstract class OrderListFragment extends BaseMVPFragment<OrderListPresent
             initViewPager();
             presenter.loadOrderList();
         }
-        // Bound on every call, so unbinder always holds the binding that G3 releases.
+        // Bound on every call, so unbinder always holds the binding that onDestroyView releases.
         unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -98,22 +98,22 @@ public abstract class OrderListFragment extends BaseMVPFragment<OrderListPresent
     private void initViewPager(){
         // Keeps one page on each side of the current page alive.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.setAdapter(new ListTypePagerAdapter(x1(), getOrderType()));
+        mViewPager.setAdapter(new ListTypePagerAdapter(getChildFragmentManager(), getOrderType()));
 
-        // Only U0 acts. Its int argument is used as the page index for the indicators.
-        mViewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        // Only onPageSelected acts. Its int argument is used as the page index for the indicators.
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void U0(int i) {
+            public void onPageSelected(int i) {
                 updateIndicators(i);
             }
 
             @Override
-            public void F0(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void j0(int i, float f, int i1) {
+            public void onPageScrolled(int i, float f, int i1) {
 
             }
         });
@@ -144,8 +144,8 @@ public abstract class OrderListFragment extends BaseMVPFragment<OrderListPresent
      * Clears the bound fields. They stay null until the next onCreateView binds them again.
      */
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -177,7 +177,7 @@ public abstract class OrderListFragment extends BaseMVPFragment<OrderListPresent
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectOrderList(this);
+        component.injectOrderListFragment(this);
     }
 
     /**

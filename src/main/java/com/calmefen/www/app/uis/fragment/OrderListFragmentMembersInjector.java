@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for OrderListFragment that passes the OrderListPresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class OrderListFragmentMembersInjector
-    implements w6.a_2<OrderListFragment> {
-  private final k7.a_2<OrderListPresenter> providerProvider;
+    implements MembersInjector<OrderListFragment> {
+  private final Provider<OrderListPresenter> providerProvider;
 
-  public OrderListFragmentMembersInjector(k7.a_2<OrderListPresenter> providerProvider) {
+  public OrderListFragmentMembersInjector(Provider<OrderListPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<OrderListFragment> create(
-      k7.a_2<OrderListPresenter> providerProvider) {
+  public static MembersInjector<OrderListFragment> create(
+      Provider<OrderListPresenter> providerProvider) {
     return new OrderListFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class OrderListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

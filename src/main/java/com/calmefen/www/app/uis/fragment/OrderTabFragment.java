@@ -59,7 +59,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
 
     private void initRecycler() {
-        refreshLayout = new PullToRefreshRecycleView(y1());
+        refreshLayout = new PullToRefreshRecycleView(getContext());
         // -1 is MATCH_PARENT. The cast needs rootView to be a LinearLayout, and onCreateView sets
         // it before this runs.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
@@ -67,9 +67,9 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(this);
         recyclerView = refreshLayout.getRefreshableView();
-        adapter = new OrderItemAdapter(d1());
+        adapter = new OrderItemAdapter(getActivity());
         adapter.setOperateListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
@@ -90,7 +90,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
             presenter.sendOrder(orderList.get(position).getOrderId(), companyEntityList.get(selectPosition).getId(), sendCode);
             sendGoodDialog.dismiss();
         }else {
-            ToastUtils.showClearToast(d1(),"请完善信息！");
+            ToastUtils.showClearToast(getActivity(),"请完善信息！");
         }
     }
 
@@ -128,7 +128,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
     @Override
     public void onCancel(int position) {
-        orderDialog = new OrderDialog(d1(), view -> onCancelOrderConfirm(position, view)).setTitleText("确定取消?").setEditHint("请输入原因……").setSubmitText("确定").showCloseButton().show();
+        orderDialog = new OrderDialog(getActivity(), view -> onCancelOrderConfirm(position, view)).setTitleText("确定取消?").setEditHint("请输入原因……").setSubmitText("确定").showCloseButton().show();
 
     }
 
@@ -144,13 +144,13 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
         // and Float.parseFloat throws for a non-numeric amount. A positive id selects the advert
         // variant; otherwise the coupon one is used.
         if (Integer.valueOf(orderList.get(position).getAdvancePayId()) > 0) {
-            intent = PayActivity.createPayIntentWithAdvert(d1(), "订单支付", Float.parseFloat(orderList.get(position).getNeedPayAmount()), orderList.get(position).getAdvancePayId(), 1102, orderList.get(position).getOrderId(), orderList.get(position).getCoupons(), orderList.get(position).getUserMoney());
+            intent = PayActivity.createPayIntentWithAdvert(getActivity(), "订单支付", Float.parseFloat(orderList.get(position).getNeedPayAmount()), orderList.get(position).getAdvancePayId(), 1102, orderList.get(position).getOrderId(), orderList.get(position).getCoupons(), orderList.get(position).getUserMoney());
         } else {
-            intent = PayActivity.createPayIntentWithCoupons(d1(), "订单支付", Float.parseFloat(orderList.get(position).getNeedPayAmount()), 1102, orderList.get(position).getOrderId(), orderList.get(position).getCoupons(), orderList.get(position).getUserMoney());
+            intent = PayActivity.createPayIntentWithCoupons(getActivity(), "订单支付", Float.parseFloat(orderList.get(position).getNeedPayAmount()), 1102, orderList.get(position).getOrderId(), orderList.get(position).getCoupons(), orderList.get(position).getUserMoney());
         }
         // Request code 1929 is matched in onActivityResult, which passes the paid order id to
         // removeOrder.
-        W4(intent, 1929);
+        startActivityForResult(intent, 1929);
     }
 
     @Override
@@ -170,16 +170,16 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
     @Override
     public void onEvaluate(int position) {
-        Intent intent = EvaluateActivity.newIntent(d1(), orderList.get(position).getOrderId());
+        Intent intent = EvaluateActivity.newIntent(getActivity(), orderList.get(position).getOrderId());
         // Request code 1936 is matched in onActivityResult, which passes the evaluated order id to
         // removeOrder.
-        W4(intent, 1936);
+        startActivityForResult(intent, 1936);
     }
 
     @Override
     public void onLoadMore(List<OrderEntity> list,String startIndex) {
-        if (refreshLayout!= null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout!= null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
        // A null or empty page changes nothing, not even lastIndex, so the next pull-up asks for
        // the same cursor again.
@@ -195,8 +195,8 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
     @Override
     public void showOrders(List<OrderEntity> list, String startIndex) {
-        if (refreshLayout!= null&& refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout!= null&& refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
         this.lastIndex = startIndex;
         // orderList becomes the passed list itself, so later appends, removals and set() calls go
@@ -208,8 +208,8 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
     @Override
     public void stopRefreshing() {
-        if (refreshLayout != null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
     }
 
@@ -221,7 +221,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
      */
     @Override
     public void showSendGoodDialog(List<ExpressCompanyEntity> results, int position) {
-        sendGoodDialog = new SendGoodDialog(d1(), v -> onSendGoodConfirm(position, results,v), results).show();
+        sendGoodDialog = new SendGoodDialog(getActivity(), v -> onSendGoodConfirm(position, results,v), results).show();
     }
 
 
@@ -279,8 +279,8 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
             }
         } else {
             rootView = inflater.inflate(R.layout.no_view, null);
-            position = u1().getString("extra_posetion");
-            listType = u1().getString("extra_list_type");
+            position = getArguments().getString("extra_posetion");
+            listType = getArguments().getString("extra_list_type");
             initRecycler();
             requestOrders("0");
         }
@@ -288,8 +288,8 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
     }
 
     @Override
-    public void U3() {
-        super.U3();
+    public void onResume() {
+        super.onResume();
         // Each call reloads from the first page after the base step.
         requestOrders("0");
     }
@@ -318,23 +318,23 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
     @Override
     public void onSeeEvaluate(Integer position) {
         // position is unboxed here, so a null value throws NullPointerException.
-        Intent intent = OrderEvaluateListActivity.newIntent(d1(),orderList.get(position).getOrderId());
-        U4(intent);
+        Intent intent = OrderEvaluateListActivity.newIntent(getActivity(),orderList.get(position).getOrderId());
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = OrderDetailActivity.newIntent(d1(), orderList.get(position).getOrderId());
-        U4(intent);
+        Intent intent = OrderDetailActivity.newIntent(getActivity(), orderList.get(position).getOrderId());
+        startActivity(intent);
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         requestOrders("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         requestOrders(lastIndex);
     }
 }

@@ -58,8 +58,8 @@ public class PrimaryClassificationFragment extends BaseMVPFragment<PrimaryPresen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read again even when the cached view is reused. A missing key gives null, and that null
         // is then passed to loadPrimary.
-        tid = u1().getString("extra_tid");
-        className = u1().getString("extra_onclassname");
+        tid = getArguments().getString("extra_tid");
+        className = getArguments().getString("extra_onclassname");
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
@@ -77,31 +77,31 @@ public class PrimaryClassificationFragment extends BaseMVPFragment<PrimaryPresen
     }
 
     private void initRecommendUsers() {
-        recommendUserAdapter = new RecommendUserAdapter(d1(), stageUsers);
+        recommendUserAdapter = new RecommendUserAdapter(getActivity(), stageUsers);
         re_user_grid.setAdapter(recommendUserAdapter);
         recommendUserAdapter.notifyDataSetChanged();
     }
 
     private void initRefreshView(){
         // Built in code and added to mRootGroup, filling it in both directions.
-        pullToRefreshView = new PullToRefreshRecycleView(y1());
+        pullToRefreshView = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mRootGroup.addView(pullToRefreshView, mLayoutParams);
         // Only pulling from the start triggers a reload, and it reloads the same tid.
         pullToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.g_2<RecyclerView>() {
+        pullToRefreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(tid);
             }
 
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
             }
         });
 
         recyclerView = pullToRefreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     protected void loadData(String tid){
@@ -110,8 +110,8 @@ public class PrimaryClassificationFragment extends BaseMVPFragment<PrimaryPresen
 
     @Override
     public void showPrimary(PrimaryEntity primaryEntity, String tip) {
-        if(pullToRefreshView != null && pullToRefreshView.s()){
-            pullToRefreshView.w();
+        if(pullToRefreshView != null && pullToRefreshView.isRefreshing()){
+            pullToRefreshView.onRefreshComplete();
         }
 
         // Every result builds new adapters instead of updating the old ones, so both lists show
@@ -121,7 +121,7 @@ public class PrimaryClassificationFragment extends BaseMVPFragment<PrimaryPresen
 
         primaryItems = primaryEntity.getItem();
 
-        primaryImgAdapter = new PrimaryimgAdapter(y1(), this.primaryItems, 360, className);
+        primaryImgAdapter = new PrimaryimgAdapter(getContext(), this.primaryItems, 360, className);
         recyclerView.setAdapter(primaryImgAdapter);
         // Turning off change animations stops items from cross-fading when they are rebound.
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -130,6 +130,6 @@ public class PrimaryClassificationFragment extends BaseMVPFragment<PrimaryPresen
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectPrimary(this);
+        component.injectPrimaryClassificationFragment(this);
     }
 }

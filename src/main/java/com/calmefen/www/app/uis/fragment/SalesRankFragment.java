@@ -9,7 +9,7 @@ public class SalesRankFragment extends BaseTopListFragment {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectSalesRankFragment(this);
     }
 
     @Override

@@ -83,17 +83,17 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
         reBg.setVisibility(View.GONE);
 
         // New adapters on every result, so nothing from an earlier search is kept.
-        workList.setAdapter(new MoreWorkListAdapter(d1(), searchResult.getPhotos()));
-        userList.setAdapter(new MoreUserListAdapter(d1(), searchResult.getUsers()));
-        artList.setAdapter(new MoreArtListAdapter(d1(), searchResult.getArticles()));
+        workList.setAdapter(new MoreWorkListAdapter(getActivity(), searchResult.getPhotos()));
+        userList.setAdapter(new MoreUserListAdapter(getActivity(), searchResult.getUsers()));
+        artList.setAdapter(new MoreArtListAdapter(getActivity(), searchResult.getArticles()));
     }
 
     private void initViews(){
         // The first search runs from here, on first inflation only, starting at page "0".
-        keyword = u1().getString(SearchNewActivity.EXTRA_WORDS);
-        workList.setLayoutManager(new GridLayoutManager(d1(), 2));
-        userList.setLayoutManager(new LinearLayoutManager(d1()));
-        artList.setLayoutManager(new LinearLayoutManager(d1()));
+        keyword = getArguments().getString(SearchNewActivity.EXTRA_WORDS);
+        workList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        userList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        artList.setLayoutManager(new LinearLayoutManager(getActivity()));
         presenter.loadSearchResults(keyword, "0", null, null);
     }
 
@@ -120,14 +120,14 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
 
             initViews();
         }
-        // Bound on every call, so unbinder always holds the binding that G3 releases.
+        // Bound on every call, so unbinder always holds the binding that onDestroyView releases.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -139,20 +139,20 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.more_work:
-                if (d1() != null) {
-                    ((SearchNewActivity) d1()).selectTab(1);
+                if (getActivity() != null) {
+                    ((SearchNewActivity) getActivity()).selectTab(1);
                 }
                 break;
 
             case R.id.more_user:
-                if (d1() != null) {
-                    ((SearchNewActivity) d1()).selectTab(2);
+                if (getActivity() != null) {
+                    ((SearchNewActivity) getActivity()).selectTab(2);
                 }
                 break;
 
             case R.id.more_art:
-                if (d1() != null) {
-                    ((SearchNewActivity) d1()).selectTab(3);
+                if (getActivity() != null) {
+                    ((SearchNewActivity) getActivity()).selectTab(3);
                 }
                 break;
         }
@@ -160,7 +160,7 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.injectSearchAll(this);
+        fragmentComponent.injectSearchAllFragment(this);
     }
 
     /**

@@ -59,7 +59,7 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
         } else {
             rootView = inflater.inflate(R.layout.list_in_viewpaper, null);
             ButterKnife.bind(this, rootView);
-            keyword = u1().getString(SearchNewActivity.EXTRA_WORDS);
+            keyword = getArguments().getString(SearchNewActivity.EXTRA_WORDS);
             setupRefresh();
             loadPage("0");
         }
@@ -70,7 +70,7 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
         event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Asks for the page value saved from the last response, not for an incremented
                 // number.
@@ -78,7 +78,7 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // A reload always starts again from page "0".
                 loadPage("0");
@@ -106,8 +106,8 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
             re_bg.setVisibility(View.VISIBLE);
             return;
         }
-        if(event_pull_list.s()) {
-            event_pull_list.w();
+        if(event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         re_bg.setVisibility(View.GONE);
         // showSearchNewMore later appends to this same list object.
@@ -116,8 +116,8 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
         RecyclerView recyclerView = event_pull_list.getRefreshableView();
         // Each first page replaces the layout manager and the adapter instead of updating them.
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
-        adapter = new MoreArtListAdapter(d1(), articles);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new MoreArtListAdapter(getActivity(), articles);
         recyclerView.setAdapter(adapter);
     }
 
@@ -131,12 +131,12 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
         if(articles == null){
             re_bg.setVisibility(View.VISIBLE);
         }
-        event_pull_list.w();
+        event_pull_list.onRefreshComplete();
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectSearchArtFragment(this);
     }
 
     public void setKeyword(String keyword){
@@ -152,14 +152,14 @@ public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> imple
     @Override
     public void showSearchNewMore(SearchNewEntity searchNewEntity, String nextPage) {
         re_bg.setVisibility(View.GONE);
-        if(searchNewEntity!=null && event_pull_list.s()) {
+        if(searchNewEntity!=null && event_pull_list.isRefreshing()) {
             // lastCount is the index of the first appended item, for example 6 after a first page
             // of six.
             int lastCount = articles.size();
             articles.addAll(searchNewEntity.getArticles());
             adapter.notifyItemInserted(lastCount);
             event_pull_list.getRefreshableView().scrollBy(0, 100);
-            event_pull_list.w();
+            event_pull_list.onRefreshComplete();
         }
         // nextPage is stored even when the page was not appended.
         this.nextPage = nextPage;

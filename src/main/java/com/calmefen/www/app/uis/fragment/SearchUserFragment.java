@@ -64,7 +64,7 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
         } else {
             rootView = inflater.inflate(R.layout.list_in_viewpaper, null);
             ButterKnife.bind(this, rootView);
-            keyword = u1().getString(SearchNewActivity.EXTRA_WORDS);
+            keyword = getArguments().getString(SearchNewActivity.EXTRA_WORDS);
             setupRefresh();
             loadPage("0");
         }
@@ -75,7 +75,7 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
         event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Asks for the page value saved from the last response, not for a computed page
                 // number.
@@ -83,7 +83,7 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // A reload always starts again from page "0".
                 loadPage("0");
@@ -111,8 +111,8 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
             re_bg.setVisibility(View.VISIBLE);
             return;
         }
-        if(event_pull_list.s()) {
-            event_pull_list.w();
+        if(event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         re_bg.setVisibility(View.GONE);
         users = searchNewEntity.getUsers();
@@ -121,8 +121,8 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
         // Every first page builds a new layout manager and a new adapter rather than updating the
         // old ones.
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
-        adapter = new MoreUserListAdapter(d1(), users);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new MoreUserListAdapter(getActivity(), users);
         recyclerView.setAdapter(adapter);
     }
 
@@ -135,12 +135,12 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
         if(users == null){
             re_bg.setVisibility(View.VISIBLE);
         }
-        event_pull_list.w();
+        event_pull_list.onRefreshComplete();
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectSearchUserFragment(this);
     }
 
     public void setKeyword(String keyword){
@@ -156,14 +156,14 @@ public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> impl
     @Override
     public void showSearchNewMore(SearchNewEntity searchNewEntity, String nextPage) {
         re_bg.setVisibility(View.GONE);
-        if(searchNewEntity!=null && event_pull_list.s()) {
+        if(searchNewEntity!=null && event_pull_list.isRefreshing()) {
             // lastCount is the index of the first appended user, for example 6 after one page of
             // six.
             int lastCount = users.size();
             users.addAll(searchNewEntity.getUsers());
             adapter.notifyItemInserted(lastCount);
             event_pull_list.getRefreshableView().scrollBy(0, 100);
-            event_pull_list.w();
+            event_pull_list.onRefreshComplete();
         }
         // nextPage is stored even when nothing was appended.
         this.nextPage = nextPage;

@@ -59,7 +59,7 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
         } else {
             rootView = inflater.inflate(R.layout.list_in_viewpaper, null);
             ButterKnife.bind(this, rootView);
-            keyword = u1().getString(SearchNewActivity.EXTRA_WORDS);
+            keyword = getArguments().getString(SearchNewActivity.EXTRA_WORDS);
             setupRefresh();
             loadPage("0");
         }
@@ -70,14 +70,14 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
         event_pull_list.setMode(PullToRefreshBase.Mode.BOTH);
         event_pull_list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Asks for the page value returned with the previous response.
                 loadPage(nextPage);
             }
 
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // A reload always starts again from page "0".
                 loadPage("0");
@@ -100,8 +100,8 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
     public void showSearchNew(SearchNewEntity searchNewEntity, String nextPage) {
         // Unlike the other search fragments, this step runs before the empty check, so it also
         // runs for an empty first page.
-        if (searchNewEntity != null && event_pull_list.s()) {
-            event_pull_list.w();
+        if (searchNewEntity != null && event_pull_list.isRefreshing()) {
+            event_pull_list.onRefreshComplete();
         }
         // An empty first page shows re_bg and keeps the previous photos, adapter and nextPage.
         if(searchNewEntity.getPhotos().size()==0) {
@@ -114,8 +114,8 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
         RecyclerView recyclerView = event_pull_list.getRefreshableView();
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Two columns. Each first page replaces the layout manager and the adapter.
-        recyclerView.setLayoutManager(new GridLayoutManager(d1(), 2));
-        adapter = new MoreWorkListAdapter(d1(), photos);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        adapter = new MoreWorkListAdapter(getActivity(), photos);
         recyclerView.setAdapter(adapter);
     }
 
@@ -129,12 +129,12 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
         if(photos == null){
             re_bg.setVisibility(View.VISIBLE);
         }
-        event_pull_list.w();
+        event_pull_list.onRefreshComplete();
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.inject(this);
+        component.injectSearchWorkFragment(this);
     }
 
     public void setKeyword(String keyword){
@@ -149,14 +149,14 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> impl
     @Override
     public void showSearchNewMore(SearchNewEntity searchNewEntity, String nextPage) {
         re_bg.setVisibility(View.GONE);
-        if(searchNewEntity!=null && event_pull_list.s()) {
+        if(searchNewEntity!=null && event_pull_list.isRefreshing()) {
             // lastCount is the index of the first appended photo, for example 6 after one page of
             // six.
             int lastCount = photos.size();
             photos.addAll(searchNewEntity.getPhotos());
             adapter.notifyItemInserted(lastCount);
             event_pull_list.getRefreshableView().scrollBy(0, 100);
-            event_pull_list.w();
+            event_pull_list.onRefreshComplete();
         }
         // nextPage is stored even when the page was not appended.
         this.nextPage = nextPage;

@@ -44,9 +44,9 @@ import com.calmefen.www.app.uis.activity.WorkEditActivity;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import dialogs.ShareDialog2;
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
-import threading.RxSchedulers;
+import mainthread.RxSchedulers;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectShopDynamicFragment(this);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
      * is kept in disposables.
      */
     private void saveViewAsImage(View view) {
-        disposables.add(n_2.just(view)
+        disposables.add(Observable.just(view)
                 .map(ShopDynamicFragment::captureView)
                 .subscribeOn(IoScheduler.io())
                 .map(ShopDynamicFragment::saveBitmap)

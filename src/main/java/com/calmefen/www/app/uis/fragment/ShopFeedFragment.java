@@ -46,12 +46,13 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shows the feed of the user whose id comes in the "extra_uid" argument. Pages are requested by a
  * cursor string returned with each page, and "0" always asks for the first page.
  */
-public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implements ShopDynamicView, PullToRefreshBase.g_2<RecyclerView>, ShopFeedAdapter.ItemActionListener {
+public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implements ShopDynamicView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopFeedAdapter.ItemActionListener {
 
 	PullToRefreshRecycleView refreshLayout;
 	RecyclerView recyclerView;
@@ -79,7 +80,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 			rootView = inflater.inflate(R.layout.fragment_store_sell, null);
 			ButterKnife.bind(this, rootView);
 
-			uid = u1().getString("extra_uid");
+			uid = getArguments().getString("extra_uid");
 			initRecyclerView();
 			// Only the first creation fetches the first page.
 			loadFeed("0");
@@ -89,23 +90,23 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	private void initRecyclerView() {
-		refreshLayout = new PullToRefreshRecycleView(y1());
+		refreshLayout = new PullToRefreshRecycleView(getContext());
 		refreshLayout.setBackgroundColor(Color.WHITE);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// 10dp top gap above the list, converted to pixels.
-		params.setMargins(0, (int) (ToastUtils.dipToPixelsFloat(10, d1())), 0, 0);
+		params.setMargins(0, (int) (ToastUtils.dipToPixelsFloat(10, getActivity())), 0, 0);
 		mRootGroup.addView(refreshLayout, params);
 		// Only pulling past the end of the list is enabled.
 		refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		refreshLayout.setOnRefreshListener(this);
 		recyclerView = refreshLayout.getRefreshableView();
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(d1());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);
 
 		// entities is still null at this point, so the adapter gets its items later through
 		// setItems.
-		adapter = new ShopFeedAdapter(d1(), entities, this);
+		adapter = new ShopFeedAdapter(getActivity(), entities, this);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 	}
@@ -116,15 +117,15 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 
 	@Override
 	public void onLoadFailed() {
-		refreshLayout.w();
+		refreshLayout.onRefreshComplete();
 	}
 
 	@Override
 	public void onFeedLoaded(List<EnjoyEntity> entities, String cursor) {
 		// The indicator is stopped only while it is showing. The null check keeps this callback
 		// usable before initRecyclerView has run.
-		if (refreshLayout != null && refreshLayout.s()) {
-			refreshLayout.w();
+		if (refreshLayout != null && refreshLayout.isRefreshing()) {
+			refreshLayout.onRefreshComplete();
 		}
 
 		pageCursor = cursor;
@@ -136,13 +137,13 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 
 	@Override
 	protected void inject(FragmentComponent fragmentComponent) {
-		fragmentComponent.inject(this);
+		fragmentComponent.injectShopFeedFragment(this);
 	}
 
 	@Override
 	public void onFeedAppended(List<EnjoyEntity> entities, String cursor) {
-		if (refreshLayout != null && refreshLayout.s()) {
-			refreshLayout.w();
+		if (refreshLayout != null && refreshLayout.isRefreshing()) {
+			refreshLayout.onRefreshComplete();
 		}
 
 		// A null or empty page changes nothing, not even the cursor.
@@ -163,13 +164,13 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	@Override
-	public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		// Starts again from the first page.
 		loadFeed("0");
 	}
 
 	@Override
-	public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 		// Continues from the cursor saved by the last load.
 		loadFeed(pageCursor);
 	}
@@ -181,14 +182,14 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 		// opens NewWorkDetailActivity with its type and id.
 		if (entities.get(position).getObjectType().equals("231")) {
 			if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(uid)) {
-				startActivity(ArtworksActivity.createIntent(d1(), entities.get(position).getAlbumId(), true));
+				startActivity(ArtworksActivity.createIntent(getActivity(), entities.get(position).getAlbumId(), true));
 			} else {
-				startActivity(ArtworksActivity.createIntent(d1(), entities.get(position).getAlbumId(), false));
+				startActivity(ArtworksActivity.createIntent(getActivity(), entities.get(position).getAlbumId(), false));
 			}
 		} else if (entities.get(position).getObjectType().equals("300")) {
-			startActivity(ImageTextShowActivity.createIntent(d1(), entities.get(position).getObjectId()));
+			startActivity(ImageTextShowActivity.createIntent(getActivity(), entities.get(position).getObjectId()));
 		} else {
-			startActivity(NewWorkDetailActivity.createIntent(d1(), entities.get(position).getObjectType(), entities.get(position).getObjectId()));
+			startActivity(NewWorkDetailActivity.createIntent(getActivity(), entities.get(position).getObjectType(), entities.get(position).getObjectId()));
 		}
 	}
 
@@ -198,7 +199,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 		// not the owner. Edit is for the owner on types "230" and "220". Delete is for the owner
 		// on any type. Download is offered on types "220" and "230" to everyone, logged in or not.
 		EnjoyEntity enjoyEntity = entities.get(position);
-		ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(d1());
+		ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(getActivity());
 		shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
 		ShareDialog2 shareDialog = shareDialogBuilder.build();
 
@@ -223,12 +224,12 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	private void reportWork(int position, View v) {
-		startActivity(ReportFeedActivity.createReportIntent(d1(), entities.get(position).getObjectId()));
+		startActivity(ReportFeedActivity.createReportIntent(getActivity(), entities.get(position).getObjectId()));
 	}
 
 	private void editWork(EnjoyEntity entity, View v) {
 		// Request code 500 is matched in onActivityResult to copy the edited fields back.
-		startActivityForResult(WorkEditActivity.enjoyIntent(d1(), entity), 500);
+		startActivityForResult(WorkEditActivity.enjoyIntent(getActivity(), entity), 500);
 	}
 
 	private void deleteWork(EnjoyEntity enjoyEntity, int position, View v) {
@@ -284,7 +285,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	 * a preview; any other type returns before the popup is shown.
 	 */
 	private void showDownloadPopup(int position, ShopFeedAdapter.ViewHolder viewHolder) {
-		LayoutInflater inflater = LayoutInflater.from(d1());
+		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View contentView = inflater.inflate(R.layout.pop_down_window, null);
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentView.findViewById(R.id.down_load_title).getLayoutParams();
 		// 40dp top margin for the title.
@@ -368,7 +369,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	private void saveViewAsImage(View mSaveView) {
 		// Because of subscribeOn, both the capture and the file write run on the io scheduler, and
 		// the toasts run on the main thread. The subscription is kept in disposables.
-		disposables.add(io.reactivex.rxjava3.core.n_2.just(mSaveView)
+		disposables.add(Observable.just(mSaveView)
 				.map(ShopFeedFragment::captureView)
 				.subscribeOn(IoScheduler.io())
 				.map(ShopFeedFragment::saveBitmap)

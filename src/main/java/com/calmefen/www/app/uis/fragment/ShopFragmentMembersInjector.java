@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AuctionListFragment2 that passes the SpecialPresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class ShopFragmentMembersInjector
-    implements w6.a_2<AuctionListFragment2> {
-  private final k7.a_2<SpecialPresenter> providerProvider;
+    implements MembersInjector<AuctionListFragment2> {
+  private final Provider<SpecialPresenter> providerProvider;
 
-  public ShopFragmentMembersInjector(k7.a_2<SpecialPresenter> providerProvider) {
+  public ShopFragmentMembersInjector(Provider<SpecialPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<AuctionListFragment2> create(
-      k7.a_2<SpecialPresenter> providerProvider) {
+  public static MembersInjector<AuctionListFragment2> create(
+      Provider<SpecialPresenter> providerProvider) {
     return new ShopFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class ShopFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

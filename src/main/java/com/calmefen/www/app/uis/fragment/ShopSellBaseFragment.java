@@ -41,7 +41,7 @@ import java.util.List;
  * "-1" lists by promoteId instead. The list and its cursor can be saved under "in_goods" and
  * "in_index" and restored later.
  */
-public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPresenter> implements ShopSellView, PullToRefreshBase.g_2<RecyclerView>, ShopSellAdapter.OnItemActionListener {
+public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPresenter> implements ShopSellView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopSellAdapter.OnItemActionListener {
 
 
     protected List<Good> goods; // used to store loaded goods
@@ -76,7 +76,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
             rootView = inflater.inflate(R.layout.fragment_store_sell, null);
             ButterKnife.bind(this, rootView);
 
-            uid = u1().getString("extra_uid");
+            uid = getArguments().getString("extra_uid");
             // initData runs before initRecyclerView, so subclass state is ready before the first
             // load reads getTypeId.
             initData();
@@ -88,7 +88,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
 
 
     private void initRecyclerView() {
-        refreshLayout = new PullToRefreshRecycleView(y1());
+        refreshLayout = new PullToRefreshRecycleView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 5dp left and 10dp top margin.
         params.setMargins(ToastUtils.dipToPixels(5), ToastUtils.dipToPixels(10), 0, 0);
@@ -99,9 +99,9 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        type = u1().getInt("type", -1);
-        promoteId = u1().getString("promoteId", "-1");
-        String json = PreferenceUtils.getString2(y1(), "in_goods", "");
+        type = getArguments().getInt("type", -1);
+        promoteId = getArguments().getString("promoteId", "-1");
+        String json = PreferenceUtils.getString2(getContext(), "in_goods", "");
         // A saved list, with its cursor defaulting to "0", is restored only when no promotion is
         // selected. Otherwise, or when the JSON fails to parse, goods stays null and the first
         // page is fetched below.
@@ -109,8 +109,8 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
             if (!"".equals(json) && promoteId.equals("-1")) {
                 Gson gson = new Gson();
                 goods = gson.fromJson(json, new TypeToken<List<Good>>() {
-                }.e());
-                pageCursor = PreferenceUtils.getString2(y1(), "in_index", "0");
+                }.getType());
+                pageCursor = PreferenceUtils.getString2(getContext(), "in_index", "0");
             } else {
                 goods = null;
             }
@@ -121,11 +121,11 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         // the goods click opens the work. The promotion click under type 3 asks a
         // SelectPromotionActivity host to remove the item, and under type 1 it shows the menu.
         if (type == -1) {
-            adapter = new ShopSellAdapter(d1(), goods, this);
+            adapter = new ShopSellAdapter(getActivity(), goods, this);
         } else if (!promoteId.equals("-1")) {
-            adapter = new ShopSellAdapter(d1(), goods, this, i -> onGoodsClick(i), i -> onPromoteGoodsClick(i), type, promoteId);
+            adapter = new ShopSellAdapter(getActivity(), goods, this, i -> onGoodsClick(i), i -> onPromoteGoodsClick(i), type, promoteId);
         } else {
-            adapter = new ShopSellAdapter(d1(), goods, this, i -> onGoodsTap(i), i -> onPromoteGoodsTap(i), type);
+            adapter = new ShopSellAdapter(getActivity(), goods, this, i -> onGoodsTap(i), i -> onPromoteGoodsTap(i), type);
         }
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -141,7 +141,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     private void onPromoteGoodsClick(int position) {
         if (type == 3) {
             try {
-                ((SelectPromotionActivity) d1()).removeItem(goods.get(position).getObject_id());
+                ((SelectPromotionActivity) getActivity()).removeItem(goods.get(position).getObject_id());
             } catch (Exception e) {
             }
         } else {
@@ -158,7 +158,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     private void onPromoteGoodsTap(int position) {
         if (type == 3) {
             try {
-                ((SelectPromotionActivity) d1()).removeItem(goods.get(position).getObject_id());
+                ((SelectPromotionActivity) getActivity()).removeItem(goods.get(position).getObject_id());
             } catch (Exception e) {
             }
         } else if (type == 1) {
@@ -170,16 +170,16 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     @Override
     public void scrollToTop() {
         loadGoods("0");
-        recyclerView.t1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Override
-    public void U3() {
-        super.U3();
-        String json = PreferenceUtils.getString2(y1(), "in_goods", "");
+    public void onResume() {
+        super.onResume();
+        String json = PreferenceUtils.getString2(getContext(), "in_goods", "");
         // promoteId is replaced by the "extra_tid" argument, which is null when absent. The first
         // page is reloaded only when nothing is saved under "in_goods".
-        promoteId = u1().getString("extra_tid");
+        promoteId = getArguments().getString("extra_tid");
         if ("".equals(json)) {
             loadGoods("0");
         }
@@ -197,13 +197,13 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
 
     @Override
     public void onLoadFailed() {
-        refreshLayout.w();
+        refreshLayout.onRefreshComplete();
     }
 
     @Override
     public void onGoodsLoaded(List<Good> goods, String cursor) {
-        if (refreshLayout != null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
 
         pageCursor = cursor;
@@ -229,13 +229,13 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectShopSellBaseFragment(this);
     }
 
     @Override
     public void onGoodsAppended(List<Good> goods, String cursor) {
-        if (refreshLayout != null && refreshLayout.s()) {
-            refreshLayout.w();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
 
         if (goods != null && goods.size() > 0) {
@@ -264,12 +264,12 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     @Override
-    public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadGoods("0");
     }
 
     @Override
-    public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         loadGoods(pageCursor);
     }
 
@@ -296,8 +296,8 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
 
         Gson gson = new Gson();
         String list = gson.toJson(tmpGoods);
-        PreferenceUtils.putString2(y1(), "in_goods", list);
-        PreferenceUtils.putString2(y1(), "in_index", pageCursor);
+        PreferenceUtils.putString2(getContext(), "in_goods", list);
+        PreferenceUtils.putString2(getContext(), "in_index", pageCursor);
 
         return checkedIds;
     }
@@ -306,14 +306,14 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     public void onItemAction(int position) {
         // Under type 2, tapping an item opens nothing.
         if (type != 2) {
-            startActivity(NewWorkDetailActivity.createIntent(d1(), goods.get(position).getObject_type(), goods.get(position).getObject_id()));
+            startActivity(NewWorkDetailActivity.createIntent(getActivity(), goods.get(position).getObject_type(), goods.get(position).getObject_id()));
         }
     }
 
     void showGoodsMenu(int position) {
         Good good = goods.get(position);
         // 弹窗
-        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(d1());
+        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(getActivity());
         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
         ShareDialog2 shareDialog = shareDialogBuilder.build();
         shareDialog.addItem(0, "编辑", v -> editGood(good, v), 0);
@@ -332,11 +332,11 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         workEntity.setTitle(good.getTitle());
         workEntity.setPrice(good.getPrice());
         workEntity.setBuyEnable("1");
-        d1().startActivity(WorkEditActivity.workIntent(d1(), workEntity));
+        getActivity().startActivity(WorkEditActivity.workIntent(getActivity(), workEntity));
     }
 
     private void downloadGood(int position, View view) {
-        startActivity(NewWorkDetailActivity.createDownloadIntent(d1(), goods.get(position).getObject_type(), goods.get(position).getObject_id(), "1"));
+        startActivity(NewWorkDetailActivity.createDownloadIntent(getActivity(), goods.get(position).getObject_type(), goods.get(position).getObject_id(), "1"));
     }
 
     private void deleteGood(Good good, int position, View v) {

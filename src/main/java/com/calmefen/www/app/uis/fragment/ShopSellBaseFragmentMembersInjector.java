@@ -2,21 +2,23 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ShopSellBaseFragment that passes the GoodsListPresenter providerProvider to
- * BaseMVPFragmentMembersInjector.injectProvider.
+ * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class ShopSellBaseFragmentMembersInjector
-    implements w6.a_2<ShopSellBaseFragment> {
-  private final k7.a_2<GoodsListPresenter> providerProvider;
+    implements MembersInjector<ShopSellBaseFragment> {
+  private final Provider<GoodsListPresenter> providerProvider;
 
-  public ShopSellBaseFragmentMembersInjector(k7.a_2<GoodsListPresenter> providerProvider) {
+  public ShopSellBaseFragmentMembersInjector(Provider<GoodsListPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<ShopSellBaseFragment> create(
-      k7.a_2<GoodsListPresenter> providerProvider) {
+  public static MembersInjector<ShopSellBaseFragment> create(
+      Provider<GoodsListPresenter> providerProvider) {
     return new ShopSellBaseFragmentMembersInjector(providerProvider);
   }
 
@@ -26,6 +28,6 @@ public final class ShopSellBaseFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

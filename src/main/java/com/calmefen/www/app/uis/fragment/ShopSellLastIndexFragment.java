@@ -9,6 +9,6 @@ public class ShopSellLastIndexFragment extends ShopSellBaseFragment {
     @Override
     protected void initData() {
         // Paging starts from the cursor passed in the "extra_last_index" argument.
-        pageCursor = u1().getString("extra_last_index");
+        pageCursor = getArguments().getString("extra_last_index");
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.HomePagerAdapter;
 
-import ui.BaseFragment;
+import mvp.BaseFragment;
 
 /**
  * Three status tabs drive a ViewPager. Page order differs from on-screen tab order: Selling is
@@ -37,7 +37,7 @@ public class SpecialListFragment extends BaseFragment implements ViewPager.OnPag
     ViewPager mViewPager;
 
     private void setupViewPager() {
-        pagerAdapter = new HomePagerAdapter(x1());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // Keeps up to three pages on each side of the current one attached, so switching tabs does
         // not recreate them.

@@ -63,7 +63,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
     private RecommendUserAdapter recommendUserAdapter;
 
     private void setupRecommendUsers() {
-        recommendUserAdapter = new RecommendUserAdapter(d1(), stageUsers);
+        recommendUserAdapter = new RecommendUserAdapter(getActivity(), stageUsers);
         re_user_grid.setAdapter(recommendUserAdapter);
         recommendUserAdapter.notifyDataSetChanged();
     }
@@ -71,7 +71,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
     private void setupRefreshList() {
         // The refresh list is built in code and added to mRootGroup rather than inflated from the
         // layout.
-        refreshLayout = new PullToRefreshRecycleView(y1());
+        refreshLayout = new PullToRefreshRecycleView(getContext());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -97,16 +97,16 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
         ListDividerDecoration divider = new ListDividerDecoration(1).setSize(space)
                 .setColor(getResources().getColor(R.color.default_background));
         recyclerView.addItemDecoration(divider);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        workListAdapter = new WorkListItemAdapter(d1());
+        workListAdapter = new WorkListItemAdapter(getActivity());
         workListAdapter.setLikeListener(this);
         workListAdapter.setItemListener(new WorkListItemAdapter.ItemListener() {
             @Override
             public void onItemSelected(int position) {
                 // The position indexes workList, so the adapter must hold the same items in the
                 // same order.
-                startActivity(NewWorkDetailActivity.createIntent(d1(), workList.get(position).getObjectType(),
+                startActivity(NewWorkDetailActivity.createIntent(getActivity(), workList.get(position).getObjectType(),
                         workList.get(position).getObjectId()));
             }
         });
@@ -139,7 +139,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // tagId is reread on every call, even when the cached view is reused.
-        tagId = u1().getString("extra_tag_id");
+        tagId = getArguments().getString("extra_tag_id");
 
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -183,7 +183,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectTwoStageClassification(this);
+        component.injectTwoStageClassificationFragment(this);
     }
 
     protected void requestPage(String page) {

@@ -2,22 +2,24 @@ package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
 import com.calmefen.www.app.mvp.presenter.UserPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for TwoStageClassificationFragment that passes the UserPresenter
- * providerProvider to BaseMVPFragmentMembersInjector.injectProvider.
+ * providerProvider to BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class TwoStageClassificationFragmentMembersInjector
-    implements w6.a_2<TwoStageClassificationFragment> {
-  private final k7.a_2<UserPresenter> providerProvider;
+    implements MembersInjector<TwoStageClassificationFragment> {
+  private final Provider<UserPresenter> providerProvider;
 
   public TwoStageClassificationFragmentMembersInjector(
-      k7.a_2<UserPresenter> providerProvider) {
+      Provider<UserPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static w6.a_2<TwoStageClassificationFragment> create(
-      k7.a_2<UserPresenter> providerProvider) {
+  public static MembersInjector<TwoStageClassificationFragment> create(
+      Provider<UserPresenter> providerProvider) {
     return new TwoStageClassificationFragmentMembersInjector(providerProvider);
   }
 
@@ -27,6 +29,6 @@ public final class TwoStageClassificationFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPFragmentMembersInjector.injectProvider(instance, providerProvider);
+    BaseMVPFragmentMembersInjector.injectPresenter(instance, providerProvider);
   }
 }

@@ -45,7 +45,7 @@ public class WeekStarFragment extends BaseMVPFragment<WeekStarPresenter> impleme
 
 
     private void setupRefreshList() {
-        refreshLayout = new PullToRefreshRecycleView(y1());
+        refreshLayout = new PullToRefreshRecycleView(getContext());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -60,7 +60,7 @@ public class WeekStarFragment extends BaseMVPFragment<WeekStarPresenter> impleme
         ListDividerDecoration divider = new ListDividerDecoration(1).setSize(space)
                 .setColor(getResources().getColor(R.color.white));
         recyclerView.addItemDecoration(divider);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     /**
@@ -103,13 +103,13 @@ public class WeekStarFragment extends BaseMVPFragment<WeekStarPresenter> impleme
             refreshLayout.onRefreshComplete();
         }
         this.weekStars = weekStars;
-        weekStarAdapter = new WeekStarListAdapter(d1(), this, this.weekStars);
+        weekStarAdapter = new WeekStarListAdapter(getActivity(), this, this.weekStars);
         recyclerView.setAdapter(weekStarAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectWeekStar(this);
+        component.injectWeekStarFragment(this);
     }
 }

@@ -51,17 +51,17 @@ public class WorkCommentListFragment extends BaseMVPFragment<DefaultPresenter> {
         try {
             // The NewWorkDetailActivity cast is tried first. Any host other than these two makes
             // the fallback cast throw.
-            comments = ((NewWorkDetailActivity) d1()).comments;
+            comments = ((NewWorkDetailActivity) getActivity()).comments;
         } catch (ClassCastException ex) {
-            comments = ((GoodDetailActivity) d1()).comments;
+            comments = ((GoodDetailActivity) getActivity()).comments;
         }
-        commentAdapter = new CommentAdapter(d1(), comments);
+        commentAdapter = new CommentAdapter(getActivity(), comments);
         mRefreshView.setAdapter(commentAdapter);
 
         try {
-            mRefreshView.setOnItemClickListener(((NewWorkDetailActivity) d1()));
+            mRefreshView.setOnItemClickListener(((NewWorkDetailActivity) getActivity()));
         } catch (ClassCastException ex) {
-            mRefreshView.setOnItemClickListener(((GoodDetailActivity) d1()));
+            mRefreshView.setOnItemClickListener(((GoodDetailActivity) getActivity()));
         }
         mRefreshView.setDividerHeight(1);
     }
@@ -73,20 +73,20 @@ public class WorkCommentListFragment extends BaseMVPFragment<DefaultPresenter> {
     private void onRxEvent(String event) throws Throwable {
         try {
             if (event.equals("action_update_comment")) {
-                comments = ((NewWorkDetailActivity) d1()).comments;
+                comments = ((NewWorkDetailActivity) getActivity()).comments;
                 refreshViews();
             } else if (event.equals("action_more_comment")) {
                 mIvNoDataView.setVisibility(View.GONE);
-                comments = ((NewWorkDetailActivity) d1()).comments;
+                comments = ((NewWorkDetailActivity) getActivity()).comments;
                 commentAdapter.setComments(comments);
             }
         } catch (ClassCastException ex) {
             if (event.equals("action_update_comment")) {
-                comments = ((GoodDetailActivity) d1()).comments;
+                comments = ((GoodDetailActivity) getActivity()).comments;
                 refreshViews();
             } else if (event.equals("action_more_comment")) {
                 mIvNoDataView.setVisibility(View.GONE);
-                comments = ((GoodDetailActivity) d1()).comments;
+                comments = ((GoodDetailActivity) getActivity()).comments;
                 commentAdapter.setComments(comments);
             }
         }
@@ -118,7 +118,7 @@ public class WorkCommentListFragment extends BaseMVPFragment<DefaultPresenter> {
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectWorkCommentList(this);
+        component.injectWorkCommentListFragment(this);
     }
 
     /**
@@ -128,17 +128,17 @@ public class WorkCommentListFragment extends BaseMVPFragment<DefaultPresenter> {
     public void refreshViews() {
         List<GoodUser> goodUsers;
         try {
-            goodUsers = ((NewWorkDetailActivity) d1()).getGoodUsers();
+            goodUsers = ((NewWorkDetailActivity) getActivity()).getGoodUsers();
         } catch (ClassCastException ex) {
-            goodUsers = ((GoodDetailActivity) d1()).getGoodUsers();
+            goodUsers = ((GoodDetailActivity) getActivity()).getGoodUsers();
         }
 
-        giftAdapter = new RewardGiftAdapter(d1(), goodUsers);
+        giftAdapter = new RewardGiftAdapter(getActivity(), goodUsers);
         // The gift list has no divider, while the comment list uses 1 px.
         mGiftList.setDividerHeight(0);
         mGiftList.setAdapter(giftAdapter);
 
-        commentAdapter = new CommentAdapter(d1(), comments);
+        commentAdapter = new CommentAdapter(getActivity(), comments);
         mRefreshView.setAdapter(commentAdapter);
 
         if ((goodUsers == null || goodUsers.size() == 0) && (comments == null || comments.size() == 0)) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import mvp.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

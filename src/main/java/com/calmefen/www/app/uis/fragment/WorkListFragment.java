@@ -77,6 +77,6 @@ public class WorkListFragment extends BaseMVPFragment<WorkListPresenter> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectWorkListFragment(this);
     }
 }

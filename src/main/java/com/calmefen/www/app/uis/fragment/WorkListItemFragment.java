@@ -118,7 +118,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
      * when the view is first built.
      */
     private void subscribeConditionChanges() {
-        disposableBag.add(
+        disposables.add(
                 RxBus.getInstance().toObservable(WorkSearchCondition.class)
                         .subscribe(this::onConditionChanged)
         );
@@ -136,13 +136,13 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
         refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             // 从上次的位置继续加载
             @Override
-            public void h1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(lastId);
             }
 
             // 从头重新加载
             @Override
-            public void v1(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData("0");
             }
         });
@@ -255,7 +255,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectWorkListItemFragment(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class WorthRankingFragment extends BaseMVPFragment<ShopRankPresenter> imp
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectWorthRankingFragment(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 /**
@@ -36,8 +36,8 @@ public class LoopPagerAdapter extends PagerAdapter {
     	int firstPosition = getFirstIndex();
     	int lastPosition = getLastIndex();
         int realPosition;
-        // For an n_2 inner adapter, the raw pager position is passed instead of the real one.
-        if (innerAdapter instanceof n_2) {
+        // For a FragmentPagerAdapter inner adapter, the raw pager position is passed instead of the real one.
+        if (innerAdapter instanceof FragmentPagerAdapter) {
             realPosition = position;
         } else {
             realPosition = toRealPosition(position);
@@ -83,7 +83,7 @@ public class LoopPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         int realPosition;
-        if (innerAdapter instanceof n_2) {
+        if (innerAdapter instanceof FragmentPagerAdapter) {
             realPosition = position;
         } else {
             realPosition = toRealPosition(position);

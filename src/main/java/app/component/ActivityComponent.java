@@ -1,0 +1,972 @@
+package app.component;
+
+import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
+import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryA;
+import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
+import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory22;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory4;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryB;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryD;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector2;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector7;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector1;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector2;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector5;
+import com.calmefen.www.app.mvp.presenter.AddressPresenter;
+import com.calmefen.www.app.mvp.presenter.AddressPresenter2;
+import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
+import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenter;
+import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AlbumDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.ArtPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AuctionPresenter3;
+import com.calmefen.www.app.mvp.presenter.AuthPresenter;
+import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenter;
+import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.BaseActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.BindMobPresenter;
+import com.calmefen.www.app.mvp.presenter.BlankPresenter;
+import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
+import com.calmefen.www.app.mvp.presenter.BuyCoinPresenter;
+import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
+import com.calmefen.www.app.mvp.presenter.ChatPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CollectPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CommentListPresenter;
+import com.calmefen.www.app.mvp.presenter.CommentListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
+import com.calmefen.www.app.mvp.presenter.CommentPresenter3;
+import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenter;
+import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenter;
+import com.calmefen.www.app.mvp.presenter.ContactPresenter;
+import com.calmefen.www.app.mvp.presenter.ConversionPresenter;
+import com.calmefen.www.app.mvp.presenter.DynamicPresenter;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter2;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter3;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter4;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter5;
+import com.calmefen.www.app.mvp.presenter.EnjoyPresenter;
+import com.calmefen.www.app.mvp.presenter.EnterprisePresenter;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter2;
+import com.calmefen.www.app.mvp.presenter.EventPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.FeedbackPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.FollowPresenter;
+import com.calmefen.www.app.mvp.presenter.FollowPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.FollowerPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodListPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodListPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.GoodsPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodsPresenter2;
+import com.calmefen.www.app.mvp.presenter.GoodsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.GroupListPresenter;
+import com.calmefen.www.app.mvp.presenter.GroupListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.HomeActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
+import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenter;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenter;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenter2;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
+import com.calmefen.www.app.mvp.presenter.InvitePresenter;
+import com.calmefen.www.app.mvp.presenter.InvitePresenter2;
+import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
+import com.calmefen.www.app.mvp.presenter.LivePresenter;
+import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter4;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter4Factory;
+import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
+import com.calmefen.www.app.mvp.presenter.LogoutPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.MapListPresenter;
+import com.calmefen.www.app.mvp.presenter.MapListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.MountPresenter;
+import com.calmefen.www.app.mvp.presenter.MountPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.MyVgoodsLogsPresenter;
+import com.calmefen.www.app.mvp.presenter.MyVgoodsLogsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.NetSearchPresenter;
+import com.calmefen.www.app.mvp.presenter.NetSearchPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.NoViewPresenter;
+import com.calmefen.www.app.mvp.presenter.OfferUserPresenter;
+import com.calmefen.www.app.mvp.presenter.OrderDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.OrderDetailPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter;
+import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2;
+import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
+import com.calmefen.www.app.mvp.presenter.OrderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
+import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
+import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenter;
+import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter;
+import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2;
+import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PlainPresenterInjector3;
+import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
+import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.Presenter0Factory;
+import com.calmefen.www.app.mvp.presenter.Presenter1Factory;
+import com.calmefen.www.app.mvp.presenter.Presenter2Factory;
+import com.calmefen.www.app.mvp.presenter.Presenter5Factory;
+import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
+import com.calmefen.www.app.mvp.presenter.PromotionPresenter;
+import com.calmefen.www.app.mvp.presenter.PromotionPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenter;
+import com.calmefen.www.app.mvp.presenter.PublishCustomPresenter;
+import com.calmefen.www.app.mvp.presenter.PublishCustomPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.RecordListPresenter;
+import com.calmefen.www.app.mvp.presenter.ReportPresenter;
+import com.calmefen.www.app.mvp.presenter.ReportPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ResetPresenter;
+import com.calmefen.www.app.mvp.presenter.ResetPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SchoolPresenter;
+import com.calmefen.www.app.mvp.presenter.SchoolPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter4;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter5;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.SettingsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SharePresenter;
+import com.calmefen.www.app.mvp.presenter.SharePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SharePresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.ShopPresenter;
+import com.calmefen.www.app.mvp.presenter.ShopPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SignUpListPresenter;
+import com.calmefen.www.app.mvp.presenter.SignUpListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.SubmitPresenter;
+import com.calmefen.www.app.mvp.presenter.SysNotificationPresenter;
+import com.calmefen.www.app.mvp.presenter.SystemInfoPresenter;
+import com.calmefen.www.app.mvp.presenter.UserFeedPresenter;
+import com.calmefen.www.app.mvp.presenter.UserFeedPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.UserListPresenter;
+import com.calmefen.www.app.mvp.presenter.UserListPresenter2;
+import com.calmefen.www.app.mvp.presenter.UserListPresenter3;
+import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.UserPresenter2;
+import com.calmefen.www.app.mvp.presenter.VerifyPresenter;
+import com.calmefen.www.app.mvp.presenter.VgoodsPresenter;
+import com.calmefen.www.app.mvp.presenter.VgoodsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.VisitorPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletBillPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletDetailsPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.WorkFramePresenter;
+import com.calmefen.www.app.mvp.presenter.WorkPublishPresenter;
+import com.calmefen.www.app.mvp.presenter.WorkPublishPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.WorkWallPresenter;
+import com.calmefen.www.app.mvp.presenter.WorkWallPresenterFactory;
+import com.calmefen.www.app.uis.activity.ActivityWallet;
+import com.calmefen.www.app.uis.activity.ActivityWalletMembersInjector;
+import com.calmefen.www.app.uis.activity.AddressActivity;
+import com.calmefen.www.app.uis.activity.AddressActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.AddressListActivity;
+import com.calmefen.www.app.uis.activity.ArticleListActivity;
+import com.calmefen.www.app.uis.activity.ArtworksActivity;
+import com.calmefen.www.app.uis.activity.AuctionDepositActivity;
+import com.calmefen.www.app.uis.activity.AuthenArtProfile;
+import com.calmefen.www.app.uis.activity.AuthenArtistsActivity;
+import com.calmefen.www.app.uis.activity.AuthenticationActivity;
+import com.calmefen.www.app.uis.activity.AutionDetailsActivity;
+import com.calmefen.www.app.uis.activity.BindMobActivity;
+import com.calmefen.www.app.uis.activity.BuyCoinActivity;
+import com.calmefen.www.app.uis.activity.ChangeMobileActivity;
+import com.calmefen.www.app.uis.activity.ClassiferActivity;
+import com.calmefen.www.app.uis.activity.ClassifierActivityInjector;
+import com.calmefen.www.app.uis.activity.CollectionActivity;
+import com.calmefen.www.app.uis.activity.CollectionActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.CommentActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.CommentActiviy;
+import com.calmefen.www.app.uis.activity.CommentsActivity;
+import com.calmefen.www.app.uis.activity.CompleteInfoActivity;
+import com.calmefen.www.app.uis.activity.ContactsActivity;
+import com.calmefen.www.app.uis.activity.ConvertGiftActivity;
+import com.calmefen.www.app.uis.activity.CouponListActivity;
+import com.calmefen.www.app.uis.activity.CreatGroupActivity;
+import com.calmefen.www.app.uis.activity.CreatePromotionActivity;
+import com.calmefen.www.app.uis.activity.CustomTagsActivity;
+import com.calmefen.www.app.uis.activity.DynamicActivity;
+import com.calmefen.www.app.uis.activity.EnterpriseListActivity;
+import com.calmefen.www.app.uis.activity.EvaluateActivity;
+import com.calmefen.www.app.uis.activity.EventActivity;
+import com.calmefen.www.app.uis.activity.EventListActivity;
+import com.calmefen.www.app.uis.activity.EventManageActivity;
+import com.calmefen.www.app.uis.activity.ExchangeCointoMoneyActivity;
+import com.calmefen.www.app.uis.activity.ExchangeCointoMoneyActivityInjector;
+import com.calmefen.www.app.uis.activity.ExchangeGoodsToCoinActivityInjector;
+import com.calmefen.www.app.uis.activity.ExchangeGoodstoCoinActivity;
+import com.calmefen.www.app.uis.activity.ExpertHomepageActivity;
+import com.calmefen.www.app.uis.activity.ForgetPwdActivity;
+import com.calmefen.www.app.uis.activity.GalleryRequestActivity;
+import com.calmefen.www.app.uis.activity.GiftsActivity;
+import com.calmefen.www.app.uis.activity.GoodCreateOrderActivity;
+import com.calmefen.www.app.uis.activity.GoodDetailActivity;
+import com.calmefen.www.app.uis.activity.GoodListActivity;
+import com.calmefen.www.app.uis.activity.GoodSearchActivity;
+import com.calmefen.www.app.uis.activity.GoodSearchActivityInjector;
+import com.calmefen.www.app.uis.activity.ImageTextPublishActivity;
+import com.calmefen.www.app.uis.activity.ImageTextPublishActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.ImageTextShowActivity;
+import com.calmefen.www.app.uis.activity.IndexClassSelectActivity;
+import com.calmefen.www.app.uis.activity.InputCommonActivity;
+import com.calmefen.www.app.uis.activity.InvitationActivity;
+import com.calmefen.www.app.uis.activity.InviteActivity;
+import com.calmefen.www.app.uis.activity.InviteMoreActivity;
+import com.calmefen.www.app.uis.activity.LiveActivity;
+import com.calmefen.www.app.uis.activity.LivingActivity;
+import com.calmefen.www.app.uis.activity.LivingCreateActivity;
+import com.calmefen.www.app.uis.activity.LogInCodeActivity;
+import com.calmefen.www.app.uis.activity.LogInCodeActivityInjector;
+import com.calmefen.www.app.uis.activity.LoginActivity;
+import com.calmefen.www.app.uis.activity.LoginActivityInjector;
+import com.calmefen.www.app.uis.activity.MainActivity;
+import com.calmefen.www.app.uis.activity.MainActivityInjector;
+import com.calmefen.www.app.uis.activity.MajorClassActivity;
+import com.calmefen.www.app.uis.activity.MajorClassMembersInjector;
+import com.calmefen.www.app.uis.activity.MapListActivity;
+import com.calmefen.www.app.uis.activity.MapListMembersInjector;
+import com.calmefen.www.app.uis.activity.ModifyPasswordActivity;
+import com.calmefen.www.app.uis.activity.MoreRecommendUserActivity;
+import com.calmefen.www.app.uis.activity.MoreRecommendWorkActivity;
+import com.calmefen.www.app.uis.activity.MoreUserActivity;
+import com.calmefen.www.app.uis.activity.MoreWorkActivity;
+import com.calmefen.www.app.uis.activity.MouldSelectActivity;
+import com.calmefen.www.app.uis.activity.MountActivity;
+import com.calmefen.www.app.uis.activity.MyEventActivity;
+import com.calmefen.www.app.uis.activity.MyFollowActivity;
+import com.calmefen.www.app.uis.activity.MyVgoodsActivity;
+import com.calmefen.www.app.uis.activity.MyVgoodsLogsActivity;
+import com.calmefen.www.app.uis.activity.MyVideoBuyActivity;
+import com.calmefen.www.app.uis.activity.MyconcernActivity;
+import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
+import com.calmefen.www.app.uis.activity.NewWorkPublishActivity;
+import com.calmefen.www.app.uis.activity.OfferHistoryActivity;
+import com.calmefen.www.app.uis.activity.OrderCreateActivity;
+import com.calmefen.www.app.uis.activity.OrderDetailActivity;
+import com.calmefen.www.app.uis.activity.OrderEvaluateListActivity;
+import com.calmefen.www.app.uis.activity.PayActivity;
+import com.calmefen.www.app.uis.activity.PersonalActivity;
+import com.calmefen.www.app.uis.activity.PersonalHomepageActivity;
+import com.calmefen.www.app.uis.activity.PersonalHomepageMembersInjector;
+import com.calmefen.www.app.uis.activity.PromoteDetailActivity;
+import com.calmefen.www.app.uis.activity.PromotionManagementActivity;
+import com.calmefen.www.app.uis.activity.PublicClassActivity;
+import com.calmefen.www.app.uis.activity.PublicClassHeadDetailActivity;
+import com.calmefen.www.app.uis.activity.PublicListActivity;
+import com.calmefen.www.app.uis.activity.PublishActivity;
+import com.calmefen.www.app.uis.activity.PublishCustomDetailActivity;
+import com.calmefen.www.app.uis.activity.RandomImageActivity;
+import com.calmefen.www.app.uis.activity.RebateActivity;
+import com.calmefen.www.app.uis.activity.RegisterActivity;
+import com.calmefen.www.app.uis.activity.ReleaseAuctionActivity;
+import com.calmefen.www.app.uis.activity.ReleaseAuctionActivityInjector;
+import com.calmefen.www.app.uis.activity.ReleaseEventActivity;
+import com.calmefen.www.app.uis.activity.ReleaseEventActivityInjector;
+import com.calmefen.www.app.uis.activity.RemoveGroupSignActivity;
+import com.calmefen.www.app.uis.activity.RemoveGroupSignMembersInjector;
+import com.calmefen.www.app.uis.activity.SchoolActivity;
+import com.calmefen.www.app.uis.activity.SchoolActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.SealUploadActivity;
+import com.calmefen.www.app.uis.activity.SearchActivity;
+import com.calmefen.www.app.uis.activity.SearchResultActivity;
+import com.calmefen.www.app.uis.activity.SearchWorkResultActivity;
+import com.calmefen.www.app.uis.activity.SettingActivity;
+import com.calmefen.www.app.uis.activity.ShiHomepageActivity;
+import com.calmefen.www.app.uis.activity.ShopActivity;
+import com.calmefen.www.app.uis.activity.SpecialDetailActivity;
+import com.calmefen.www.app.uis.activity.SysNotificationActivity;
+import com.calmefen.www.app.uis.activity.SystemInfo2Activity;
+import com.calmefen.www.app.uis.activity.TeacherActivity;
+import com.calmefen.www.app.uis.activity.ToUserMoneyActivity;
+import com.calmefen.www.app.uis.activity.UploadActivity;
+import com.calmefen.www.app.uis.activity.UploadActivityInjector;
+import com.calmefen.www.app.uis.activity.UserFollewActivity;
+import com.calmefen.www.app.uis.activity.UserFollowActivityInjector;
+import com.calmefen.www.app.uis.activity.UserInfoActivity;
+import com.calmefen.www.app.uis.activity.UserInfoActivityInjector;
+import com.calmefen.www.app.uis.activity.VisitorsActivity;
+import com.calmefen.www.app.uis.activity.VisitorsActivityMembersInjector;
+import com.calmefen.www.app.uis.activity.WalletBillActivity;
+import com.calmefen.www.app.uis.activity.WalletBillMembersInjector;
+import com.calmefen.www.app.uis.activity.WalletDetailsActivity;
+import com.calmefen.www.app.uis.activity.WorkCommentListActivity;
+import com.calmefen.www.app.uis.activity.WorkEditActivity;
+import com.calmefen.www.app.uis.activity.WorkListActivity;
+import com.calmefen.www.app.uis.activity.WorkPublishActivity;
+import com.calmefen.www.app.uis.activity.WorkPublishActivityInjector;
+import com.calmefen.www.app.uis.activity.WorkSearchConditionActivity;
+import com.calmefen.www.app.uis.activity.WorkSearchConditionActivityInjector;
+import com.calmefen.www.app.uis.activity.WorkSelectTagActivity1;
+import com.calmefen.www.app.uis.activity.WorkSelectTagActivity1MembersInjector;
+import com.calmefen.www.app.uis.activity.WorkWallPublishActivity;
+import com.calmefen.www.app.base.BaseMVPActivity;
+
+import dagger.internal.InstanceFactory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import module.ActivityModule;
+
+/**
+ * Activity-level component: gives the activity from its ActivityModule the presenter it declares.
+ * Activities with a members injector in the tree go through it; the others get their presenter
+ * from the presenter's factory (or, lacking one, its constructor) through
+ * BaseMVPActivityMembersInjector. A component serves the one
+ * activity it was built for, so each method builds only what that activity needs.
+ */
+public final class ActivityComponent implements ActivityInjector {
+
+    private final Provider<BaseMVPActivity> activityProvider;
+
+    private ActivityComponent(Builder builder) {
+        this.activityProvider = InstanceFactory.create(builder.activityModule.provideActivity());
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(UserFollewActivity activity) {
+        UserFollowActivityInjector.create(SettingsPresenterFactory.create(MembersInjectors.<BlankPresenter>noOp())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(UserInfoActivity activity) {
+        UserInfoActivityInjector.create(ActivityPresenterFactoryB.create(MembersInjectors.<EmptyPresenter3>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectActivityWallet(ActivityWallet activity) {
+        ActivityWalletMembersInjector.create(WalletPresenterMembersInjector.create(MembersInjectors.<WalletPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectAddressActivity(AddressActivity activity) {
+        AddressActivityMembersInjector.create(AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectAddressListActivity(AddressListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AddressPresenterFactory2.create(MembersInjectors.<AddressPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectArticleListActivity(ArticleListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ImageTextPresenterFactory2.create(MembersInjectors.<ImageTextPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectArtworksActivity(ArtworksActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new AlbumDetailPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectAuctionDepositActivity(AuctionDepositActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, HomeActivityPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectAuthenArtProfile(AuthenArtProfile activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectAuthenArtistsActivity(AuthenArtistsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AuthenArtistsPresenterFactory.create(MembersInjectors.<AuthenArtistsPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectAuthenticationActivity(AuthenticationActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new AuthPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectAutionDetailsActivity(AutionDetailsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector5.create(MembersInjectors.<AuctionPresenter3>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectBindMobActivity(BindMobActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new BindMobPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectBuyCoinActivity(BuyCoinActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new BuyCoinPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectChangeMobileActivity(ChangeMobileActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PhoneLoginPresenterFactory.create(MembersInjectors.<PhoneLoginPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectClassiferActivity(ClassiferActivity activity) {
+        ClassifierActivityInjector.create(ActivityPresenterInjector2.create(MembersInjectors.<SearchPresenter4>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectCollectionActivity(CollectionActivity activity) {
+        CollectionActivityMembersInjector.create(UserFeedPresenterFactory.create(MembersInjectors.<UserFeedPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectCommentActivity(CommentActiviy activity) {
+        CommentActivityMembersInjector.create(Presenter0Factory.create(MembersInjectors.<CommentPresenter2>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectCommentsActivity(CommentsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, CommentListPresenterFactory.create(MembersInjectors.<CommentListPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectCompleteInfoActivity(CompleteInfoActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SharePresenterFactory2.create(MembersInjectors.<CompleteInfoPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectContactsActivity(ContactsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new ContactPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectConvertGiftActivity(ConvertGiftActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector3.create(MembersInjectors.<ConversionPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectCouponListActivity(CouponListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityInjectorFactoryB.create(MembersInjectors.<PlaceholderPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectCreatGroupActivity(CreatGroupActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ChatPresenterFactory.create(MembersInjectors.<VerifyPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectCreatePromotionActivity(CreatePromotionActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactoryC.create(MembersInjectors.<OrderPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectCustomTagsActivity(CustomTagsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new HomeTagsPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectDynamicActivity(DynamicActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new DynamicPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectEnterpriseListActivity(EnterpriseListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter1Factory.create(MembersInjectors.<EnterprisePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectEvaluateActivity(EvaluateActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderEvaluatePresenterFactory2.create(MembersInjectors.<OrderEvaluatePresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectEventActivity(EventActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new CommentPresenter3(activityProvider.get()));
+    }
+
+    @Override
+    public void injectEventListActivity(EventListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory2.create(MembersInjectors.<EventListPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectEventManageActivity(EventManageActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SignUpListPresenterFactory.create(MembersInjectors.<SignUpListPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectExchangeCointoMoneyActivity(ExchangeCointoMoneyActivity activity) {
+        ExchangeCointoMoneyActivityInjector.create(ReportPresenterFactory.create(MembersInjectors.<ReportPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectExchangeGoodstoCoinActivity(ExchangeGoodstoCoinActivity activity) {
+        ExchangeGoodsToCoinActivityInjector.create(ResetPresenterFactory.create(MembersInjectors.<ResetPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectExpertHomepageActivity(ExpertHomepageActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectForgetPwdActivity(ForgetPwdActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter4Factory.create(MembersInjectors.<LoginPresenter4>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectGalleryRequestActivity(GalleryRequestActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter2Factory.create(MembersInjectors.<EmptyPresenter4>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectGiftsActivity(GiftsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory2.create(MembersInjectors.<IndexGiftPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectGoodCreateOrderActivity(GoodCreateOrderActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenterFactory.create(MembersInjectors.<OrderPresenter3>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectGoodDetailActivity(GoodDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new GoodDetailPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectGoodListActivity(GoodListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory.create(MembersInjectors.<GoodsPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectGoodSearchActivity(GoodSearchActivity activity) {
+        GoodSearchActivityInjector.create(GoodListPresenterMembersInjector.create(MembersInjectors.<GoodListPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectImageTextPublishActivity(ImageTextPublishActivity activity) {
+        ImageTextPublishActivityMembersInjector.create(ImageTextPresenterFactory.create(MembersInjectors.<ImageTextAcPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectImageTextShowActivity(ImageTextShowActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, FeedbackPresenterFactory.create(MembersInjectors.<ImageTextPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectIndexClassSelectActivity(IndexClassSelectActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlainPresenterInjector3.create(MembersInjectors.<ChannelPresenter>noOp()));
+    }
+
+    @Override
+    public void injectInputCommonActivity(InputCommonActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, CommentSubmitPresenterFactory.create(MembersInjectors.<CommentSubmitPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectInvitationActivity(InvitationActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenterFactory2.create(MembersInjectors.<UserListPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectInviteActivity(InviteActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EventPresenterFactory.create(MembersInjectors.<InvitePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectInviteMoreActivity(InviteMoreActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new InvitePresenter2(activityProvider.get()));
+    }
+
+    @Override
+    public void injectLiveActivity(LiveActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LivePresenterFactory.create(MembersInjectors.<LivePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectLivingActivity(LivingActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector4.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectLivingCreateActivity(LivingCreateActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector4.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectLogInCodeActivity(LogInCodeActivity activity) {
+        LogInCodeActivityInjector.create(ActivityInjectorFactoryC.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity activity) {
+        LoginActivityInjector.create(ActivityInjectorFactoryC.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        MainActivityInjector.create(PlaceholderPresenterFactory.create(MembersInjectors.<PlaceholderPresenter2>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectMajorClassActivity(MajorClassActivity activity) {
+        MajorClassMembersInjector.create(SchoolPresenterFactory.create(MembersInjectors.<SchoolPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectMapListActivity(MapListActivity activity) {
+        MapListMembersInjector.create(MapListPresenterFactory.create(MembersInjectors.<MapListPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectModifyPasswordActivity(ModifyPasswordActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PasswordPresenterFactory2.create(MembersInjectors.<PasswordPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMoreRecommendUserActivity(MoreRecommendUserActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactoryD.create(MembersInjectors.<FollowerPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMoreRecommendWorkActivity(MoreRecommendWorkActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector4.create(MembersInjectors.<UserPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMoreUserActivity(MoreUserActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory22.create(MembersInjectors.<SearchPresenter5>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMoreWorkActivity(MoreWorkActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory3.create(MembersInjectors.<SearchPresenter6>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMouldSelectActivity(MouldSelectActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkWallPresenterFactory.create(MembersInjectors.<WorkWallPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMountActivity(MountActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, MountPresenterFactory.create(MembersInjectors.<MountPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMyEventActivity(MyEventActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, CollectPresenterFactory.create(MembersInjectors.<EmptyPresenter5>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMyFollowActivity(MyFollowActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new UserListPresenter3(activityProvider.get()));
+    }
+
+    @Override
+    public void injectMyVgoodsActivity(MyVgoodsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, VgoodsPresenterFactory.create(MembersInjectors.<VgoodsPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMyVgoodsLogsActivity(MyVgoodsLogsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, MyVgoodsLogsPresenterFactory.create(MembersInjectors.<MyVgoodsLogsPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMyVideoBuyActivity(MyVideoBuyActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, GroupListPresenterFactory.create(MembersInjectors.<GroupListPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectMyconcernActivity(MyconcernActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenterFactory.create(MembersInjectors.<UserListPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectNewWorkDetailActivity(NewWorkDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectNewWorkPublishActivity(NewWorkPublishActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter5Factory.create(MembersInjectors.<WorkFramePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectOfferHistoryActivity(OfferHistoryActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory5.create(MembersInjectors.<OfferUserPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectOrderCreateActivity(OrderCreateActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderDetailPresenterFactory.create(MembersInjectors.<OrderDetailPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new OrderPresenter4(activityProvider.get()));
+    }
+
+    @Override
+    public void injectOrderEvaluateListActivity(OrderEvaluateListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderEvaluatePresenterFactory.create(MembersInjectors.<OrderEvaluatePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPayActivity(PayActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, HomeActivityPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPersonalActivity(PersonalActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory6.create(MembersInjectors.<ProvinceCityPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPersonalHomepageActivity(PersonalHomepageActivity activity) {
+        PersonalHomepageMembersInjector.create(ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectPromoteDetailActivity(PromoteDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, GoodsPresenterFactory.create(MembersInjectors.<GoodsPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPromotionManagementActivity(PromotionManagementActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PromotionPresenterFactory.create(MembersInjectors.<PromotionPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPublicClassActivity(PublicClassActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SchoolPresenterFactory.create(MembersInjectors.<SchoolPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPublicClassHeadDetailActivity(PublicClassHeadDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SchoolPresenterFactory.create(MembersInjectors.<SchoolPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPublicListActivity(PublicListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SchoolPresenterFactory.create(MembersInjectors.<SchoolPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPublishActivity(PublishActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PrePublishPresenterFactory.create(MembersInjectors.<PrePublishPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectPublishCustomDetailActivity(PublishCustomDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PublishCustomPresenterFactory.create(MembersInjectors.<PublishCustomPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectRandomImageActivity(RandomImageActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector1.create(MembersInjectors.<PhotoUploadPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectRebateActivity(RebateActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SharePresenterFactory.create(MembersInjectors.<SharePresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectRegisterActivity(RegisterActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory2.create(MembersInjectors.<LoginPresenter3>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectReleaseAuctionActivity(ReleaseAuctionActivity activity) {
+        ReleaseAuctionActivityInjector.create(ActivityPresenterInjector7.create(MembersInjectors.<BlankPresenter2>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectReleaseEventActivity(ReleaseEventActivity activity) {
+        ReleaseEventActivityInjector.create(AddressPresenterFactory3.create(MembersInjectors.<AddressPresenter3>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectRemoveGroupSignActivity(RemoveGroupSignActivity activity) {
+        RemoveGroupSignMembersInjector.create(FollowPresenterFactory.create(MembersInjectors.<FollowPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectSchoolActivity(SchoolActivity activity) {
+        SchoolActivityMembersInjector.create(SchoolPresenterFactory.create(MembersInjectors.<SchoolPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectSealUploadActivity(SealUploadActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotoUploadPresenterFactory.create(MembersInjectors.<PhotoUploadPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSearchActivity(SearchActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterMembersInjector.create(MembersInjectors.<SearchPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSearchResultActivity(SearchResultActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory.create(MembersInjectors.<SearchPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSearchWorkResultActivity(SearchWorkResultActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory2.create(MembersInjectors.<SearchPresenter3>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSettingActivity(SettingActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LogoutPresenterFactory.create(MembersInjectors.<LogoutPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectShiHomepageActivity(ShiHomepageActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectShopActivity(ShopActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory3.create(MembersInjectors.<ShopPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSpecialDetailActivity(SpecialDetailActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter8Factory.create(MembersInjectors.<SpecialDetailPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectSysNotificationActivity(SysNotificationActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new SysNotificationPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectSystemInfo2Activity(SystemInfo2Activity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ShopPresenterFactory.create(MembersInjectors.<SystemInfoPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectTeacherActivity(TeacherActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector2.create(MembersInjectors.<RecordListPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectToUserMoneyActivity(ToUserMoneyActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityInjectorFactoryA.create(MembersInjectors.<ItemActionPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectUploadActivity(UploadActivity activity) {
+        UploadActivityInjector.create(PresenterFactory9.create(MembersInjectors.<EmptyPresenter2>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectVisitorsActivity(VisitorsActivity activity) {
+        VisitorsActivityMembersInjector.create(BaseActivityPresenterFactory.create(MembersInjectors.<VisitorPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectWalletBillActivity(WalletBillActivity activity) {
+        WalletBillMembersInjector.create(ActivityPresenterFactory4.create(MembersInjectors.<WalletBillPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectWalletDetailsActivity(WalletDetailsActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new WalletDetailsPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectWorkCommentListActivity(WorkCommentListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter2>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectWorkEditActivity(WorkEditActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ArtPresenterFactory.create(MembersInjectors.<SubmitPresenter>noOp(), activityProvider));
+    }
+
+    @Override
+    public void injectWorkListActivity(WorkListActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new NoViewPresenter(activityProvider.get()));
+    }
+
+    @Override
+    public void injectWorkPublishActivity(WorkPublishActivity activity) {
+        WorkPublishActivityInjector.create(WorkPublishPresenterFactory.create(MembersInjectors.<WorkPublishPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectWorkSearchConditionActivity(WorkSearchConditionActivity activity) {
+        WorkSearchConditionActivityInjector.create(NetSearchPresenterFactory.create(MembersInjectors.<NetSearchPresenter>noOp(), activityProvider)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectWorkSelectTagActivity1(WorkSelectTagActivity1 activity) {
+        WorkSelectTagActivity1MembersInjector.create(() -> new HomeTagsPresenter(activityProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void injectWorkWallPublishActivity(WorkWallPublishActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AlbumCreatePresenterFactory.create(MembersInjectors.<AlbumCreatePresenter>noOp(), activityProvider));
+    }
+
+    public static final class Builder {
+        private ActivityModule activityModule;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+
+        public ActivityInjector build() {
+            if (activityModule == null) {
+                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+            }
+            return new ActivityComponent(this);
+        }
+    }
+}

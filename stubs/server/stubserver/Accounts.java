@@ -1,0 +1,575 @@
+// Stand-in for the app's server: accounts (SMS codes, sign-up, login, sessions, profile),
+// follows, the settings and lists the app reads at start, and the user-centre summaries.
+package stubserver;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Db.Row;
+import stubserver.StubServer.Req;
+
+final class Accounts extends Area {
+    Accounts(StubServer server) {
+        super(server);
+    }
+
+    @Override
+    void routes() {
+        get("tools/getMobileCode", this::sendCode);
+        post("account/login", this::login);
+        post("account/register", this::register);
+        post("thirdLogin/signin", this::thirdLogin);
+        get("account/logout", r -> {
+            r.signOut();
+            return done("已退出");
+        });
+        get("account/improveInfo", this::improveInfo);
+        post("account/editInfo", this::editInfo);
+        post("account/resetPassword", this::resetPassword);
+        post("account/changePassword", this::changePassword);
+        post("account/changeMobile", r -> setMobile(r, false));
+        post("account/bindMobile", r -> setMobile(r, true));
+        post("account/applayCraftsman", this::applyCraftsman);
+        get("account/getCraftsman", this::craftsman);
+        post("account/addAuth", this::addAuth);
+        get("account/getAuthData", this::authData);
+        get("account/getSeals", this::seals);
+        get("push/updatecid", r -> {
+            me(r).set("cid", required(r, "cid"));
+            return done("ok");
+        });
+        get("setting", this::setting);
+        get("tags/lists", r -> tags(r, "成功"));
+        post("tags/add", this::addTag);
+        get("tools/getAreas", r -> ok(areas()));
+        get("tools/getExpresses", r -> ok(expresses()));
+        get("tools/addErrorMessage", r -> {
+            db.add("error_reports", new Row("uid", r.uid, "message", r.p("message")));
+            System.out.println("app error report: " + r.p("message"));
+            return done("已记录");
+        });
+        get("system/feedback", r -> {
+            db.add("feedback", new Row("uid", me(r).s("id"), "feedback_type", r.p("feedback_type"), "content", required(r, "content")));
+            return done("感谢反馈");
+        });
+        get("system/report", this::report);
+        get("user/profile", this::profile);
+        get("user/userList", r -> page(r, recommendUsers(r, r.p("tagid"), "")));
+        get("user/arts", r -> page(r, recommendUsers(r, "", r.p("k"))));
+        post("user/counselorList", r -> page(r, mapList(db.list("users", u -> u.s("type").equals("3")), this::enterprise)));
+        get("friends/follow", this::follow);
+        get("friends/unfollow", this::unfollow);
+        get("friends/followList", r -> followList(r, true));
+        get("friends/fansList", r -> followList(r, false));
+        get("ucenter/my", this::myInfo);
+        get("ucenter/invites", this::invites);
+        post("ucenter/contacters", this::contacters);
+        get("ucenter/prePublish", this::prePublish);
+    }
+
+    // ---- sign-up and login -------------------------------------------------------------------
+
+    private static String phone(Req r, String param) {
+        String mobile = r.p(param);
+        if (!mobile.matches("1\\d{10}")) {
+            throw fail("请输入正确手机号 (bad mobile)");
+        }
+        return mobile;
+    }
+
+    private Row byMobile(String mobile) {
+        return db.first("users", u -> u.s("mobile").equals(mobile));
+    }
+
+    private Row sendCode(Req r) {
+        String mobile = phone(r, "mobile");
+        server.sendSms(mobile);
+        return done("验证码已发送").set("mobileMessage", "验证码已发送至 " + mobile);
+    }
+
+    private void checkCode(String mobile, String code) {
+        if (!server.checkSms(mobile, code)) {
+            throw fail("验证码错误 (wrong code)");
+        }
+    }
+
+    private Row newUser(String mobile, String password) {
+        Row u = db.add("users", new Row("mobile", mobile, "password", password, "type", "1", "member", "0",
+                "authentication", "0", "user_money", "0.00", "income_money", "0.00", "refund_money", "0.00",
+                "gold_coin", "0", "openid", ""));
+        u.set("num", String.valueOf(100000 + Long.parseLong(u.s("id"))));
+        u.set("nickname", mobile.isEmpty() ? "用户" + u.s("num") : "用户" + mobile.substring(mobile.length() - 4));
+        return u;
+    }
+
+    private Row signedIn(Req r, Row user) {
+        user.set("lastlogin", now());
+        r.signIn(user.s("id"));
+        return ok(user(user, user.s("id")));
+    }
+
+    /** logintype 1: by SMS code (a new number gets an account); otherwise by password. */
+    private Row login(Req r) {
+        String mobile = phone(r, "mobile");
+        Row user = byMobile(mobile);
+        if (r.has("code") || r.p("logintype").equals("1")) {
+            checkCode(mobile, r.p("code"));
+            return signedIn(r, user != null ? user : newUser(mobile, ""));
+        }
+        if (user == null || user.s("password").isEmpty() || !user.s("password").equals(r.p("password"))) {
+            throw fail("手机号或密码错误 (wrong mobile or password)");
+        }
+        return signedIn(r, user);
+    }
+
+    private Row register(Req r) {
+        String mobile = phone(r, "mobile");
+        if (byMobile(mobile) != null) {
+            throw fail("该手机号已注册 (already registered)");
+        }
+        String password = required(r, "password");
+        checkCode(mobile, r.p("code"));
+        Row user = newUser(mobile, password);
+        if (r.has("type")) {
+            user.set("type", r.p("type"));
+        }
+        Row inviter = db.first("users", u -> u.s("num").equals(r.p("intr_num")));
+        if (inviter != null) {
+            user.set("invite_uid", inviter.s("id"));
+            notify(inviter.s("id"), "邀请成功", user.s("nickname") + " 接受了你的邀请", T_USER, user.s("id"));
+        }
+        return signedIn(r, user);
+    }
+
+    private Row thirdLogin(Req r) {
+        String openid = required(r, "openid");
+        required(r, "access_token");
+        Row user = db.first("users", u -> u.s("openid").equals(openid));
+        if (user == null) {
+            user = newUser("", "").set("openid", openid).set("plat_type", r.p("plat_type"));
+        }
+        return signedIn(r, user);
+    }
+
+    private Row improveInfo(Req r) {
+        Row user = me(r);
+        if (r.has("uid") && !r.p("uid").equals(user.s("id"))) {
+            throw fail("只能修改自己的资料 (not your account)");
+        }
+        setIf(user, r, "nickname", "nickname");
+        setIf(user, r, "type", "type");
+        setIf(user, r, "headurl", "head_pic");
+        return done("资料已保存").set("data", user(user, user.s("id")));
+    }
+
+    private Row editInfo(Req r) {
+        Row user = me(r);
+        for (String f : new String[] {"introduction", "nickname", "province", "city", "type"}) {
+            setIf(user, r, f, f);
+        }
+        return done("资料已保存");
+    }
+
+    private static void setIf(Row row, Req r, String param, String field) {
+        if (r.has(param)) {
+            row.set(field, r.p(param));
+        }
+    }
+
+    private Row resetPassword(Req r) {
+        String mobile = phone(r, "mobile");
+        Row user = byMobile(mobile);
+        if (user == null) {
+            throw fail("该手机号未注册 (unknown mobile)");
+        }
+        String password = required(r, "password");
+        checkCode(mobile, r.p("code"));
+        user.set("password", password);
+        return done("密码已重置");
+    }
+
+    private Row changePassword(Req r) {
+        Row user = me(r);
+        if (!user.s("password").equals(r.p("oldpwd"))) {
+            throw fail("原密码错误 (wrong password)");
+        }
+        user.set("password", required(r, "newpwd"));
+        return done("密码已修改");
+    }
+
+    private Row setMobile(Req r, boolean bind) {
+        Row user = me(r);
+        String mobile = phone(r, "mobile");
+        Row other = byMobile(mobile);
+        if (other != null && other != user) {
+            throw fail("该手机号已被使用 (mobile in use)");
+        }
+        checkCode(mobile, r.p("code"));
+        user.set("mobile", mobile);
+        return done(bind ? "绑定成功" : "手机号已更换");
+    }
+
+    // ---- applications -------------------------------------------------------------------------
+
+    private List<Row> books(String csv, String kind) {
+        List<Row> out = new ArrayList<>();
+        for (String key : ids(csv)) {
+            out.add(new Row("url", url(key), "text", kind, "objectId", "", "objectType", ""));
+        }
+        return out;
+    }
+
+    private Row applyCraftsman(Req r) {
+        Row user = me(r);
+        db.add("craftsman", new Row("uid", user.s("id"), "imgs", required(r, "imgs"), "honor_imgs", r.p("honor_imgs"),
+                "express_id", r.p("express_id"), "express_no", r.p("express_no"), "status", "0"));
+        return done("申请已提交");
+    }
+
+    private Row craftsman(Req r) {
+        Row user = me(r);
+        Row a = db.first("craftsman", c -> c.s("uid").equals(user.s("id")));
+        Row v = new Row("status", a == null ? "99" : a.s("status"), "statusName", a == null ? "未申请" : "审核中",
+                "tipTitle", "申请工匠名额", "tipItems", List.of("上传作品图片", "填写寄送信息"),
+                "postInfo", new Row("receiver", "", "address", "", "mobile", ""), "imgs", List.of(), "honorImgs", List.of(),
+                "expressInfo", List.of());
+        if (a != null) {
+            v.set("id", a.s("id")).set("imgs", books(a.s("imgs"), "作品")).set("honorImgs", books(a.s("honor_imgs"), "荣誉"))
+                    .set("expressName", name(EXPRESSES, a.s("express_id"))).set("expressNo", a.s("express_no"));
+        }
+        return ok(v);
+    }
+
+    private Row addAuth(Req r) {
+        Row user = me(r);
+        Row old = db.first("auths", a -> a.s("uid").equals(user.s("id")));
+        if (old != null && !old.s("status").equals("-1")) {
+            throw fail("认证申请已提交 (already applied)");
+        }
+        db.add("auths", new Row("uid", user.s("id"), "real_name", required(r, "real_name"), "org_name", r.p("org_name"),
+                "user_card", r.p("user_card"), "imgs", r.p("imgs"), "honorImgs", r.p("honorImgs"), "status", "0"));
+        return done("认证申请已提交");
+    }
+
+    private Row authData(Req r) {
+        Row user = me(r);
+        Row a = db.first("auths", x -> x.s("uid").equals(user.s("id")));
+        if (a == null) {
+            return ok(new Row("status", "", "statusName", "未认证", "mobile", user.s("mobile")));
+        }
+        List<Row> imgs = new ArrayList<>();
+        List<Row> honors = new ArrayList<>();
+        for (String k : ids(a.s("imgs"))) {
+            imgs.add(new Row("url", url(k)));
+        }
+        for (String k : ids(a.s("honorImgs"))) {
+            honors.add(new Row("url", url(k)));
+        }
+        return ok(new Row("id", a.s("id"), "status", a.s("status"), "statusName", "审核中", "mobile", user.s("mobile"),
+                "realName", a.s("real_name"), "organizationName", a.s("org_name"), "userCard", a.s("user_card"),
+                "imgs", imgs, "honorImgs", honors, "reason", ""));
+    }
+
+    private Row seals(Req r) {
+        Row user = me(r);
+        List<Row> seals = new ArrayList<>();
+        for (Row s : db.list("assets", a -> a.s("uid").equals(user.s("id")) && a.s("type").equals("15"))) {
+            seals.add(new Row("url", url(s.s("url")), "text", s.s("title"), "objectId", s.s("id"), "objectType", "15"));
+        }
+        return ok(new Row("seals", seals, "tipTitle", "图章", "tipItems", List.of("上传清晰的图章照片")));
+    }
+
+    private Row report(Req r) {
+        Row user = me(r);
+        required(r, "objectid");
+        db.add("reports", new Row("uid", user.s("id"), "object_id", r.p("objectid"), "type", r.p("type"),
+                "content", r.p("content"), "images", r.p("images")));
+        return done("举报已提交");
+    }
+
+    // ---- settings and lists read at start --------------------------------------------------
+
+    static final String[][] EXPRESSES = {{"1", "顺丰速运"}, {"2", "圆通速递"}, {"3", "中通快递"}, {"4", "EMS"}};
+
+    private static List<Row> expresses() {
+        List<Row> out = new ArrayList<>();
+        for (String[] e : EXPRESSES) {
+            out.add(new Row("id", e[0], "name", e[1]));
+        }
+        return out;
+    }
+
+    private static List<Row> areas() {
+        List<Row> out = new ArrayList<>();
+        for (String[] p : AREAS) {
+            List<Row> cities = new ArrayList<>();
+            for (int i = 2; i < p.length; i++) {
+                String[] c = p[i].split(":");
+                cities.add(new Row("id", c[0], "name", c[1]));
+            }
+            out.add(new Row("id", p[0], "name", p[1], "citys", cities));
+        }
+        return out;
+    }
+
+    /** The categories with their tags (HomeTagsEntity.TagsBeanX). */
+    static List<Row> categories() {
+        List<Row> out = new ArrayList<>();
+        for (String[] c : CATEGORIES) {
+            List<Row> tags = new ArrayList<>();
+            for (int i = 2; i < c.length; i++) {
+                String[] t = c[i].split(":");
+                tags.add(new Row("id", t[0], "tid", t[0], "name", t[1]));
+            }
+            out.add(new Row("id", c[0], "name", c[1], "image", "", "tags", tags));
+        }
+        return out;
+    }
+
+    private Row tags(Req r, String msg) {
+        List<Row> out = categories();
+        int left = 10;
+        if (r.uid != null) {
+            List<Row> own = new ArrayList<>();
+            for (Row t : db.list("tags", t -> t.s("uid").equals(r.uid))) {
+                own.add(new Row("id", t.s("id"), "tid", t.s("id"), "name", t.s("name")));
+            }
+            left -= own.size();
+            out.add(new Row("id", "0", "name", "自定义", "image", "", "tags", own));
+        }
+        return ok(out).set("msg", msg).set("leftNumber", String.valueOf(Math.max(0, left)));
+    }
+
+    private Row addTag(Req r) {
+        Row user = me(r);
+        String name = required(r, "name");
+        if (db.count("tags", t -> t.s("uid").equals(user.s("id"))) >= 10) {
+            throw fail("自定义标签已达上限 (tag limit)");
+        }
+        if (db.first("tags", t -> t.s("uid").equals(user.s("id")) && t.s("name").equals(name)) != null) {
+            throw fail("标签已存在 (tag exists)");
+        }
+        db.add("tags", new Row("uid", user.s("id"), "name", name));
+        return tags(r, "标签已添加");
+    }
+
+    private Row setting(Req r) {
+        String base = server.baseUrl();
+        List<Row> webUrls = new ArrayList<>();
+        for (String page : new String[] {"auction_rule", "crowdfund", "activity", "protocol", "art", "complain", "start", "orders"}) {
+            webUrls.add(new Row(page, base + "web/" + page));
+        }
+        List<Row> exchange = new ArrayList<>();
+        List<Row> recharge = new ArrayList<>();
+        for (int m : new int[] {6, 30, 98}) {
+            exchange.add(new Row("m", String.valueOf(m), "c", String.valueOf(m * COINS_PER_YUAN), "s", "0"));
+            recharge.add(new Row("m", String.valueOf(m), "c", String.valueOf(m), "s", "0"));
+        }
+        List<Row> userTypes = new ArrayList<>();
+        for (String[] t : USER_TYPES) {
+            userTypes.add(new Row("id", t[0], "name", t[1]));
+        }
+        List<Row> reportTypes = List.of(new Row("type_id", "1", "type_name", "侵权"), new Row("type_id", "2", "type_name", "违规内容"));
+        Row configure = new Row("web_url", base, "cdn_url", base + BUCKET + "/", "api_url", base, "webUrls", webUrls,
+                "customerService", List.of(), "groupRuleContent", "群规则：友善交流", "exchangeSetting", exchange,
+                "rechargeSetting", recharge, "material", List.of(new Row("id", "1", "name", "布面油画"), new Row("id", "2", "name", "宣纸")),
+                "goodsToCoinRate", String.valueOf(COINS_PER_YUAN), "thirdLoginEnable", "1",
+                "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
+                "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
+                "openStorePrice", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
+                "earnestUrl", base + "web/earnest");
+        Row share = new Row("title", "分享", "desc", "来看看");
+        Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
+                "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "收入", "rebate", "返利",
+                "auth_failed", "认证未通过", "auth_tips", "认证后可发布作品", "publish_tips", "", "publish_wall_tips", "",
+                "order_create", new Row("order_tips", "待付款", "processStep", "1", "statusName", "待付款", "processNames", new Row()),
+                "share_album", share, "share_auction", share, "share_photo", share, "share_search", share,
+                "share_user", share, "share_store", share, "feedback_type", reportTypes, "report_type", reportTypes);
+        List<Row> cats = categories();
+        Row data = new Row("configure", configure, "lang", lang, "tags", new Row("category", new Row("tags", cats)),
+                "recommendTags", cats.get(0), "userTypes", userTypes,
+                "recommendArtTags", List.of(new Row("id", "2", "name", "艺术家")));
+        Row reply = ok(data);
+        reply.putAll(data);
+        return reply;
+    }
+
+    static final int COINS_PER_YUAN = 10;
+    static final double OPEN_STORE_PRICE = 100;
+
+    // ---- people --------------------------------------------------------------------------------
+
+    private Row profile(Req r) {
+        Row u = need(r, "uid", "users", "用户");
+        visit(r.uid, u);
+        Row v = recommendUser(u, r.uid);
+        Row b = db.first("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("5"));
+        if (b != null) {
+            v.set("bannar", new Row("url", url(b.s("url")), "width", b.s("width"), "height", b.s("height")));
+        }
+        List<Row> tags = new ArrayList<>();
+        for (Row t : db.list("tags", t -> t.s("uid").equals(u.s("id")))) {
+            tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
+        }
+        return ok(v.set("tags", tags).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction")));
+    }
+
+    /** Users with works under a tag, or artists whose name matches k. */
+    private List<Row> recommendUsers(Req r, String tagId, String k) {
+        List<Row> users = db.list("users", u -> !u.s("id").equals(r.uid) && contains(u.s("nickname"), k)
+                && (tagId.isEmpty() || db.first("media", m -> m.s("uid").equals(u.s("id")) && ids(m.s("tag_ids")).contains(tagId)) != null)
+                && (k.isEmpty() || u.is("authentication") || u.s("type").equals("2")));
+        users.sort((a, b) -> db.count("follows", f -> f.s("to").equals(b.s("id"))) - db.count("follows", f -> f.s("to").equals(a.s("id"))));
+        return mapList(users, u -> recommendUser(u, r.uid));
+    }
+
+    private Row enterprise(Row u) {
+        List<Row> imgs = new ArrayList<>();
+        for (Row m : slice(db.list("media", x -> x.s("uid").equals(u.s("id")) && !x.s("url").isEmpty()), 0, 3)) {
+            imgs.add(image(m));
+        }
+        return new Row("uid", u.s("id"), "nickname", u.s("nickname"), "head_pic", url(u.s("head_pic")),
+                "introduction", u.s("introduction"), "imgs", imgs);
+    }
+
+    private Row follow(Req r) {
+        Row user = me(r);
+        Row to = need(r, "to_user_id", "users", "用户");
+        if (to == user) {
+            throw fail("不能关注自己 (cannot follow yourself)");
+        }
+        if (!follows(user.s("id"), to.s("id"))) {
+            db.add("follows", new Row("uid", user.s("id"), "to", to.s("id"), "is_new", "1"));
+            notify(to.s("id"), "新粉丝", user.s("nickname") + " 关注了你", T_USER, user.s("id"));
+        }
+        return done("已关注").set("data", user(to, user.s("id")));
+    }
+
+    private Row unfollow(Req r) {
+        Row user = me(r);
+        Row to = need(r, "to_user_id", "users", "用户");
+        Row f = db.first("follows", x -> x.s("uid").equals(user.s("id")) && x.s("to").equals(to.s("id")));
+        if (f == null) {
+            throw fail("尚未关注 (not following)");
+        }
+        db.remove("follows", f.s("id"));
+        return done("已取消关注");
+    }
+
+    private Row followList(Req r, boolean following) {
+        String uid = r.p("uid", r.uid == null ? "" : r.uid);
+        db.need("users", uid, "用户");
+        List<Row> out = new ArrayList<>();
+        for (Row f : db.list("follows", x -> x.s(following ? "uid" : "to").equals(uid))) {
+            out.add(user(f.s(following ? "to" : "uid"), r.uid));
+            if (!following && uid.equals(r.uid)) {
+                f.set("is_new", "0");
+            }
+        }
+        return page(r, out);
+    }
+
+    // ---- user centre ---------------------------------------------------------------------------
+
+    private Row myInfo(Req r) {
+        Row user = me(r);
+        String id = user.s("id");
+        List<Row> orders = db.list("orders", o -> o.s("buyer").equals(id) || o.s("seller").equals(id));
+        List<Row> recent = new ArrayList<>();
+        List<Row> auctions = new ArrayList<>();
+        for (Row o : slice(orders, 0, 5)) {
+            Row m = object(o.s("objectType"), o.s("objectId"));
+            Row v = new Row("objectId", o.s("objectId"), "obejctType", o.s("objectType"), "title", o.s("title"),
+                    "statusName", Trade.statusName(o), "order_tips", Trade.statusName(o),
+                    "thumb", new Row("url", m == null ? "" : url(m.s("url")), "width", m == null ? "" : m.s("width"),
+                            "height", m == null ? "" : m.s("height")));
+            (o.s("objectType").equals(T_AUCTION) ? auctions : recent).add(v);
+        }
+        int coupons = db.count("coupons", c -> c.s("uid").equals(id) && !c.is("used"));
+        Row store = db.first("stores", s -> s.s("uid").equals(id));
+        Row data = new Row("goldCoin", user.s("gold_coin"), "userMoney", user.s("user_money"),
+                "incomeMoney", user.s("income_money"), "totalIncome", user.s("income_money"), "couponsNumber", String.valueOf(coupons),
+                "favorite_number", String.valueOf(db.count("favorites", f -> f.s("uid").equals(id))),
+                "viewNumber", String.valueOf(db.count("visits", v -> v.s("to_uid").equals(id))),
+                "earnest", "0", "earnestEnable", "0", "authEnable", user.is("authentication") ? "0" : "1",
+                "storeEnable", store == null ? "1" : "0", "storeStep", store == null ? "0" : store.is("opened") ? "2" : "1",
+                "goodsEnable", "1", "moneyEnable", "1", "videoEnable", "1", "version", "1.0", "notices", List.of(),
+                "inviteUrl", server.baseUrl() + "web/invite?num=" + user.s("num"), "customService", "",
+                "orderData", new Row("waitBailNumber", String.valueOf(countStage(orders, id, 0)),
+                        "waitSendNumber", String.valueOf(countStage(orders, id, 1)),
+                        "waitOverNumber", String.valueOf(countStage(orders, id, 2)), "orders", recent, "auctions", auctions),
+                "operationData", new Row("photoTarget", String.valueOf(db.count("media", m -> m.s("uid").equals(id))),
+                        "rank", user(user, id).s("rank"), "visitor", String.valueOf(db.count("visits", v -> v.s("to_uid").equals(id)))));
+        return ok(data).set("userInfo", new Row("goldCoin", user.s("gold_coin"), "member", user.s("member")));
+    }
+
+    private static int countStage(List<Row> orders, String uid, int stage) {
+        int n = 0;
+        for (Row o : orders) {
+            if (Trade.stage(o) == stage && (o.s(stage == 1 ? "seller" : "buyer").equals(uid))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private Row invites(Req r) {
+        Row user = me(r);
+        List<Row> users = mapList(db.list("users", u -> u.s("invite_uid").equals(user.s("id"))), u -> user(u, user.s("id")));
+        Row data = new Row("nickname", user.s("nickname"), "head_pic", url(user.s("head_pic")),
+                "inviteNumber", String.valueOf(users.size()), "couponAmount", "0", "description", "邀请好友注册，填写你的邀请码 " + user.s("num"),
+                "shareTitle", "邀请你加入", "shareContent", "邀请码 " + user.s("num"),
+                "shareUrl", server.baseUrl() + "web/invite?num=" + user.s("num"),
+                "users", slice(users, (int) num(r.p("lastindex")), 20));
+        return ok(data).set("lastindex", String.valueOf((int) num(r.p("lastindex")) + 20));
+    }
+
+    /** Which of the phone's contacts (items: JSON list of {name, mobile} or a list of numbers) have accounts. */
+    private Row contacters(Req r) {
+        Row user = me(r);
+        List<Row> out = new ArrayList<>();
+        JsonElement items = json(r.p("items"));
+        List<String[]> contacts = new ArrayList<>();
+        if (items != null && items.isJsonArray()) {
+            for (JsonElement e : items.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    var o = e.getAsJsonObject();
+                    contacts.add(new String[] {o.has("name") ? o.get("name").getAsString() : "",
+                            o.has("mobile") ? o.get("mobile").getAsString() : o.has("phone") ? o.get("phone").getAsString() : ""});
+                } else {
+                    contacts.add(new String[] {"", e.getAsString()});
+                }
+            }
+        } else {
+            for (String m : ids(r.p("items"))) {
+                contacts.add(new String[] {"", m});
+            }
+        }
+        for (String[] c : contacts) {
+            String mobile = c[1].replaceAll("\\D", "");
+            Row u = mobile.isEmpty() ? null : byMobile(mobile.length() > 11 ? mobile.substring(mobile.length() - 11) : mobile);
+            if (u != null && u != user) {
+                out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0], "head_pic", url(u.s("head_pic")),
+                        "isFollowed", follows(user.s("id"), u.s("id")) ? "1" : "0", "encryption", ""));
+            }
+        }
+        return ok(out);
+    }
+
+    /** What the account may publish (PrePublishEntity, keyed by object type): status 0 allows it. */
+    private Row prePublish(Req r) {
+        me(r);
+        Row data = new Row();
+        String[][] kinds = {{T_EVENT, "活动"}, {T_WORK, "作品"}, {T_FEED, "动态"}, {T_WALL, "作品墙"}, {T_ALBUM, "画册"},
+                {T_COVENANT, "定制"}, {T_AUCTION, "拍卖"}, {T_GROUP, "群组"}, {T_ARTICLE, "图文"}};
+        List<Row> items = new ArrayList<>();
+        for (String[] k : kinds) {
+            Row item = new Row("status", "0", "msg", "", "enable", "1", "title", k[1], "desc", "发布" + k[1]);
+            data.set(k[0], item).set("_$" + k[0], item).set("k" + k[0], item);
+            items.add(new Row("title", k[1], "icon", "", "thumb", "", "jump", k[0], "jumpType", "publish"));
+        }
+        return ok(data.set("items", items));
+    }
+}
