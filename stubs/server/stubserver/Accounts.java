@@ -391,9 +391,7 @@ final class Accounts extends Area {
         Row data = new Row("configure", configure, "lang", lang, "tags", new Row("category", new Row("tags", cats)),
                 "recommendTags", cats.get(0), "userTypes", userTypes,
                 "recommendArtTags", List.of(new Row("id", "2", "name", "艺术家")));
-        Row reply = ok(data);
-        reply.putAll(data);
-        return reply;
+        return ok(data);
     }
 
     static final int COINS_PER_YUAN = 10;

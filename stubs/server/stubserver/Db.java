@@ -1,3 +1,4 @@
+// Stand-in for the app's server: the store it keeps its state in for the run.
 package stubserver;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The stand-in server's in-memory store: named tables of rows, one id sequence shared by all
- * tables (so an object id names one object whatever its type). Held for the run only.
+ * Named tables of rows, with one id sequence shared by all tables (so an object id names one
+ * object whatever its type).
  */
 final class Db {
     private final Map<String, LinkedHashMap<String, Row>> tables = new HashMap<>();
@@ -72,6 +73,8 @@ final class Db {
 
     /** A map row with typed reads; absent values read as "" or 0. */
     static final class Row extends LinkedHashMap<String, Object> {
+        private static final long serialVersionUID = 1L;
+
         Row() {
         }
 
@@ -102,6 +105,7 @@ final class Db {
 
     /** A request the server refuses: it answers with this status and message. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final String status;
 
         Fail(String status, String msg) {

@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -209,19 +208,24 @@ public final class StubServer {
         }
     }
 
-    /** The stored object a GET names; a size or style suffix the app adds after '@', '!' or '?' is ignored. */
+    /**
+     * The stored object a GET names: /<bucket>/<key>, or /<key> of the app's bucket (the app also
+     * builds image addresses from the base URL). A size or style suffix after '@', '!' or '?' is ignored.
+     */
     private String objectKey(String path) {
-        if (objects.containsKey(path)) {
-            return path;
-        }
-        int cut = path.indexOf('@');
-        for (char c : new char[] {'!', '?'}) {
+        int cut = path.length();
+        for (char c : new char[] {'@', '!', '?'}) {
             int i = path.indexOf(c);
-            if (i >= 0 && (cut < 0 || i < cut)) {
+            if (i > 0 && i < cut) {
                 cut = i;
             }
         }
-        return cut > 0 && objects.containsKey(path.substring(0, cut)) ? path.substring(0, cut) : null;
+        for (String key : new String[] {path, path.substring(0, cut), Area.BUCKET + "/" + path.substring(0, cut)}) {
+            if (objects.containsKey(key)) {
+                return key;
+            }
+        }
+        return null;
     }
 
     private String newSid(String uid) {

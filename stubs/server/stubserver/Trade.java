@@ -61,7 +61,8 @@ final class Trade extends Area {
         post("ucenter/addAddress", this::addAddress);
         get("ucenter/getAddressList", r -> ok(mapList(addresses(me(r)), this::address)));
         get("ucenter/getDefaultAddress", r -> {
-            Row a = db.first("addresses", x -> x.s("uid").equals(me(r).s("id")) && x.is("default"));
+            String uid = me(r).s("id");
+            Row a = db.first("addresses", x -> x.s("uid").equals(uid) && x.is("default"));
             return ok(a == null ? null : address(a));
         });
         get("ucenter/setDefaultAddress", r -> {
@@ -827,6 +828,10 @@ final class Trade extends Area {
             Row o = newOrder(top.s("uid"), a.s("uid"), a, top.d("price") + a.d("postage"));
             Row d = deposit(a, top.s("uid"));
             o.set("deposit", d == null ? "0" : d.s("amount"));
+            Row to = db.first("addresses", x -> x.s("uid").equals(top.s("uid")) && x.is("default"));
+            if (to != null) {
+                o.set("receiver", to.s("receiver")).set("mobile", to.s("mobile")).set("address", address(to).s("address"));
+            }
             a.set("order_id", o.s("id"));
             notify(top.s("uid"), "竞拍成功", a.s("title") + " 成交价 " + top.s("price") + "，请付款", "order", o.s("id"));
         }

@@ -3,9 +3,6 @@
 // lists, searches, rankings and home pages computed from them.
 package stubserver;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -361,9 +358,9 @@ final class Works extends Area {
 
     private Row addArticle(Req r) {
         Row user = me(r);
+        String text = required(r, "content").replaceAll("<[^>]*>", "");
         Row a = db.add("media", new Row("uid", user.s("id"), "objectType", T_ARTICLE, "title", required(r, "title"),
-                "content", required(r, "content"), "cover", r.p("thumb"), "url", "",
-                "description", r.p("content").replaceAll("<[^>]*>", "").substring(0, Math.min(60, r.p("content").replaceAll("<[^>]*>", "").length()))));
+                "content", r.p("content"), "cover", r.p("thumb"), "url", "", "description", text.substring(0, Math.min(60, text.length()))));
         notifyFans(user, "发布了图文", a);
         return done("发布成功").set("data", a.s("id"));
     }
@@ -380,9 +377,9 @@ final class Works extends Area {
         return out;
     }
 
-    /** A feed page; the first page also carries recommended users and the running promotions' banners. */
+    /** A feed page; the first page also carries recommended users and the running promotions' banners (later pages: empty lists). */
     private Row feeds(Req r, List<Row> media) {
-        Row reply = page(r, views(media, r));
+        Row reply = page(r, views(media, r)).set("recommendUsers", List.of()).set("bannars", List.of());
         if (num(r.p("lastindex")) == 0) {
             List<Row> users = db.list("users", u -> !u.s("id").equals(r.uid) && !follows(r.uid, u.s("id"))
                     && db.first("media", m -> m.s("uid").equals(u.s("id"))) != null);
@@ -712,8 +709,10 @@ final class Works extends Area {
         long since = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
         List<Row> out = new ArrayList<>();
         for (Row u : db.all("users")) {
-            int hot = db.count("likes", l -> time(l.s("create_time")) >= since && u.s("id").equals(owner(db.get("media", l.s("object_id")) == null
-                    ? new Row() : db.get("media", l.s("object_id")))));
+            int hot = db.count("likes", l -> {
+                Row m = db.get("media", l.s("object_id"));
+                return m != null && m.s("uid").equals(u.s("id")) && time(l.s("create_time")) >= since;
+            });
             if (hot > 0) {
                 Row v = recommendUser(u, r.uid);
                 out.add(v.set("hot_order", hot).set("hot_desc", "本周获赞 " + hot).set("object_id", u.s("id")).set("object_type", T_USER)

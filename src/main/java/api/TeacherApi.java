@@ -1,6 +1,6 @@
 package api;
 
-import com.calmefen.www.app.mvp.entity.TeacherEntity;
+import com.calmefen.www.app.mvp.entity.ProductEntity;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
 import java.util.List;
@@ -16,5 +16,5 @@ public interface TeacherApi {
      */
     @FormUrlEncoded
     @POST("video/teachers")
-    Observable<BaseRetrofitResponse<List<TeacherEntity>>> getTeachers(@Field("lastindex") String lastindex);
+    Observable<BaseRetrofitResponse<List<ProductEntity>>> getTeachers(@Field("lastindex") String lastindex);
 }

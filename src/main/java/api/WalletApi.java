@@ -1,6 +1,6 @@
 package api;
 
-import com.calmefen.www.app.mvp.entity.ConversionGigtEntity;
+import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("wallet/goodsLists")
-    Observable<BaseRetrofitResponse<List<ConversionGigtEntity.DataBean>>> getGoodsList(
+    Observable<BaseRetrofitResponse<List<ConversionGigtEntity$DataBean>>> getGoodsList(
             @Field("lastindex") String lastindex
     );
 }

@@ -104,6 +104,9 @@ public class ImageConfig {
 
     // web pages
 
+    /** The page shared to recommend the app. */
+    public static final String shareUrl = BASE_URL + "share";
+
     public static String getAuthenticUrl() {
         return webUrl + "about/authentic";
     }

@@ -12,6 +12,7 @@ import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryD;
+import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector1;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
@@ -36,10 +37,8 @@ import com.calmefen.www.app.mvp.presenter.AuthPresenter;
 import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenter;
 import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BaseActivityPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.BindMobPresenter;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
-import com.calmefen.www.app.mvp.presenter.BuyCoinPresenter;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
 import com.calmefen.www.app.mvp.presenter.ChatPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CollectPresenterFactory;
@@ -51,8 +50,8 @@ import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.ContactPresenter;
+import com.calmefen.www.app.mvp.presenter.ContactPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ConversionPresenter;
-import com.calmefen.www.app.mvp.presenter.DynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter2;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter4;
@@ -83,13 +82,16 @@ import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter2;
+import com.calmefen.www.app.mvp.presenter.InvitePresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter2;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter4;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter4Factory;
+import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenterFactory;
@@ -123,7 +125,11 @@ import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PlainPresenterInjector3;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
@@ -135,6 +141,7 @@ import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
+import com.calmefen.www.app.mvp.presenter.PresenterFactory8;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenterFactory;
@@ -168,13 +175,13 @@ import com.calmefen.www.app.mvp.presenter.SignUpListPresenter;
 import com.calmefen.www.app.mvp.presenter.SignUpListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.SubmitPresenter;
-import com.calmefen.www.app.mvp.presenter.SysNotificationPresenter;
 import com.calmefen.www.app.mvp.presenter.SystemInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.UserFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.UserFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter2;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter3;
+import com.calmefen.www.app.mvp.presenter.UserListPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2;
@@ -183,8 +190,9 @@ import com.calmefen.www.app.mvp.presenter.VgoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.VgoodsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.VisitorPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenter;
-import com.calmefen.www.app.mvp.presenter.WalletDetailsPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
+import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WalletPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
@@ -292,6 +300,7 @@ import com.calmefen.www.app.uis.activity.PublicClassActivity;
 import com.calmefen.www.app.uis.activity.PublicClassHeadDetailActivity;
 import com.calmefen.www.app.uis.activity.PublicListActivity;
 import com.calmefen.www.app.uis.activity.PublishActivity;
+import com.calmefen.www.app.uis.activity.PublishCustomActivity;
 import com.calmefen.www.app.uis.activity.PublishCustomDetailActivity;
 import com.calmefen.www.app.uis.activity.RandomImageActivity;
 import com.calmefen.www.app.uis.activity.RebateActivity;
@@ -426,12 +435,12 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectBindMobActivity(BindMobActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new BindMobPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), activityProvider));
     }
 
     @Override
     public void injectBuyCoinActivity(BuyCoinActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new BuyCoinPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenterFactory2.create(MembersInjectors.<PlaceholderPresenter3>noOp(), activityProvider));
     }
 
     @Override
@@ -466,7 +475,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectContactsActivity(ContactsActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new ContactPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ContactPresenterFactory.create(MembersInjectors.<ContactPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -496,7 +505,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectDynamicActivity(DynamicActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new DynamicPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector1.create(MembersInjectors.<PlaceholderPresenter4>noOp(), activityProvider));
     }
 
     @Override
@@ -606,7 +615,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInviteMoreActivity(InviteMoreActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new InvitePresenter2(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitePresenter2Factory.create(MembersInjectors.<InvitePresenter2>noOp(), activityProvider));
     }
 
     @Override
@@ -691,7 +700,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyFollowActivity(MyFollowActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new UserListPresenter3(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenter3Factory.create(MembersInjectors.<UserListPresenter3>noOp(), activityProvider));
     }
 
     @Override
@@ -790,6 +799,11 @@ public final class ActivityComponent implements ActivityInjector {
     }
 
     @Override
+    public void injectPublishCustomActivity(PublishCustomActivity activity) {
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PublishCustomPresenterFactory.create(MembersInjectors.<PublishCustomPresenter>noOp(), activityProvider));
+    }
+
+    @Override
     public void injectPublishCustomDetailActivity(PublishCustomDetailActivity activity) {
         BaseMVPActivityMembersInjector.injectPresenter(activity, PublishCustomPresenterFactory.create(MembersInjectors.<PublishCustomPresenter>noOp(), activityProvider));
     }
@@ -871,7 +885,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSysNotificationActivity(SysNotificationActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new SysNotificationPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory8.create(MembersInjectors.<PlaceholderPresenter5>noOp(), activityProvider));
     }
 
     @Override
@@ -906,7 +920,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWalletDetailsActivity(WalletDetailsActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new WalletDetailsPresenter(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WalletPresenterFactory.create(MembersInjectors.<WalletPresenter2>noOp(), activityProvider));
     }
 
     @Override

@@ -83,6 +83,7 @@ import com.calmefen.www.app.uis.activity.PublicClassActivity;
 import com.calmefen.www.app.uis.activity.PublicClassHeadDetailActivity;
 import com.calmefen.www.app.uis.activity.PublicListActivity;
 import com.calmefen.www.app.uis.activity.PublishActivity;
+import com.calmefen.www.app.uis.activity.PublishCustomActivity;
 import com.calmefen.www.app.uis.activity.PublishCustomDetailActivity;
 import com.calmefen.www.app.uis.activity.RandomImageActivity;
 import com.calmefen.www.app.uis.activity.RebateActivity;
@@ -292,6 +293,8 @@ public interface ActivityInjector {
     void injectPublicListActivity(PublicListActivity activity);
 
     void injectPublishActivity(PublishActivity activity);
+
+    void injectPublishCustomActivity(PublishCustomActivity activity);
 
     void injectPublishCustomDetailActivity(PublishCustomDetailActivity activity);
 

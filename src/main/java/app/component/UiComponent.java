@@ -64,7 +64,7 @@ import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
 import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory92;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter7;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory4;
@@ -165,7 +165,7 @@ public final class UiComponent implements FragmentComponent {
   private Provider<FeedPresenter3> searchAllPresenter;
   private Provider<AuctionPresenter2> auctionPresenter;
   private Provider<CoursePresenter> shopDynamicPresenter;
-  private Provider<SearchPresenter7> searchPresenter;
+  private Provider<SearchPresenter> searchPresenter;
   private MembersInjector<SearchWorkFragment> searchWorkFragment;
   private MembersInjector<ShopFeedFragment> shopFeedFragmentHolder;
   private Provider<ChatPresenter> chatPresenterProvider;
@@ -415,7 +415,7 @@ public final class UiComponent implements FragmentComponent {
         AuctionDetailsFragmentInjector.create(autionDetailsPresenter);
     this.autionHouseFragmentHolder =
         AuctionHouseFragmentMembersInjector.create(autionDetailsPresenter);
-    // The SearchPresenter7 provider is shared by all four search fragments: all, work, user and
+    // The SearchPresenter provider is shared by all four search fragments: all, work, user and
     // art. Each gets its own members injector built from this one provider.
     this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), baseApp);
     this.searchAllFragmentHolder =

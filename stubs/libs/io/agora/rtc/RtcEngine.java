@@ -21,13 +21,8 @@ public class RtcEngine {
 
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private int channelProfile;
-    private int clientRole;
-    private int videoProfile;
     private boolean videoEnabled;
     private boolean frontCamera = true;
-    private VideoCanvas localVideo;
-    private VideoCanvas remoteVideo;
     private String channel;
     private long joinedAt;
 
@@ -55,13 +50,13 @@ public class RtcEngine {
         return new SurfaceView(context);
     }
 
+    // Profiles, roles and video views are accepted as they are: there is no media to apply them to.
+
     public int setChannelProfile(int profile) {
-        channelProfile = profile;
         return 0;
     }
 
     public int setClientRole(int role) {
-        clientRole = role;
         return 0;
     }
 
@@ -71,18 +66,15 @@ public class RtcEngine {
     }
 
     public int setVideoProfile(int profile, boolean swapWidthAndHeight) {
-        videoProfile = profile;
         return 0;
     }
 
     public int setupLocalVideo(VideoCanvas local) {
-        localVideo = local;
-        return 0;
+        return local == null ? ERR_INVALID_ARGUMENT : 0;
     }
 
     public int setupRemoteVideo(VideoCanvas remote) {
-        remoteVideo = remote;
-        return 0;
+        return remote == null ? ERR_INVALID_ARGUMENT : 0;
     }
 
     public int switchCamera() {

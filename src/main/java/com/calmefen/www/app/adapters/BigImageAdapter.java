@@ -7,7 +7,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.GoodDetailEntity;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class BigImageAdapter extends BaseQuickAdapter<GoodDetailEntity.ImgsBean>
     @Override
     protected void convert(BaseViewHolder helper, final GoodDetailEntity.ImgsBean i) {
         // Usable width is the screen width less 20dp of margin.
-        int screenWidth = ArtApplication.screenWidth - DensityUtil.dpToPx(mContext, 20.0F);
+        int screenWidth = ArtApplication.screenWidth - DensityUtils.dpToPx(mContext, 20.0F);
         SimpleDraweeView image = helper.getView(R.id.big_img);
 
         // A given height is used as pixels with the fraction dropped, e.g. "450.7" gives 450.

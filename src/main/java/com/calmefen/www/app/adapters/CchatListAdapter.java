@@ -20,7 +20,7 @@ import java.util.List;
 
 import config.ImageConfig;
 
-import screen.ScreenAdapter;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Lists chat circles, each with a background, the publisher's head picture, a title and up to six
@@ -60,7 +60,7 @@ public class CchatListAdapter extends BaseAdapter {
             view.setTag(viewHolder);
             // Runs only when a row is first inflated, so each row view goes through it once and
             // not on every rebind.
-            ScreenAdapter.adapt(view);
+            AutoUtils.autoSize(view);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }

@@ -158,7 +158,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         parentChannel.SecondChannels.remove(position);
 
         if (listener != null) {
-            listener.onSecondChannelAdded(moveChannel, oldPosition, index + 1);
+            listener.onChannelAdded(moveChannel, oldPosition, index + 1);
         }
     }
 
@@ -216,10 +216,10 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                 } else {
                                     setEditMode(false);
                                     holder.setText(R.id.tvEdit, "编辑");
-                                    // Finishing edit mode notifies onEditFinished first, then
-                                    // onChannelsChanged.
-                                    listener.onEditFinished();
-                                    listener.onChannelsChanged();
+                                    // Finishing edit mode notifies onCloseRequested first, then
+                                    // onChannelsUpdated.
+                                    listener.onCloseRequested();
+                                    listener.onChannelsUpdated();
                                 }
                             }
                         });
@@ -302,7 +302,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             item.setItemType((item.InitType == 6) ? 6 : 5);
                             if (index == -1) index = mData.size();
                             if (listener != null) {
-                                listener.onMoveToOther(oldPosition, index - 1);
+                                listener.onChannelMoved(oldPosition, index - 1);
                             }
                         } else {
                             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -321,7 +321,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             // fly-over animation starts after that.
                             item.setItemType((item.InitType == 6) ? 6 : 5);
                             if (listener != null) {
-                                listener.onMoveToOther(oldPosition, index - 1);
+                                listener.onChannelMoved(oldPosition, index - 1);
                             }
                             animateToPosition(oldView, fromL, fromT);
                         }
@@ -359,7 +359,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             item.setItemType(4);
                             if (index == -1) index = 0;
                             if (listener != null) {
-                                listener.onMoveToMy(oldPosition, index + 1);
+                                listener.onChannelMoved(oldPosition, index + 1);
                             }
                         } else {
                             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -380,7 +380,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             item.setItemType(4);
 
                             if (listener != null) {
-                                listener.onMoveToMy(oldPosition, index + 1);
+                                listener.onChannelMoved(oldPosition, index + 1);
                             }
 
                             animateToPosition(oldView, fromL, fromT);
@@ -405,7 +405,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                     item.setItemType(4);
                                     if (index == -1) index = 0;
                                     if (listener != null) {
-                                        listener.onMoveToMy(oldPosition, index + 1);
+                                        listener.onChannelMoved(oldPosition, index + 1);
                                     }
                                 } else {
                                     GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -421,7 +421,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                     item.setItemType(4);
 
                                     if (listener != null) {
-                                        listener.onMoveToMy(oldPosition, index + 1);
+                                        listener.onChannelMoved(oldPosition, index + 1);
                                     }
 
                                     animateToPosition(oldView, fromL, fromT);
@@ -503,9 +503,9 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         if (index == -1) index = mData.size();
                         if (listener != null) {
                             if (item.InitType == 7) {
-                                listener.onCategoryChannelRemoved(item, oldPosition, index - 1);
+                                listener.onChannelRemoved(item, oldPosition, index - 1);
                             } else {
-                                listener.onMoveToOther(oldPosition, index - 1);
+                                listener.onChannelMoved(oldPosition, index - 1);
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.mvp.entity.ConversionGigtEntity;
+import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
 import com.calmefen.www.app.uis.activity.ExchangeCointoMoneyActivity;
 
 import app.util.ImageUtil;
@@ -29,7 +29,7 @@ import config.ImageConfig;
  */
 public class ConvertGiftAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
-    private List<ConversionGigtEntity.DataBean> gifts;
+    private List<ConversionGigtEntity$DataBean> gifts;
 
     private Context context;
 
@@ -47,7 +47,7 @@ public class ConvertGiftAdapter extends RecyclerView.Adapter implements View.OnC
      * Replaces the list and the exchange type together and redraws everything, because every item
      * click passes exchangeType on.
      */
-    public void updateGifts(List<ConversionGigtEntity.DataBean> mList, String exchangeType) {
+    public void updateGifts(List<ConversionGigtEntity$DataBean> mList, String exchangeType) {
         this.gifts = mList;
         this.exchangeType = exchangeType;
         notifyDataSetChanged();

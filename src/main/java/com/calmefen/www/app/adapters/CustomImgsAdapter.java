@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
-import com.calmefen.www.app.mvp.entity.ImgsBean;
+import com.calmefen.www.app.mvp.entity.GoodDetailEntity.ImgsBean;
 
 import app.util.ImageUtil;
 import app.util.StringUtils;

@@ -20,7 +20,7 @@ import com.calmefen.www.app.uis.activity.BigHeadActivity;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 
 import app.util.ArtLog;
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 import app.util.ImageUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class DetailImgsAdapter extends RecyclerView.Adapter<DetailImgsAdapter.Vi
         holder.big_img.setTag(position);
 
         // Every row is the screen width less 20dp.
-        int width = ArtApplication.screenWidth - DensityUtil.toPixels(context, 20.0F);
+        int width = ArtApplication.screenWidth - DensityUtils.dpToPx(context, 20.0F);
 
         holder.big_img.getLayoutParams().width = width;
         if (type.equals("only")) {

@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DensityUtil;
+import app.util.DensityUtils;
 
 /**
  * Fixed four-tab indicator strip. The selected tab shows white text with its underline. Other tabs
@@ -53,7 +53,7 @@ public class IndexIndiactorAdapter extends RecyclerView.Adapter<IndexIndiactorAd
         holder.mRootView.setTag(position);
         holder.mTvName.setText(tabNames.get(position));
         // The underline is 32dp by 2dp. The 15dp padding applies only to the two middle tabs.
-        int indicatorWidth = DensityUtil.dipToPx(context, 32.0F), indicatorHeight = DensityUtil.dipToPx(context, 2.0F),padding= DensityUtil.dipToPx(context, 15.0F);
+        int indicatorWidth = DensityUtils.dpToPx(context, 32.0F), indicatorHeight = DensityUtils.dpToPx(context, 2.0F),padding= DensityUtils.dpToPx(context, 15.0F);
         // Only the first tab is left-aligned. Every other tab, including the last, is centered.
         if (position == 0) {
             holder.mTvName.setGravity(Gravity.LEFT);

@@ -49,12 +49,12 @@ public class RewardGiftAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RewardGiftHolder holder;
+        GiftUserHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_mediadetail_rewardgift, parent, false);
-            holder = RewardGiftHolder.bind(convertView);
+            holder = GiftUserHolder.bind(convertView);
         } else {
-            holder = (RewardGiftHolder) convertView.getTag();
+            holder = (GiftUserHolder) convertView.getTag();
             // Clears the recycled head image before the new one is set, so the previous sender's
             // picture is not shown while loading.
             holder.headImage.setImageBitmap(null);

@@ -24,7 +24,7 @@ import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.widget.FrameShadowView;
 import com.calmefen.www.app.widget.WorkOutFrameView;
 
-import e6.ShareDialog2;
+import dialog.ShareDialog2;
 
 import app.util.ImageUtil;
 import app.util.JumpUtil;
@@ -78,12 +78,12 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
      */
     public void showReportDialog(int position) {
         ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(context);
-        builder.setContentLayout(R.layout.dialog_phone_layout);
+        builder.setLayout(R.layout.dialog_phone_layout);
         ShareDialog2 dialog = builder.build();
         dialog.addItem(0, "举报", view -> {
             startReportFeed(position, view);
         }, 0);
-        dialog.addStringResItem(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, 2);
         dialog.show();
     }
 

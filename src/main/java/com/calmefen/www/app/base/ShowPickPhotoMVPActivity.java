@@ -110,8 +110,8 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
         ShareDialog2 dialog = dialogBuilder.build();
         // The album needs READ_EXTERNAL_STORAGE and the camera needs CAMERA. Each action runs only
         // after its permission is granted.
-        dialog.addButton(0, "相册选择", v -> pickAlbumWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
-        dialog.addButton(1, "相机拍照", v -> takePhotoWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
+        dialog.addItem(0, "相册选择", v -> pickAlbumWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
+        dialog.addItem(1, "相机拍照", v -> takePhotoWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
         dialog.addButton(R.string.dialog_cancel, null, 2);
         dialog.show();
 	}

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import com.calmefen.www.app.constants.Constants;
 
-import res.Styleable;
+import com.calmefen.www.app.R;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -30,7 +30,7 @@ public class TabBar extends RadioGroup {
     private void init(AttributeSet attrs, int defStyle) {
         // Load attributes; indices: 0 selected, 1 icons, 2 itemLayout, 3 labels
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, Styleable.TabBar, defStyle, 0);
+                attrs, R.styleable.TabBar, defStyle, 0);
 
         String[] labels = null;
         TypedArray icons = null;

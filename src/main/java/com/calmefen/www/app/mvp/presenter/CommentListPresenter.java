@@ -28,14 +28,14 @@ public class CommentListPresenter extends BasePresenter<CommentListView>{
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
                     @Override
                     protected void onFinished() {
-                        view.dismissLoading();
+                        view.hideLoading();
                     }
 
                     // onSuccess only clears loading. Comments reach the view only through
                     // onLastIndex.
                     @Override
                     public void onSuccess(List<CommentEntity> comments) {
-                        view.dismissLoading();
+                        view.hideLoading();
 
                     }
 
@@ -46,7 +46,7 @@ public class CommentListPresenter extends BasePresenter<CommentListView>{
                         if(lastIndex.equals("0")){
                             view.showComments(comments,newIndex);
                         }else{
-                            view.showMoreComments(comments,newIndex);
+                            view.appendComments(comments,newIndex);
                         }
                     }
                 })

@@ -1,5 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import api.AlbumApi;
 import api.FavoriteApi;
 import api.LikeApi;
@@ -418,9 +419,9 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
         // signed-in user is required because its uid is read inside flatMap.
         Observable observable = Observable.fromCallable(() -> parseOosPhoto(imagePath))
                 .subscribeOn(IoScheduler.io())
-                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                     @Override
-                    public ObservableSource<?> apply(OOSPhotoEntity data) throws Throwable {
+                    public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity data) throws Throwable {
                         return RetrofitClient.create(PhotoApi.class)
                                 .addPhoto(ArtApplication.getInstance().getUser().getUid(),
                                         null, data.getName(), data.getWidth(), data.getHeight(),

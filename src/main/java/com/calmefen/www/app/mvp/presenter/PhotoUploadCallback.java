@@ -1,5 +1,7 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import com.calmefen.www.app.mvp.entity.PhotoAddResponseEntity;
 import com.google.gson.Gson;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.BgMoudleEntity;
@@ -21,7 +23,7 @@ import app.util.ToastUtils;
  * Second stage of publishPhotos. It turns the uploaded gallery images into JSON, then uploads path
  * as the main image and hands it to PhotoUploadStep.
  */
-class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSource<?>> {
+class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>> {
     /**
      * Both lists belong to the caller and are appended to on each apply. The raw types hold
      * AddPhotoEntity and UploadEntity respectively.
@@ -73,7 +75,7 @@ class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSo
     }
 
     @Override
-    public ObservableSource<?> apply(List<OOSPhotoEntity> photos) throws Throwable {
+    public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(List<OOSPhotoEntity> photos) throws Throwable {
         // A null result list hides the progress and shows a toast instead of publishing.
         if (photos == null){
             workPublishPresenter.view.hideProgress();

@@ -1,5 +1,7 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
+import com.calmefen.www.app.mvp.entity.PhotoAddResponseEntity;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
@@ -14,7 +16,7 @@ import app.util.ToastUtils;
  * Final stage of publishPhotos. It publishes the main image, using the field values held by the
  * callback, with the gallery JSON as the last argument.
  */
-class PhotoUploadStep implements Function<OOSPhotoEntity, ObservableSource<?>> {
+class PhotoUploadStep implements Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>> {
     final PhotoUploadCallback filesUploadApiCall;
     final String jsonArray;
 
@@ -24,7 +26,7 @@ class PhotoUploadStep implements Function<OOSPhotoEntity, ObservableSource<?>> {
     }
 
     @Override
-    public ObservableSource<?> apply(OOSPhotoEntity photo) throws Throwable {
+    public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity photo) throws Throwable {
         // Runs on the main thread because of the observeOn in PhotoUploadCallback, so the view and
         // toast may be touched.
         if (photo == null){

@@ -9,28 +9,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Every get() builds a new SearchPresenter7 from the fragment supplied by
+ * Dagger factory. Every get() builds a new SearchPresenter from the fragment supplied by
  * contextProvider, then passes it to MembersInjectors.injectMembers with membersInjector.
  */
-public final class PresenterFactory4 implements Factory<SearchPresenter7> {
-  private final MembersInjector<SearchPresenter7> membersInjector;
+public final class PresenterFactory4 implements Factory<SearchPresenter> {
+  private final MembersInjector<SearchPresenter> membersInjector;
   private final Provider<BaseMVPFragment> contextProvider;
 
-  public PresenterFactory4(MembersInjector<SearchPresenter7> membersInjector,
+  public PresenterFactory4(MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public SearchPresenter7 get() {
-    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter7(contextProvider.get()));
+  public SearchPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter(contextProvider.get()));
   }
 
   /**
    * Static entry point equivalent to the constructor.
    */
-  public static Factory<SearchPresenter7> create(MembersInjector<SearchPresenter7> membersInjector,
+  public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     return new PresenterFactory4(membersInjector, contextProvider);
   }

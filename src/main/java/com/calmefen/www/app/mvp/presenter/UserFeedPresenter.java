@@ -24,58 +24,58 @@ public class UserFeedPresenter extends BasePresenter<CollectionView> {
     }
 
     public void loadUser(String mediaId, String sliderId) {
-        // addLike yields a User here, and it is passed to showUser together with both request ids.
+        // addLike yields a User here, and it is passed to the view together with both request ids.
         disposables.add(RetrofitClient.create(LikeApi.class).addLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
 
             @Override
             public void onSuccess(User data) {
-                view.showUser(mediaId, sliderId, data);
+                view.addLike(mediaId, sliderId, data);
             }
         }));
     }
 
 
     public void followUser(String mediaId, String sliderId) {
-        // onFollowed fires from both onData and onSuccess, with the ids captured at call time.
+        // removeLike fires from both onData and onSuccess, with the ids captured at call time.
         disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
-                view.onFollowed(mediaId, sliderId);
+                view.removeLike(mediaId, sliderId);
             }
 
             @Override
             protected void onSuccess() {
-                view.onFollowed(mediaId, sliderId);
+                view.removeLike(mediaId, sliderId);
             }
         }));
     }
 
     public void loadFeeds(String observeId) {
-        // showProgress runs before the request. Both onFinished and onSuccess hide loading and
+        // showLoading runs before the request. Both onFinished and onSuccess hide loading and
         // refreshing.
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(FavoriteApi.class).listFavorites(observeId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<List<FeedEntity>>() {
             @Override
             protected void onFinished() {
-                view.hideRefreshing();
+                view.finishRefresh();
                 view.hideLoading();
             }
 
             @Override
             public void onSuccess(List<FeedEntity> data) {
-                view.hideRefreshing();
+                view.finishRefresh();
                 view.hideLoading();
             }
 
             @Override
             public void onLastIndex(List<FeedEntity> data, String lastIndex) {
-                view.hideRefreshing();
-                // The branch tests observeId, not a page: only exactly "0" goes to showMoreFeeds.
+                view.finishRefresh();
+                // The branch tests observeId, not a page: only exactly "0" goes to showFeed.
                 // A null observeId throws here when the response arrives.
                 if (observeId.equals("0")) {
-                    view.showMoreFeeds(data, lastIndex);
+                    view.showFeed(data, lastIndex);
                 } else {
-                    view.showFeeds(data, lastIndex);
+                    view.appendFeed(data, lastIndex);
                 }
             }
         }));
@@ -83,27 +83,27 @@ public class UserFeedPresenter extends BasePresenter<CollectionView> {
 
     public void loadUserFeeds(String observeId) {
         // Same flow as loadFeeds, except the list comes from VisitorApi.traceVisitor.
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(VisitorApi.class).traceVisitor(observeId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<List<FeedEntity>>() {
             @Override
             protected void onFinished() {
-                view.hideRefreshing();
+                view.finishRefresh();
                 view.hideLoading();
             }
 
             @Override
             public void onSuccess(List<FeedEntity> data) {
-                view.hideRefreshing();
+                view.finishRefresh();
                 view.hideLoading();
             }
 
             @Override
             public void onLastIndex(List<FeedEntity> data, String lastIndex) {
-                view.hideRefreshing();
+                view.finishRefresh();
                 if (observeId.equals("0")) {
-                    view.showMoreFeeds(data, lastIndex);
+                    view.showFeed(data, lastIndex);
                 } else {
-                    view.showFeeds(data, lastIndex);
+                    view.appendFeed(data, lastIndex);
                 }
             }
         }));

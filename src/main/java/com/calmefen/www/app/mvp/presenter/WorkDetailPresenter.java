@@ -1,5 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.EmptyEntity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
@@ -42,9 +43,9 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<EmptyEntity>>>() {
                     @Override
-                    public ObservableSource<?> apply(OOSPhotoEntity uploadEntity) throws Throwable {
+                    public ObservableSource<BaseRetrofitResponse<EmptyEntity>> apply(OOSPhotoEntity uploadEntity) throws Throwable {
                         // Runs on the main thread because of the observeOn above. A null upload
                         // hides the progress and shows a toast.
                         if (uploadEntity == null){

@@ -1,5 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.BgMoudleEntity;
@@ -53,9 +54,9 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .flatMap(new Function<OOSPhotoEntity, ObservableSource<?>>() {
+                .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                     @Override
-                    public ObservableSource<?> apply(OOSPhotoEntity uploadEntity) throws Throwable {
+                    public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity uploadEntity) throws Throwable {
                         // This runs on the main thread because of the observeOn above, so touching
                         // the view and showing a toast is allowed here.
                         if (uploadEntity == null){

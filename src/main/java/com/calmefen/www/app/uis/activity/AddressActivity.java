@@ -18,7 +18,7 @@ import com.calmefen.www.app.mvp.entity.AddressEntity;
 import com.calmefen.www.app.mvp.entity.ProvinceCityEntity;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
 import app.component.ActivityInjector;
-import picker.CityPicker;
+import com.bigkoo.pickerview.OptionsPickerView;
 import region.CityItem;
 import region.ProvinceItem;
 import app.util.ToastUtils;
@@ -63,7 +63,7 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 		return new Intent(context, AddressActivity.class);
 	}
 
-	CityPicker cityPicker; // 城市控件
+	OptionsPickerView cityPicker; // 城市控件
 	private ArrayList<ProvinceItem> provinces = new ArrayList<ProvinceItem>();
 	private ArrayList<ArrayList<CityItem>> cities = new ArrayList<ArrayList<CityItem>>();
 	/**
@@ -82,7 +82,7 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 	}
 
 	private void initPicker() {
-		cityPicker = new CityPicker<ProvinceItem,CityItem>(AddressActivity.this);
+		cityPicker = new OptionsPickerView<>(AddressActivity.this);
 	}
 
 	/**
@@ -112,9 +112,9 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 		// The picker opens on the first province and its first city.
 		cityPicker.setSelectOptions(0, 0);
 		// 选择后填写所在地区
-		cityPicker.setOnPickListener(new CityPicker.CityPickListener() {
+		cityPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
 			@Override
-			public void onPicked(int ProvinceId, int CityId, int areaId) {
+			public void onOptionsSelect(int ProvinceId, int CityId, int areaId) {
 				// Positions index both lists, so they must stay in the same order. The text is the
 				// province name directly followed by the city name, e.g. "A" + "B" gives "AB".
 				String location = provinces.get(ProvinceId).getName() + cities.get(ProvinceId).get(CityId).getName();

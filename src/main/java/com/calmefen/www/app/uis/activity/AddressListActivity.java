@@ -118,7 +118,7 @@ public class AddressListActivity extends BaseMVPActivity<AddressPresenter2> impl
         ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         ShareDialog2 dialog = builder.build();
-        dialog.addButton(0, "删除", (v) -> {
+        dialog.addItem(0, "删除", (v) -> {
             deleteAddress(index, v);
         }, 0);
         dialog.addButton(R.string.dialog_cancel, null, 2);

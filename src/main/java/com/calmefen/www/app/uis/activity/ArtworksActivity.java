@@ -31,7 +31,7 @@ import com.calmefen.www.app.services.ArtAlbumEditServices;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialog.ShareDialog2;
-import picker.ImagePicker;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -90,14 +90,14 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                     // The share dialog is built on the first tap and reused on later taps.
                     if (shareDialog == null) {
                         ShareDialog2.ShareDialogBuilder dialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
-                        dialogBuilder.setContentLayout(R.layout.dialog_phone_layout);
-                        shareDialog = dialogBuilder.create();
+                        dialogBuilder.setLayout(R.layout.dialog_phone_layout);
+                        shareDialog = dialogBuilder.build();
                         shareDialog.addItem(0, R.string.share_qq, this::onShareQqClick, 0);
                         shareDialog.addItem(0, R.string.share_moments, this::onShareMomentsClick, 0);
                         shareDialog.addItem(0, R.string.share_timeline, this::onShareTimelineClick, 0);
                         shareDialog.addItem(0, R.string.share_sina_weibo, this::onShareWeiboClick, 0);
 
-                        shareDialog.addCancelItem(R.string.dialog_cancel, null, 2);
+                        shareDialog.addButton(R.string.dialog_cancel, null, 2);
 
                     }
 
@@ -288,7 +288,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 }else {
                     // Allows up to 9 images and preselects the previous pick. Request code 2 must
                     // match the check in onActivityResult.
-                    ImagePicker imagePicker = ImagePicker.create(ArtworksActivity.this)
+                    MultiImageSelector imagePicker = MultiImageSelector.create(ArtworksActivity.this)
                             .showCamera(true)   //显示拍照按钮
                             .count(9)           //允许选择图片最大数
                             .multi()

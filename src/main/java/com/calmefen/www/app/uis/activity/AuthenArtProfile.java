@@ -64,7 +64,7 @@ import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
-import picker.ImagePicker;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import share.PlatformShareHelper;
@@ -1060,13 +1060,13 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void onAddClick() {
-        // Marks the album pick as an honor upload for onImageCropped.
+        // Marks the album pick as an honor upload for onPhotoPicked.
         pendingAction=25681;
         openAlbum();
     }
 
     @Override
-    public void onImageCropped(Uri imageUri) {
+    public void onPhotoPicked(Uri imageUri) {
         // pendingAction records which picker started the crop. 9026 comes from startBannerPick and
         // uploads a banner. 25681 comes from onAddClick and uploads an honor photo. Any other
         // value sends the image to UCrop, with output to a cache file named by the current time.
@@ -1158,11 +1158,11 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             case R.id.ll_public_feed:
                 // Up to 9 images, with a camera entry. The result returns through onActivityResult
                 // with request code 9253.
-                ImagePicker.create(this)
+                MultiImageSelector.create(this)
                         .showCamera(true)
-                        .limit(9)
+                        .count(9)
                         .multi()
-                        .setSelected(selectedPaths)
+                        .origin(selectedPaths)
                         .start(this, 9253);
 
                 break;
@@ -1262,15 +1262,15 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
-            shareDialog.addShareItem(0, R.string.share_qq, (v) -> AuthenArtProfile.this.onShareQqClicked(v), 0);
-            shareDialog.addShareItem(0, R.string.share_moments, (v) -> AuthenArtProfile.this.onShareMomentsClicked(v), 0);
-            shareDialog.addShareItem(0, R.string.share_timeline, (v) -> AuthenArtProfile.this.onShareTimelineClicked(v), 0);
-            shareDialog.addShareItem(0, R.string.share_sina_weibo, (v) -> AuthenArtProfile.this.onShareWeiboClicked(v), 0);
+            shareDialog.addItem(0, R.string.share_qq, (v) -> AuthenArtProfile.this.onShareQqClicked(v), 0);
+            shareDialog.addItem(0, R.string.share_moments, (v) -> AuthenArtProfile.this.onShareMomentsClicked(v), 0);
+            shareDialog.addItem(0, R.string.share_timeline, (v) -> AuthenArtProfile.this.onShareTimelineClicked(v), 0);
+            shareDialog.addItem(0, R.string.share_sina_weibo, (v) -> AuthenArtProfile.this.onShareWeiboClicked(v), 0);
             // Reporting is offered only to a logged-in viewer who is not the profile's owner.
             if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-                shareDialog.addShareItem(0, R.string.report, (v) -> AuthenArtProfile.this.onReportClicked(v), 0);
+                shareDialog.addItem(0, R.string.report, (v) -> AuthenArtProfile.this.onReportClicked(v), 0);
             }
-            shareDialog.addCancelButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, 2);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();
@@ -1328,18 +1328,18 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         builder.setLayout(R.layout.dialog_phone_layout);
         ShareDialog2 dialog = builder.build();
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-            dialog.addMenuItem(0, "举报", (v) -> reportFeed(entity, v), 0);
+            dialog.addItem(0, "举报", (v) -> reportFeed(entity, v), 0);
         }
         // Edit and delete appear only when the loaded profile marks the viewer as owner. A null
         // isOwner would throw here.
         if(user.getIsOwner().equals("1")){
-            dialog.addMenuItem(0, "编辑", (v) -> editWork(entity, v), 0);
-            dialog.addMenuItem(0, "删除", (v) -> deleteWork(entity, position, v), 0);
+            dialog.addItem(0, "编辑", (v) -> editWork(entity, v), 0);
+            dialog.addItem(0, "删除", (v) -> deleteWork(entity, position, v), 0);
         }
         if (feedEntities.get(position).getObjectType().equals("220") || feedEntities.get(position).getObjectType().equals("221") || feedEntities.get(position).getObjectType().equals("222") || feedEntities.get(position).getObjectType().equals("230")) {
-            dialog.addMenuItem(0, "下载", (v) -> downloadWork(position, holder, v), 0);
+            dialog.addItem(0, "下载", (v) -> downloadWork(position, holder, v), 0);
         }
-        dialog.addCancelButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, 2);
         dialog.show();
     }
 

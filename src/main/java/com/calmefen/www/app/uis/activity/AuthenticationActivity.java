@@ -32,7 +32,7 @@ import com.yalantis.ucrop.UCrop;
 import compat.ColorCompat;
 import config.ImageConfig;
 import app.component.ActivityInjector;
-import picker.ImagePicker;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.RxBus;
@@ -117,11 +117,11 @@ public class AuthenticationActivity extends ShowPickPhotoMVPActivity<AuthPresent
      */
     private void openAlbumPicker() {
         // request code 1: honor photos picked from the album
-        ImagePicker.with(this)
+        MultiImageSelector.create(this)
                 .showCamera(true)
-                .maxCount(9)
-                .multiMode()
-                .selected(honorPhotos)
+                .count(9)
+                .multi()
+                .origin(honorPhotos)
                 .start(this, 1);
     }
 
@@ -319,7 +319,7 @@ public class AuthenticationActivity extends ShowPickPhotoMVPActivity<AuthPresent
     }
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The output file is named by the current time in milliseconds under the cache dir. Each
         // crop gets a new file, so earlier paths stay readable.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));

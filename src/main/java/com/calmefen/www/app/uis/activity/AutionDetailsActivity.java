@@ -44,7 +44,7 @@ import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
 
-import sharedialog.ShareDialog2;
+import dialog.ShareDialog2;
 
 import app.util.JumpUtil;
 import app.util.RxBus;
@@ -590,7 +590,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
                 shareDialog.addItem(0, R.string.share_moments, this::shareToMoments, 0);
                 shareDialog.addItem(0, R.string.share_timeline, this::shareToTimeline, 0);
                 shareDialog.addItem(0, R.string.share_sina_weibo, this::shareToWeibo, 0);
-                shareDialog.addCancel(R.string.dialog_cancel, null, 2);
+                shareDialog.addButton(R.string.dialog_cancel, null, 2);
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();

@@ -15,10 +15,10 @@ import com.calmefen.www.app.adapters.BuyCoinAdapter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
-import com.calmefen.www.app.mvp.presenter.BuyCoinPresenter;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3;
 import app.util.ToastUtils;
 
-public class BuyCoinActivity extends BaseMVPActivity<BuyCoinPresenter> implements BuyCoinAdapter.OnCoinClickListener{
+public class BuyCoinActivity extends BaseMVPActivity<PlaceholderPresenter3> implements BuyCoinAdapter.OnCoinClickListener{
 
     @BindView(R.id.tv_title)
     TextView title;

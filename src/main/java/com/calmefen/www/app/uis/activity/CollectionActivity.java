@@ -86,10 +86,10 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     }
     private void loadData() {
         if(! getIntent().hasExtra("type")) {
-            presenter.loadCollections("0");
+            presenter.loadFeeds("0");
         }else{
             if("1".equals(getIntent().getStringExtra("type"))){
-                presenter.loadFootprints("0");
+                presenter.loadUserFeeds("0");
             }
         }
     }
@@ -176,12 +176,12 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
      */
     @Override
     public void likeWork(String userId, String objectId, int position) {
-        presenter.like(userId,objectId) ;
+        presenter.loadUser(userId,objectId) ;
     }
 
     @Override
     public void unlikeWork(String userId, String objectId, int position) {
-        presenter.unlike(userId,objectId);
+        presenter.followUser(userId,objectId);
     }
 
     @Override
@@ -230,10 +230,10 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if(! getIntent().hasExtra("type")) {
-            presenter.loadCollections(pageCursor);
+            presenter.loadFeeds(pageCursor);
         }else{
             if("1".equals(getIntent().getStringExtra("type"))){
-                presenter.loadFootprints(pageCursor);
+                presenter.loadUserFeeds(pageCursor);
             }
         }
     }
@@ -244,10 +244,10 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         if(! getIntent().hasExtra("type")) {
-            presenter.loadCollections("0");
+            presenter.loadFeeds("0");
         }else{
             if("1".equals(getIntent().getStringExtra("type"))){
-                presenter.loadFootprints("0");
+                presenter.loadUserFeeds("0");
             }
         }
     }

@@ -88,7 +88,7 @@ public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoP
                 // The loading indicator stays shown until onCompleteSuccess hides it.
                 showLoading();
                 // The stored avatar URL is sent unchanged only while no new photo has been picked.
-                // Once setHeadImage sets photoUri, the picked file's path is sent instead.
+                // Once onPhotoPicked sets photoUri, the picked file's path is sent instead.
                 if (StringUtils.isNotEmpty(headPicUrl) && photoUri == null) {
                     // selectedIndex starts at 0, so the first user type is sent if no grid item
                     // was tapped. Without loaded user types the id is empty.
@@ -137,7 +137,7 @@ public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoP
     }
 
     @Override
-    public void setHeadImage(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         Glide.with(this).load(uri).transform(new CircleCrop()).into(mIvHeadView);
         // A picked photo takes priority over headPicUrl at upload time.
         photoUri = uri;

@@ -19,7 +19,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.ConvertGiftAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
-import com.calmefen.www.app.mvp.entity.ConversionGigtEntity;
+import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
 import com.calmefen.www.app.mvp.presenter.ConversionPresenter;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -36,7 +36,7 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
 
     RecyclerView recyclerView;
     private ConvertGiftAdapter giftAdapter;
-    private List<ConversionGigtEntity.DataBean> giftList;
+    private List<ConversionGigtEntity$DataBean> giftList;
 
     /**
      * "0" requests the first page. Later values come from the nextId passed to showGifts and
@@ -66,7 +66,7 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
     }
 
     @Override
-    public void showGifts(List<ConversionGigtEntity.DataBean> entities, String nextId, String categoryId) {
+    public void showGifts(List<ConversionGigtEntity$DataBean> entities, String nextId, String categoryId) {
         // mpullToRec is null after unbind, so late callbacks skip the refresh view.
         if (mpullToRec != null && mpullToRec.isRefreshing()) {
             mpullToRec.onRefreshComplete();
@@ -112,7 +112,7 @@ public class ConvertGiftActivity extends BaseMVPActivity<ConversionPresenter> im
     }
 
     @Override
-    public void appendGifts(List<ConversionGigtEntity.DataBean> entities, String nextId, String categoryId) {
+    public void appendGifts(List<ConversionGigtEntity$DataBean> entities, String nextId, String categoryId) {
         if (mpullToRec != null && mpullToRec.isRefreshing()) {
             mpullToRec.onRefreshComplete();
         }

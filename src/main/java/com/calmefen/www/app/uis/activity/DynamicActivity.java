@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SimpleImageBean;
-import com.calmefen.www.app.mvp.presenter.DynamicPresenter;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4;
 import com.calmefen.www.app.services.DynamicUploadServices;
 import com.calmefen.www.app.widget.NineGridView.NineGridlayout;
 
@@ -24,7 +24,7 @@ import app.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DynamicActivity extends BaseMVPActivity<DynamicPresenter> {
+public class DynamicActivity extends BaseMVPActivity<PlaceholderPresenter4> {
 
 
     @BindView(R.id.tv_title)

@@ -44,7 +44,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialogs.ShareDialog2;
+import dialog.ShareDialog2;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -466,7 +466,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                         actionDialog.addItem(0, R.string.share_moments, view -> onMomentsClicked(view), 0);
                         actionDialog.addItem(0, R.string.share_timeline, view -> onTimelineClicked(view), 0);
                         actionDialog.addItem(0, R.string.share_sina_weibo, view -> onWeiboClicked(view), 0);
-                        actionDialog.setCancelItem(R.string.dialog_cancel, null, 2);
+                        actionDialog.addButton(R.string.dialog_cancel, null, 2);
                     }
                     if (!actionDialog.isShowing()) {
                         actionDialog.show();

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import com.calmefen.www.app.mvp.entity.ConversionGigtEntity;
+import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
 import com.calmefen.www.app.mvp.presenter.ReportPresenter;
 
 import app.component.ActivityInjector;
@@ -31,7 +31,7 @@ import app.mvp.view.MessageView;
  * price.
  */
 public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter> implements MessageView{
-    private ConversionGigtEntity.DataBean gift;
+    private ConversionGigtEntity$DataBean gift;
     private String coinCount = "";
     @BindView(R.id.tv_title)
     TextView title;
@@ -51,7 +51,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
     private int inputNumber = 0;
     private int unitCoin = 0;
 
-    public static Intent createIntent(Context context, String coinCount,ConversionGigtEntity.DataBean gift) {
+    public static Intent createIntent(Context context, String coinCount,ConversionGigtEntity$DataBean gift) {
         Intent intent = new Intent(context, ExchangeCointoMoneyActivity.class);
         intent.putExtra("ex_coincount", coinCount);
         // A null gift is replaced by an empty DataBean, so onCreate always gets a non-null extra
@@ -59,7 +59,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
         if (gift != null) {
             intent.putExtra("data", gift);
         }else {
-            intent.putExtra("data", new ConversionGigtEntity.DataBean());
+            intent.putExtra("data", new ConversionGigtEntity$DataBean());
         }
         return intent;
     }
@@ -78,7 +78,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         coinCount = getIntent().getStringExtra("ex_coincount");
-        gift = (ConversionGigtEntity.DataBean) getIntent().getSerializableExtra("data");
+        gift = (ConversionGigtEntity$DataBean) getIntent().getSerializableExtra("data");
         initViews();
 
         tv_gift_name.setText(gift.getVgoodsName());

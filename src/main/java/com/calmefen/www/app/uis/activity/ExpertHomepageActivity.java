@@ -47,12 +47,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialogs.ShareDialog2;
+import dialog.ShareDialog2;
 import schedulers.IoScheduler;
 import app.mvp.view.EnjoyView;
-import sharing.PlatformShareHelper;
-import sharing.QqShareHelper;
-import sharing.WeiboShareHelper;
+import share.PlatformShareHelper;
+import share.QqShareHelper;
+import share.WeiboShareHelper;
 import mainthread.RxSchedulers;
 import app.util.ImageUtil;
 import app.util.PreferenceUtils;
@@ -364,8 +364,8 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         if (isFinishing()) return;
         if (shareDialog == null) {
             ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-            builder.setContentLayout(R.layout.dialog_phone_layout);
-            shareDialog = builder.create();
+            builder.setLayout(R.layout.dialog_phone_layout);
+            shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, this::shareToQq, 0);
             shareDialog.addItem(0, R.string.share_moments, this::shareToMoments, 0);
             shareDialog.addItem(0, R.string.share_timeline, this::shareToTimeline, 0);
@@ -374,7 +374,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
             if (!ArtApplication.getInstance().getUser().getUid().equals(userId)) {
                 shareDialog.addItem(0, R.string.report, this::reportProfile, 0);
             }
-            shareDialog.addCancelItem(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, 2);
         }
 
         if (!shareDialog.isShowing()) {
@@ -449,7 +449,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         startActivity(ReportFeedActivity.createReportIntent(this, user.getUid()));
     }
 
-    @Override public void onImagePicked(Uri imageUri) {
+    @Override public void onPhotoPicked(Uri imageUri) {
         // The upload result arrives in onPhotoAdded, which shows the new banner.
         presenter.uploadBanner(imageUri.getPath());
     }
@@ -607,22 +607,22 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     @Override
     public void onMenuClick(EnjoyEntity entity, int position, ProfileFeedAdapter.Holder holder) {
         ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-        builder.setContentLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 shareDialog = builder.create();
+        builder.setLayout(R.layout.dialog_phone_layout);
+        ShareDialog2 shareDialog = builder.build();
         if (!ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-            shareDialog.addTextItem(0, "举报", view -> reportFeed(entity, view), 0);
+            shareDialog.addItem(0, "举报", view -> reportFeed(entity, view), 0);
         }
         if (user.getIsOwner().equals("1")) {
-            shareDialog.addTextItem(0, "编辑", view -> editWork(entity, view), 0);
-            shareDialog.addTextItem(0, "删除", view -> deleteFeed(entity, position, view), 0);
+            shareDialog.addItem(0, "编辑", view -> editWork(entity, view), 0);
+            shareDialog.addItem(0, "删除", view -> deleteFeed(entity, position, view), 0);
         }
         if (feedEntities.get(position).getObjectType().equals("220") ||
                 feedEntities.get(position).getObjectType().equals("221") ||
                 feedEntities.get(position).getObjectType().equals("222")||
                 feedEntities.get(position).getObjectType().equals("230")){
 
-            shareDialog.addTextItem(0, "下载", view -> downloadFeedImage(position, holder, view), 0);}
-        shareDialog.addCancelItem(R.string.dialog_cancel, null, 2);
+            shareDialog.addItem(0, "下载", view -> downloadFeedImage(position, holder, view), 0);}
+        shareDialog.addButton(R.string.dialog_cancel, null, 2);
         shareDialog.show();
     }
 

@@ -153,7 +153,7 @@ public class ImageTextPublishActivity extends ShowPickPhotoMVPActivity<ImageText
     }
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The output file is named after the current millisecond in the cache dir, so each crop
         // writes its own file.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));

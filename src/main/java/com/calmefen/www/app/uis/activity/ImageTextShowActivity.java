@@ -281,13 +281,13 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
         // The dialog and its four items are built once, then reused on later clicks.
         if (shareDialog == null) {
             final ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-            builder.setContentLayout(R.layout.dialog_phone_layout);
+            builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, (View v) -> onShareQq(v), 0);
             shareDialog.addItem(0, R.string.share_moments, (View v) -> onShareMoments(v), 0);
             shareDialog.addItem(0, R.string.share_timeline, (View v) -> onShareTimeline(v), 0);
             shareDialog.addItem(0, R.string.share_sina_weibo, (View v) -> onShareWeibo(v), 0);
-            shareDialog.setCancelItem(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, 2);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();

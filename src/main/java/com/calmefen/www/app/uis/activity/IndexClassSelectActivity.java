@@ -21,7 +21,7 @@ import com.calmefen.www.app.adapters.ChannelAdapter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.Channel;
-import com.calmefen.www.app.mvp.entity.HomeTagsBean;
+import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
 
 import callback.ChannelEditCallback;
@@ -104,11 +104,11 @@ public class IndexClassSelectActivity extends BaseMVPActivity<ChannelPresenter>
      * channels. The broadcast carries that same chosen list.
      */
     private void saveChannels() {
-        List<HomeTagsBean> list = new LinkedList<>();
+        List<HomeTagsEntity.TagsBeanX.TagsBean> list = new LinkedList<>();
         for (int i = 0; i < channels.size(); i++) {
             if (channels.get(i).getItemType() == 4
                     || channels.get(i).getItemType() == 7) {
-                list.add(new HomeTagsBean(channels.get(i).getId(), channels.get(i).Title));
+                list.add(new HomeTagsEntity.TagsBeanX.TagsBean(channels.get(i).getId(), channels.get(i).Title));
             }
         }
         String jsonstring = new Gson().toJson(channels);

@@ -662,7 +662,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         final LivingActivity activity = this;
         if (shareDialog == null) {
             ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-            builder.setContentLayout(R.layout.dialog_phone_layout);
+            builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, activity::onShareQqClicked, 0);
             shareDialog.addItem(0, R.string.share_moments, activity::onShareMomentsClicked, 0);

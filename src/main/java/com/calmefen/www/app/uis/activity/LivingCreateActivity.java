@@ -196,7 +196,7 @@ public class LivingCreateActivity extends ShowPickPhotoMVPActivity<WorkDetailPre
 	}
 
 	@Override
-	public void cropPhoto(Uri uri) {
+	public void onPhotoPicked(Uri uri) {
 		// Each crop writes to a new cache file named after the current millisecond time, so an
 		// earlier cover file is not overwritten.
 		UCrop uCrop  = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));

@@ -209,7 +209,7 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
         // empty.
         if (requestCode == 1111 && resultCode == RESULT_OK){
             selectedPhotos = data.getStringArrayListExtra("select_result");
-            startCrop(Uri.fromFile(new File(selectedPhotos.get(0))));
+            onPhotoPicked(Uri.fromFile(new File(selectedPhotos.get(0))));
             selectedPhotos.clear();
         }
     }
@@ -312,7 +312,7 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
     }
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // Naming the output by current millis gives each crop its own file in the cache dir.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();

@@ -29,9 +29,9 @@ import com.calmefen.www.app.utils.ImageFileUtils;
 import com.calmefen.www.app.widget.CircleImageView;
 
 import app.component.ActivityInjector;
-import location.CityItem;
-import location.ProvinceItem;
-import picker.CityPicker;
+import region.CityItem;
+import region.ProvinceItem;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -77,7 +77,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
 
     IntroduceChangedReceiver introduceReceiver = new PersonalActivity.IntroduceChangedReceiver();
 
-    CityPicker optionsPicker;
+    OptionsPickerView optionsPicker;
 
     private ArrayList<ProvinceItem> provinceItems = new ArrayList<>(); // 省份列表
     private ArrayList<ArrayList<CityItem>> cityItems = new ArrayList<>(); // 城市列表
@@ -110,7 +110,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
         provinceId = ArtApplication.getInstance().getUser().getProvince();
         cityId = ArtApplication.getInstance().getUser().getCity();
 
-        optionsPicker = new CityPicker<>(this);
+        optionsPicker = new OptionsPickerView<>(this);
 
         userTypes = new ArrayList<>();
 
@@ -145,9 +145,9 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
         // Always starts on the first province and city, not on the user's current location.
         optionsPicker.setSelectOptions(0, 0);
 
-        optionsPicker.setOnOptionsSelectListener(new CityPicker.CityPickListener() {
+        optionsPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelected(int pro, int city, int area) {
+            public void onOptionsSelect(int pro, int city, int area) {
                 // Joined with no separator, while showUserInfo puts a space between province and
                 // city.
                 String info = provinceItems.get(pro).getName() + cityItems.get(pro).get(city).getName();
@@ -202,9 +202,9 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
 
         optionsPicker.setSelectOptions(0, 0);
 
-        optionsPicker.setOnOptionsSelectListener(new CityPicker.CityPickListener() {
+        optionsPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelected(int optionsFirst, int optionsSecond, int options3rd) {
+            public void onOptionsSelect(int optionsFirst, int optionsSecond, int options3rd) {
                 // Errors here are caught, so the previous type stays selected; for example, a pick
                 // from an empty list changes nothing.
                 try {
@@ -351,7 +351,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
     }
 
     @Override
-    public void onHeadIconPicked(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         Glide.with(this)
                 .load(uri)
                 .transform(new CircleCrop())

@@ -320,7 +320,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
             if (!ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {
                 shareDialog.addItem(0, R.string.report, view -> activity.onReportClick(view), 0);
             }
-            shareDialog.setCancelItem(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, 2);
         }
         // This stops a second show while the dialog is already open.
         if (shareDialog.isShowing()) {
@@ -366,15 +366,15 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
 
         if (!ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {
-            shareDialog.addTextItem(0, "举报", view -> activity.reportFeed(entity, view), 0);
+            shareDialog.addItem(0, "举报", view -> activity.reportFeed(entity, view), 0);
         }
         // Edit and delete are offered only when user.getIsOwner() is "1". Report appears only when
         // the viewer is not this profile's uid.
         if (user.getIsOwner().equals("1")) {
-            shareDialog.addTextItem(0, "编辑", view -> activity.editFeed(entity, view), 0);
-            shareDialog.addTextItem(0, "删除", view -> activity.deleteFeed(entity, position, view), 0);
+            shareDialog.addItem(0, "编辑", view -> activity.editFeed(entity, view), 0);
+            shareDialog.addItem(0, "删除", view -> activity.deleteFeed(entity, position, view), 0);
         }
-        shareDialog.setCancelItem(R.string.dialog_cancel, null, 2);
+        shareDialog.addButton(R.string.dialog_cancel, null, 2);
         shareDialog.show();
     }
 

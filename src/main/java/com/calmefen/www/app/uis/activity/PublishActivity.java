@@ -262,7 +262,7 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
         if (requestCode == 1111 && resultCode == RESULT_OK) {
 
             selectedPhotos = data.getStringArrayListExtra("select_result");
-            startCrop(Uri.fromFile(new File(selectedPhotos.get(0))));
+            onPhotoPicked(Uri.fromFile(new File(selectedPhotos.get(0))));
             selectedPhotos.clear();
         }
     }
@@ -360,7 +360,7 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
     }
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The output is named by the current time in milliseconds, so each crop writes a new file
         // in the cache directory.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));

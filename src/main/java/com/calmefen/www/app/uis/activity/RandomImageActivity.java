@@ -268,10 +268,10 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                     ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
                     builder.setLayout(R.layout.dialog_phone_layout);
                     shareDialog = builder.build();
-                    shareDialog.addButton(0, R.string.share_qq, v -> onShareQqClick(v), 0);
-                    shareDialog.addButton(0, R.string.share_moments, v -> onShareMomentsClick(v), 0);
-                    shareDialog.addButton(0, R.string.share_timeline, v -> onShareTimelineClick(v), 0);
-                    shareDialog.addCancelButton(R.string.dialog_cancel, null, 2);
+                    shareDialog.addItem(0, R.string.share_qq, v -> onShareQqClick(v), 0);
+                    shareDialog.addItem(0, R.string.share_moments, v -> onShareMomentsClick(v), 0);
+                    shareDialog.addItem(0, R.string.share_timeline, v -> onShareTimelineClick(v), 0);
+                    shareDialog.addButton(R.string.dialog_cancel, null, 2);
                 }
                 if (!shareDialog.isShowing()) {
                     shareDialog.show();
@@ -440,7 +440,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
 
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The cropped result returns through onActivityResult with UCrop.REQUEST_CROP.
         ImageUtil.cropImage(uri, this);
     }

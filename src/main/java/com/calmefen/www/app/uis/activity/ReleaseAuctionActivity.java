@@ -43,8 +43,8 @@ import com.yalantis.ucrop.UCrop;
 import compat.ColorCompat;
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.YearPickerDialog;
-import picker.ImagePicker;
+import picker.YearPickerDialog;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import app.util.ArtLog;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
@@ -495,7 +495,7 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
                          public void onGranted() {
                              // Passing the current paths keeps the earlier choice when the picker
                              // is reopened. At most 9 photos can be picked.
-                             ImagePicker.create().showCamera(true).maxCount(9).multiSelect().selected(selectedPhotoPaths).start(ReleaseAuctionActivity.this, 6);
+                             MultiImageSelector.create().showCamera(true).count(9).multi().origin(selectedPhotoPaths).start(ReleaseAuctionActivity.this, 6);
                          }
                      }, R.string.camera,
                         Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -716,7 +716,7 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
 
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The output file in the cache directory is named by the current time in milliseconds, so
         // each crop writes a new file instead of overwriting the last one.
         UCrop crop=UCrop.of(uri,Uri.fromFile(new File(getCacheDir(),String.valueOf(System.currentTimeMillis()))));

@@ -345,7 +345,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
     }
 
     @Override
-    public void startCrop(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // The output file is named by the current time in milliseconds, so each crop writes a new
         // cache file and earlier paths in uploadPhotos stay valid.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));

@@ -25,7 +25,7 @@ import app.util.ImageUtil;
 import app.util.ListViewHelper;
 import app.util.StringUtils;
 
-import picker.ImagePicker;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +125,8 @@ public class ReportFeedActivity extends BaseActivity implements AdapterView.OnIt
                 break;
             case R.id.img_photo:
                 // Passing the previous selection preselects it when the picker reopens.
-                ImagePicker.create(this).showCamera(true).count(1)
-                        .selected(selectedImages).start(this, 3);
+                MultiImageSelector.create(this).showCamera(true).count(1)
+                        .origin(selectedImages).start(this, 3);
                 break;
             case R.id.btn_ok: //OK
                 // Blank content stops here with a toast. The phone field is not read anywhere in

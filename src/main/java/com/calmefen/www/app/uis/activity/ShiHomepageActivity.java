@@ -385,26 +385,26 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         // Unlike share(), a new dialog is built on every menu tap, so its items always reflect the
         // current entity and login state.
         ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-        builder.setContentLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 shareDialog2 = builder.create();
+        builder.setLayout(R.layout.dialog_phone_layout);
+        ShareDialog2 shareDialog2 = builder.build();
 
         // Reporting is offered only to a logged-in viewer who is looking at someone else's page.
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-            shareDialog2.addTextItem(0, "举报", view -> reportFeed(entity, view), 0);
+            shareDialog2.addItem(0, "举报", view -> reportFeed(entity, view), 0);
         }
 
         // Edit and delete depend on the server's isOwner flag being "1", not on comparing uids.
         if (user.getIsOwner().equals("1")) {
-            shareDialog2.addTextItem(0, "编辑", view -> editWork(entity, view), 0);
-            shareDialog2.addTextItem(0, "删除", view -> deleteWork(entity, position, view), 0);
+            shareDialog2.addItem(0, "编辑", view -> editWork(entity, view), 0);
+            shareDialog2.addItem(0, "删除", view -> deleteWork(entity, position, view), 0);
         }
 
         // Only types 220, 221, 222 and 230 can be downloaded; these match the cases in
         // showDownloadWindow.
         if (feedEntities.get(position).getObjectType().equals("220") || feedEntities.get(position).getObjectType().equals("221") || feedEntities.get(position).getObjectType().equals("222") || feedEntities.get(position).getObjectType().equals("230")) {
-            shareDialog2.addTextItem(0, "下载", view -> downloadWork(position, holder, view), 0);
+            shareDialog2.addItem(0, "下载", view -> downloadWork(position, holder, view), 0);
         }
-        shareDialog2.addCancelItem(R.string.dialog_cancel, null, 2);
+        shareDialog2.addButton(R.string.dialog_cancel, null, 2);
         shareDialog2.show();
     }
 
@@ -735,9 +735,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
             // The dialog is built once and then reused. The report item is decided from the login
             // state at first creation and is not re-evaluated on later shows.
             ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-            builder.setContentLayout(R.layout.dialog_phone_layout);
+            builder.setLayout(R.layout.dialog_phone_layout);
 
-            moreDialog = builder.create();
+            moreDialog = builder.build();
             moreDialog.addItem(0, R.string.share_qq, this::shareToQq, 0);
             moreDialog.addItem(0, R.string.share_moments, this::shareToMoments, 0);
             moreDialog.addItem(0, R.string.share_timeline, this::shareToTimeline, 0);
@@ -747,7 +747,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                 moreDialog.addItem(0, R.string.report, this::reportUser, 0);
             }
 
-            moreDialog.addCancelItem(R.string.dialog_cancel, null, 2);
+            moreDialog.addButton(R.string.dialog_cancel, null, 2);
         }
         // Avoids calling show on a dialog that is already visible.
         if (!moreDialog.isShowing()) {
@@ -838,7 +838,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     }
 
     @Override
-    public void onImagePicked(Uri imageUri) {
+    public void onPhotoPicked(Uri imageUri) {
         // The upload result arrives in onPhotoAdded, which replaces the banner image.
         presenter.uploadBannerImage(imageUri.getPath());
     }

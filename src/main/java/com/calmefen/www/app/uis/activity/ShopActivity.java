@@ -124,7 +124,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
     }
 
     @Override
-    public void onImagePicked(Uri uri) {
+    public void onPhotoPicked(Uri uri) {
         // Receives the banner image picked after a mIvChange tap; only the path part of the Uri is
         // handed to the presenter.
         presenter.uploadBanner(uri.getPath());
@@ -227,14 +227,14 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                     // repeat tap from showing it twice.
                     if (shareDialog == null) {
                         ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
-                        builder.setContentLayout(R.layout.dialog_phone_layout);
+                        builder.setLayout(R.layout.dialog_phone_layout);
                         shareDialog = builder.build();
 
                         shareDialog.addItem(0, R.string.share_qq, v -> onShareQqClick(v), 0);
                         shareDialog.addItem(0, R.string.share_moments, v -> onShareMomentsClick(v), 0);
                         shareDialog.addItem(0, R.string.share_timeline, v -> onShareTimelineClick(v), 0);
                         shareDialog.addItem(0, R.string.share_sina_weibo, v -> onShareWeiboClick(v), 0);
-                        shareDialog.setCancelItem(R.string.dialog_cancel, null, 2);
+                        shareDialog.addButton(R.string.dialog_cancel, null, 2);
                     }
                     if (!shareDialog.isShowing()) {
                         shareDialog.show();

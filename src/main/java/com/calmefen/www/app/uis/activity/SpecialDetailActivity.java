@@ -25,7 +25,7 @@ import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenter;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import app.mvp.view.SpecialDetailView;
-import dialog.ShareDialog;
+import dialog.ShareDialog2;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
 import share.PlatformShareHelper;
@@ -68,7 +68,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
 
     private boolean infoShown = false;
     // share
-    private ShareDialog shareDialog;
+    private ShareDialog2 shareDialog;
 
     // data
     private SpecialDetailEntity detail;
@@ -252,7 +252,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
 
                 if(checkLogin()){
                     if(shareDialog == null){
-                        ShareDialog.ShareDialogBuilder shareDialogBuilder = new ShareDialog.ShareDialogBuilder(this);
+                        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
                         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
 
                         shareDialog = shareDialogBuilder.build();

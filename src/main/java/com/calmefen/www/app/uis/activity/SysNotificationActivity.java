@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import com.calmefen.www.app.mvp.presenter.SysNotificationPresenter;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5;
 
 import app.component.ActivityInjector;
 
@@ -13,7 +13,7 @@ import app.component.ActivityInjector;
  * Reuses the activity_setting layout. Its presenter is supplied through ActivityInjector in
  * inject.
  */
-public class SysNotificationActivity extends BaseMVPActivity<SysNotificationPresenter> {
+public class SysNotificationActivity extends BaseMVPActivity<PlaceholderPresenter5> {
 
     TextView titleView;
     @Override

@@ -18,7 +18,7 @@ import com.calmefen.www.app.services.ArtAlbumUploadServices;
 import com.calmefen.www.app.utils.permission.PermissionActivity;
 
 import app.component.ActivityInjector;
-import imagepicker.ImagePicker;
+import me.nereo.multi_image_selector.MultiImageSelector;
 import app.util.ActivityStack;
 import app.util.ToastUtils;
 
@@ -104,11 +104,11 @@ public class UploadActivity extends BaseMVPActivity<EmptyPresenter2> {
                     public void onGranted() {
                         // Earlier results are passed back as the current selection, so reopening
                         // the picker keeps them. At most 9 may be chosen.
-                        ImagePicker.with(UploadActivity.this)
+                        MultiImageSelector.create(UploadActivity.this)
                                 .showCamera(true)
-                                .maxCount(9)
-                                .multiMode()
-                                .selected(selectedPaths)
+                                .count(9)
+                                .multi()
+                                .origin(selectedPaths)
                                 .start(UploadActivity.this, 2);
                     }
                 }, R.string.down, Manifest.permission.READ_EXTERNAL_STORAGE);

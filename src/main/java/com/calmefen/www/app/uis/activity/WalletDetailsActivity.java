@@ -15,7 +15,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.WalletSummaryEntity;
-import com.calmefen.www.app.mvp.presenter.WalletDetailsPresenter;
+import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
 
 import app.component.ActivityInjector;
 import app.network.ErrorHandler;
@@ -28,7 +28,7 @@ import app.mvp.view.WalletSummaryView;
  * Shows the balance and action buttons for one wallet type. The screen closes itself when a
  * transfer or coin conversion broadcast arrives, or when a deposit payment event arrives.
  */
-public class WalletDetailsActivity extends BaseMVPActivity<WalletDetailsPresenter> implements WalletSummaryView {
+public class WalletDetailsActivity extends BaseMVPActivity<WalletPresenter2> implements WalletSummaryView {
 
     @BindView(R.id.tv_title)
     TextView title;

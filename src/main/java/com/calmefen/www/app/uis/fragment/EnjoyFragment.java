@@ -103,8 +103,8 @@ public class EnjoyFragment extends BaseMVPFragment<SimplePresenter> implements V
      * list a second time.
      */
     private void setupPager() {
-        // Index 0 must stay HotFragment and index 1 NewFragment to match updateTabs and onClick.
-        fragments.add(new HotFragment());
+        // Index 0 must stay HotFeedFragment and index 1 NewFragment to match updateTabs and onClick.
+        fragments.add(new HotFeedFragment());
         fragments.add(new NewFragment());
         pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         mFragmentPager.setAdapter(pagerAdapter);

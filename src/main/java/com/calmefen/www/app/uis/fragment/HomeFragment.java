@@ -105,7 +105,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
         mIndicatorRecycle.setAdapter(indicatorAdapter);
         fragments = new ArrayList<>();
         fragments.add(new NewIndexFragment());
-        fragments.add(new HotFragment());
+        fragments.add(new HotFeedFragment());
         fragments.add(new WeekStarActivity());
         fragments.add(new ArtistListFragment());
         fragmentAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
             if (shareDialog == null) {
                 ArtApplication.getInstance().getUser();
                 ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(getActivity());
-                builder.setContentLayout(R.layout.dialog_phone_layout);
+                builder.setLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
                 shareDialog.addItem(0, R.string.share_qq, view -> shareQq(view), 0
                 );
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
                 );
                 shareDialog.addItem(0, R.string.share_sina_weibo, view -> shareWeibo(view), 0
                 );
-                shareDialog.addCancelItem(R.string.dialog_cancel, null, 2);
+                shareDialog.addButton(R.string.dialog_cancel, null, 2);
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();

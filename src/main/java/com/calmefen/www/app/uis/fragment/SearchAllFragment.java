@@ -25,14 +25,14 @@ import com.calmefen.www.app.adapters.MoreUserListAdapter;
 import com.calmefen.www.app.adapters.MoreWorkListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.SearchNewEntity;
-import com.calmefen.www.app.mvp.presenter.SearchNewPresenter;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.uis.activity.SearchNewActivity;
 
 /**
  * All-results tab of the search screen. It shows users, works and articles for keyword, and its
  * more buttons switch tabs in the host activity.
  */
-public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> implements SearchNewView {
+public class SearchAllFragment extends BaseMVPFragment<SearchPresenter> implements SearchNewView {
 
     @BindView(R.id.ll_user)
     LinearLayout llUser;
@@ -94,7 +94,7 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
         workList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         userList.setLayoutManager(new LinearLayoutManager(getActivity()));
         artList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        presenter.loadSearchResults(keyword, "0", null, null);
+        presenter.search(keyword, "0", null, null);
     }
 
     @Override
@@ -177,6 +177,6 @@ public class SearchAllFragment extends BaseMVPFragment<SearchNewPresenter> imple
      */
     public void search(String keyword){
         this.keyword = keyword;
-        presenter.loadSearchResults(keyword, "0", null, null);
+        presenter.search(keyword, "0", null, null);
     }
 }

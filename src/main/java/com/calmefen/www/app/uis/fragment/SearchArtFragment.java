@@ -19,7 +19,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreArtListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.SearchNewEntity;
-import com.calmefen.www.app.mvp.presenter.SearchNewPresenter;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.uis.activity.SearchNewActivity;
 import app.util.PullToRefreshHelper;
 import app.component.FragmentComponent;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists article results for the current keyword, six per page, in a pull-to-refresh list. re_bg is
  * shown when there is nothing to list.
  */
-public class SearchArtFragment extends BaseMVPFragment<SearchNewPresenter> implements SearchNewView {
+public class SearchArtFragment extends BaseMVPFragment<SearchPresenter> implements SearchNewView {
 
     private List<SearchNewEntity.ArticlesBean> articles;
     private MoreArtListAdapter adapter;

@@ -19,7 +19,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreUserListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.SearchNewEntity;
-import com.calmefen.www.app.mvp.presenter.SearchNewPresenter;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.uis.activity.SearchNewActivity;
 import app.util.PullToRefreshHelper;
 import app.component.FragmentComponent;
@@ -32,7 +32,7 @@ import java.util.List;
  * 搜索用户
  */
 
-public class SearchUserFragment extends BaseMVPFragment<SearchNewPresenter> implements SearchNewView {
+public class SearchUserFragment extends BaseMVPFragment<SearchPresenter> implements SearchNewView {
 
     /**
      * Holds the user results, which stay null until a non-empty first page arrives.

@@ -19,7 +19,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreWorkListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.SearchNewEntity;
-import com.calmefen.www.app.mvp.presenter.SearchNewPresenter;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.uis.activity.SearchNewActivity;
 import app.util.PullToRefreshHelper;
 import app.component.FragmentComponent;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists work results for the keyword, six per page, in a two-column grid with pull-to-refresh.
  * re_bg marks an empty result.
  */
-public class SearchWorkFragment extends BaseMVPFragment<SearchNewPresenter> implements SearchNewView {
+public class SearchWorkFragment extends BaseMVPFragment<SearchPresenter> implements SearchNewView {
 
     private List<SearchNewEntity.PhotosBean> photos;
     private MoreWorkListAdapter adapter;

@@ -43,7 +43,7 @@ import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.uis.activity.WorkEditActivity;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import dialogs.ShareDialog2;
+import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
 import mainthread.RxSchedulers;

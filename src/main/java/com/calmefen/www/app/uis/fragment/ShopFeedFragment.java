@@ -29,7 +29,7 @@ import com.calmefen.www.app.adapters.ShopFeedAdapter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import app.component.FragmentComponent;
-import dialogs.ShareDialog2;
+import dialog.ShareDialog2;
 import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
 import com.calmefen.www.app.uis.activity.ArtworksActivity;

@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.ShopSellAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import app.component.FragmentComponent;
-import dialogs.ShareDialog2;
+import dialog.ShareDialog2;
 import com.calmefen.www.app.mvp.entity.Good;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;

@@ -14,7 +14,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.TagPagerAdapter;
 import app.component.FragmentComponent;
 import com.calmefen.www.app.base.BaseMVPFragment;
-import com.calmefen.www.app.mvp.presenter.WorkListPresenter;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter6;
 import com.calmefen.www.app.uis.activity.MainActivity;
 import app.util.ToastUtils;
 import com.calmefen.www.app.widget.tabpageindicator.TabPageIndicator;
@@ -22,7 +22,7 @@ import com.calmefen.www.app.widget.tabpageindicator.TabPageIndicator;
 /**
  * Hosts the tag pager and its tab indicator. The view is inflated and set up once, then reused.
  */
-public class WorkListFragment extends BaseMVPFragment<WorkListPresenter> {
+public class WorkListFragment extends BaseMVPFragment<EmptyPresenter6> {
 
     @BindView(R.id.indicator)
     TabPageIndicator mIndicator;

@@ -1,0 +1,17 @@
+package com.calmefen.www.app.mvp.entity;
+
+import java.io.Serializable;
+
+public class RecommendArtTag implements Serializable {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
