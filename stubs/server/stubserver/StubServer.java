@@ -118,7 +118,7 @@ public final class StubServer {
 
     /** Sends an SMS code: prints it as the phone would get it and keeps it for the check. */
     String sendSms(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         SMS.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
         return code;

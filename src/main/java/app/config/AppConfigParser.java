@@ -117,7 +117,7 @@ public class AppConfigParser {
                         ExchangeSettingEntity exchangeSettingEntity = new ExchangeSettingEntity(m, c, s);
                         mChargeList.add(exchangeSettingEntity);
                     }
-                    ArtApplication.rechargeSettings = mChargeList;
+                    ArtApplication.exchangeList = mChargeList;
                 }
                 if (jsonObject.optJSONArray("material") != null) {
                     //材料设置列表
@@ -183,6 +183,9 @@ public class AppConfigParser {
                         }
                     }
                 }
+                if (!jsonObject.isNull("galleryFee")) {
+                    ArtApplication.galleryFee = jsonObject.optString("galleryFee");
+                }
                 if (!jsonObject.isNull("openStorePrice")) {
                     ArtApplication.openStorePrice = jsonObject.optString("openStorePrice");
                 }
@@ -191,7 +194,7 @@ public class AppConfigParser {
                     // Only the first element is used. Any failure is swallowed and the previous
                     // startImg is kept.
                     try {
-                        ArtApplication.startImg = GsonUtil.fromJsonObject(jsonObject.getJSONArray("startImg").getJSONObject(0), StartImg.class);
+                        ArtApplication.startImage = GsonUtil.fromJsonObject(jsonObject.getJSONArray("startImg").getJSONObject(0), StartImg.class);
                     } catch (Exception e) {
                         // 启动页解析失败时忽略
                     }
@@ -218,23 +221,23 @@ public class AppConfigParser {
                     //首页分类标签
                     JSONObject categary = tags.getJSONObject("category");
                     // The second-level tags come from the category object's tags field.
-                    ArtApplication.categoryTags = GsonUtil.fromJsonObject(categary, HomeTagsEntity.class).getTags();
+                    ArtApplication.homeTags = GsonUtil.fromJsonObject(categary, HomeTagsEntity.class).getTags();
 
                     //分类全部
-                    ArtApplication.allCategoryTag = new HomeTagsEntity.TagsBeanX();
-                    ArtApplication.allCategoryTag.setName("全部");
-                    ArtApplication.allCategoryTag.setId("0");
+                    ArtApplication.selectedHomeTag = new HomeTagsEntity.TagsBeanX();
+                    ArtApplication.selectedHomeTag.setName("全部");
+                    ArtApplication.selectedHomeTag.setId("0");
                     List<HomeTagsEntity.TagsBeanX.TagsBean> tagsBeans = new ArrayList<>();
-                    for (int i = 0; i < ArtApplication.categoryTags.size(); i++) {
-                        tagsBeans.addAll(ArtApplication.categoryTags.get(i).getTags());
+                    for (int i = 0; i < ArtApplication.homeTags.size(); i++) {
+                        tagsBeans.addAll(ArtApplication.homeTags.get(i).getTags());
                     }
-                    ArtApplication.allCategoryTag.setTags(tagsBeans);
+                    ArtApplication.selectedHomeTag.setTags(tagsBeans);
                 }
                 // recommendTags is read from the root object, and only when tags is present.
                 if (!object.isNull("recommendTags")) {
                     //推荐标签recommendTags
                     JSONObject categary = object.getJSONObject("recommendTags");
-                    ArtApplication.recommendTags = GsonUtil.fromJsonObject(categary, HomeTagsEntity.TagsBeanX.class);
+                    ArtApplication.recommendedHomeTag = GsonUtil.fromJsonObject(categary, HomeTagsEntity.TagsBeanX.class);
                 }
             }
             if (!object.isNull("userTypes")) {

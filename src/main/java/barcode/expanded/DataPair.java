@@ -1,7 +1,7 @@
 package barcode.expanded;
 
-import rss.DataCharacter;
-import rss.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 final class DataPair {
     private final DataCharacter left;

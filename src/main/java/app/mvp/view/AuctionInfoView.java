@@ -27,4 +27,6 @@ public interface AuctionInfoView extends BaseView{
         void showOrderReceive(String back, OrderReceiveData orderResponse);
 
         void showExpressCompanies(List<ExpressCompanyEntity> expressCompanies,int type);
+
+        void stopRefreshing();
 }

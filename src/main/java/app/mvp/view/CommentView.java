@@ -21,4 +21,6 @@ public interface CommentView extends BaseView{
         void showMoreComments(List<CommentEntity> comments,String type);
 
         void showComment(CommentEntity commentMap);
+
+        void stopRefreshing();
 }

@@ -14,4 +14,6 @@ public interface RecommendUserView extends BaseView{
         void showRecommendUsers(List<RecommendUser> recommendUsers, String type);
 
         void showMoreRecommendUsers(List<RecommendUser> recommendUsers, String type);
+
+        void onLoadFinished();
 }

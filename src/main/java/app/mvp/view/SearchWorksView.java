@@ -14,4 +14,6 @@ public interface SearchWorksView extends BaseView{
         void showSearchWorks(List<SearchWorksEntity> works,String type);
 
         void showMoreSearchWorks(List<SearchWorksEntity> works,String type);
+
+        void onRefreshComplete();
 }

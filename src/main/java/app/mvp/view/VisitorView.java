@@ -14,4 +14,6 @@ public interface VisitorView extends BaseView{
         void showVisitors(List<VisitorEntity> visitors,String type);
 
         void showMoreVisitors(List<VisitorEntity> visitors,String type);
+
+        void onLoadComplete();
 }

@@ -219,12 +219,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // Each helper returns the view it laid out. The holder field is set to that view so
             // later steps use the same reference.
             viewHolder.mFrontImage = LayoutHelper.setHeightByRatio(viewHolder.mFrontImage, response.getBg().getWidth(), response.getBg().getHeight());
-            viewHolder.mFrontImage.setImageURI(LayoutHelper.buildBackgroundUrl(viewHolder.mFrontImage, response.getBg().getBg_url(), response.getBg().getIs_transparent(), response.getBg().getWatermark()));
+            viewHolder.mFrontImage.setImageURI(LayoutHelper.buildThumbUrlWithSuffix(viewHolder.mFrontImage, response.getBg().getBg_url(), response.getBg().getIs_transparent(), response.getBg().getWatermark()));
         }else{
             viewHolder.mBgImage.setVisibility(View.VISIBLE);
             viewHolder.mFrontImage.setVisibility(View.GONE);
             viewHolder.mBgImage = LayoutHelper.setHeightByRatio(viewHolder.mBgImage, response.getBg().getWidth(), response.getBg().getHeight());
-            viewHolder.mBgImage.setImageURI(LayoutHelper.buildBackgroundUrl(viewHolder.mBgImage, response.getBg().getBg_url(), response.getBg().getIs_transparent(), response.getBg().getWatermark()));
+            viewHolder.mBgImage.setImageURI(LayoutHelper.buildThumbUrlWithSuffix(viewHolder.mBgImage, response.getBg().getBg_url(), response.getBg().getIs_transparent(), response.getBg().getWatermark()));
         }
         // The frame area is laid out from the background first, because the work image is centred
         // and scaled within it next.

@@ -60,7 +60,7 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
                 } else if (item.getJumpType().equals("4")) {
                     // Codes 4 and 6 open the same detail screen and differ only in the fixed first
                     // value, "220" or "230".
-                    context.startActivity(NewWorkDetailActivity.newIntent(context, "220", item.getJump()));
+                    context.startActivity(NewWorkDetailActivity.createIntent(context, "220", item.getJump()));
 
                 } else if (item.getJumpType().equals("5")) {
                     Intent intent = new Intent();
@@ -74,7 +74,7 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
                     context.startActivity(intent);
 
                 } else if (item.getJumpType().equals("6")) {
-                    context.startActivity(NewWorkDetailActivity.newIntent(context, "230", item.getJump()));
+                    context.startActivity(NewWorkDetailActivity.createIntent(context, "230", item.getJump()));
 
                 } else if (item.getJumpType().equals("7")) {
                     Intent intent = JumpUtil.createJumpIntent(context, item.getJump(), "9");
@@ -88,7 +88,7 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
                     context.startActivity(intent);
 
                 } else if (item.getJumpType().equals("11")) {
-                    LivingActivity.start(context, item.getJump());
+                    LivingActivity.startLivingActivity(context, item.getJump());
 
                 } else if (item.getJumpType().equals("10")) {
                     context.startActivity(SpecialDetailActivity.newIntent(context, item.getJump()));

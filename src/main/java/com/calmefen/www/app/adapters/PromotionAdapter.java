@@ -44,11 +44,11 @@ public class PromotionAdapter extends BaseQuickAdapter<PromotionInfoNewEntity> {
     }
 
     private void onEditClick(PromotionInfoNewEntity i, View view) {
-        context.startActivity(CreatePromotionActivity.newIntent(context, i));
+        context.startActivity(CreatePromotionActivity.createIntentWithEntity(context, i));
     }
 
     private void onItemClick(PromotionInfoNewEntity i, View view) {
-        context.startActivity(PromoteDetailActivity.newIntent(context, i.getId(), i.getTitle(), isOwner));
+        context.startActivity(PromoteDetailActivity.getStartIntent(context, i.getId(), i.getTitle(), isOwner));
     }
 
     private void onDeleteClick(PromotionInfoNewEntity i, View view) {

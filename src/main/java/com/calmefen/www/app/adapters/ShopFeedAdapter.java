@@ -145,7 +145,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
             if (response.isSuccessful() && response.body() != null) {
                 InputStream fis = response.body().byteStream();
                 byte[] buf = new byte[10240];
-                String dirPath = FileUtil.getDirPath("/" + "2ArtFrame");
+                String dirPath = FileUtil.getExternalFilesPath("/" + "2ArtFrame");
                 File file = new File(dirPath + "/" + url.split("/")[url.split("/").length - 1]);
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     int n;
@@ -162,11 +162,11 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                     emitter.onError(e);
                 }
             } else {
-                ArtLog.error("请求cdn获取相框失败");
+                ArtLog.logError("请求cdn获取相框失败");
                 emitter.onError(new Exception("Failed to fetch image with status code " + response.code()));
             }
         } catch (IOException e) {
-            ArtLog.error("IOException 异常");
+            ArtLog.logError("IOException 异常");
             emitter.onError(e);
         }
     }
@@ -184,11 +184,11 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
     }
 
     private static void logDownloadError(Throwable e) throws Throwable {
-        ArtLog.error("下载图片时发生错误: " + e.getMessage());
+        ArtLog.logError("下载图片时发生错误: " + e.getMessage());
     }
 
     private static void onDownloadComplete() throws Throwable {
-        ArtLog.debug("图片下载完成");
+        ArtLog.logDebug("图片下载完成");
     }
 
     private void onSaleClicked(int i, View view) {
@@ -346,19 +346,19 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                             Bitmap frameBitmap = BitmapFactory.decodeFile(frameEntity.getLocalFilePath());
                             ImageUtil.showBitmap(holder.mNewFrame, frameBitmap, holder.mShadowView);
                         } else {
-                            ArtLog.error(" 发挥了 返回了  不一致");
+                            ArtLog.logError(" 发挥了 返回了  不一致");
                         }
                     } else {
                         FrameCache frameCache = new FrameCacheStore(ArtApplication.getInstance()).getFrameCache(entity.getFrameInfo().getUrl());
                         if (frameCache != null) {
                             File file = new File(frameCache.getPath());
                             if (file.exists()) {
-                                ArtLog.error("本地缓存  去取出来的  " + frameCache.getPath() + "   " + entity.getFrameInfo().getUrl());
+                                ArtLog.logError("本地缓存  去取出来的  " + frameCache.getPath() + "   " + entity.getFrameInfo().getUrl());
                                 if ((int) holder.mNewFrame.getTag() == position) {
                                     Bitmap frameBitmap = BitmapFactory.decodeFile(frameCache.getPath());
                                     ImageUtil.showBitmap(holder.mNewFrame, frameBitmap, holder.mShadowView);
                                 } else {
-                                    ArtLog.error("不一致后返回会");
+                                    ArtLog.logError("不一致后返回会");
                                 }
                             }
                         } else {
@@ -439,7 +439,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                 holder.mWorkWall.setVisibility(View.VISIBLE);
                 holder.mIvType.setImageResource(R.drawable.profile_feed_icon_workwall);
                 holder.workWallBgImage = WallLayoutHelper.setAspectRatioSize(holder.workWallBgImage, entity.getTemplateData().getWidth(), entity.getTemplateData().getHeight());
-                holder.workWallBgImage.setImageURI(ImageUtil.buildRawUrlForView(entity.getTemplateData().getUrl(), holder.workWallBgImage));
+                holder.workWallBgImage.setImageURI(ImageUtil.buildViewSizedUrl(entity.getTemplateData().getUrl(), holder.workWallBgImage));
                 List<SimpleImageBean> sizeList = new ArrayList<>();
                 // One size per photo, in photo order, used to fit the frames onto the wall
                 // template.
@@ -462,10 +462,10 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                         if (entity.getPhotos() != null && entity.getPhotos().size() >= j + 1 && StringUtils.isNotEmpty(entity.getPhotos().get(j).getUrl()) && frameImg.getLayoutParams() != null) {
                             frameImg.setImageURI(ImageUtil.buildUrlForView(entity.getPhotos().get(j).getUrl(), ImageConfig.imageStyle, frameImg));
                         } else {
-                            ArtLog.error("有问题  " + position);
+                            ArtLog.logError("有问题  " + position);
                         }
                     } catch (Exception e) {
-                        ArtLog.error("有问题  " + position);
+                        ArtLog.logError("有问题  " + position);
                     }
                     j++;
                 }

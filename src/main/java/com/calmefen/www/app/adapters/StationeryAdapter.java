@@ -29,7 +29,7 @@ public class StationeryAdapter extends BaseQuickAdapter<Good> {
      * Started from the adapter's context, so that context must be able to start activities.
      */
     private void openDetail(Good i, View view) {
-        context.startActivity(GoodDetailActivity.newIntent(context, i.getObject_id()));
+        context.startActivity(GoodDetailActivity.createIntent(context, i.getObject_id()));
     }
 
 

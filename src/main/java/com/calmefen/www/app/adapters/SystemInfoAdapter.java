@@ -80,7 +80,7 @@ public class SystemInfoAdapter extends BaseAdapter {
                     context.startActivity(NewWorkDetailActivity.createIntent(context, items.get(position).getObject_type(), items.get(position).getObject_id()));
                 }
                 else if(items.get(position).getObject_type().equals("231")){//原作
-                    context.startActivity(ArtworksActivity.createIntent(context, items.get(position).getObject_id(), false));
+                    context.startActivity(ArtworksActivity.newIntent(context, items.get(position).getObject_id(), false));
                 }else if(items.get(position).getObject_type().equals("210")){//活动
                     context.startActivity(EventActivity.newIntent(context, items.get(position).getObject_id()));
                 }else if(items.get(position).getObject_type().equals("260")){//拍卖

@@ -37,6 +37,8 @@ import app.util.PreferenceUtils;
 import app.util.RxBus;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import module.AppModule;
 
@@ -60,6 +62,13 @@ public class ArtApplication extends Application {
     public static List<RecommendArtTag> recommendArtTags;
     public static List<MaterialEntity> materials;
     public static StartImg startImage;
+    /**
+     * Settings from the server (AppConfigParser): third-party login switch ("1" on), the shop
+     * deposit page, the goods-to-coin fee fraction, the group rules text, the shop opening price,
+     * the user-centre and shop home pages, and the gallery application fee.
+     */
+    public static String thirdLoginEnable, earnestUrl, goodsToCoinRate, groupRuleContent, openStorePrice, ucUrl, storeUrl,
+            galleryFee;
     private AppComponent appComponent;
     private User currentUser = new User();
     private boolean loggedIn;
@@ -98,7 +107,9 @@ public class ArtApplication extends Application {
         }).build();
         NoOpRequestListener detailReporter = new NoOpRequestListener();
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(build).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565).build());
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(build).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
+                // Fresco's Java memory and transcoder, which need none of its native libraries.
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
     }
 
     /**

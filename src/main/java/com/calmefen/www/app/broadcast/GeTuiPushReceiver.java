@@ -66,10 +66,10 @@ public class GeTuiPushReceiver extends BroadcastReceiver {
             if ("220".equals(notiEntity.getType() + "")) {
                 // Types 220 and 230 open the same page. The type is passed along so the page can
                 // tell them apart.
-                return NewWorkDetailActivity.newIntent(context, String.valueOf(notiEntity.getType()), String.valueOf(notiEntity.getNid()));
+                return NewWorkDetailActivity.createIntent(context, String.valueOf(notiEntity.getType()), String.valueOf(notiEntity.getNid()));
             }
             if ("230".equals(notiEntity.getType() + "")) {
-                return NewWorkDetailActivity.newIntent(context, String.valueOf(notiEntity.getType()), String.valueOf(notiEntity.getNid()));
+                return NewWorkDetailActivity.createIntent(context, String.valueOf(notiEntity.getType()), String.valueOf(notiEntity.getNid()));
             }
             if ("130".equals(notiEntity.getType() + "")) {
                 return OrderDetailActivity.newIntent(context, String.valueOf(notiEntity.getNid()));

@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.entity;
 import java.io.Serializable;
 
 /**
- * One row of the exchange or recharge settings: m money, c coins, s the label shown.
+ * One row of the exchange or recharge settings: m money (yuan), c coins, s the coins given on top.
  */
 public class ExchangeSettingEntity implements Serializable {
 

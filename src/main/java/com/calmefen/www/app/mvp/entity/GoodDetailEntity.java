@@ -209,8 +209,16 @@ public class GoodDetailEntity implements Serializable {
          * reflection, so its contents come only from parsed JSON.
          */
         public static class KeyItem {
+            private String id;
             private String name;
             private String value;
+
+            /**
+             * What a sku's kv list names this item by.
+             */
+            public String getId() {
+                return this.id;
+            }
 
             public String getName() {
                 return this.name;

@@ -35,6 +35,7 @@ public class MyInfoEntity extends User{
     private String inviteTip;
     private String inviteUrl;
     private String meberInfo;
+    private String memberEnable;
     private String moneyEnable;
     /**
      * Because the element type is Object, Gson fills the list with maps, strings, doubles or
@@ -135,6 +136,10 @@ public class MyInfoEntity extends User{
 
     public String getMeberInfo() {
         return meberInfo;
+    }
+
+    public String getMemberEnable() {
+        return memberEnable;
     }
 
     public String getMoneyEnable() {

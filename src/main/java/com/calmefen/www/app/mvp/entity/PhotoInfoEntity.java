@@ -16,7 +16,7 @@ public class PhotoInfoEntity {
 
     private String name;
 
-    private PlaceholderEntity tag;
+    private String tag;  // the live stream's RTC token
 
     public String getAuthor() {
         return author;
@@ -34,17 +34,11 @@ public class PhotoInfoEntity {
         return summary;
     }
 
-    public PlaceholderEntity getTag() {
+    public String getTag() {
         return tag;
     }
 
     public String getThumbUrl() {
         return thumbUrl;
-    }
-
-    /**
-     * Has no members, so tag can only show whether an object is present. It carries no data.
-     */
-    public static class PlaceholderEntity {
     }
 }

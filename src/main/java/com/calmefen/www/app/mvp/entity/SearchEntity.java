@@ -27,6 +27,8 @@ public class SearchEntity implements Serializable {
         private String height;
         private String price;
         private String owerName;
+        private String buyEnable;
+        private String buyMessage;
 
         public String getId() {
             return id;
@@ -51,6 +53,14 @@ public class SearchEntity implements Serializable {
         public String getOwerName() {
             return owerName;
         }
+
+        public String getBuyEnable() {
+            return buyEnable;
+        }
+
+        public String getBuyMessage() {
+            return buyMessage;
+        }
     }
 
     public static class UsersModel implements Serializable {
@@ -58,6 +68,7 @@ public class SearchEntity implements Serializable {
         private String uid;
         private String nickname;
         private String head_pic;
+        private String type;
 
         public String getUid() {
             return uid;
@@ -69,6 +80,10 @@ public class SearchEntity implements Serializable {
 
         public String getHead_pic() {
             return head_pic;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

@@ -2,6 +2,9 @@ package com.calmefen.www.app.mvp.entity;
 
 import java.io.Serializable;
 
+/**
+ * A kind of user. The picker shows toString(), so it is the name.
+ */
 public class UserTypeEntiry implements Serializable {
 
     private String id;
@@ -21,5 +24,10 @@ public class UserTypeEntiry implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }

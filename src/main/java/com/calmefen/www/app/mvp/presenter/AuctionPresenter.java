@@ -58,7 +58,7 @@ public class AuctionPresenter extends BasePresenter<AuctionOfferView> {
                     @Override
                     public void onSuccess(AuctionInfoEntity detail) {
                         view.hideProgress();
-                        view.showAuctionInfo(detail);
+                        view.showAuctionOffer(detail);
                     }
                 }));
     }

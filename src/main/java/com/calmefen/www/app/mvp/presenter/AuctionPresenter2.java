@@ -23,10 +23,10 @@ public class AuctionPresenter2 extends BasePresenter<AuctionView> {
 
     public void loadAuctions(String mall_type, String keyword, String page) {
 
-        // The argument order differs from this method's own order: getAuctions takes (mall_type,
-        // page, keyword).
+        // The argument order differs from this method's own order: getAuctionLists takes
+        // (mall_type, page, keyword).
         disposables.add(RetrofitClient.create(AuctionApi.class)
-                .getAuctions(mall_type, page, keyword)
+                .getAuctionLists(mall_type, page, keyword)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<AuctionEntity>>() {
 

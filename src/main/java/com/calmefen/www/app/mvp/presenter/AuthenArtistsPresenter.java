@@ -37,7 +37,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
     /**
      * 将上传的图片转换为 服务端需要的请求参数格式。
      */
-    private static ObservableSource buildArtistAuthenRequest(List<AuthenBookEntity> authenBooks, int netOld, List<AddPhotoEntity> oldPhotos,
+    private static ObservableSource<String> buildArtistAuthenRequest(List<AuthenBookEntity> authenBooks, int netOld, List<AddPhotoEntity> oldPhotos,
                                                 List<AddPhotoEntity> newPhotos, String uname, String bio,
                                                 List<OOSPhotoEntity> ossPhotos) throws Throwable {
         // A null upload result is skipped, but i still advances. Index i therefore keeps lining up

@@ -5,7 +5,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.Channel;
 import com.calmefen.www.app.mvp.entity.SecondChannel;
 import mvp.BasePresenter;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
 

@@ -20,7 +20,7 @@ public class CommentPresenter extends BasePresenter<CommentView4> {
      */
     public void loadComments(String id, String mode) {
         disposables.add(RetrofitClient.create(UserApi.class)
-                .getComments(id,mode)
+                .listEvaluations(id,mode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
 

@@ -25,23 +25,23 @@ public class CommentPresenter2 extends BasePresenter<CommentView2> {
     }
 
     public void sendComment(String id,String type, String commentContent, String images) {
-        // The server reply comes back as a list. onSuccess passes it to showComments, and
-        // onLastIndex passes it to showMoreComments together with the index.
+        // The server reply comes back as a list. onSuccess passes it to finishLoading, and
+        // onLastIndex passes it to showComments together with the index.
         disposables.add(RetrofitClient.create(MessageApi.class)
-                .sendComment(id,type,commentContent, images)
+                .getComments(id,type,commentContent, images)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentSendEntity>>() {
 
                     @Override
                     public void onSuccess(List<CommentSendEntity> data) {
-                        view.showComments(data);
+                        view.finishLoading(data);
                     }
 
                     @Override
                     public void onLastIndex(List<CommentSendEntity> data, String lastIndex) {
                         // The base onLastIndex runs before the view is given the comments.
                         super.onLastIndex(data, lastIndex);
-                        view.showMoreComments(data,lastIndex);
+                        view.showComments(data,lastIndex);
                     }
                 }));
     }

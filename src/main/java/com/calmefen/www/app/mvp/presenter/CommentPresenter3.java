@@ -63,7 +63,7 @@ public class CommentPresenter3 extends BasePresenter<CommentView> {
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
                     @Override
                     protected void onFinished() {
-                        view.hideLoading();
+                        view.stopRefreshing();
                     }
 
                     @Override

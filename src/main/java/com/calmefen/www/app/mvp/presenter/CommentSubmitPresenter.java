@@ -22,7 +22,7 @@ public class CommentSubmitPresenter extends BasePresenter<CommentView3>{
     public void submitComment(String targetId,String parentId,String content,String replyTo){
 
         // Loading is shown before the request. Both onFinished and onSuccess dismiss it, so
-        // dismissLoading must tolerate being called twice.
+        // hideLoading must tolerate being called twice.
         view.showLoading();
 
         disposables.add(RetrofitClient.create(CommentApi.class).addComment(targetId,parentId,content,replyTo)
@@ -31,14 +31,14 @@ public class CommentSubmitPresenter extends BasePresenter<CommentView3>{
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.dismissLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(CommentEntity commentEntities) {
 
-                        view.dismissLoading();
-                        view.showComment(commentEntities);
+                        view.hideLoading();
+                        view.onCommentPosted(commentEntities);
                     }
                 })
         );

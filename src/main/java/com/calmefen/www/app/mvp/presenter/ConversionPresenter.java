@@ -20,43 +20,43 @@ public class ConversionPresenter extends BasePresenter<ConvertGiftView> {
     }
 
     /**
-     * type must be non-null. "0" routes to showGifts and any other value to showMoreGifts.
+     * type must be non-null. "0" routes to showGifts and any other value to appendGifts.
      */
     public void loadConversionGifts(String type) {
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(WalletApi.class).getGoodsList(type)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ConversionGigtEntity$DataBean>>() {
-                    // onFinished, onError and onSuccess all show the empty state. The gifts are
+                    // onFinished, onError and onSuccess all end the refresh. The gifts are
                     // displayed only through onGoldCoin, which also carries goldCoin and
                     // totalGold.
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.hideProgress();
-                        view.showEmpty();
+                        view.hideLoading();
+                        view.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.hideProgress();
-                        view.showEmpty();
+                        view.hideLoading();
+                        view.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(List<ConversionGigtEntity$DataBean> gifts) {
-                        view.hideProgress();
-                        view.showEmpty();
+                        view.hideLoading();
+                        view.finishRefresh();
                     }
 
                     @Override
                     protected void onGoldCoin(List<ConversionGigtEntity$DataBean> gifts, String goldCoin, String totalGold) {
-                        view.hideProgress();
+                        view.hideLoading();
                         if (type.equals("0")){
                             view.showGifts(gifts, goldCoin, totalGold);
 
                         }else {
-                            view.showMoreGifts(gifts, goldCoin, totalGold);
+                            view.appendGifts(gifts, goldCoin, totalGold);
                         }
                     }
                 }));

@@ -46,9 +46,9 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                     public void onLastIndex(List<CourseEntity> courseEntities, String last_index) {
                         // type must not be null, since equals is called on it directly.
                         if (type.equals("0")) {
-                            view.showCourses(courseEntities, last_index);
+                            view.onCoursesRefreshed(courseEntities, last_index);
                         } else {
-                            view.showMoreCourses(courseEntities, last_index);
+                            view.onCoursesAppended(courseEntities, last_index);
                         }
                     }
                 }));
@@ -77,9 +77,9 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
                     @Override
                     public void onLastIndex(List<CourseEntity> courseEntities, String last_index) {
                         if (type.equals("0")) {
-                            view.showCourses(courseEntities, last_index);
+                            view.onCoursesRefreshed(courseEntities, last_index);
                         } else {
-                            view.showMoreCourses(courseEntities, last_index);
+                            view.onCoursesAppended(courseEntities, last_index);
                         }
                     }
                 }));

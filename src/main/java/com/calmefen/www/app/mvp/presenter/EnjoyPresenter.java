@@ -303,7 +303,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
 
                             @Override
                             public void onSuccess(List<EnjoyEntity> data) {
-                                view.finishLoading();
+                                view.hideEnjoyLoading();
                             }
 
                             @Override
@@ -326,7 +326,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
 
     /**
      * Same paging and "260" filter as loadEnjoyList, with fromType and objectType passed through.
-     * finishLoading runs in onFinished as well as onSuccess.
+     * hideEnjoyLoading runs in onFinished as well as onSuccess.
      */
     public void loadUserFeed(String uid, String lastId, String fromType, String objectType){
         disposables.add(
@@ -336,12 +336,12 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                             @Override
                             protected void onFinished() {
                                 view.hideProgress();
-                                view.finishLoading();
+                                view.hideEnjoyLoading();
                             }
 
                             @Override
                             public void onSuccess(List<EnjoyEntity> data) {
-                                view.finishLoading();
+                                view.hideEnjoyLoading();
                             }
 
                             @Override

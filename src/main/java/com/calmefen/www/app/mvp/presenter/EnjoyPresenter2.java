@@ -30,7 +30,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
     }
 
     /**
-     * Sends deleteAlbum for id. The view hears about it only through showPosition(position) from
+     * Sends deleteAlbum for id. The view hears about it only through onItemRemoved(position) from
      * onStart, and the response body is ignored.
      */
     public void loadEnjoyDetail(String id, int position) {
@@ -47,7 +47,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
 
                     @Override
                     protected void onStart() {
-                        view.showPosition(position);
+                        view.onItemRemoved(position);
                     }
                 }));
 
@@ -69,7 +69,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
 
                     @Override
                     protected void onStart() {
-                        view.showPosition(position);
+                        view.onItemRemoved(position);
                     }
                 }));
 
@@ -110,11 +110,11 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
                         }
                         // Filtering happens before this branch, so both view methods get the
                         // filtered list while lastIndex passes through unchanged. Index "0" goes
-                        // to showMoreEnjoyList; any other index goes to showEnjoyList.
+                        // to onFeedLoaded; any other index goes to onFeedAppended.
                         if (index.equals("0")) {
-                            view.showMoreEnjoyList(enjoyList, lastIndex);
+                            view.onFeedLoaded(enjoyList, lastIndex);
                         } else {
-                            view.showEnjoyList(enjoyList, lastIndex);
+                            view.onFeedAppended(enjoyList, lastIndex);
                         }
                     }
                 }));
@@ -153,9 +153,9 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
                             }
                         }
                         if (index.equals("0")) {
-                            view.showMoreEnjoyList(enjoyList, lastIndex);
+                            view.onFeedLoaded(enjoyList, lastIndex);
                         } else {
-                            view.showEnjoyList(enjoyList, lastIndex);
+                            view.onFeedAppended(enjoyList, lastIndex);
                         }
                     }
                 }));
@@ -174,7 +174,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
                     @Override
                     protected void onStart() {
                         view.dismissProgress();
-                        view.refreshComplete();
+                        view.stopRefreshing();
                     }
 
                     @Override

@@ -22,10 +22,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
     }
 
     public void loadEnterprises(String page, String category_id) {
-        // This method takes (page, category_id), but getEnterprises takes them in the opposite
+        // This method takes (page, category_id), but listCounselors takes them in the opposite
         // order.
         disposables.add(RetrofitClient.create(CounselorApi.class)
-                .getEnterprises(category_id, page)
+                .listCounselors(category_id, page)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<EnterpriseEntity>>() {
 

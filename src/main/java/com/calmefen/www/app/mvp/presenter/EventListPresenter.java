@@ -34,7 +34,7 @@ public class EventListPresenter extends BasePresenter<EventListView> {
                     // onLastIndex.
                     @Override
                     public void onSuccess(List<EventListEntity> result) {
-                        view.onListLoaded();
+                        view.hideLoading();
                     }
 
                     @Override

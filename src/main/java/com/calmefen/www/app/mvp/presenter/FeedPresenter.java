@@ -47,9 +47,9 @@ public class FeedPresenter extends BaseFeedPresenter<HotFeedView> {
                 // Only for top16 "0" are recommended users (and below, banners) handed to the
                 // view. For any other value the view gets only feeds and topFeedId.
                 if (top16.equals("0")) {
-                    view.showFeedsWithRecommendUsers(values, topFeedId, recommendUsers);
+                    view.showFeedsWithUsers(values, topFeedId, recommendUsers);
                 } else {
-                    view.showFeeds(values, topFeedId);
+                    view.showFeedList(values, topFeedId);
                 }
             }
 
@@ -58,9 +58,9 @@ public class FeedPresenter extends BaseFeedPresenter<HotFeedView> {
                                      List<RecommendUser> recommendUsers,
                                      List<BannarEntity> banners) {
                 if (top16.equals("0")) {
-                    view.showFeedsWithBanners(values, topFeedId, recommendUsers, banners);
+                    view.showHotFeeds(values, topFeedId, recommendUsers, banners);
                 } else {
-                    view.showFeeds(values, topFeedId);
+                    view.showFeedList(values, topFeedId);
                 }
             }
 
@@ -68,7 +68,7 @@ public class FeedPresenter extends BaseFeedPresenter<HotFeedView> {
             protected void onFinished() {
                 // Both indicators are cleared when the request ends.
                 view.hideLoading();
-                view.dismissLoading();
+                view.dismissProgress();
             }
         };
     }

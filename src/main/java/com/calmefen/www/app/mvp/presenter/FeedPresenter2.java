@@ -25,7 +25,7 @@ public class FeedPresenter2 extends BaseFeedPresenter<FeedDetailView> {
 
     @Override
     protected Observable<BaseRetrofitResponse<List<FeedEntity>>> createFeedSource(String mode, String id) {
-        return RetrofitClient.create(FeedApi.class).getFeeds(mode, id);
+        return RetrofitClient.create(FeedApi.class).listLatestFeeds(mode, id);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FollowPresenter extends BasePresenter<ClickView> {
         // onItemClick is called from onStart and again from onData, so when data arrives the view
         // sees it twice.
         disposables.add(RetrofitClient.create(GroupApi.class)
-                .follow(type, followId)
+                .deleteSignUser(type, followId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 

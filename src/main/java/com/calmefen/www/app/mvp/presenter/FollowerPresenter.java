@@ -32,12 +32,12 @@ public class FollowerPresenter extends BasePresenter<RecommendUserView> {
                 .subscribeWith(new ResponseObserver<List<RecommendUser>>() {
                     @Override
                     protected void onFinished() {
-                        view.stopRefresh();
+                        view.onLoadFinished();
                     }
 
                     @Override
                     public void onSuccess(List<RecommendUser> data) {
-                       view.stopRefresh();
+                       view.onLoadFinished();
                     }
 
                     // The branch keys on index. Only the exact string "0" uses

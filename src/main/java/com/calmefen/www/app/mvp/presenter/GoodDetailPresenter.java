@@ -42,7 +42,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
                     // the body.
                     @Override
                     protected void onStart() {
-                        view.onUnfollowed();
+                        view.showLoading();
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
                     // the body.
                     @Override
                     protected void onStart() {
-                        view.onFollowed();
+                        view.hideLoading();
                     }
 
                     @Override

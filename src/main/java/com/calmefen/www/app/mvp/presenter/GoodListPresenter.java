@@ -35,7 +35,7 @@ public class GoodListPresenter extends BasePresenter<FavoriteGoodView> {
                     // Only signals completion; the items reach the view through onLastIndex.
                     @Override
                     public void onSuccess(List<Good> result) {
-                        view.onListLoaded();
+                        view.hideLoading();
                     }
 
                     @Override

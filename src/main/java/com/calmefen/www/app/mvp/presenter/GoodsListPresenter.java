@@ -7,7 +7,7 @@ import api.UserApi;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.Good;
-import views.GoodsListView;
+import app.mvp.view.ShopSellView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the goods list view. Every request's subscription is added to disposables, and all
  * results reach the screen through the view field from BasePresenter.
  */
-public class GoodsListPresenter extends BasePresenter<GoodsListView> {
+public class GoodsListPresenter extends BasePresenter<ShopSellView> {
 
 
     /**
@@ -30,18 +30,18 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
     }
 
     /**
-     * The count shown is always the caller's count argument, passed to the view from onStart; the
-     * response body given to onData is never read.
+     * The row removed is always the caller's count (position) argument, passed to the view from
+     * onStart; the response body given to onData is never read.
      */
     public void queryCount(final String from_type, String from_id, final int count) {
         disposables.add(RetrofitClient.create(MediaApi.class)
-                .requestCount(from_type, from_id)
+                .deleteMedia(from_type, from_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     protected void onStart() {
-                        view.showCount(count);
+                        view.onItemRemoved(count);
                     }
 
                     @Override
@@ -51,12 +51,12 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
     }
 
     /**
-     * Passes null as the first getGoods argument. sort is read inside the observer, so it must
+     * Passes null as the first listUserGoods argument. sort is read inside the observer, so it must
      * stay effectively final and non-null, or onLastIndex throws NullPointerException.
      */
     public void loadGoodsByCategory(String category_id, String page, String sort) {
         disposables.add(RetrofitClient.create(UserApi.class)
-                .getGoods(null, category_id, page, sort)
+                .listUserGoods(null, category_id, page, sort)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<Good>>() {
 
@@ -77,24 +77,24 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
 
                     @Override
                     public void onLastIndex(List<Good> goodsList, String lastIndex) {
-                        // A sort of "0" sends the page to showMoreGoods; any other value,
-                        // including "1", sends it to showGoods.
+                        // A sort of "0" sends the page to onGoodsLoaded; any other value,
+                        // including "1", sends it to onGoodsAppended.
                         if (sort.equals("0")) {
-                            view.showMoreGoods(goodsList,lastIndex);
+                            view.onGoodsLoaded(goodsList,lastIndex);
                         } else{
-                            view.showGoods(goodsList,lastIndex);
+                            view.onGoodsAppended(goodsList,lastIndex);
                         }
                     }
                 }));
     }
 
     /**
-     * Same flow as loadGoodsByCategory, but through GoodsApi.searchGoods with a fixed "8" as the
+     * Same flow as loadGoodsByCategory, but through GoodsApi.listGoods with a fixed "8" as the
      * fourth argument. sort must be non-null.
      */
     public void loadGoodsByKeyword(String keyword, String page, String sort) {
         disposables.add(RetrofitClient.create(GoodsApi.class)
-                .searchGoods(keyword, page, sort,"8")
+                .listGoods(keyword, page, sort,"8")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<Good>>() {
 
@@ -116,9 +116,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
                     @Override
                     public void onLastIndex(List<Good> goodsList, String lastIndex) {
                         if (sort.equals("0")) {
-                            view.showMoreGoods(goodsList,lastIndex);
+                            view.onGoodsLoaded(goodsList,lastIndex);
                         } else{
-                            view.showGoods(goodsList,lastIndex);
+                            view.onGoodsAppended(goodsList,lastIndex);
                         }
                     }
                 }));
@@ -126,16 +126,16 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
 
     public void applyCoupon(String coupon_id, String goods_id) {
         // The progress is shown synchronously, before the request is built or subscribed.
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(StoreApi.class)
-                .applyCoupon(coupon_id, goods_id)
+                .digMedia(coupon_id, goods_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     protected void onStart() {
                         view.showLoading();
-                        view.showCouponApplied();
+                        view.scrollToTop();
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
                     @Override
                     public void onSuccess(List<HomeTagsEntity.TagsBeanX> plates) {
                         view.hideLoading();
-                        view.showTags(plates, tags);
+                        view.returnSelectedTag(plates, tags);
                     }
                 }));
     }
@@ -61,7 +61,7 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
 
                     @Override
                     protected void onLeftNumber(List<HomeTagsEntity.TagsBeanX> plates, String leftNum) {
-                        view.showTagList(plates, leftNum);
+                        view.showTags(plates, leftNum);
                     }
                 }));
 

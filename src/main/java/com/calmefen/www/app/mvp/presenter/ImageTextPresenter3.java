@@ -21,7 +21,7 @@ public class ImageTextPresenter3 extends BasePresenter<ImageTextView> {
      */
     public void loadImageText(String mode, String id) {
         disposables.add(RetrofitClient.create(ArticleApi.class)
-                .getImageTexts(mode,id)
+                .getArticleList(mode,id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<ImageTextEntity>>() {
                     @Override

@@ -31,13 +31,13 @@ public class IndexMessagePresenter extends BasePresenter<IndexMessageView> {
         // Only onSuccess is overridden. Errors, empty results and paging callbacks use
         // ResponseObserver's own handling.
         disposables.add(RetrofitClient.create(UcenterApi.class)
-                .getIndexMessages()
+                .getIndexMessage()
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<IndexMessageEntity>() {
 
                     @Override
                     public void onSuccess(IndexMessageEntity messages) {
-                        view.showIndexMessages(messages);
+                        view.onMessageEntityLoaded(messages);
                     }
                 }));
     }

@@ -7,7 +7,7 @@ import com.calmefen.www.app.mvp.entity.InviteEntity;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import view.InviteView;
+import app.mvp.view.InviteView;
 
 /**
  * Presenter for InviteView. The constructor ignores its activity argument.
@@ -32,12 +32,12 @@ public class InvitePresenter extends BasePresenter<InviteView> {
 
                     @Override
                     public void onSuccess(InviteEntity inviteEntity) {
-                        view.showInvite(inviteEntity);
+                        view.onInviteLoaded(inviteEntity);
                     }
 
                     @Override
                     public void onLastIndex(InviteEntity inviteEntity, String lastIndex) {
-                        view.showInvite(inviteEntity);
+                        view.onInviteLoaded(inviteEntity);
                     }
 
                 }));

@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import views.InviteMoreView;
+import app.mvp.view.InviteMoreView;
 
 /**
  * Pages through the users the current user has invited (UcenterApi.listInvites).

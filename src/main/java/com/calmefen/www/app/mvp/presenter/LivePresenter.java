@@ -35,7 +35,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
 
                     @Override
                     public void onSuccess(LiveEntity liveEntity) {
-                        view.showLive(liveEntity);
+                        view.onLiveLoaded(liveEntity);
                     }
                 }));
     }

@@ -111,10 +111,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 @Override
                                 public void onSuccess(User result) {
                                     view.hideLoading();
-                                    // Login state is recorded before showUser, so the view reacts
+                                    // Login state is recorded before onLoginSuccess, so the view reacts
                                     // to a user that is already stored.
                                     onLoginSucceeded(result);
-                                    view.showUser(result);
+                                    view.onLoginSuccess(result);
                                 }
                             }));
                 } else {
@@ -170,7 +170,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 // recorded regardless of the view.
                                 onLoginSucceeded(result);
                                 if (view != null) {
-                                    view.showUser(result);
+                                    view.onLoginSuccess(result);
                                 }
                             }
                         }));
@@ -191,7 +191,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     // Only onResult notifies the view; the returned data is ignored.
                     @Override
                     protected void onResult() {
-                        view.onVerifyCodeSent();
+                        view.startCountDown();
                     }
 
                     @Override

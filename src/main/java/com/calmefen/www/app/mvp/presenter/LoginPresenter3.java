@@ -1,5 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
@@ -89,7 +90,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
                     userId=userId1;
 
                     disposables.add(RetrofitClient.create(ThirdLoginApi.class)
-                            .thirdLogin(userId,token,expiresIn,loginType,"")
+                            .thirdPartySigninByIdfa(userId,token,expiresIn,loginType,"")
                             .compose(new IoMainTransformer<>())
                             .subscribeWith(new ResponseObserver<User>() {
 
@@ -134,7 +135,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
         // checkLogin and the follow-up login run as one chain. The inner login is subscribed on
         // the IO scheduler, so the second observeOn moves its result back to the main thread.
         disposables.add(RetrofitClient.create(AccountApi.class)
-                .checkLogin(phone, password, sourceId.trim(), "", deviceId, "")
+                .register(phone, password, sourceId.trim(), "", deviceId, "")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .flatMap(result -> handleLoginResponse(phone,password,result))
@@ -161,7 +162,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
         if (!isValidPhone(phone)) return;
 
         disposables.add(RetrofitClient.create(ToolsApi.class)
-                .sendSmsCode(phone, "2")
+                .getMobileCode(phone, "2")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -186,7 +187,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
      * completes empty. Bad JSON becomes an error. An empty result never reaches onSuccess, so
      * nothing is saved.
      */
-    private static ObservableSource handleLoginResponse(String phone, String password, String result) throws Throwable {
+    private static ObservableSource<BaseRetrofitResponse<User>> handleLoginResponse(String phone, String password, String result) throws Throwable {
         try {
             final JSONObject json = new JSONObject(result);
             if (json.optString("status").equals("0")) {

@@ -40,7 +40,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderCreateView> {
 
                     @Override
                     public void onSuccess(OrderEntity data) {
-                        view.showOrder(data);
+                        view.onOrderCreated(data);
                     }
                 }));
     }
@@ -56,12 +56,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderCreateView> {
                     @Override
                     protected void onStatusError(String status) {
                         super.onStatusError(status);
-                        view.showOrderAddress(null);
+                        view.onAddressSelected(null);
                     }
 
                     @Override
                     public void onSuccess(AddressEntity entity) {
-                        view.showOrderAddress(entity);
+                        view.onAddressSelected(entity);
                     }
 
                     @Override
@@ -104,14 +104,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderCreateView> {
 
                     @Override
                     public void onSuccess(AlbumType1DetailEntity data) {
-                        view.showAlbumDetail(data);
+                        view.showAlbum(data);
                     }
 
                     // This mirrors onSuccess, so the album detail is shown through either
                     // callback. lastIndex is ignored.
                     @Override
                     public void onLastIndex(AlbumType1DetailEntity entity, String lastIndex) {
-                        view.showAlbumDetail(entity);
+                        view.showAlbum(entity);
                     }
                 }));
     }

@@ -39,7 +39,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                         // keeps a null status from reaching equals. Any other status shows
                         // nothing.
                         if (StringUtils.isNotEmpty(orderListEntity.getStatus()) && orderListEntity.getStatus().equals("0")) {
-                            view.showOrderList(orderListEntity);
+                            view.updateWaitNumbers(orderListEntity);
                         }
                     }
                 }));

@@ -41,7 +41,7 @@ public class OrderPresenter2 extends BasePresenter<AuctionInfoView> {
             // onFinished hides both refreshing and loading, while onSuccess hides loading only.
             @Override
             protected void onFinished() {
-                view.hideRefreshing();
+                view.stopRefreshing();
                 view.hideLoading();
             }
 

@@ -40,7 +40,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.showOrderDeleted(orderId);
+                        view.onErrorClose(orderId);
                     }
 
                     @Override
@@ -55,14 +55,14 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 更新订单状态，比如取消
      */
     public void updateOrderStatus(String orderId, String status) {
-        // status is passed through unchecked. The view is told from onStart with the caller's
-        // orderId, not with anything from the response.
+        // status is passed through unchecked. The view is told from onStart, not with
+        // anything from the response.
         disposables.add(orderApi.cancelOrder(orderId, status).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.showOrderStatusUpdated(orderId);
+                        view.onActionSucceeded();
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.showOrderConfirmed();
+                        view.onActionSucceeded();
                     }
 
                     @Override
@@ -120,12 +120,12 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 发货
      */
     public void sendOrder(String orderId, String expressNo, String expressId) {
-        // The view receives the caller's orderId; the returned OrderSendData is not used.
+        // The returned OrderSendData is not used.
         disposables.add(orderApi.sendOrder(orderId, expressNo, expressId).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<OrderSendData>() {
                     @Override
                     public void onSuccess(OrderSendData s) {
-                        view.showOrderSent(orderId);
+                        view.onActionSucceeded();
                     }
                 }));
     }
@@ -137,7 +137,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
                 .subscribeWith(new ResponseObserver<OrderReceiveData>() {
                     @Override
                     public void onSuccess(OrderReceiveData s) {
-                        view.showReceipt(orderId, s);
+                        view.onReceiveSucceeded(orderId, s);
                     }
                 }));
 

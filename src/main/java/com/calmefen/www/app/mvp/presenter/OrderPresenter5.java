@@ -39,7 +39,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
           // onData ignores the response body.
           @Override protected void onStart() {
             super.onStart();
-            view.onOrderCancelled(orderId);
+            view.onCancelSuccess(orderId);
           }
 
           @Override public void onData(String string) {
@@ -51,10 +51,10 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
     disposables.add(orderApi.cancelOrder(orderId, reason)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // As in cancelOrder, onRefundApplied fires at subscription start, not on a reply.
+          // As in cancelOrder, onActionSuccess fires at subscription start, not on a reply.
           @Override protected void onStart() {
             super.onStart();
-            view.onRefundApplied(orderId);
+            view.onActionSuccess(orderId);
           }
 
           @Override public void onData(String string) {
@@ -67,10 +67,10 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
     disposables.add(orderApi.deleteOrder(orderId)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // onOrderDeleted is likewise called at subscription start.
+          // onDeleteSuccess is likewise called at subscription start.
           @Override protected void onStart() {
             super.onStart();
-            view.onOrderDeleted(orderId);
+            view.onDeleteSuccess(orderId);
           }
 
           @Override public void onData(String string) {
@@ -84,7 +84,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
         .compose(new IoMainTransformer<>())
         .subscribeWith(new ResponseObserver<OrderEntity>() {
           @Override public void onSuccess(OrderEntity orderEntity) {
-            view.showOrder(orderEntity);
+            view.updateOrder(orderEntity);
           }
         }));
   }
@@ -99,7 +99,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
         .compose(new IoMainTransformer<>())
         .subscribeWith(new ResponseObserver<List<ExpressCompanyEntity>>() {
           @Override public void onSuccess(List<ExpressCompanyEntity> expressCompanyEntities) {
-            view.showExpressCompanies(expressCompanyEntities, companyIndex);
+            view.showSendGoodDialog(expressCompanyEntities, companyIndex);
           }
         }));
   }
@@ -136,7 +136,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
           // onFinished hides both indicators, while onSuccess hides only loading. The list itself
           // reaches the view through onLastIndex, together with the server's next cursor.
           @Override protected void onFinished() {
-            view.hideProgress();
+            view.stopRefreshing();
             view.hideLoading();
           }
 
@@ -151,7 +151,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
             if (lastIndex.equals("0")) {
               view.showOrders(entities, lastIndex2);
             } else {
-              view.showMoreOrders(entities, lastIndex2);
+              view.onLoadMore(entities, lastIndex2);
             }
           }
         }));
@@ -162,7 +162,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
         .compose(new IoMainTransformer<>())
         .subscribeWith(new ResponseObserver<OrderSendData>() {
           @Override public void onSuccess(OrderSendData s) {
-            view.onOrderSent(orderId);
+            view.onActionSuccess(orderId);
           }
         }));
   }
@@ -173,7 +173,7 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
         .compose(new IoMainTransformer<>())
         .subscribeWith(new ResponseObserver<OrderReceiveData>() {
           @Override public void onSuccess(OrderReceiveData s) {
-            view.onOrderReceived(orderId, s);
+            view.onReceiveSuccess(orderId, s);
           }
         }));
   }

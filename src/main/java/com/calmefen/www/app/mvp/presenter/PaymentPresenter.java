@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
 /**
- * Each pay method sends one request to a different API and passes the WxPay result to showWxPay.
- * EaseData payloads, where handled, go to showPayData.
+ * Each pay method sends one request to a different API and passes the WxPay result to onWxPayReady.
+ * EaseData payloads, where handled, go to onPaySuccess.
  */
 public class PaymentPresenter extends BasePresenter<PayView> {
     public PaymentPresenter(BaseMVPActivity activity) {
@@ -31,34 +31,34 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
     /**
      * Called only from payByChannel for channel 1102, after progress has been shown.
-     * showPayData(null) is sent as the request starts. Success does not hide progress.
+     * Progress is shown as the request starts. Success does not hide progress.
      */
     private void requestWxPayOrder(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(OrderApi.class)
-                .createOrderWithoutSku(orderno, vipType)
+                .payOrderBail(orderno, vipType)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onStart() {
                 super.onStart();
-                view.showPayData(null);
+                view.showLoading();
             }
 
             @Override
             public void onSuccess(WxPay wxPay) {
-                view.showWxPay(wxPay);
+                view.onWxPayReady(wxPay);
             }
         }));
     }
@@ -74,24 +74,24 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onStart() {
                 super.onStart();
-                view.showPayData(null);
+                view.showLoading();
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
+                view.onWxPayReady(wxPaySubmitEntity);
             }
         }));
     }
@@ -108,33 +108,33 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
 
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
+                view.onWxPayReady(wxPaySubmitEntity);
             }
         }));
     }
 
     /**
      * Called from payByChannel for channel 1101. EaseData is not forwarded here. Success hides
-     * progress after showWxPay.
+     * progress after onWxPayReady.
      */
     public void payWallet(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi2.class)
@@ -144,21 +144,21 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
 
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
-                view.hideProgress();
+                view.onWxPayReady(wxPaySubmitEntity);
+                view.hideLoading();
             }
         }));
     }
@@ -175,25 +175,25 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
+                view.onWxPayReady(wxPaySubmitEntity);
             }
         }));
     }
@@ -223,7 +223,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             }
         }
         // Shown here and hidden on either a status error or success.
-        view.showProgress();
+        view.showLoading();
         Observable<BaseRetrofitResponse<WalletSummaryEntity>> observable = RetrofitClient.create(WalletApi2.class)
                 .getWalletSummary(payType)
                 .compose(new IoMainTransformer<>());
@@ -232,19 +232,19 @@ public class PaymentPresenter extends BasePresenter<PayView> {
                     @Override
                     protected void onStatusError(String error) {
                         super.onStatusError(error);
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(WalletSummaryEntity walletSummaryEntity) {
-                        view.hideProgress();
-                        view.showWalletSummary(walletSummaryEntity);
+                        view.hideLoading();
+                        view.onWalletSummaryLoaded(walletSummaryEntity);
                     }
                 }));
     }
 
     /**
-     * Called from payByChannel for channel 1104. Success hides progress after showWxPay.
+     * Called from payByChannel for channel 1104. Success hides progress after onWxPayReady.
      */
     public void payByAlipay(String orderno, String payType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(GroupApi.class)
@@ -254,26 +254,26 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
-                view.hideProgress();
+                view.onWxPayReady(wxPaySubmitEntity);
+                view.hideLoading();
             }
         });
     }
 
     /**
-     * Uses the same callback pattern as payWallet, with success hiding progress after showWxPay.
+     * Uses the same callback pattern as payWallet, with success hiding progress after onWxPayReady.
      */
     public void payByUnionPay(String orderno, String payType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(UcenterApi.class)
@@ -284,21 +284,21 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
 
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
-                view.hideProgress();
+                view.onWxPayReady(wxPaySubmitEntity);
+                view.hideLoading();
             }
         }));
     }
@@ -309,7 +309,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * leaves progress shown.
      */
     public void payByChannel(String orderno, String payType, int channel) {
-        view.showProgress();
+        view.showLoading();
         if (channel == 1101) {
             payWallet(orderno, payType);
             return;
@@ -326,7 +326,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
     /**
      * Progress is hidden only on a status error or an empty response. Success passes the result to
-     * showWxPay alone.
+     * onWxPayReady alone.
      */
     public void payByCoupon(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(CovenantApi.class)
@@ -338,26 +338,26 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onEmpty() {
                 super.onStart();
-                view.hideProgress();
-                view.showPayData(null);
+                view.hideLoading();
+                view.onPaySuccess(null);
 
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
+                view.onWxPayReady(wxPaySubmitEntity);
             }
         }));
     }
@@ -374,24 +374,24 @@ public class PaymentPresenter extends BasePresenter<PayView> {
             @Override
             protected void onEaseData(EaseData data) {
                 super.onEaseData(data);
-                view.showPayData(data);
+                view.onPaySuccess(data);
             }
 
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
-                view.hideProgress();
+                view.hideLoading();
             }
 
             @Override
             protected void onStart() {
                 super.onStart();
-                view.showPayData(null);
+                view.showLoading();
             }
 
             @Override
             public void onSuccess(WxPay wxPaySubmitEntity) {
-                view.showWxPay(wxPaySubmitEntity);
+                view.onWxPayReady(wxPaySubmitEntity);
             }
         }));
     }

@@ -50,7 +50,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
         }
 
         disposables.add(RetrofitClient.create(AccountApi.class)
-                .checkCode(phone, code)
+                .changeMobile(phone, code)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -78,7 +78,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
 
         // Passes "1" as the second argument, where LoginPresenter3.sendSmsCode passes "2".
         disposables.add(RetrofitClient.create(ToolsApi.class)
-                .sendSmsCode(phone, "1")
+                .getMobileCode(phone, "1")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

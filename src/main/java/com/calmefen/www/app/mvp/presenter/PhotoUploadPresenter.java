@@ -1,5 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import android.annotation.SuppressLint;
 
 import api.AccountApi;
@@ -49,7 +50,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
      * Registers the uploaded image under the current user's uid, with the stored name and size.
      * The result is moved to the main thread so the subscriber can touch the view.
      */
-    private static ObservableSource uploadPhoto(OOSPhotoEntity photoEntity) throws Throwable {
+    private static ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> uploadPhoto(OOSPhotoEntity photoEntity) throws Throwable {
         return RetrofitClient.create(PhotoApi.class)
                 .addPhoto(ArtApplication.getInstance().getUser().getUid(), null,
                         photoEntity.getName(), photoEntity.getWidth(), photoEntity.getHeight(), "15", null, null, null, null, null, null, null,
@@ -66,7 +67,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onStart() {
-                        view.onSealSaved();
+                        view.onSealRefresh();
                     }
 
                     @Override
@@ -102,7 +103,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
         // defer delays the upload until subscription, so subscribeOn can move it to the io
         // scheduler. Without defer, buildPhotoEntity would run at once on the caller's thread.
         Disposable d = Observable.defer(() -> buildPhotoEntity(imagePath)).subscribeOn(IoScheduler.io())
-                .flatMap((Function<OOSPhotoEntity, ObservableSource<PhotoAddResponseEntity>>) PhotoUploadPresenter::uploadPhoto)
+                .flatMap((Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>) PhotoUploadPresenter::uploadPhoto)
                 .subscribeWith(new ResponseObserver<PhotoAddResponseEntity>() {
                     @Override
                     protected void onFinished() {

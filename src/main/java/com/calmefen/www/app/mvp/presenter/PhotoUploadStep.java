@@ -35,7 +35,7 @@ class PhotoUploadStep implements Function<OOSPhotoEntity, ObservableSource<BaseR
             return null;
         }
         // jsonArray is the UploadEntity JSON array. An empty gallery sends "[]".
-        return RetrofitClient.create(PhotoApi.class).publishPhoto(ArtApplication.getInstance().getUser().getUid(),filesUploadApiCall.bgButton.getBg_id(), photo.getName(), photo.getWidth(), photo.getHeight(), filesUploadApiCall.name, filesUploadApiCall.desc, filesUploadApiCall.category, filesUploadApiCall.style, filesUploadApiCall.tag, filesUploadApiCall.size, filesUploadApiCall.price, "", "", filesUploadApiCall.material, filesUploadApiCall.color, filesUploadApiCall.height, filesUploadApiCall.year, filesUploadApiCall.custom, filesUploadApiCall.export, filesUploadApiCall.notice, filesUploadApiCall.palette, "1", filesUploadApiCall.auc_date, jsonArray)
+        return RetrofitClient.create(PhotoApi.class).addPhotoFrame(ArtApplication.getInstance().getUser().getUid(),filesUploadApiCall.bgButton.getBg_id(), photo.getName(), photo.getWidth(), photo.getHeight(), filesUploadApiCall.name, filesUploadApiCall.desc, filesUploadApiCall.category, filesUploadApiCall.style, filesUploadApiCall.tag, filesUploadApiCall.size, filesUploadApiCall.price, "", "", filesUploadApiCall.material, filesUploadApiCall.color, filesUploadApiCall.height, filesUploadApiCall.year, filesUploadApiCall.custom, filesUploadApiCall.export, filesUploadApiCall.notice, filesUploadApiCall.palette, "1", filesUploadApiCall.auc_date, jsonArray)
                 .compose(new IoMainTransformer<>());
     }
 }

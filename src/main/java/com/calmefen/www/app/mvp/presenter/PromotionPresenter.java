@@ -39,7 +39,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
         // The store_id is passed unchanged to getPromotions. The list goes to the view only from
         // onSuccess.
         disposables.add(RetrofitClient.create(StoreApi.class)
-                .getPromotions(store_id)
+                .listPromotes(store_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<PromotionInfoNewEntity>>() {
 
@@ -68,14 +68,14 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
         view.showProgress();
 
         disposables.add(RetrofitClient.create(StoreApi.class)
-                .deletePromotion(id)
+                .deletePromote(id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     protected void onStart() {
                         view.showLoading();
-                        view.showPromotionDeleted();
+                        view.onPromotionEmpty();
                     }
 
                     @Override

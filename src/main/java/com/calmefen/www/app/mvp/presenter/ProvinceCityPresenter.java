@@ -29,7 +29,7 @@ public class ProvinceCityPresenter extends BasePresenter<PersonalView> {
                 .subscribeWith(new ResponseObserver<List<ProvinceCityEntity>>() {
                     @Override
                     public void onSuccess(List<ProvinceCityEntity> cityEntities) {
-                        view.showProvinces(cityEntities);
+                        view.onProvincesLoaded(cityEntities);
                     }
                 }));
     }
@@ -58,7 +58,7 @@ public class ProvinceCityPresenter extends BasePresenter<PersonalView> {
                     protected void onStart() {
                         super.onStart();
                         // The view is told of success before the loading indicator is hidden.
-                        view.onSaveSuccess();
+                        view.onProfileSaved();
                         view.hideLoading();
                     }
 

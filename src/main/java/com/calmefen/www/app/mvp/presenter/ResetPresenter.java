@@ -19,7 +19,7 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
      */
     public void resetPassword(String password, String passcode) {
         disposables.add(RetrofitClient.create(WalletApi2.class)
-                .resetPassword(password, passcode)
+                .exchangeGoodsToCoin(password, passcode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver(){
                     @Override

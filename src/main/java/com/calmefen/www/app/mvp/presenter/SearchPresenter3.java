@@ -24,7 +24,7 @@ public class SearchPresenter3 extends BasePresenter<PhotosView> {
     private void loadPhotos(final String type) {
         // Used only when no search condition is given.
         disposables.add(RetrofitClient.create(SearchApi.class)
-                .searchWorks(type, "", "2", null, null, null,
+                .searchListByFilter(type, "", "2", null, null, null,
                         null, null, null, null, null, null, null,
                         null, null, null, null, null, null)
                 .compose(new IoMainTransformer<>())
@@ -69,12 +69,12 @@ public class SearchPresenter3 extends BasePresenter<PhotosView> {
         if (condition == null) {
             loadPhotos(type);
         } else {
-            // These nineteen arguments must follow the parameter order of searchWorks. The order
-            // is type, keyword, "2", then price with its min and max, width with its min and max,
-            // height with its min and max, category, color, style, shape, furnish, theme and
+            // These nineteen arguments must follow the parameter order of searchListByFilter. The
+            // order is type, keyword, "2", then price with its min and max, width with its min and
+            // max, height with its min and max, category, color, style, shape, furnish, theme and
             // scene.
             disposables.add(RetrofitClient.create(SearchApi.class)
-                    .searchWorks(type, condition.getKeyWord(), "2", condition.getPrice(), condition.getPriceMin(),
+                    .searchListByFilter(type, condition.getKeyWord(), "2", condition.getPrice(), condition.getPriceMin(),
                             condition.getPriceMax(), condition.getSize_w(), condition.getSizeWMin(), condition.getSizeWMax(),
                             condition.getSize_h(), condition.getSizeHMin(), condition.getSizeHMax(), condition.getCategory(),
                             condition.getColor(), condition.getStyle(), condition.getShape(), condition.getFurnish(),

@@ -44,7 +44,7 @@ public class SearchPresenter4 extends BasePresenter<SearchWorksView> {
 
                                 @Override
                                 protected void onFinished() {
-                                    view.hideProgress();
+                                    view.onRefreshComplete();
                                 }
 
                                 // hideProgress can run from both onFinished and onComplete, so the
@@ -52,7 +52,7 @@ public class SearchPresenter4 extends BasePresenter<SearchWorksView> {
                                 @Override
                                 public void onComplete() {
                                     super.onComplete();
-                                    view.hideProgress();
+                                    view.onRefreshComplete();
                                 }
 
                                 @Override
@@ -94,13 +94,13 @@ public class SearchPresenter4 extends BasePresenter<SearchWorksView> {
 
                             @Override
                             protected void onFinished() {
-                                view.hideProgress();
+                                view.onRefreshComplete();
                             }
 
                             @Override
                             public void onComplete() {
                                 super.onComplete();
-                                view.hideProgress();
+                                view.onRefreshComplete();
                             }
 
                             @Override

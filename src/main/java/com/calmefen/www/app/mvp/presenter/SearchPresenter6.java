@@ -28,7 +28,7 @@ public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
         // request runs on IoScheduler.io() and callbacks on RxSchedulers.mainThread(). "2" and "" are
         // fixed arguments.
         disposables.add(RetrofitClient.create(SearchApi.class)
-                .search(keyword, "2", "", page)
+                .searchList(keyword, "2", "", page)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {

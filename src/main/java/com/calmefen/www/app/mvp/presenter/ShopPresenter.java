@@ -92,7 +92,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
 
                     @Override
                     public void onLastIndex(ShopEntity data, String lastIndex) {
-                        view.showShop(data, lastIndex);
+                        view.onShopInfoLoaded(data, lastIndex);
                     }
                 }));
     }
@@ -113,7 +113,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
 
                     @Override
                     public void onLastIndex(ShopEntity data, String lastIndex) {
-                        view.showShop(data, lastIndex);
+                        view.onShopInfoLoaded(data, lastIndex);
                     }
                 }));
     }
@@ -127,7 +127,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                     // regardless of the server's answer.
                     @Override
                     protected void onStart() {
-                        view.showCollect();
+                        view.onFollowSuccess();
                     }
 
                     @Override
@@ -145,7 +145,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                     // later returns.
                     @Override
                     protected void onStart() {
-                        view.showCancelCollect();
+                        view.onUnfollowSuccess();
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailView> {
 
                     @Override
                     public void onSuccess(SpecialDetailEntity specialDetail) {
-                        view.showSpecialDetail(specialDetail);
+                        view.onDetailLoaded(specialDetail);
                     }
                 }));
     }

@@ -7,7 +7,7 @@ import com.calmefen.www.app.mvp.entity.SystemInfoEntity;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import view.SystemInfoView;
+import app.mvp.view.SystemInfoView;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public class SystemInfoPresenter extends BasePresenter<SystemInfoView> {
                 .subscribeWith(new ResponseObserver<List<SystemInfoEntity>>() {
                     @Override
                     public void onSuccess(List<SystemInfoEntity> entity) {
-                        view.showEmpty();
+                        view.stopRefreshing();
                     }
 
                     @Override
                     public void onTotalNumber(List<SystemInfoEntity> entity, String lastId, String total) {
                         // Only the exact string "0" replaces the list and passes total on. Every
-                        // other page appends through showMore, and total is dropped.
+                        // other page appends through onMoreLoaded, and total is dropped.
                         if (page.equals("0")) {
-                            view.showFirstPage(entity, lastId,total);
+                            view.onListLoaded(entity, lastId,total);
                         } else {
-                            view.showMore(entity, lastId);
+                            view.onMoreLoaded(entity, lastId);
                         }
                     }
 

@@ -37,13 +37,13 @@ public class UserListPresenter2 extends BasePresenter<InvitationView> {
                 .subscribeWith(new JsonResponseObserver(){
                     @Override
                     public void onData(String obj) {
-                        view.onSubmitted();
+                        view.onInviteSuccess();
                     }
 
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.onSubmitted();
+                        view.onInviteSuccess();
                     }
                 }));
     }
@@ -66,17 +66,17 @@ public class UserListPresenter2 extends BasePresenter<InvitationView> {
                     @Override
                     public void onSuccess(List<User> data) {
                         view.hideLoading();
-                        view.showEmpty();
+                        view.onRefreshComplete();
                     }
 
                     @Override
                     public void onLastIndex(List<User> obj, String lastId) {
                         // Only the exact string "0" counts as the first page and replaces the
-                        // list. Any other value, including "00", appends through showMoreUsers.
+                        // list. Any other value, including "00", appends through onMoreUsersLoaded.
                         if (page.equals("0")) {
-                            view.showFirstPage(obj, lastId);
+                            view.onUsersLoaded(obj, lastId);
                         } else {
-                            view.showMoreUsers(obj, lastId);
+                            view.onMoreUsersLoaded(obj, lastId);
                         }
                     }
                 }));

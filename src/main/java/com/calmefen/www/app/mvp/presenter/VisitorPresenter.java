@@ -20,7 +20,7 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
      */
     public void loadVisitors(String id,String num,String mode) {
         disposables.add(RetrofitClient.create(VisitorApi.class)
-                .getVisitors(id,num,mode)
+                .listVisitors(id,num,mode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<VisitorEntity>>() {
 
@@ -28,18 +28,18 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
                     // clears it.
                     @Override
                     protected void onFinished() {
-                        ((VisitorView) view).hideProgress();
+                        ((VisitorView) view).onLoadComplete();
                     }
 
                     @Override
                     protected void onEmpty() {
                         super.onEmpty();
-                        ((VisitorView) view).hideProgress();
+                        ((VisitorView) view).onLoadComplete();
                     }
 
                     @Override
                     public void onSuccess(List<VisitorEntity> visitors) {
-                        ((VisitorView) view).hideProgress();
+                        ((VisitorView) view).onLoadComplete();
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class WeekStarPresenter extends BasePresenter<WeekStarView> {
      */
     public void loadWeekStars() {
         disposables.add(RetrofitClient.create(RankApi.class)
-                .getWeekStars()
+                .getWeekStarRank()
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WeekStarEntity>>() {
 

@@ -33,7 +33,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      * Width and height are not sent.
      */
     public void submitWorkPhoto(String sp_id, String name, String desc, String path) {
-        view.showProgress();
+        view.showLoading();
         Observable.just(path)
                 .subscribeOn(IoScheduler.io())
                 .map(new Function<String, OOSPhotoEntity>() {
@@ -49,7 +49,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                         // Runs on the main thread because of the observeOn above. A null upload
                         // hides the progress and shows a toast.
                         if (uploadEntity == null){
-                            view.hideProgress();
+                            view.hideLoading();
                             ToastUtils.showClearToastOnApp("图片上传失败");
                             return null;
                         }
@@ -61,13 +61,13 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(EmptyEntity detail) {
-                        view.hideProgress();
-                        view.showWorkPhotoSubmitted(detail);
+                        view.hideLoading();
+                        view.onSubmitSuccess(detail);
                     }
                 });
     }
@@ -76,79 +76,79 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      * The detail is shown only through onSuccess. onFinished only clears the progress.
      */
     public void loadWorkDetail(String sp_id) {
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).getStreamInfo(sp_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<PhotoInfoEntity>() {
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(PhotoInfoEntity detail) {
-                        view.hideProgress();
-                        view.showWorkDetail(detail);
+                        view.hideLoading();
+                        view.onPhotoInfoLoaded(detail);
 
                     }
                 }));
     }
 
     /**
-     * Issues startStream. onWorkRemoved fires from onStart, so it does not wait for the response,
+     * Issues startStream. onLivingStarted fires from onStart, so it does not wait for the response,
      * and onData ignores the body.
      */
     public void removeWork(String sp_id) {
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).startStream(sp_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onData(String data) {
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.hideProgress();
-                        view.onWorkRemoved();
+                        view.hideLoading();
+                        view.onLivingStarted();
                     }
                 }));
     }
 
     /**
-     * Issues stopStream. onWorkCompleted fires from onStart, so it does not wait for the response,
+     * Issues stopStream. onLivingStopped fires from onStart, so it does not wait for the response,
      * and onData ignores the body.
      */
     public void completeWork(String sp_id) {
-        view.showProgress();
+        view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).stopStream(sp_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onFinished() {
                         super.onFinished();
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onData(String data) {
-                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.hideProgress();
-                        view.onWorkCompleted();
+                        view.hideLoading();
+                        view.onLivingStopped();
                     }
                 }));
     }

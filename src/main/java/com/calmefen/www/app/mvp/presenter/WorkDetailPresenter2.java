@@ -83,7 +83,8 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
     }
 
     public void cancelCollect(String mediaId) {
-        // Calls UserApi.unfollowUser and reports success as onCollectCanceled.
+        // Calls UserApi.unfollowUser and reports success as hideLoading, which the detail screen
+        // takes as "publisher not followed".
         disposables.add(RetrofitClient.create(UserApi.class).unfollowUser(mediaId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
@@ -92,7 +93,7 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
             @Override
             protected void onSuccess() {
-                view.onCollectCanceled();
+                view.hideLoading();
             }
         }));
     }
@@ -114,7 +115,8 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
     }
 
     public void cancelFollow(String userId) {
-        // Calls UserApi.followUser and reports success as onFollowCanceled.
+        // Calls UserApi.followUser and reports success as showLoading, which the detail screen
+        // takes as "publisher followed".
         disposables.add(RetrofitClient.create(UserApi.class).followUser(userId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
@@ -123,7 +125,7 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
             @Override
             protected void onSuccess() {
-                view.onFollowCanceled();
+                view.showLoading();
             }
         }));
     }

@@ -66,7 +66,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
                         }
                         // The uid is read from the logged-in user when the request is built, so a
                         // user must be set by then.
-                        return RetrofitClient.create(PhotoApi.class).publishPhoto(ArtApplication.getInstance().getUser().getUid(),bgButton.getBg_id(), uploadEntity.getName(), uploadEntity.getWidth(), uploadEntity.getHeight(), name, desc, category, style, tag, size, price, "", "", material, color, height, year, custom, export, notice, palette, "1", auc_date, auction_id)
+                        return RetrofitClient.create(PhotoApi.class).addPhotoFrame(ArtApplication.getInstance().getUser().getUid(),bgButton.getBg_id(), uploadEntity.getName(), uploadEntity.getWidth(), uploadEntity.getHeight(), name, desc, category, style, tag, size, price, "", "", material, color, height, year, custom, export, notice, palette, "1", auc_date, auction_id)
                                 .compose(new IoMainTransformer<>());
                     }
                 })

@@ -118,8 +118,8 @@ public class ArticleListActivity extends BaseMVPActivity<ImageTextPresenter2> im
     }
 
     @Override
-    public void onRefreshComplete() {
-        super.onRefreshComplete();
+    public void stopRefresh() {
+        hideLoading();
         if (mpullToRec != null && mpullToRec.isRefreshing()){
             mpullToRec.onRefreshComplete();
         }

@@ -188,7 +188,7 @@ public class AuctionDepositActivity extends PayActivity {
 
         payModeJson.append("}");
         // Sends the auction price passed in the intent, not payMoney.
-        presenter.payAuctionDeposit(auctionInfo.getAuctionId(),auctionPrice, payModeJson.toString());
+        presenter.submitPayment(auctionInfo.getAuctionId(),auctionPrice, payModeJson.toString());
     }
 
     @Override

@@ -439,7 +439,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // Header views must exist before initFeedList adds the header and before loadProfile's
         // result fills them.
         initTopViews();
-        presenter.loadProfile(userId);
+        presenter.loadUserProfile(userId);
         initFeedList();
     }
 
@@ -552,7 +552,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         // The first tag's feed loads as soon as tags arrive. With no tags, nothing loads and the
         // indicator stays empty.
-        presenter.loadTagFeed(userId, "0", ((TagsBean) user.getTags().get(0)).getTid(), ((TagsBean) user.getTags().get(0)).getObjectType());
+        presenter.loadUserFeed(userId, "0", ((TagsBean) user.getTags().get(0)).getTid(), ((TagsBean) user.getTags().get(0)).getObjectType());
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
         LinearLayoutManager indicatorLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);
         indicatorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -693,9 +693,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                 // generic work detail.
                 if (((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("231")) {
                     if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-                        startActivity(ArtworksActivity.createIntent(AuthenArtProfile.this, ((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), true));
+                        startActivity(ArtworksActivity.newIntent(AuthenArtProfile.this, ((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), true));
                     }else {
-                        startActivity(ArtworksActivity.createIntent(AuthenArtProfile.this, ((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
+                        startActivity(ArtworksActivity.newIntent(AuthenArtProfile.this, ((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
                     }
                 } else if (((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("300")) {
                     startActivity(ImageTextShowActivity.createIntent(AuthenArtProfile.this,((EnjoyEntity)feed_list.getRefreshableView().getItemAtPosition(position)).getObjectId()));
@@ -805,9 +805,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // Types 230 and 231 are removed as albums, and every other type as a single work. The
         // position is passed along so the presenter can report which row to drop.
         if ((!(entity.getObjectType().equals("230") || entity.getObjectType().equals("231")))) {
-            presenter.deleteWork(entity.getObjectType(), entity.getObjectId(), position);
+            presenter.updateStatusWithCode(entity.getObjectType(), entity.getObjectId(), position);
         } else {
-            presenter.deleteAlbum(entity.getObjectId(), position);
+            presenter.updateStatus(entity.getObjectId(), position);
         }
     }
 
@@ -894,7 +894,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void onSetTop(EnjoyEntity entity, int pos) {
-        presenter.setTop(entity.getObjectType(), entity.getObjectId());
+        presenter.subscribeUser(entity.getObjectType(), entity.getObjectId());
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         tagId = bean.getTid();
         tagType = bean.getObjectType();
-        presenter.loadTagFeed(userId, "0", tagId, tagType);
+        presenter.loadUserFeed(userId, "0", tagId, tagType);
     }
 
     @Override
@@ -1133,7 +1133,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         hidePublicLayout();
         switch (v.getId()) {
             case R.id.ll_public_work:
-                openImagePickerForWork();
+                openAlbum();
                 break;
             case R.id.ll_public_album:
                 startActivity(CreateAlbumActivity.createIntent(AuthenArtProfile.this));
@@ -1201,9 +1201,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                     startActivity(LoginActivity.newIntent(this));
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                        presenter.unfollow(userId);
+                        presenter.deleteFeed(userId);
                     } else {
-                        presenter.follow(userId);
+                        presenter.confirmAction(userId);
                     }
                 }
                 break;
@@ -1304,22 +1304,22 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void onLike(EnjoyEntity entity, int pos) {
-        presenter.like(entity, pos);
+        presenter.likeEnjoy(entity, pos);
     }
 
     @Override
     public void onUnlike(EnjoyEntity entity, int pos) {
-        presenter.unlike(entity, pos);
+        presenter.removeLike(entity, pos);
     }
 
     @Override
     public void onCollect(EnjoyEntity entity, int pos) {
-        presenter.collect(entity, pos);
+        presenter.addFavorite(entity, pos);
     }
 
     @Override
     public void onUncollect(EnjoyEntity entity, int pos) {
-        presenter.uncollect(entity, pos);
+        presenter.removeFavorite(entity, pos);
     }
 
     @Override
@@ -1346,12 +1346,12 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Pulling from the end asks for the page after nextCursor under the current tag.
-        presenter.loadTagFeed(userId, nextCursor, tagId, tagType);
+        presenter.loadUserFeed(userId, nextCursor, tagId, tagType);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Cursor "0" requests the current tag's feed from its first page.
-        presenter.loadTagFeed(userId, "0", tagId, tagType);
+        presenter.loadUserFeed(userId, "0", tagId, tagType);
     }
 }

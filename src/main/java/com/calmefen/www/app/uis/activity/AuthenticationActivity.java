@@ -158,7 +158,7 @@ public class AuthenticationActivity extends ShowPickPhotoMVPActivity<AuthPresent
         mHororRc.setAdapter(honorAdapter);
         mHororRc.setItemAnimator(new DefaultItemAnimator());
         showLoading();
-        presenter.getAuthData();
+        presenter.loadAuthData();
     }
 
     /**

@@ -100,7 +100,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         // device clock, so the display tracks real time only if the timestamps count seconds.
         if (Long.parseLong(auctionInfo.getCurrentTimestamp()) < Long.parseLong(auctionInfo.getEndTime())) {
             auctionInfo.setCurrentTimestamp(Long.parseLong(auctionInfo.getCurrentTimestamp()) + 1 + "");
-            tvCountdown.setText(TimeUtils.formatCountdown(auctionInfo.getEndTime(), auctionInfo.getCurrentTimestamp()));
+            tvCountdown.setText(TimeUtils.formatDuration(auctionInfo.getEndTime(), auctionInfo.getCurrentTimestamp()));
         }
         // This is checked after the increment, so the tick that reaches endTime switches to the
         // ended state at once.
@@ -266,7 +266,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
     }
 
     private void showToast(String auctionId) {
-        presenter.refresh(auctionId);
+        presenter.loadAuctionInfo(auctionId);
     }
 
     private void updateCountdown() {
@@ -477,7 +477,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
 
     @Override
     public void onOfferEmpty() {
-        presenter.refresh(auctionId);
+        presenter.loadAuctionInfo(auctionId);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         super.onActivityResult(requestCode, resultcode, intent);
         // 0x20 is the request code of every payment screen started in payDeposit.
         if (requestCode == 0x20 && resultcode == RESULT_OK) {
-            presenter.refresh(auctionId);
+            presenter.loadAuctionInfo(auctionId);
         }
     }
 

@@ -244,7 +244,7 @@ public class BaseWebViewActivity extends BaseActivity {
             if (!StringUtils.isNotEmpty(filePath)) return;
 
             // 异步处理，上传失败时按失败结果回调
-            compositeDisposable.add(Observable.just(filePath)
+            disposables.add(Observable.just(filePath)
                     .subscribeOn(IoScheduler.io())
                     .map(BaseWebViewActivity::getUploadedFileName)
                     .observeOn(RxSchedulers.mainThread())

@@ -86,12 +86,12 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
 
             case R.id.tv_enter:
                 // Both inputs are trimmed. Empty values are passed to the presenter as they are.
-                mPresenter.changeMobile(ed_newmobile.getText().toString().trim(),ed_code.getText().toString().trim());
+                presenter.loginWithCode(ed_newmobile.getText().toString().trim(),ed_code.getText().toString().trim());
                 break;
             case R.id.btn_getcode:
                 // The code is requested for the new number, not the old one.
                 String newMobile = ed_newmobile.getText().toString().trim();
-                mPresenter.sendVerifyCode(newMobile);
+                presenter.sendCode(newMobile);
 
                 break;
         }

@@ -209,10 +209,10 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
 
     /**
      * A WorkSearchCondition posted on RxBus triggers a reload. The subscription is held in
-     * mDisposables.
+     * disposables.
      */
     private void subscribeConditionChanges() {
-        mDisposables.add(RxBus.getInstance().toObservable(WorkSearchCondition.class)
+        disposables.add(RxBus.getInstance().toObservable(WorkSearchCondition.class)
                 .subscribe(condition -> applyCondition(condition)));
     }
 
@@ -303,7 +303,7 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
 
     @Override
     public void onRefreshComplete() {
-        super.onRefreshComplete();
+        hideLoading();
         mpullToRec.onRefreshComplete();
 
     }
@@ -491,7 +491,7 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
      */
     protected void loadWorks(String pageIndex) {
         // Sends the whole current condition. A page of "0" starts the list over.
-        mPresenter.searchWorks(pageIndex, searchCondition);
+        presenter.searchWorks(pageIndex, searchCondition);
     }
 
 }

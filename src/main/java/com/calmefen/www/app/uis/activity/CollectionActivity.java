@@ -158,13 +158,13 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
     @Override
     public void openWork(int position,String type) {
         if(feedList.get(position).getObjectType().equals("231")) {
-            startActivity(ArtworksActivity.createIntent(this, feedList.get(position).getObjectId(), false));
+            startActivity(ArtworksActivity.newIntent(this, feedList.get(position).getObjectId(), false));
         }else if (feedList.get(position).getObjectType().equals("300")){
             startActivity(ImageTextShowActivity.createIntent(this,feedList.get(position).getObjectId())) ;
         }else if (feedList.get(position).getObjectType().equals("260")){
-            startActivity(AutionDetailsActivity.createIntent(this,feedList.get(position).getObjectId())) ;
+            startActivity(AutionDetailsActivity.newIntent(this,feedList.get(position).getObjectId())) ;
         } else if(feedList.get(position).getObjectType().equals("250")){
-            startActivity(PublishCustomDetailActivity.createIntent(this,feedList.get(position).getObjectId())) ;
+            startActivity(PublishCustomDetailActivity.newIntent(this,feedList.get(position).getObjectId())) ;
         }else{
             startActivity(NewWorkDetailActivity.createIntent(this,feedList.get(position).getObjectType(),feedList.get(position).getObjectId())) ;
         }

@@ -88,7 +88,7 @@ public class CollegeActivity extends BaseActivity implements RadioGroup.OnChecke
                finish();
                break;
            case R.id.tv_to_living:
-               startActivity(LivingCreateActivity.createIntent(this));
+               startActivity(LivingCreateActivity.newIntent(this));
                break;
        }
 

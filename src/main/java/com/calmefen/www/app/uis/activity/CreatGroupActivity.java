@@ -74,8 +74,8 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
         tv_right.setVisibility(View.VISIBLE);
 
 
-        // When groupTopText is null, top_text keeps the text from the layout.
-        String k= ArtApplication.groupTopText;
+        // When groupRuleContent is null, top_text keeps the text from the layout.
+        String k= ArtApplication.groupRuleContent;
         if (k != null){
             top_text.setText(k);
         }
@@ -88,7 +88,7 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
      */
     private void publishGroup() {
         if (!hasNewPhoto) {
-            mPresenter.createGroup(event_title.getText().toString().trim(), event_money.getText().toString().trim(), et_event_content.getText().toString().trim(), null, null);
+            presenter.submitVerification(event_title.getText().toString().trim(), event_money.getText().toString().trim(), et_event_content.getText().toString().trim(), null, null);
         } else {
             Intent intent = new Intent(getApplicationContext(), CreatGroupServices.class);
             // Holds at most one path, the latest crop.

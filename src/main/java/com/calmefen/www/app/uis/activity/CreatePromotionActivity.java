@@ -291,12 +291,12 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
 
     private void bindRxEvents() {
         // Any String posted on RxBus is taken as the id list.
-        rxManager.add(RxBus.getInstance().toObservable(String.class)
+        disposables.add(RxBus.getInstance().toObservable(String.class)
                 .subscribe((pids) -> {
                     onPidsSelected(pids);
                 }));
 
-        rxManager.add(RxBus.getInstance().toObservable(SelectBannerActivity.Banner.class)
+        disposables.add(RxBus.getInstance().toObservable(SelectBannerActivity.Banner.class)
                 .subscribe((banner) -> {
                     onBannerSelected(banner);
                 }));

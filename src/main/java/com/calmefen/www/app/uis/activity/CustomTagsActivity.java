@@ -53,7 +53,7 @@ public class CustomTagsActivity extends BaseMVPActivity<HomeTagsPresenter> imple
     }
 
     @Override
-    public void onTagsLoaded(List<HomeTagsEntity.TagsBeanX> tagsBeanXList, String selectId) {
+    public void showTags(List<HomeTagsEntity.TagsBeanX> tagsBeanXList, String selectId) {
 
 
     }

@@ -190,7 +190,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
         json.append(event.getPaymentNumber());
         json.append("\"}");
         ArtLog.logStdout(json.toString());
-        presenter.signup(eventId, json.toString());
+        presenter.deleteComment(eventId, json.toString());
     }
 
     @Override
@@ -384,7 +384,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
 
     @Override
     public void stopRefreshing() {
-        super.stopRefreshing();
+        hideLoading();
         if (event_scrollview != null && event_scrollview.isRefreshing()) {
             event_scrollview.onRefreshComplete();
         }
@@ -489,10 +489,10 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                         if (replying) {
                             // For example, nickname Ann and text "hi" send "@Ann hi", tied to
                             // replyToId.
-                            presenter.sendComment(eventId, replyPrefix + commentInput.getText().toString().trim(), replyToId);
+                            presenter.postComment(eventId, replyPrefix + commentInput.getText().toString().trim(), replyToId);
                             dialog.dismiss();
                         } else {
-                            presenter.sendComment(eventId, commentInput.getText().toString().trim(), "");
+                            presenter.postComment(eventId, commentInput.getText().toString().trim(), "");
                             dialog.dismiss();
                         }
                     } else {
@@ -506,7 +506,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
             // EventCostDialog, whose confirm broadcast comes back to reportPaymentNumber.
             case R.id.signup:
                 if (event.getPaymentNumber().equals("0")) {
-                    presenter.signup(eventId, null);
+                    presenter.deleteComment(eventId, null);
                 } else {
                     startActivity(EventCostDialog.createIntent(this, event.getPaymentStr()));
                 }

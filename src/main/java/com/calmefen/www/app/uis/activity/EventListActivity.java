@@ -117,7 +117,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     }
 
     private void loadEvents(String cursor) {
-        presenter.getEventList(type, cursor);
+        presenter.loadEventList(type, cursor);
     }
 
     @Override

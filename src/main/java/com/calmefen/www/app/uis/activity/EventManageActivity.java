@@ -73,7 +73,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     }
 
     private void loadSignups(String eventid, String cursor) {
-        presenter.getSignUpList(eventid, type, cursor);
+        presenter.loadSignUpList(eventid, type, cursor);
     }
 
     @OnClick(R.id.ib_title_bar_left)
@@ -154,12 +154,12 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     public void onRefuse(int position) {
         // Here the position indexes entities directly, with no offset. Refusing sends audit value
         // "-1".
-        presenter.auditSignUp(eventId, entities.get(position).getUid(), "-1");
+        presenter.signUp(eventId, entities.get(position).getUid(), "-1");
     }
 
     @Override
     public void onAgree(int position) {
         // Agreeing sends audit value "1" for the same uid lookup.
-        presenter.auditSignUp(eventId, entities.get(position).getUid(), "1");
+        presenter.signUp(eventId, entities.get(position).getUid(), "1");
     }
 }

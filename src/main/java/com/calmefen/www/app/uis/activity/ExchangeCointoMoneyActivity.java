@@ -124,7 +124,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
             case R.id.exchange_enter:
                 // Sends the raw trimmed text rather than inputNumber, so the presenter receives
                 // whatever was typed.
-                presenter.exchangeGift(gift.getId(), input_count.getText().toString().trim());
+                presenter.submitReport(gift.getId(), input_count.getText().toString().trim());
                 break;
         }
     }

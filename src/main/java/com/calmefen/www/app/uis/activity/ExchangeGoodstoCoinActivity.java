@@ -105,7 +105,7 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
                 finish();
                 break;
             case R.id.exchange_enter:
-                presenter.exchangeGoods(goodsId, input_count.getText().toString().trim());
+                presenter.resetPassword(goodsId, input_count.getText().toString().trim());
                 break;
         }
     }
@@ -136,7 +136,7 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
         public void afterTextChanged(Editable s) {
             String count = input_count.getText().toString().trim();
             // The fee is a fraction: the coin value is multiplied by 1 - fee.
-            String cost = ArtApplication.exchangeFeeRate;
+            String cost = ArtApplication.goodsToCoinRate;
             try {
                 double costJ = Double.valueOf(cost);
                 double j = 1 - costJ;

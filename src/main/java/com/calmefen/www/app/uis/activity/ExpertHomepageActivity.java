@@ -181,13 +181,13 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Restarts the feed with cursor "0".
-        presenter.loadFeeds(userId, "0");
+        presenter.loadEnjoyList(userId, "0");
     }
 
     @Override public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Uses the cursor from the last showEnjoys or showMoreEnjoys call. It is null until one of
         // them has run.
-        presenter.loadFeeds(userId, nextCursor);
+        presenter.loadEnjoyList(userId, nextCursor);
     }
 
     /**
@@ -203,7 +203,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         initScrollListener();
         initHeaderView();
         initFeedList();
-        presenter.loadUser(userId);
+        presenter.loadUserProfile(userId);
         // The no-data view shows until updateFeedList decides otherwise.
         noDataView.setVisibility(View.VISIBLE);
     }
@@ -316,10 +316,10 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 // owns this profile.
                 if (((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("231")) {
                     if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-                        startActivity(ArtworksActivity.createIntent(ExpertHomepageActivity.this,
+                        startActivity(ArtworksActivity.newIntent(ExpertHomepageActivity.this,
                                 ((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getAlbumId(), true));
                     } else {
-                        startActivity(ArtworksActivity.createIntent(ExpertHomepageActivity.this,
+                        startActivity(ArtworksActivity.newIntent(ExpertHomepageActivity.this,
                                 ((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
                     }
                 } else {
@@ -451,7 +451,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     @Override public void onPhotoPicked(Uri imageUri) {
         // The upload result arrives in onPhotoAdded, which shows the new banner.
-        presenter.uploadBanner(imageUri.getPath());
+        presenter.uploadPhoto(imageUri.getPath());
     }
 
     /**
@@ -557,12 +557,12 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed())) {
                         if (user.getIsFollowed().equals("1")) {
-                            presenter.unfollow(userId);
+                            presenter.deleteFeed(userId);
                         } else {
-                            presenter.follow(userId);
+                            presenter.confirmAction(userId);
                         }
                     } else {
-                        presenter.follow(userId);
+                        presenter.confirmAction(userId);
                     }
                 }
                 break;
@@ -642,10 +642,10 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         // Album types "230" and "231" are deleted as albums and everything else as works. position
         // is passed so the presenter can report back through showEnjoyCount.
         if (entity.getObjectType().equals("230") || entity.getObjectType().equals("231")) {
-            presenter.deleteAlbum(entity.getObjectId(), position);
+            presenter.updateStatus(entity.getObjectId(), position);
         }
         else {
-            presenter.deleteWork(entity.getObjectType(),entity.getObjectId(),position);
+            presenter.updateStatusWithCode(entity.getObjectType(),entity.getObjectId(),position);
         }
     }
 

@@ -112,7 +112,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implemen
                 String mobileStr = mEdMobile.getText().toString().trim();
                 // An invalid number sends nothing from here.
                 if (ToastUtils.isValidPhone(mEdMobile.getText().toString().trim())) {
-                    presenter.sendVerifyCode(mobileStr);
+                    presenter.sendCode(mobileStr);
                 }
                 break;
 
@@ -121,7 +121,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implemen
                 String code = mEdRegistCode.getText().toString().trim();
                 String password = mEdPassword.getText().toString().trim();
                 // The values are only trimmed; no local check runs before resetPassword.
-                presenter.resetPassword(mobile, code, password);
+                presenter.register(mobile, code, password);
                 break;
         }
     }

@@ -77,7 +77,7 @@ public class GiftsActivity extends BaseMVPActivity<IndexGiftPresenter> implement
         super.onCreate(savedInstanceState);
         initView();
         // Runs after initView so the loading state is up before the request starts.
-        presenter.loadGifts();
+        presenter.loadIndexGifts();
     }
 
     @OnClick({R.id.ib_title_bar_left})

@@ -395,9 +395,9 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
                 // Only the exact string "1" counts as followed. Any other value, including null,
                 // triggers a follow.
                 if ("1".equals(detail.getIsFollow())) {
-                    presenter.unfollow(detail.getPublisher().getUid());
+                    presenter.unlikeGood(detail.getPublisher().getUid());
                 } else {
-                    presenter.follow(detail.getPublisher().getUid());
+                    presenter.collectGood(detail.getPublisher().getUid());
                 }
                 break;
             case R.id.tv_work_comment_more:
@@ -454,7 +454,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
             goodId = getIntent().getStringExtra("extra_gid");
         }
         setupScrollListener();
-        presenter.getGoodDetail(goodId);
+        presenter.loadGoodDetail(goodId);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
     }
 
     protected void searchGoods(String pageCursor) {
-        presenter.loadGoods(words, uid, pageCursor);
+        presenter.loadGoodList(words, uid, pageCursor);
     }
 
     /**

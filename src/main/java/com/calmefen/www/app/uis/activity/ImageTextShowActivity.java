@@ -21,7 +21,7 @@ import cn.sharesdk.framework.Platform;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.CommentAdapter;
 import com.calmefen.www.app.adapters.ImageTextItemAdapter;
@@ -161,8 +161,8 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
 
         Gson gson = new Gson();
         // content is the JSON list of AddEntity built by the publish screen. The anonymous
-        // TypeCapture subclass keeps the generic list type for Gson.
-        List<ImageTextAcPresenter.AddEntity> entityList = gson.fromJson(entity.getContent(), new TypeCapture<List<ImageTextAcPresenter.AddEntity>>() {
+        // TypeToken subclass keeps the generic list type for Gson.
+        List<ImageTextAcPresenter.AddEntity> entityList = gson.fromJson(entity.getContent(), new TypeToken<List<ImageTextAcPresenter.AddEntity>>() {
         }.getType());
 
         //正文
@@ -275,6 +275,13 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
                 startActivity(ArticleListActivity.newIntent(ImageTextShowActivity.this));
                 break;
         }
+    }
+
+    /**
+     * A preview (the article is not published yet) has nothing to share.
+     */
+    private boolean isShareAvailable() {
+        return !isPreview;
     }
 
     private void showShareDialog() {

@@ -23,7 +23,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
 import com.calmefen.www.app.mvp.entity.InviteEntity;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
-import views.InviteView;
+import app.mvp.view.InviteView;
 import app.util.ImageUtil;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -142,7 +142,7 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
         super.onCreate(savedInstanceState);
         initTitle();
         // Share taps are ignored until onInviteLoaded has stored an entity.
-        GoodApi.getInviteInfo();
+        presenter.loadInvite();
     }
 
     @OnClick({R.id.ib_title_bar_left, R.id.mIvWx, R.id.mIvMon, R.id.mIvqq})

@@ -18,7 +18,7 @@ import com.calmefen.www.app.adapters.MoreInviteAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter2;
-import views.InviteMoreView;
+import app.mvp.view.InviteMoreView;
 import app.component.ActivityInjector;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -89,7 +89,7 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
     }
 
     private void loadData(String lastId){
-        GoodApi.getInviteUsers(lastId);
+        presenter.getInviteUsers(lastId);
     }
 
     @Override

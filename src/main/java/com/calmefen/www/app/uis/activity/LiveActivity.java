@@ -119,7 +119,7 @@ public class LiveActivity extends BaseMVPActivity<LivePresenter> implements Live
      * The parameter is named lastId1, so it does not shadow the lastId field.
      */
     private void loadLives(String lastId1) {
-        GoodApi.getLives(lastId1, courseType);
+        presenter.loadLive(courseType, lastId1);
     }
 
     @Override

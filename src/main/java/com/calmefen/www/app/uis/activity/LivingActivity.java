@@ -56,8 +56,8 @@ import io.agora.NativeAgoraAPI;
 
 import java.util.ArrayList;
 
-import live.LiveStreamEngine;
-import live.LiveStreamListener;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.IRtcEngineEventHandler;
 
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -70,7 +70,7 @@ import app.util.RxBus;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
 
-import video.VideoCanvas;
+import io.agora.rtc.video.VideoCanvas;
 
 /**
  * Screen for one live session, run either as the anchor who publishes video or as a viewer who
@@ -79,9 +79,9 @@ import video.VideoCanvas;
  * lets the anchor leave and rejoin the channel without finishing.
  */
 public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> implements LivingCreateView {
-    private LiveStreamEngine rtcEngine;
+    private RtcEngine rtcEngine;
     /**
-     * channelId and rtcToken stay null until onLivingInfoLoaded runs. Every join and message send
+     * channelId and rtcToken stay null until onPhotoInfoLoaded runs. Every join and message send
      * reads them.
      */
     private String rtcToken, channelId, anchorId;
@@ -246,13 +246,13 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
             imgLivingShare.setVisibility(View.VISIBLE);
 
             try {
-                rtcEngine = LiveStreamEngine.create(getApplicationContext(), "YOUR_AGORA_APP_ID", rtcListener);
+                rtcEngine = RtcEngine.create(getApplicationContext(), "YOUR_AGORA_APP_ID", rtcListener);
                 rtcEngine.setChannelProfile(1);
                 rtcEngine.enableVideo();
                 rtcEngine.setVideoProfile(40, true);
                 rtcEngine.setClientRole(1);
 
-                localSurfaceView = LiveStreamEngine.createRendererView(this);
+                localSurfaceView = RtcEngine.CreateRendererView(this);
                 // The anchor renders its own camera locally under anchorUid and joins under that
                 // same uid.
                 VideoCanvas localVideo = new VideoCanvas(localSurfaceView, 1, anchorUid);
@@ -279,13 +279,13 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
             imgLivingCamera.setVisibility(View.GONE);
             imgLivingShare.setVisibility(View.VISIBLE);
             try {
-                rtcEngine = LiveStreamEngine.create(getApplicationContext(), "YOUR_AGORA_APP_ID", rtcListener);
+                rtcEngine = RtcEngine.create(getApplicationContext(), "YOUR_AGORA_APP_ID", rtcListener);
                 rtcEngine.setChannelProfile(1);
                 rtcEngine.enableVideo();
                 rtcEngine.setVideoProfile(40, true);
                 rtcEngine.setClientRole(2);
 
-                localSurfaceView = LiveStreamEngine.createRendererView(this);
+                localSurfaceView = RtcEngine.CreateRendererView(this);
                 // A viewer renders the anchor's remote stream under anchorUid but joins the
                 // channel with its own audienceUid.
                 VideoCanvas videoCanvas = new VideoCanvas(localSurfaceView, 1, anchorUid);
@@ -363,7 +363,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     }
 
     @Override
-    public void onEmptyResult(EmptyEntity result) {
+    public void onSubmitSuccess(EmptyEntity result) {
     }
 
     /**
@@ -422,7 +422,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     }
 
     @Override
-    public void onLivingInfoLoaded(PhotoInfoEntity o) {
+    public void onPhotoInfoLoaded(PhotoInfoEntity o) {
         anchorInfo = o;
         // The channel name comes from the author field and the RTC token from the tag field.
         channelId = o.getAuthor();
@@ -470,8 +470,8 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         objectId = getIntent().getStringExtra("object_id");
         initGiftView();
         initMessageList();
-        // The presenter answers through onLivingInfoLoaded.
-        presenter.loadLivingInfo(objectId);
+        // The presenter answers through onPhotoInfoLoaded.
+        presenter.loadWorkDetail(objectId);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         // The channel is left before the engine is destroyed.
         if (rtcEngine != null) {
             rtcEngine.leaveChannel();
-            LiveStreamEngine.destroy();
+            RtcEngine.destroy();
             rtcEngine = null;
         }
 
@@ -497,10 +497,10 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         super.onDestroy();
     }
 
-    LiveStreamListener rtcListener = new LiveStreamListener() {
+    IRtcEngineEventHandler rtcListener = new IRtcEngineEventHandler() {
         @Override
-        public void onEvent(int code) {
-            super.onEvent(code);
+        public void onError(int code) {
+            super.onError(code);
         }
 
     };
@@ -584,7 +584,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
                 break;
             case R.id.tv_living_start://开始直播
                 if (isAnchor) {
-                    presenter.startLiving(objectId);
+                    presenter.removeWork(objectId);
                 }
                 break;
             case R.id.tv_living_send_message:
@@ -645,7 +645,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
             case R.id.tv_living_stop:
                 // The screen finishes only when the presenter reports back through
                 // onLivingStopped.
-                presenter.stopLiving(objectId);
+                presenter.completeWork(objectId);
                 break;
             default:
                 break;

@@ -180,7 +180,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter>
 		initView();
 		// The third-party login row is shown only when the switch is exactly "1". A null switch or
 		// any other value hides it.
-		if (ArtApplication.thirdLoginSwitch != null && ArtApplication.thirdLoginSwitch.equals("1")){
+		if (ArtApplication.thirdLoginEnable != null && ArtApplication.thirdLoginEnable.equals("1")){
 			third_login.setVisibility(View.VISIBLE);
 		}else{
 			third_login.setVisibility(View.GONE);
@@ -197,5 +197,12 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter>
 	protected void onResume() {
 		super.onResume();
 		refreshStatus();
+	}
+
+	/**
+	 * Sets the next button from the number typed so far, as typing does.
+	 */
+	private void refreshStatus() {
+		afterTextChanged(mEdMobile.getText());
 	}
 }

@@ -116,7 +116,7 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
 
     @Override
     public void onLoadFinished() {
-        super.onLoadFinished();
+        hideLoading();
         if(refreshableRecycleView != null && refreshableRecycleView.isRefreshing()) {
             refreshableRecycleView.onRefreshComplete();
         }

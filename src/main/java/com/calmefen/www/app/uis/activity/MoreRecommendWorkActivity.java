@@ -102,7 +102,7 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
         // Types "231", "300", "260" and "250" each open their own screen. Any other type goes to
         // NewWorkDetailActivity with the type passed along.
         if (feeds.get(position).getObjectType().equals("231")) {
-            startActivity(ArtworksActivity.createIntent(this, feeds.get(position).getObjectId(), false));
+            startActivity(ArtworksActivity.newIntent(this, feeds.get(position).getObjectId(), false));
         } else if (feeds.get(position).getObjectType().equals("300")) {
             startActivity(ImageTextShowActivity.createIntent(this, feeds.get(position).getObjectId()));
         } else if (feeds.get(position).getObjectType().equals("260")) {// 拍卖
@@ -227,13 +227,13 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
      * The list is not changed here. showFeedUser and showFeedResult update it.
      */
     @Override
-    public void onLikeClick(String objectType, String objectId, int position) {
-        presenter.likeFeed(objectType, objectId);
+    public void onLike(String objectType, String objectId, int position) {
+        presenter.loadUser(objectType, objectId);
     }
 
     @Override
-    public void onCancelLikeClick(String objectType, String objectId, int position) {
-        presenter.cancelLikeFeed(objectType, objectId);
+    public void onUnlike(String objectType, String objectId, int position) {
+        presenter.followUser(objectType, objectId);
     }
 
     @Override

@@ -120,12 +120,12 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
             searchCondition.setHeight(widthAndHeight[1] + "");
             loadList("0");
         } else {
-            presenter.loadWorkWallBgs();
+            presenter.loadWorkWall();
         }
     }
 
     private void loadList(String nextPage) {
-        presenter.loadBgModules(searchCondition, nextPage, listType);
+        presenter.searchBgModules(searchCondition, nextPage, listType);
     }
 
     /**

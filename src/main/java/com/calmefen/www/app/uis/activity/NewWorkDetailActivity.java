@@ -89,7 +89,7 @@ import share.WeiboShareHelper;
 import share.PlatformShareHelper;
 import mainthread.RxSchedulers;
 import schedulers.IoScheduler;
-import qrcode.BarcodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -349,17 +349,17 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     // isFriends "1" means already following, so the tap unfollows. Any other
                     // value, including empty, follows.
                     if (StringUtils.isNotEmpty(workEntity.getIsFriends()) && workEntity.getIsFriends().equals("1")) {
-                        presenter.unfollow(workEntity.getUid());
+                        presenter.cancelCollect(workEntity.getUid());
 
                     } else {
-                        presenter.follow(workEntity.getUid());
+                        presenter.cancelFollow(workEntity.getUid());
                     }
 
                 } else if (albumEntity != null) {
                     if (StringUtils.isNotEmpty(albumEntity.getIsFriends()) && albumEntity.getIsFriends().equals("1")) {
-                        presenter.unfollow(albumEntity.getUid());
+                        presenter.cancelCollect(albumEntity.getUid());
                     } else {
-                        presenter.follow(albumEntity.getUid());
+                        presenter.cancelFollow(albumEntity.getUid());
                     }
                 }
 
@@ -382,15 +382,15 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                         // Favorite and like toggle on the current flag. "1" cancels and anything
                         // else adds. Both send the intent's objectType and id, not the entity's.
                         if (workEntity.getIsFavorite().equals("1")) {
-                            presenter.cancelFavorite(objectType, workId);
+                            presenter.cancelLike(objectType, workId);
                         } else {
-                            presenter.addFavorite(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsFavorite().equals("1")) {
-                            presenter.cancelFavorite(objectType, workId);
+                            presenter.cancelLike(objectType, workId);
                         } else {
-                            presenter.addFavorite(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     }
                 } else {
@@ -403,15 +403,15 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 if (ArtApplication.getInstance().isLoggedIn()) {
                     if (workEntity != null) {
                         if (workEntity.getIsLike().equals("1")) {
-                            presenter.cancelLike(objectType, workId);
+                            presenter.toggleFollow(objectType, workId);
                         } else {
-                            presenter.like(objectType, workId);
+                            presenter.loadUserInfo(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsLike().equals("1")) {
-                            presenter.cancelLike(objectType, workId);
+                            presenter.toggleFollow(objectType, workId);
                         } else {
-                            presenter.like(objectType, workId);
+                            presenter.loadUserInfo(objectType, workId);
                         }
                     }
                 } else {
@@ -523,7 +523,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 break;
             case R.id.guide_detail4:
                 mGuideDetai4.setVisibility(View.GONE);
-                PreferenceUtils.putBoolean(this, "guide_work_detail", false);
+                PreferenceUtils.putBoolean2(this, "guide_work_detail", false);
                 break;
 
             // After a good is given, the detail is reloaded so the counts refresh. The type
@@ -549,7 +549,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             case R.id.random_display:
                 if (workEntity != null && workEntity.getObjectType().equals("220")) {
                     if (!ArtApplication.getInstance().isLoggedIn()) {
-                        ToastUtils.showToast("请登录");
+                        ToastUtils.showClearToastOnApp("请登录");
                         startActivity(LoginActivity.newIntent(NewWorkDetailActivity.this));
                         return;
                     }
@@ -607,11 +607,11 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
                     if (workEntity != null) {
                         if (workEntity.getIsLike().equals("0")) {
-                            presenter.like(objectType, workId);
+                            presenter.loadUserInfo(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsLike().equals("0")) {
-                            presenter.like(objectType, workId);
+                            presenter.loadUserInfo(objectType, workId);
                         }
                     }
 
@@ -869,8 +869,8 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     //**订阅事件，编辑成功后重新加载
     private void subscribeEvents() {
         // Listens to every String event on RxBus on the main thread. It is disposed through
-        // compositeDisposable with the activity.
-        compositeDisposable.add(RxBus.getInstance().toObservable(String.class)
+        // disposables with the activity.
+        disposables.add(RxBus.getInstance().toObservable(String.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> onEventReceived(s)));
     }
@@ -879,7 +879,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Pull-to-refresh is disabled at start. The refresh listener stays registered.
      */
     private void initPage() {
-        PreferenceUtils.getBoolean(this, "guide_work_detail", true);
+        PreferenceUtils.getBoolean2(this, "guide_work_detail", true);
         initViews();
         mTitleView.setText("作品详情");
         mTitleView.setVisibility(View.GONE);
@@ -927,7 +927,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // Waits 500 ms before calling onDownloadTimer, which reads rootView's drawing cache. The
         // delay gives the views bound just above time to be laid out. showAlbum calls the window
         // directly instead.
-        compositeDisposable.add(Observable.timer(500, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
@@ -960,7 +960,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         bindIntroText();
         bindPublisherShop();
         bindAlbumDetail(album);
-        authorHeadView.setImageURI(ImageUtil.thumbUrl(albumEntity.getPublisher().getHead_pic(),
+        authorHeadView.setImageURI(ImageUtil.buildUrlForView(albumEntity.getPublisher().getHead_pic(),
                 ImageConfig.placeholder, authorHeadView));
         bindRecommend();
         bindAlbumPublisher();
@@ -982,8 +982,8 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             rootView.setVisibility(View.VISIBLE);
             bgView.setVisibility(View.GONE);
             frontView.setVisibility(View.VISIBLE);
-            LayoutHelper.resizeView(frontView, workEntity.getWidth(), workEntity.getHeight());
-            frontView.setImageURI(ImageUtil.resizeUrl(workEntity.getUrl(),
+            LayoutHelper.setHeightByWidthRatio(frontView, workEntity.getWidth(), workEntity.getHeight());
+            frontView.setImageURI(ImageUtil.fillViewSize(workEntity.getUrl(),
                     ImageConfig.placeholder, frontView));
         } else if (workEntity.getObjectType().equals("220")) {
             rootView.setVisibility(View.VISIBLE);
@@ -995,51 +995,51 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 // LayoutHelper methods return the view they laid out, and the fields are
                 // reassigned from that return value. Later steps read these fields, so keep the
                 // assignments.
-                frontView = LayoutHelper.scaleBackground(frontView, workEntity.getBg().getWidth(), workEntity.getBg().getHeight());
-                frontView.setImageURI(LayoutHelper.backgroundUri(frontView, workEntity.getBg().getBg_url(), workEntity.getBg().getIs_transparent()), workEntity.getBg().getWatermark());
+                frontView = LayoutHelper.setHeightByRatio(frontView, workEntity.getBg().getWidth(), workEntity.getBg().getHeight());
+                frontView.setImageURI(LayoutHelper.buildThumbUrl(frontView, workEntity.getBg().getBg_url(), workEntity.getBg().getIs_transparent()), workEntity.getBg().getWatermark());
             } else {
                 bgView.setVisibility(View.VISIBLE);
                 frontView.setVisibility(View.GONE);
-                bgView = LayoutHelper.scaleBackground(bgView, workEntity.getBg().getWidth(), workEntity.getBg().getHeight());
-                bgView.setImageURI(LayoutHelper.backgroundUriWithWatermark(bgView, workEntity.getBg().getBg_url(), workEntity.getBg().getIs_transparent(), workEntity.getBg().getWatermark()));
+                bgView = LayoutHelper.setHeightByRatio(bgView, workEntity.getBg().getWidth(), workEntity.getBg().getHeight());
+                bgView.setImageURI(LayoutHelper.buildThumbUrlWithSuffix(bgView, workEntity.getBg().getBg_url(), workEntity.getBg().getIs_transparent(), workEntity.getBg().getWatermark()));
             }
             frameView = LayoutHelper.layoutFrame(frameView, workEntity.getBg());
-            mainImageView = LayoutHelper.layoutImage(mainImageView, frameView, workEntity.getScale(), workEntity.getWidth(),
+            mainImageView = LayoutHelper.centerDraweeScaled(mainImageView, frameView, workEntity.getScale(), workEntity.getWidth(),
                     workEntity.getHeight());
             // There are three mutually exclusive decorations. A frame id other than empty or "0"
             // selects a frame picture. isFrame "1" selects drawn inner and outer borders. Anything
             // else hides both border views.
             if (StringUtils.isNotEmpty(workEntity.getFrameId()) && !workEntity.getFrameId().equals("0")) {
 
-                mainImageView = LayoutHelper.fitImageInFrame(mainImageView, frameView, workEntity.getFrameInfo().getWidth());
-                mainImageView = LayoutHelper.layoutFramedImage(mainImageView, frameView, workEntity.getFrameScale(),
+                mainImageView = LayoutHelper.fitDraweeInside(mainImageView, frameView, workEntity.getFrameInfo().getWidth());
+                mainImageView = LayoutHelper.layoutDraweeInFrame(mainImageView, frameView, workEntity.getFrameScale(),
                         workEntity.getWidth(), workEntity.getHeight(),
                         workEntity.getFrameInfo().getWidth(), workEntity.getScale(), workEntity.getBg().getIs_transparent());
-                newFrameView = (ImageView) LayoutHelper.layoutNewFrame(newFrameView, workEntity.getBg().getWidth(), workEntity.getBg().getFrame_x(),
+                newFrameView = (ImageView) LayoutHelper.layoutScaled(newFrameView, workEntity.getBg().getWidth(), workEntity.getBg().getFrame_x(),
                         workEntity.getBg().getFrame_y(), workEntity.getBg().getFrame_w(),
                         workEntity.getBg().getFrame_h(), workEntity.getFrameInfo().getWidth());
                 // The frame background is laid out once from the frame's initial placement.
-                frameView = (ImageView) LayoutHelper.layoutFrameBackground(frameView, newFrameView,
+                frameView = (ImageView) LayoutHelper.layoutInset(frameView, newFrameView,
                         workEntity.getFrameBgColor(), workEntity.getFrameInfo().getWidth());
                 // For an opaque background ("0") the frame is first wrapped around the already
                 // laid out image, then its background is laid out again against the new frame
                 // size. The wrap must come before the second background layout.
                 if (workEntity.getBg().getIs_transparent().equals("0")) {
-                    newFrameView = (ImageView) LayoutHelper.wrapFrame(newFrameView, mainImageView, workEntity.getFrameInfo().getWidth(), workEntity.getFrameScale());
-                    frameView = (ImageView) LayoutHelper.layoutFrameBackground(frameView, newFrameView, workEntity.getFrameBgColor(), workEntity.getFrameInfo().getWidth());
+                    newFrameView = (ImageView) LayoutHelper.layoutAroundView(newFrameView, mainImageView, workEntity.getFrameInfo().getWidth(), workEntity.getFrameScale());
+                    frameView = (ImageView) LayoutHelper.layoutInset(frameView, newFrameView, workEntity.getFrameBgColor(), workEntity.getFrameInfo().getWidth());
                 }
                 // A light value of "0" means no shadow. Any other value is passed to applyShadow
                 // unchanged.
                 if (!workEntity.getFrameInfo().getLight().equals("0")) {
-                    LayoutHelper.applyShadow(shadowView, newFrameView, workEntity.getFrameInfo().getLight());
+                    LayoutHelper.layoutShadow(shadowView, newFrameView, workEntity.getFrameInfo().getLight());
                 }
-                ImageUtil.loadFrame(newFrameView, NewWorkDetailActivity.this, workEntity.getFrameId(),
+                ImageUtil.loadWorkFrame(newFrameView, NewWorkDetailActivity.this, workEntity.getFrameId(),
                         workEntity.getFrameInfo().getUrl(), shadowView);
-                insideFrameView = (ImageView) LayoutHelper.layoutInsideFrame(insideFrameView, mainImageView, workEntity.getInSideFrameColor(), workEntity.getInSideFrameWidth());
+                insideFrameView = (ImageView) LayoutHelper.layoutShadowBorder(insideFrameView, mainImageView, workEntity.getInSideFrameColor(), workEntity.getInSideFrameWidth());
 
             } else if (StringUtils.isNotEmpty(workEntity.getIsFrame()) && workEntity.getIsFrame().equals("1")) {
-                insideFrameView = LayoutHelper.layoutInsideBorder(insideFrameView, mainImageView, workEntity);
-                outsideFrameView = LayoutHelper.layoutOutsideBorder(outsideFrameView, mainImageView, workEntity);
+                insideFrameView = LayoutHelper.layoutInnerFrame(insideFrameView, mainImageView, workEntity);
+                outsideFrameView = LayoutHelper.layoutOutFrame(outsideFrameView, mainImageView, workEntity);
 
             } else {
                 insideFrameView.setVisibility(View.GONE);
@@ -1048,7 +1048,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
             // The image URL is set only after all layout steps, so the resized request uses the
             // final view size.
-            mainImageView.setImageURI(ImageUtil.resizeUrl(workEntity.getUrl(),
+            mainImageView.setImageURI(ImageUtil.fillViewSize(workEntity.getUrl(),
                     ImageConfig.placeholder, mainImageView));
 
             mainImageView.setOnClickListener(new View.OnClickListener() {
@@ -1086,7 +1086,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             // strip.
             simpleDraweeView.setPadding(0, 0, 10, 0);
             simpleDraweeView.setLayoutParams(mLayoutParams);
-            simpleDraweeView.setImageURI(ImageUtil.thumbUrl(album.getPhotos().get(i).getUrl(), ImageConfig.placeholder,
+            simpleDraweeView.setImageURI(ImageUtil.buildUrlForView(album.getPhotos().get(i).getUrl(), ImageConfig.placeholder,
                     simpleDraweeView));
 
             int finalI = i;
@@ -1103,8 +1103,8 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         }
         // The wall background is scaled from the template's own width and height, not from the
         // photos.
-        bgWorkWallView = WallLayoutHelper.scaleWall(bgWorkWallView, album.getTemplateData().getWidth(), album.getTemplateData().getHeight());
-        bgWorkWallView.setImageURI(ImageUtil.fitUrl(album.getTemplateData().getUrl(), bgWorkWallView));
+        bgWorkWallView = WallLayoutHelper.setAspectRatioSize(bgWorkWallView, album.getTemplateData().getWidth(), album.getTemplateData().getHeight());
+        bgWorkWallView.setImageURI(ImageUtil.buildViewSizedUrl(album.getTemplateData().getUrl(), bgWorkWallView));
         List<SimpleImageBean> simpleImageBeanList = new ArrayList<>();
         // One size entry is built per template content slot. Slot i takes the size of photo i, so
         // the album must have at least as many photos as the template has slots.
@@ -1112,12 +1112,12 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             simpleImageBeanList.add(new SimpleImageBean(album.getPhotos().get(i).getWidth(),
                     album.getPhotos().get(i).getHeight()));
         }
-        workWallLayout = WallLayoutHelper.layoutWall(NewWorkDetailActivity.this, workWallLayout, album.getTemplateData().getWidth(), album.getTemplateData().getContent(), simpleImageBeanList);
+        workWallLayout = WallLayoutHelper.layoutFramesFit(NewWorkDetailActivity.this, workWallLayout, album.getTemplateData().getWidth(), album.getTemplateData().getContent(), simpleImageBeanList);
         for (int i = 0; i < album.getTemplateData().getContent().size(); i++) {
             // Child i+1 of the wall layout is the cell for photo i; index 0 is skipped. This
             // depends on the child order produced by WallLayoutHelper.layoutWall.
             simpleDraweeView = (SimpleDraweeView) workWallLayout.getChildAt(i + 1);
-            simpleDraweeView.setImageURI(ImageUtil.resizeUrl(album.getPhotos().get(i).getUrl(), ImageConfig.placeholder,
+            simpleDraweeView.setImageURI(ImageUtil.fillViewSize(album.getPhotos().get(i).getUrl(), ImageConfig.placeholder,
                     simpleDraweeView));
             // i is copied into an effectively final local so that each click listener opens its
             // own photo.
@@ -1350,7 +1350,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             }
             nicknameLayout.setVisibility(View.GONE);
             mLLShopView.setVisibility(View.VISIBLE);
-            mIvAddHead.setImageURI(ImageUtil.thumbUrl(workEntity.getStoreLogo(), ImageConfig.placeholder, mIvAddHead));
+            mIvAddHead.setImageURI(ImageUtil.buildUrlForView(workEntity.getStoreLogo(), ImageConfig.placeholder, mIvAddHead));
             mIvAddName.setText(workEntity.getStoreName());
             mTvAddCount.setText(workEntity.getOrderNumber());
             mTvAddHot.setText(workEntity.getStoreviewNumber());
@@ -1358,7 +1358,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         } else if (albumEntity.getPublisher().getType().equals("10")) {
             nicknameLayout.setVisibility(View.GONE);
             mLLShopView.setVisibility(View.VISIBLE);
-            mIvAddHead.setImageURI(ImageUtil.thumbUrl(albumEntity.getStoreLogo(), ImageConfig.placeholder, mIvAddHead));
+            mIvAddHead.setImageURI(ImageUtil.buildUrlForView(albumEntity.getStoreLogo(), ImageConfig.placeholder, mIvAddHead));
             mIvAddName.setText(albumEntity.getStoreName());
             mTvAddCount.setText(albumEntity.getOrderNumber());
             mTvAddHot.setText(albumEntity.getStoreviewNumber());
@@ -1475,7 +1475,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         likeText.setText(workEntity.getLikeNumber());
         commentNumText.setText(workEntity.getCommentNumber());
 
-        authorHeadView.setImageURI(ImageUtil.thumbUrl(workEntity.getPublisher().getHead_pic(),
+        authorHeadView.setImageURI(ImageUtil.buildUrlForView(workEntity.getPublisher().getHead_pic(),
                 ImageConfig.placeholder, authorHeadView));
         // Types "221" and "222" start with the white title bar and a title bar background. The
         // other types keep the transparent bar that updateTitleAlpha fades.
@@ -1505,11 +1505,11 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             random_display.setVisibility(View.VISIBLE);
             int widthHalf = Integer.parseInt(workEntity.getWidth()) / 2;
             int heightHalf = Integer.parseInt(workEntity.getHeight()) / 2;
-            enlargeBgView.setImageURI(ImageUtil.toUrl(workEntity.getBg().getBg_url()));
+            enlargeBgView.setImageURI(ImageUtil.appendBlurSuffix(workEntity.getBg().getBg_url()));
             // topOffset is 40 dp plus half the back button's height. It is used as both top and
             // bottom margin of the enlarged image. Button sizes read here are 0 if the title bar
             // has not been laid out yet.
-            topOffset = ToastUtils.dp2px(40) + mBackViewe.getHeight() / 2;
+            topOffset = ToastUtils.dipToPixels(40) + mBackViewe.getHeight() / 2;
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) enlargeIconView.getLayoutParams();
             layoutParams.leftMargin = mBackViewe.getWidth();
             layoutParams.rightMargin = mRightTopView.getWidth();
@@ -1524,7 +1524,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             // by both margins: a 1200 px view with a topOffset of 150 gives 1200 - 300 = 900 px.
             layoutParams.height = frontView.getLayoutParams().width>0?frontView.getLayoutParams().height-topOffset*2:bgView.getLayoutParams().height-topOffset*2;
             enlargeIconView.setLayoutParams(layoutParams);
-            enlargeIconView.setImageURI(ImageUtil.fitUrl(workEntity.getUrl(),
+            enlargeIconView.setImageURI(ImageUtil.buildViewSizedUrl(workEntity.getUrl(),
                     enlargeIconView));
         }
         // These binders read the fields already set above, so they must run after workEntity is
@@ -1695,7 +1695,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     }
 
     @Override
-    public void showFollowersEmpty() {
+    public void onAlbumEmpty() {
 
     }
 
@@ -1875,7 +1875,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             }
             Hashtable<EncodeHintType, String> hST = new Hashtable<EncodeHintType, String>();
             hST.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            BitMatrix matrix = new BarcodeWriter().encode(url, BarcodeFormat.QR_CODE, 500, 500, hST);
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 500, 500, hST);
             int[] pixels = new int[500 * 500];
 
             for (int y = 0; y < 500; y++) {
@@ -2055,9 +2055,9 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 @Override
                 public void onClick(View v) {
                     if (workEntity != null) {
-                        startActivity(ReportFeedActivity.newIntent(NewWorkDetailActivity.this, workEntity.getObjectId()));
+                        startActivity(ReportFeedActivity.createReportIntent(NewWorkDetailActivity.this, workEntity.getObjectId()));
                     } else if (albumEntity != null) {
-                        startActivity(ReportFeedActivity.newIntent(NewWorkDetailActivity.this, albumEntity.getObjectId()));
+                        startActivity(ReportFeedActivity.createReportIntent(NewWorkDetailActivity.this, albumEntity.getObjectId()));
                     }
                 }
             });
@@ -2295,7 +2295,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // The QR code is encoded on the io scheduler and applied on the main thread. The popup may
         // appear before the code is drawn. A null bitmap from an empty share url leaves the logo
         // view as inflated.
-        compositeDisposable.add(Observable.just(url)
+        disposables.add(Observable.just(url)
                 .subscribeOn(IoScheduler.io())
                 .map(s -> createQrBitmap(finalUrl))
                 .observeOn(RxSchedulers.mainThread())
@@ -2328,7 +2328,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         popupView.findViewById(R.id.ll_down_clear).setOnClickListener(v -> {
             popupWindow.dismiss();
             // This option dismisses the popup and only shows a toast.
-            ToastUtils.showToast("敬请期待~");
+            ToastUtils.showClearToastOnApp("敬请期待~");
         });
         // Tapping anywhere on the popup background closes it.
         popupView.setOnClickListener(v -> popupWindow.dismiss());
@@ -2353,7 +2353,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     .subscribeOn(IoScheduler.io())
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(aLong -> saveAfterDelay(mSaveView, popupWindow, aLong), err -> onTimerError(err));
-            compositeDisposable.add(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -2403,7 +2403,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             // The progress dialog is shown only when shareMode > 0 in showDownloadWindow, so it is
             // hidden under the same condition.
             if (shareMode > 0) {
-                hideProgressDialog();
+                dismissProgressDialog();
             }
             switch (shareMode) {
                 case 1:
@@ -2419,7 +2419,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     shareTextWithImage(result);
                     break;
                 default:
-                    ToastUtils.showToast("文件已保存到相册");
+                    ToastUtils.showClearToastOnApp("文件已保存到相册");
             }
         }
     }
@@ -2430,7 +2430,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * result.
      */
     private void saveViewToAlbum(View mSaveView, Boolean shouldCompress) {
-        compositeDisposable.add(Observable.just(mSaveView)
+        disposables.add(Observable.just(mSaveView)
                 .map(v -> captureView(v))
                 .subscribeOn(IoScheduler.computation())
                 .map(bitmap -> processBitmap(shouldCompress, bitmap))
@@ -2450,7 +2450,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Any capture or write failure ends here with a single toast.
      */
     private static void onSaveError(Throwable err) throws Throwable {
-        ToastUtils.showToast("文件保存失败");
+        ToastUtils.showClearToastOnApp("文件保存失败");
     }
 
 
@@ -2502,8 +2502,8 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Also ends any running refresh, so the pull indicator is not left spinning after a request.
      */
     @Override
-    public void hideProgressDialog() {
-        super.hideProgressDialog();
+    public void hideRefreshing() {
+        dismissProgressDialog();
         if (getYScrollView != null && getYScrollView.isRefreshing()) {
             getYScrollView.onRefreshComplete();
         }

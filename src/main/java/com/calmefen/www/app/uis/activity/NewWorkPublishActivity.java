@@ -200,20 +200,20 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
 
     private void showSelectedFrame(){
         // position comes from the frame adapter and must be a valid index into frameList.
-        ImageUtil.loadFrameImage(mNewFrame, this.frameList.get(this.selectedIndex).getLocalFilePath(), this.mShadowView);
+        ImageUtil.loadImageFile(mNewFrame, this.frameList.get(this.selectedIndex).getLocalFilePath(), this.mShadowView);
         refreshPreview();
     }
 
     private void refreshNewFrame(){
-        mInsideFrameView = (ImageView)LayoutHelper.layoutInsideFrame(this.mInsideFrameView, this.mImage, iv_shadow_image,iv_shadow_image_line, this.frameColor,
+        mInsideFrameView = (ImageView)LayoutHelper.layoutPaddedGroup(this.mInsideFrameView, this.mImage, iv_shadow_image,iv_shadow_image_line, this.frameColor,
                 this.selectedLight, this.mFrameView);
         // The new frame is laid out and shadowed only when the background is opaque ("0"). With
         // any other value the frame view keeps its previous layout.
         if (bgEntity.getIs_transparent().equals("0")) {
-            this.mNewFrame = ((ImageView)LayoutHelper.layoutNewFrameInside(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale, this.selectedLight));
-            LayoutHelper.applyShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
+            this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundViewWithOffset(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale, this.selectedLight));
+            LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
         }
-        mFrameView = (ImageView)LayoutHelper.layoutPaperInside(mFrameView, mNewFrame, paperColor, (this.frameList.get(this.selectedIndex)).getWidth());
+        mFrameView = (ImageView)LayoutHelper.layoutInsetBackground(mFrameView, mNewFrame, paperColor, (this.frameList.get(this.selectedIndex)).getWidth());
     }
 
     /**
@@ -228,29 +228,29 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
             // paper is placed on the background first, the image is laid out inside the paper, the
             // new frame is fitted around the image, and the paper is fitted to the frame.
             mFrameView = (ImageView)
-                    LayoutHelper.positionPaper(this.mFrameView, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
+                    LayoutHelper.layoutByScale(this.mFrameView, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
                             this.bgEntity.getFrame_w(), this.bgEntity.getFrame_h());
             // LayoutHelper returns the view it adjusted, and the field is reassigned from that
             // result. Keep the assignment when changing these calls.
-            mImage = LayoutHelper.layoutImage(mImage, this.mFrameView, paperScale+"",imageSize[0]+"",imageSize[1]+"", (this.frameList.get(this.selectedIndex)).getWidth(), String.valueOf(this.frameScale),
+            mImage = LayoutHelper.layoutDraweeInFrame(mImage, this.mFrameView, paperScale+"",imageSize[0]+"",imageSize[1]+"", (this.frameList.get(this.selectedIndex)).getWidth(), String.valueOf(this.frameScale),
                     bgEntity.getIs_transparent());
 
-            iv_shadow_image = LayoutHelper.layoutShadowImage(this.iv_shadow_image, this.mFrameView, this.paperScale +"",
+            iv_shadow_image = LayoutHelper.layoutImageInFrame(this.iv_shadow_image, this.mFrameView, this.paperScale +"",
                     this.imageSize[0]+"", this.imageSize[1]+"", (this.frameList.get(this.selectedIndex)).getWidth(), String.valueOf(this.frameScale),
                     this.bgEntity.getIs_transparent());
 
             // The line overlay gets exactly the same arguments as the image shadow, so the two
             // stay aligned with the image.
-            iv_shadow_image_line = LayoutHelper.layoutShadowImage(this.iv_shadow_image_line, this.mFrameView, this.paperScale +"",
+            iv_shadow_image_line = LayoutHelper.layoutImageInFrame(this.iv_shadow_image_line, this.mFrameView, this.paperScale +"",
                     this.imageSize[0]+"", this.imageSize[1]+"", (this.frameList.get(this.selectedIndex)).getWidth(), String.valueOf(this.frameScale),
                     this.bgEntity.getIs_transparent());
             refreshNewFrame();
             if (bgEntity.getIs_transparent().equals("0")) {
-                this.mNewFrame = ((ImageView)LayoutHelper.layoutNewFrame(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale));
-                LayoutHelper.applyShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
+                this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundView(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale));
+                LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
             }
-            this.mFrameView = (ImageView)LayoutHelper.layoutPaper(this.mFrameView, this.mNewFrame, this.paperColor, (this.frameList.get(this.selectedIndex)).getWidth());
-            LayoutHelper.applyShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
+            this.mFrameView = (ImageView)LayoutHelper.layoutInset(this.mFrameView, this.mNewFrame, this.paperColor, (this.frameList.get(this.selectedIndex)).getWidth());
+            LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
         }else{
             Toast.makeText(this,"请重新选择图片~", Toast.LENGTH_LONG).show();
         }
@@ -258,7 +258,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
 
     private void readIntentExtras()
     {
-        // This uses mPresenter and the bound views, so it must run after super.onCreate.
+        // This uses presenter and the bound views, so it must run after super.onCreate.
         this.bgEntity = (BgMoudleEntity)getIntent().getSerializableExtra("extra_work_back");
         this.workPath = getIntent().getStringExtra("extra_work_path");
         // Only the first two entries are read, as the image dimensions passed to LayoutHelper. An
@@ -273,9 +273,9 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
         // background entity an empty light value is requested, and setupInitialPreview then
         // returns before laying anything out.
         if (this.bgEntity!= null)
-            mPresenter.loadFrames(this.bgEntity.getLight());
+            presenter.loadWorkFrames(this.bgEntity.getLight());
         else
-            mPresenter.loadFrames("");
+            presenter.loadWorkFrames("");
     }
 
     private void showGuideDialog()
@@ -294,30 +294,30 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
         }
         if(frameList.size()>0&&imageSize.length>0){
             mFrameView = (ImageView)
-                    LayoutHelper.positionPaper(this.mFrameView, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
+                    LayoutHelper.layoutByScale(this.mFrameView, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
                             this.bgEntity.getFrame_w(), this.bgEntity.getFrame_h());
 
             // The first layout scales the image at 1.00, fits it to the selected frame's width,
             // and then applies the normal layout with a fixed frame scale of "1.0". Any earlier
             // frameScale change is not used here.
-            mImage = LayoutHelper.scaleImage(this.mImage, this.mFrameView, "1.00", this.imageSize[0]+"", this.imageSize[1]+"");
-            mImage = LayoutHelper.fitImageToFrame(this.mImage, this.mFrameView, this.frameList.get(this.selectedIndex).getWidth());
+            mImage = LayoutHelper.centerDraweeScaled(this.mImage, this.mFrameView, "1.00", this.imageSize[0]+"", this.imageSize[1]+"");
+            mImage = LayoutHelper.fitDraweeInside(this.mImage, this.mFrameView, this.frameList.get(this.selectedIndex).getWidth());
 
-            mImage = LayoutHelper.layoutImage(this.mImage, this.mFrameView, this.paperScale +"",
+            mImage = LayoutHelper.layoutDraweeInFrame(this.mImage, this.mFrameView, this.paperScale +"",
                     this.imageSize[0]+"", this.imageSize[1]+"", this.frameList.get(this.selectedIndex).getWidth(),"1.0",
                     this.bgEntity.getIs_transparent());
 
-            this.mNewFrame = ((ImageView)LayoutHelper.positionNewFrame(this.mNewFrame, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
+            this.mNewFrame = ((ImageView)LayoutHelper.layoutScaled(this.mNewFrame, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
                     this.bgEntity.getFrame_w(), this.bgEntity.getFrame_h(), this.frameList.get(this.selectedIndex).getWidth()));
             if (this.bgEntity.getIs_transparent().equals("0")) {
-                this.mNewFrame = ((ImageView)LayoutHelper.layoutNewFrame(this.mNewFrame, this.mImage, this.frameList.get(this.selectedIndex).getWidth(), "" + this.paperScale));
+                this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundView(this.mNewFrame, this.mImage, this.frameList.get(this.selectedIndex).getWidth(), "" + this.paperScale));
             }
-            this.mFrameView = ((ImageView)LayoutHelper.layoutPaper(this.mFrameView, this.mNewFrame, this.frameColor, this.frameList.get(this.selectedIndex).getWidth()));
-            LayoutHelper.applyShadow(this.mShadowView, this.mNewFrame, this.frameList.get(this.selectedIndex).getLight());
-            ImageUtil.loadFrameImage(this.mNewFrame, this.frameList.get(this.selectedIndex).getLocalFilePath(), this.mShadowView);
+            this.mFrameView = ((ImageView)LayoutHelper.layoutInset(this.mFrameView, this.mNewFrame, this.frameColor, this.frameList.get(this.selectedIndex).getWidth()));
+            LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, this.frameList.get(this.selectedIndex).getLight());
+            ImageUtil.loadImageFile(this.mNewFrame, this.frameList.get(this.selectedIndex).getLocalFilePath(), this.mShadowView);
             // The shadow view becomes visible only after the first successful layout.
             this.mShadowView.setVisibility(View.VISIBLE);
-            this.mImage.setImageURI(ImageUtil.getFileUri(this.workPath));
+            this.mImage.setImageURI(ImageUtil.fileUri(this.workPath));
         }else{
             Toast.makeText(this,"请重新选择图片~", Toast.LENGTH_LONG).show();
         }
@@ -413,13 +413,13 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
         if (StringUtils.isNotEmpty(this.bgEntity.getIs_transparent())&& this.bgEntity.getIs_transparent().equals("1")) {
             this.mBgImage.setVisibility(View.GONE);
             this.mFrontImage.setVisibility(View.VISIBLE);
-            this.mFrontImage = LayoutHelper.resizeBackground(this.mFrontImage, this.bgEntity.getWidth(), this.bgEntity.getHeight());
-            this.mFrontImage.setImageURI(LayoutHelper.getBackgroundUri(this.mFrontImage, this.bgEntity.getBg_url(), this.bgEntity.getIs_transparent()));
+            this.mFrontImage = LayoutHelper.setHeightByRatio(this.mFrontImage, this.bgEntity.getWidth(), this.bgEntity.getHeight());
+            this.mFrontImage.setImageURI(LayoutHelper.buildThumbUrl(this.mFrontImage, this.bgEntity.getBg_url(), this.bgEntity.getIs_transparent()));
         } else {
             this.mBgImage.setVisibility(View.VISIBLE);
             this.mFrontImage.setVisibility(View.GONE);
-            this.mBgImage = LayoutHelper.resizeBackground(this.mBgImage, this.bgEntity.getWidth(), this.bgEntity.getHeight());
-            this.mBgImage.setImageURI(LayoutHelper.getBackgroundUri(this.mBgImage, this.bgEntity.getBg_url(), this.bgEntity.getIs_transparent()));
+            this.mBgImage = LayoutHelper.setHeightByRatio(this.mBgImage, this.bgEntity.getWidth(), this.bgEntity.getHeight());
+            this.mBgImage.setImageURI(LayoutHelper.buildThumbUrl(this.mBgImage, this.bgEntity.getBg_url(), this.bgEntity.getIs_transparent()));
         }
     }
 

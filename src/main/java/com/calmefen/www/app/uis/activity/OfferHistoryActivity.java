@@ -70,7 +70,7 @@ public class OfferHistoryActivity extends BaseMVPActivity<OfferUserPresenter> im
     }
 
     private void loadOffers(String last) {
-        mPresenter.loadOfferUsers(acId, last);
+        presenter.loadOfferUsers(acId, last);
     }
 
     @Override

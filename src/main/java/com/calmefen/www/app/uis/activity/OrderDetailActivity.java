@@ -731,7 +731,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
 
     @Override
     public void onErrorClose(String errorMsg) {
-        // An unrecoverable error closes the screen instead of reloading.
+        // The order is gone or cannot be shown: close the screen instead of reloading.
         finish();
     }
 }

@@ -186,7 +186,7 @@ public class OrderEvaluateListActivity extends BaseMVPActivity<OrderEvaluatePres
         // presenter as is.
         orderId = getIntent().getStringExtra("extara_list_orderId");
 
-        mPresenter.getOrderEvaluate(orderId);
+        presenter.loadOrderEvaluate(orderId);
 
     }
 

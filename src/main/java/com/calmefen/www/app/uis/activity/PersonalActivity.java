@@ -255,7 +255,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
             startService(intent);
             finish();
         } else {
-            mPresenter.saveUserInfo(nickname, provinceId, cityId, ArtApplication.getInstance().getUser().getIntroduction(), userTypeId);
+            presenter.saveAddress(nickname, provinceId, cityId, ArtApplication.getInstance().getUser().getIntroduction(), userTypeId);
         }
 
         // Runs in both branches, before any save result is known, and only after a location has
@@ -298,7 +298,7 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
             case R.id.rl_location:
                 // The picker opens only after the presenter returns the list through
                 // onProvincesLoaded.
-                mPresenter.loadProvinceCityList();
+                presenter.loadProvinces();
                 break;
             case R.id.rl_introduce:
                 startActivity(PersonalIntroduceActivity.getStartIntent(this, ArtApplication.getInstance().getUser().getIntroduction()));

@@ -148,9 +148,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
                 // Only "1" counts as followed. Null, empty or any other value triggers a follow
                 // request.
                 if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                    mPresenter.unfollowUser(profileUid);
+                    presenter.deleteFeed(profileUid);
                 } else {
-                    mPresenter.followUser(profileUid);
+                    presenter.confirmAction(profileUid);
                 }
                 break;
 
@@ -189,7 +189,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     @Override
-    public void showEnjoysEmpty() {
+    public void showEnjoyEmpty() {
 
     }
 
@@ -224,7 +224,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideEnjoyLoading() {
         enjoyScrollView.onRefreshComplete();
     }
 
@@ -253,7 +253,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         // profileUid drives every request and the ownership checks, so it must be passed as
         // "extra_uid".
         profileUid = getIntent().getStringExtra("extra_uid");
-        mPresenter.loadUserInfo(profileUid);
+        presenter.loadUserProfile(profileUid);
 
         // The no-data image shows until a feed page is bound.
         view_nodata.setVisibility(View.VISIBLE);
@@ -394,9 +394,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         // Types "230" and "231" are deleted as albums. Every other type goes to deleteEnjoy along
         // with its type.
         if (!entity.getObjectType().equals("230") && !entity.getObjectType().equals("231")) {
-            mPresenter.deleteEnjoy(entity.getObjectType(), entity.getObjectId(), positon);
+            presenter.updateStatusWithCode(entity.getObjectType(), entity.getObjectId(), positon);
         } else {
-            mPresenter.deleteAlbum(entity.getObjectId(), positon);
+            presenter.updateStatus(entity.getObjectId(), positon);
         }
 
     }
@@ -519,7 +519,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         mTvArtNuber.setSelected(true);
 
         // The progress dialog opened in onCreate stays up until the profile is bound here.
-        hideProgressDialog();
+        dismissProgressDialog();
         // The viewer's own profile can change the banner and has no follow button.
         if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {
             mIvChangeBanner.setVisibility(View.VISIBLE);
@@ -551,9 +551,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
                 // owns this profile.
                 if (((EnjoyEntity) mListView.getItemAtPosition(position)).getObjectType().equals("231")) {
                     if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {
-                        startActivity(ArtworksActivity.createIntent(PersonalHomepageActivity.this, ((EnjoyEntity) mListView.getItemAtPosition(position)).getAlbumId(), true));
+                        startActivity(ArtworksActivity.newIntent(PersonalHomepageActivity.this, ((EnjoyEntity) mListView.getItemAtPosition(position)).getAlbumId(), true));
                     } else {
-                        startActivity(ArtworksActivity.createIntent(PersonalHomepageActivity.this, ((EnjoyEntity) mListView.getItemAtPosition(position)).getAlbumId(), false));
+                        startActivity(ArtworksActivity.newIntent(PersonalHomepageActivity.this, ((EnjoyEntity) mListView.getItemAtPosition(position)).getAlbumId(), false));
                     }
                 } else {
                     startActivity(NewWorkDetailActivity.createIntent(PersonalHomepageActivity.this,
@@ -588,7 +588,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     @Override
     public void onPhotoPicked(Uri imageFile) {
-        mPresenter.uploadBanner(imageFile.getPath());
+        presenter.uploadPhoto(imageFile.getPath());
     }
 
 
@@ -625,7 +625,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        mPresenter.loadFeeds(profileUid, pageCursor);
+        presenter.loadEnjoyList(profileUid, pageCursor);
     }
 
     /**
@@ -633,7 +633,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        mPresenter.loadFeeds(profileUid, "0");
+        presenter.loadEnjoyList(profileUid, "0");
     }
 
 

@@ -58,7 +58,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.getYScrollView = Utils.findRequiredViewAsType(source, R.id.getyscrollview, "field 'getYScrollView'", PullToRefreshScrollView.class);
+    target.enjoyScrollView = Utils.findRequiredViewAsType(source, R.id.getyscrollview, "field 'enjoyScrollView'", PullToRefreshScrollView.class);
     target.transparent_top = Utils.findRequiredViewAsType(source, R.id.transparent_top, "field 'transparent_top'", RelativeLayout.class);
     target.white_top = Utils.findRequiredViewAsType(source, R.id.white_top, "field 'white_top'", RelativeLayout.class);
     // One lookup serves both the mBannerImage field and the uploadBanner click. castView then
@@ -193,7 +193,7 @@ public class PersonalHomepageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // After this, any code in the activity that touches these fields gets null.
-    target.getYScrollView = null;
+    target.enjoyScrollView = null;
     target.transparent_top = null;
     target.white_top = null;
     target.mBannerImage = null;

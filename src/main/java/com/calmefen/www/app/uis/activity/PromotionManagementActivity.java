@@ -87,7 +87,7 @@ public class PromotionManagementActivity extends BaseMVPActivity<PromotionPresen
     }
 
     @Override
-    public void reloadPromotions() {
+    public void onPromotionEmpty() {
         // Uses the same sid as onResume.
         presenter.loadPromotions(getIntent().getStringExtra("extra_sid"));
     }

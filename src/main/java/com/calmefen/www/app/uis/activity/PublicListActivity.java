@@ -125,7 +125,7 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     private void initViewAndLoad() {
         // On first creation lastCursor is still "0", so this loads from the start.
-        presenter.loadPublicList(columnId, lastCursor);
+        presenter.loadSchoolList(columnId, lastCursor);
 
         tv_title.setVisibility(View.VISIBLE);
         tv_title.setText(columnTitle);
@@ -134,14 +134,14 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
     // loads from the current cursor
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        presenter.loadPublicList(columnId, lastCursor);
+        presenter.loadSchoolList(columnId, lastCursor);
 
     }
 
     // reloads from the first page
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        presenter.loadPublicList(columnId, "0");
+        presenter.loadSchoolList(columnId, "0");
 
     }
 

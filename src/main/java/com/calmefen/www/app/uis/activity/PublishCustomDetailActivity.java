@@ -122,7 +122,7 @@ public class PublishCustomDetailActivity extends BaseMVPActivity<PublishCustomPr
         tv_publish_custom_detail_budget.setText(data.getMoney());
         tv_publish_custom_detail_describe.setText(data.getDescription());
 
-        imgsAdapter.setData(data.getImgs());
+        imgsAdapter.setImages(data.getImgs());
 
         // Stored before setupRecommendPhotos, which reads it.
         this.detail = data;

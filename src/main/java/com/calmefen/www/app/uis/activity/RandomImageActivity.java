@@ -196,7 +196,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
      * of a Uri.
      */
     private void downloadAndShowImage() {
-        rxManager.add(Observable.just(work.getUrl())
+        disposables.add(Observable.just(work.getUrl())
                 .subscribeOn(IoScheduler.io())
                 .map(new Function<String, Uri>() {
                     @Override

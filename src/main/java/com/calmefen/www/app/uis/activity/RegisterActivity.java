@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseMVPActivity<LoginPresenter3> implement
             case R.id.btn_regist_next:
                 // All four fields are sent trimmed. Beyond the Next button being enabled, nothing
                 // here checks them locally.
-                presenter.register(mEdMobile.getText().toString().trim(), mEdPassword.getText().toString().trim(), mEdRegistCode.getText().toString().trim(), mEdPushperson.getText().toString().trim());
+                presenter.loginWithPassword(mEdMobile.getText().toString().trim(), mEdPassword.getText().toString().trim(), mEdRegistCode.getText().toString().trim(), mEdPushperson.getText().toString().trim());
                 break;
 
             default:
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseMVPActivity<LoginPresenter3> implement
         super.onCreate(savedInstanceState);
 
         // Third-party login entry is shown only when the flag is "1"
-        String thirdLoginSwitch = ArtApplication.thirdLoginSwitch;
+        String thirdLoginSwitch = ArtApplication.thirdLoginEnable;
         // A null flag counts as off and hides the entry.
         if (thirdLoginSwitch != null && thirdLoginSwitch.equals("1")) {
             third_login.setVisibility(View.VISIBLE);

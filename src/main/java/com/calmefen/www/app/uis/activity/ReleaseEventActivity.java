@@ -277,7 +277,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
                     // The keyboard is hidden before the place list loads and the picker opens.
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0); //隐藏键盘
                 }
-                mPresenter.loadProvinceList();
+                presenter.loadProvinces();
                 break;
             case R.id.event_start_time:
                 startDatePicker.show();
@@ -322,7 +322,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
                         ToastUtils.showClearToast(getApplicationContext(), "正在后台为您上传活动图片");
                         finish();
                     }else {
-                        mPresenter.releaseEvent(event_title.getText().toString(),
+                        presenter.submitAddress(event_title.getText().toString(),
                                 TimeUtils.dateToTimestamp(event_start_time.getText().toString()),
                                 TimeUtils.dateToTimestamp(event_end_time.getText().toString()),
                                 provinceId,cityId,event_money.getText().toString(),et_event_content.getText().toString());

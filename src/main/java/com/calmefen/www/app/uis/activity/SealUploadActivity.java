@@ -72,7 +72,7 @@ public class SealUploadActivity extends ShowPickPhotoMVPActivity<PhotoUploadPres
     }
 
     @Override
-    public void onSealError() {
+    public void onSealRefresh() {
         presenter.loadSeal();
     }
 

@@ -77,7 +77,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter>
     }
 
     @Override
-    public void showSearch(SearchEntity entity) {
+    public void showSearchResult(SearchEntity entity) {
 
         // The keyword is read from the field again when the result arrives, so any text edited
         // after the request is what the result screen receives.

@@ -87,7 +87,7 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
 
     // Reloads the first page whenever new filter conditions are posted
     private void subscribeConditions() {
-        subscriptions.add(
+        disposables.add(
                 RxBus.getInstance().toObservable(WorkSearchCondition.class)
                         .subscribe((condition) -> {
                             onConditionChanged(condition);
@@ -217,6 +217,6 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
      * filter.
      */
     protected void loadPage(String pagekey) {
-        presenter.searchWorks(pagekey, condition);
+        presenter.searchPhotos(pagekey, condition);
     }
 }

@@ -129,7 +129,7 @@ public class SelectBannerActivity extends BaseActivity
     public void loadBanners() {
         showProgressDialog();
         this.disposables.add(RetrofitClient.create(StoreApi.class)
-                .getStringList("pbannars")
+                .listMappings("pbannars")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<String>>() {
 

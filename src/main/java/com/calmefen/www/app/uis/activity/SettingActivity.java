@@ -54,9 +54,9 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
         UserSessionManager.getInstance().clear();
         ArtApplication.getInstance().setLoggedIn(false);
         ArtApplication.getInstance().setUser(null);
-        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", false);
+        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", false);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", null);
-        PreferenceUtils.putString(ArtApplication.getInstance(), "im_sig", "");
+        PreferenceUtils.putString2(ArtApplication.getInstance(), "im_sig", "");
 
         ActivityStack.getInstance().finishAllExceptMain();
 
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
                 startActivity(new Intent(this, PersonalActivity.class));
                 break;
             case R.id.tv_exit:
-                mPresenter.logout();
+                presenter.logout();
                 break;
             case R.id.rl_about_us:
                 WebUrls webUrls = ImageConfig.webUrls;
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
                 startActivity(SafeActivity.createIntent(getApplicationContext()));
                 break;
             case R.id.rl_stamp:
-                startActivity(SealUploadActivity.createIntent(this, "0"));
+                startActivity(SealUploadActivity.newIntent(this, "0"));
                 break;
             case R.id.rl_user:
                 startActivity(BaseWebViewActivity.newIntent(this, "https://www.gallery.example/about/protocol", "用户协议"));

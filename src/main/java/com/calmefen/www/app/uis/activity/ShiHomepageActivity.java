@@ -68,6 +68,8 @@ import java.util.List;
 public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter> implements EnjoyView, PullToRefreshBase.OnRefreshListener2, ProfileFeedAdapter.MenuClickListener, View.OnClickListener, CenterIndiactorAdapter.OnTabSelectListener {
     @BindView(R.id.anzhuo)
     ImageView anzhuo;
+    @BindView(R.id.user_add)
+    ImageView user_add;
     @BindView(R.id.feed_list)
     PullToRefreshListView feed_list;
     @BindView(R.id.publish_add_chat)
@@ -141,7 +143,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         anzhuo.setVisibility(View.VISIBLE);
         showGuideDialog();
         initHeaderView();
-        presenter.loadUserInfo(userId);
+        presenter.loadUserProfile(userId);
         initFeedList();
     }
 
@@ -151,12 +153,12 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
             // separate keys.
             if (PreferenceUtils.getBoolean2(this, "guide_profile_my", true)) {
                 ImageDialog dialog = new ImageDialog(this, R.drawable.guide_index_my, "guide_profile_my");
-                dialog.showGuide();
+                dialog.show();
             }
         } else { //看别人
             if (PreferenceUtils.getBoolean2(this, "guide_profile_OTHER", true)) {
                 ImageDialog dialog = new ImageDialog(this, R.drawable.guide_profile_other, "guide_profile_OTHER");
-                dialog.showGuide();
+                dialog.show();
             }
         }
     }
@@ -224,7 +226,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         }
         // The first tag's works load right away, but selectedTid and selectedObjectType stay null.
         // Selecting any tab later, including the first, therefore triggers a fresh load.
-        presenter.loadWorks(userId, "0", user.getTags().get(0).getTid(), user.getTags().get(0).getObjectType());
+        presenter.loadUserFeed(userId, "0", user.getTags().get(0).getTid(), user.getTags().get(0).getObjectType());
 
 
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
@@ -332,9 +334,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                 }
                 if (((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("231")) {
                     if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-                        startActivity(ArtworksActivity.createIntent(ShiHomepageActivity.this, ((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), true));
+                        startActivity(ArtworksActivity.newIntent(ShiHomepageActivity.this, ((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), true));
                     } else {
-                        startActivity(ArtworksActivity.createIntent(ShiHomepageActivity.this, ((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
+                        startActivity(ArtworksActivity.newIntent(ShiHomepageActivity.this, ((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
                     }
                 } else if (((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("300")) {
                     startActivity(ImageTextShowActivity.createIntent(ShiHomepageActivity.this, ((EnjoyEntity) feed_list.getRefreshableView().getItemAtPosition(position)).getObjectId()));
@@ -425,9 +427,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     private void deleteWork(EnjoyEntity enjoyEntity, int position, View view) {
         // Types 230 and 231 are deleted as series, and every other type as a single work.
         if (enjoyEntity.getObjectType().equals("230") || enjoyEntity.getObjectType().equals("231")) {
-            presenter.deleteSeries(enjoyEntity.getObjectId(), position);
+            presenter.updateStatus(enjoyEntity.getObjectId(), position);
         } else {
-            presenter.deleteWork(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
+            presenter.updateStatusWithCode(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
         }
     }
 
@@ -629,12 +631,12 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        presenter.loadWorks(userId, "0", selectedTid, selectedObjectType);
+        presenter.loadUserFeed(userId, "0", selectedTid, selectedObjectType);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        presenter.loadWorks(userId, nextPage, selectedTid, selectedObjectType);
+        presenter.loadUserFeed(userId, nextPage, selectedTid, selectedObjectType);
     }
 
     @Override
@@ -648,7 +650,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         selectedTid = tagsBean.getTid();
         selectedObjectType = tagsBean.getObjectType();
         // Switching tags restarts paging from token "0".
-        presenter.loadWorks(userId, "0", selectedTid, selectedObjectType);
+        presenter.loadUserFeed(userId, "0", selectedTid, selectedObjectType);
     }
 
     @Override
@@ -714,9 +716,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                     return;
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                        presenter.unfollow(userId);
+                        presenter.deleteFeed(userId);
                     } else {
-                        presenter.follow(userId);
+                        presenter.confirmAction(userId);
                     }
                 }
                 break;
@@ -840,7 +842,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     @Override
     public void onPhotoPicked(Uri imageUri) {
         // The upload result arrives in onPhotoAdded, which replaces the banner image.
-        presenter.uploadBannerImage(imageUri.getPath());
+        presenter.uploadPhoto(imageUri.getPath());
     }
 
     public void uploadBanner(View view) {

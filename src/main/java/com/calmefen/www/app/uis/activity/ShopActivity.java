@@ -127,7 +127,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
     public void onPhotoPicked(Uri uri) {
         // Receives the banner image picked after a mIvChange tap; only the path part of the Uri is
         // handed to the presenter.
-        presenter.uploadBanner(uri.getPath());
+        presenter.uploadPhoto(uri.getPath());
     }
 
 
@@ -147,7 +147,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
         // Loading here rather than in onCreate fetches the shop again, and rebuilds the tabs,
         // every time the page comes back to the front.
         if (getIntent().hasExtra("extra_sid")){
-            presenter.loadShopWithSid(uid);
+            presenter.loadShopInfo(uid);
         } else {
             presenter.loadShop(uid);
         }
@@ -187,12 +187,12 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 // or null all lead to follow.
                 if (StringUtils.isNotEmpty(shopEntity.getStore().getIsFollowed())) {
                     if (shopEntity.getStore().getIsFollowed().equals("1")) {
-                        presenter.unfollowShop(uid);
+                        presenter.cancelCollect(uid);
                     } else {
-                        presenter.followShop(uid);
+                        presenter.collect(uid);
                     }
                 } else {
-                    presenter.followShop(uid);
+                    presenter.collect(uid);
                 }
                 break;
             case R.id.mBtnShopIntroduce:
@@ -222,7 +222,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                     return;
                 }
                 // Guests get no dialog and no prompt.
-                if (isLoggedIn()) {
+                if (ArtApplication.getInstance().isLoggedIn()) {
                     // The dialog is built on the first tap and reused. The isShowing check keeps a
                     // repeat tap from showing it twice.
                     if (shareDialog == null) {

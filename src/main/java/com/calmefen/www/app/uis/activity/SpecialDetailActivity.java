@@ -167,7 +167,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
         if(state == 1){
             disposable.dispose();
         } else {
-            rxManager.add(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -229,7 +229,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
         super.onCreate(savedInstanceState);
 
         initTitleBar();
-        presenter.loadDetail(getIntent().getStringExtra("extra_id"), "1", "1");
+        presenter.loadSpecialDetail(getIntent().getStringExtra("extra_id"), "1", "1");
     }
 
     @OnClick({R.id.ib_title_bar_left, R.id.iv_right_top, R.id.mIvCover, R.id.btn_go})

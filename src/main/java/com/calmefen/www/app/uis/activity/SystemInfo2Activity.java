@@ -1,6 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
-import views.SystemInfoView;
+import app.mvp.view.SystemInfoView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
         mRefreshView.getRefreshableView().setDividerHeight(1);
     }
     private void requestSystemInfo(String lastId) {
-        presenter.loadMessages("15", lastId);
+        presenter.loadSystemInfo("15", lastId);
     }
 
     /**

@@ -91,13 +91,13 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
         // Continues from the stored cursor.
-        presenter.loadTeachers(lastId);
+        presenter.loadRecords(lastId);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Starts again from the first page.
-        presenter.loadTeachers("0");
+        presenter.loadRecords("0");
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
         super.onCreate(savedInstanceState);
         initTitle();
         // lastId is still "0" here, so this loads the first page.
-        presenter.loadTeachers(lastId);
+        presenter.loadRecords(lastId);
     }
 
     @Override

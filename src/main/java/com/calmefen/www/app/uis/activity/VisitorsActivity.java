@@ -134,7 +134,7 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
 
     @Override
     public void onLoadComplete() {
-        super.onLoadComplete();
+        hideLoading();
         if (mpullToRec != null && mpullToRec.isRefreshing()) {
             mpullToRec.onRefreshComplete();
         }

@@ -80,17 +80,17 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
         bill_list.setOnRefreshListener(this);
         if (type == 1) {
 
-            presenter.loadBills(type + "", category, "0");
+            presenter.loadWalletBillsByRange(type + "", category, "0");
         } else if (type == 2) {
 
-            presenter.loadIncomeBills(category, "0");
+            presenter.loadWalletBills(category, "0");
         } else if (type == 3) {
-            presenter.loadBills(type + "", category, "0");
+            presenter.loadWalletBillsByRange(type + "", category, "0");
         } else if (type == 4) {
 
-            presenter.loadRefundBills(category, "0");
+            presenter.loadWalletBillsByType(category, "0");
         } else if (type == 5) {
-            presenter.loadBills(4 + "", category, "0");
+            presenter.loadWalletBillsByRange(4 + "", category, "0");
         }
 
     }
@@ -163,15 +163,15 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
             bills.clear();
         }
         if (type == 1) {
-            presenter.loadBills(type + "", category, "0");
+            presenter.loadWalletBillsByRange(type + "", category, "0");
         } else if (type == 2) {
-            presenter.loadIncomeBills(category, "0");
+            presenter.loadWalletBills(category, "0");
         } else if (type == 3) {
-            presenter.loadBills(type + "", category, "0");
+            presenter.loadWalletBillsByRange(type + "", category, "0");
         } else if (type == 4) {
-            presenter.loadRefundBills(category, "0");
+            presenter.loadWalletBillsByType(category, "0");
         } else if (type == 5) {
-            presenter.loadBills(4 + "", category, "0");
+            presenter.loadWalletBillsByRange(4 + "", category, "0");
         }
     }
 
@@ -179,15 +179,15 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         if (type == 1) {
-            presenter.loadBills(type + "", category, cursor);
+            presenter.loadWalletBillsByRange(type + "", category, cursor);
         } else if (type == 2) {
-            presenter.loadIncomeBills(category, cursor);
+            presenter.loadWalletBills(category, cursor);
         } else if (type == 3) {
-            presenter.loadBills(type + "", category, cursor);
+            presenter.loadWalletBillsByRange(type + "", category, cursor);
         } else if (type == 4) {
-            presenter.loadRefundBills(category, cursor);
+            presenter.loadWalletBillsByType(category, cursor);
         } else if (type == 5) {
-            presenter.loadBills(4 + "", category, cursor);
+            presenter.loadWalletBillsByRange(4 + "", category, cursor);
         }
     }
 }

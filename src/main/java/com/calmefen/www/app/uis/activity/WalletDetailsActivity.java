@@ -190,7 +190,7 @@ public class WalletDetailsActivity extends BaseMVPActivity<WalletPresenter2> imp
                 } else if (type == 4) {//退款==》转入余额
                     startActivity(ToUserMoneyActivity.newIntent(WalletDetailsActivity.this, 1, amount));
                 } else if (type == 5) {//保证金
-                    startActivity(BaseWebViewActivity.newIntent(WalletDetailsActivity.this, ArtApplication.depositUrl, "保证金"));
+                    startActivity(BaseWebViewActivity.newIntent(WalletDetailsActivity.this, ArtApplication.earnestUrl, "保证金"));
 
                 }
                 break;

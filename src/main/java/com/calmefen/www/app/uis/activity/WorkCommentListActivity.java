@@ -94,7 +94,7 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
      * ignores the rest.
      */
     private void observeRxEvents() {
-        rxManager.add(RxBus
+        disposables.add(RxBus
                 .getInstance()
                 .toObservable(String.class)
                 .subscribe(this::handleRxEvent));

@@ -206,7 +206,7 @@ public class WorkEditActivity extends BaseMVPActivity<SubmitPresenter> implement
 
                 // objectType and objectId come from initData, so they stay null when no entity
                 // extra was present.
-                presenter.updateWork(objectType, objectId, title, price, description, buyEnable);
+                presenter.submit(objectType, objectId, title, price, description, buyEnable);
                 break;
         }
     }

@@ -59,7 +59,7 @@ import share.QqShareHelper;
 import share.WeiboShareHelper;
 import share.PlatformShareHelper;
 import picker.YearPickerDialog;
-import qr.QrEncoder;
+import com.google.zxing.qrcode.QRCodeWriter;
 import schedulers.IoScheduler;
 import mainthread.RxSchedulers;
 import compat.ColorCompat;
@@ -875,7 +875,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             }
             Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
             hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            BitMatrix bitMatrix = new QrEncoder().encode(content,
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content,
                     BarcodeFormat.QR_CODE, 500, 500, hst);
             int[] pixels = new int[500 * 500];
             for (int y = 0; y < 500 ; y++) {
@@ -945,8 +945,8 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         if (isOnPaper && scale <= 1.0F && paperWidth > 0) {
             mInsideFrameView.setVisibility(View.VISIBLE);
             mOutSideFrameView.setVisibility(View.VISIBLE);
-            mInsideFrameView = LayoutHelper.layoutInsidePaper(mInsideFrameView, mImage, "" + paperWidth, paperColor);
-            mOutSideFrameView = LayoutHelper.layoutOutsidePaper(mOutSideFrameView, mImage, "" + paperWidth, paperColor);
+            mInsideFrameView = LayoutHelper.layoutFrameWithColor(mInsideFrameView, mImage, "" + paperWidth, paperColor);
+            mOutSideFrameView = LayoutHelper.layoutOutFrameWithColor(mOutSideFrameView, mImage, "" + paperWidth, paperColor);
         } else {
             mInsideFrameView.setVisibility(View.GONE);
             mOutSideFrameView.setVisibility(View.GONE);
@@ -1186,7 +1186,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                                     mCKIsHot.isChecked() ? "1" : "0", paperColor, mEdWorkPrice.getText().toString(), mEdWorkAuther.getText().toString()
                                     , newFrameScale, newFrame.getId(), inFrameColor, inFrameWidth, workScale ,imagePaths);
                         }else {
-                            presenter.publishWork(bgModule, workPath, "1", tagsBuilder.toString(), mEdWorkName.getText().toString(), mEdWorkDetail.getText().toString()
+                            presenter.publishPhoto(bgModule, workPath, "1", tagsBuilder.toString(), mEdWorkName.getText().toString(), mEdWorkDetail.getText().toString()
                                     , mTvWorkYear.getText().toString(), mEdWorkWidth.getText().toString(), mEdorkHeight.getText().toString(),
                                     mCKIsHot.isChecked() ? "1" : "0", paperColor, mEdWorkPrice.getText().toString(), mEdWorkAuther.getText().toString()
                                     , newFrameScale, newFrame.getId(), inFrameColor, inFrameWidth, workScale ,"");
@@ -1215,7 +1215,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             case R.id.img_7:
             case R.id.img_8:
             case R.id.img_9:
-                showPickPhotoDialog();
+                showPhotoPickDialog(true, 0, 0, 0, 0);
             break;
         }
     }
@@ -1225,7 +1225,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // The entity is stored first, because the share helpers read shareEntity instead of taking
         // it as a parameter.
         shareEntity = entity;
-        if (isLoggedIn()) {
+        if (ArtApplication.getInstance().isLoggedIn()) {
             setupShareDialog(entity);
         }
     }

@@ -136,9 +136,9 @@ public class WorkSearchConditionActivity extends BaseMVPActivity<NetSearchPresen
         // Only the presence of "type" is checked. Its value is ignored, and type "1" is always
         // requested.
         if(getIntent().hasExtra("type")){
-            mPresenter.loadSearchConditionByType("1");
+            presenter.loadNetSearchConditionFor("1");
         }else{
-            mPresenter.loadSearchCondition();
+            presenter.loadNetSearchCondition();
         }
     }
 }

@@ -65,7 +65,7 @@ public class WorkSelectTagActivity1 extends BaseMVPActivity<HomeTagsPresenter> i
     }
 
     @Override
-    public void onTagsRefreshed(List<HomeTagsEntity.TagsBeanX> tags,String currentTag) {
+    public void returnSelectedTag(List<HomeTagsEntity.TagsBeanX> tags,String currentTag) {
 
     }
 
@@ -118,7 +118,7 @@ public class WorkSelectTagActivity1 extends BaseMVPActivity<HomeTagsPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupTitle();
-        mPresenter.getTags();
+        presenter.loadAllHomeTags();
     }
 
     @Override

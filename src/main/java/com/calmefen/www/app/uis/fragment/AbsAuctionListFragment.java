@@ -133,7 +133,7 @@ public abstract class AbsAuctionListFragment extends BaseMVPFragment<SpecialPres
         // request is sent.
         String type = getArguments().getString("extra_list_type");
         if (type != null) {
-            presenter.getSpecialList(lastId, type, pageSize);
+            presenter.loadSpecials(lastId, type, pageSize);
         }
     }
 

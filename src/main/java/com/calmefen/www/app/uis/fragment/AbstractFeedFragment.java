@@ -231,7 +231,7 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
         // Known object types open their own screens. Any other type goes to NewWorkDetailActivity
         // with the type passed through.
         if (feedList.get(position).getObjectType().equals("231")) {
-            startActivity(ArtworksActivity.createIntent(getActivity(), feedList.get(position).getObjectId(), false));
+            startActivity(ArtworksActivity.newIntent(getActivity(), feedList.get(position).getObjectId(), false));
         } else if (feedList.get(position).getObjectType().equals("300")) {
             startActivity(ImageTextShowActivity.createIntent(getActivity(), feedList.get(position).getObjectId()));
         } else if (feedList.get(position).getObjectType().equals("260")) {

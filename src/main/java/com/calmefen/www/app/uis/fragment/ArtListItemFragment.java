@@ -92,7 +92,7 @@ public class ArtListItemFragment extends BaseMVPFragment<ArticlePresenter> imple
 	private void loadData(String lastId){
 		// tag must be set before this runs, which is why onCreateView reads the arguments before
 		// the first load.
-		presenter.getArtList(tag.getId(), lastId, listType);
+		presenter.loadPlaceholder(tag.getId(), lastId, listType);
 	}
 
 	@Override
@@ -118,14 +118,14 @@ public class ArtListItemFragment extends BaseMVPFragment<ArticlePresenter> imple
 	public void onFollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		presenter.follow(id);
+		presenter.loadArticleCollection(id);
 	}
 
 	@Override
 	public void onUnfollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		presenter.unfollow(id);
+		presenter.loadArticle(id);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> imple
 	}
 
 	private void loadData(String lastId){
-		presenter.getAuctionList(status, listType, lastId);
+		presenter.loadAuctions(status, listType, lastId);
 	}
 
 	@Override

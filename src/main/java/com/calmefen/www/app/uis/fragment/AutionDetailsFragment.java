@@ -273,7 +273,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         // ticks, and the status then switches to 1.
         if (Long.parseLong(auctionInfo.getCurrentTimestamp()) < Long.parseLong(auctionInfo.getEndTime())) {
             auctionInfo.setCurrentTimestamp((Long.parseLong(auctionInfo.getCurrentTimestamp()) + 1L) + "");
-            countdown.setText(TimeUtils.formatCountdown(auctionInfo.getEndTime(), auctionInfo.getCurrentTimestamp()));
+            countdown.setText(TimeUtils.formatDuration(auctionInfo.getEndTime(), auctionInfo.getCurrentTimestamp()));
         }
         if (Long.parseLong(auctionInfo.getCurrentTimestamp()) >= Long.parseLong(auctionInfo.getEndTime())) {
             auctionStatus = 1;
@@ -293,7 +293,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
             // Nested scrolling is turned off so the detail images scroll with the enclosing page
             // rather than on their own.
             detail_imgs_recycleview.setNestedScrollingEnabled(false);
-            detailImgsAdapter.setData(auctionInfo.getImgUrls());
+            detailImgsAdapter.setImages(auctionInfo.getImgUrls());
         }
     }
 
@@ -301,7 +301,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
      * 获取拍卖详情
      */
     private void loadAuctionDetail(String contentId) {
-        presenter.getAuctionDetail(contentId);
+        presenter.loadAuctionInfo(contentId);
     }
 
     @Override
@@ -653,7 +653,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
                 startActivityForResult(AuctionDepositActivity.createIntent(getActivity(), "支付保证金", auctionInfo, offerEditText.getText().toString()), 32);
             } else {
                 // 已缴纳保证金 , 请求出价
-                presenter.submitAuctionOffer(auctionInfo.getAuctionId(), offerEditText.getText().toString());
+                presenter.submitAuction(auctionInfo.getAuctionId(), offerEditText.getText().toString());
             }
         }
     }

@@ -151,12 +151,12 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     }
 
     private void loadOffers(Long param) throws Throwable {
-        presenter.loadOfferUsers(auctionId, pageCursor);
+        presenter.loadOffers(auctionId, pageCursor);
     }
 
     private void loadInitialOffers(String param) {
         presenter.loadAuctionInfo(param);
-        presenter.loadOfferUsers(param, "0");
+        presenter.loadOffers(param, "0");
     }
 
     public static Fragment newInstance() {
@@ -244,7 +244,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     public void onOfferEmpty() {
         presenter.loadAuctionInfo(auctionId);
         // Reloads at once with the same cursor, with no delay.
-        presenter.loadOfferUsers(auctionId, pageCursor);
+        presenter.loadOffers(auctionId, pageCursor);
     }
 
 

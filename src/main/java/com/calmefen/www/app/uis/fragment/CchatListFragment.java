@@ -72,7 +72,7 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
 
 
     private void loadChats(String cursor) {
-        presenter.loadChatList(chatType, cursor);
+        presenter.loadChats(chatType, cursor);
     }
 
     @Override

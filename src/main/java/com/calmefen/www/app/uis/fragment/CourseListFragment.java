@@ -79,7 +79,7 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
         // Only this exact string triggers a reset and reload; any other String on the bus is
         // ignored.
         if (s.equals("living_status_changed")) {
-            adapter.reset();
+            adapter.clear();
             loadCourses("0");
         }
     }
@@ -121,7 +121,7 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
         }
         this.cursor = cursor;
         this.courses = entities;
-        adapter.setItems(courses);
+        adapter.setCourses(courses);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
             int insertIndex = courses.size();
             this.cursor = cursor;
             courses.addAll(entities);
-            adapter.setItems(courses);
+            adapter.setCourses(courses);
             adapter.notifyItemInserted(insertIndex);
             recyclerView.scrollBy(0, 1);
         }

@@ -178,7 +178,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
         // the flag on "login_success" or "changed_enter" and clears it on "no_more_hint" or
         // "action_cancle_login".
         if (shouldRefresh && ArtApplication.getInstance().isLoggedIn()) {
-            presenter.loadMyInfo(ArtApplication.getInstance().getUser().getUid());
+            presenter.loadUserInfo(ArtApplication.getInstance().getUser().getUid());
         }
     }
 
@@ -225,7 +225,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 llsure.setVisibility(View.GONE);
             }
 
-            tvMember.setText(myInfo.getMemberInfo());
+            tvMember.setText(myInfo.getMeberInfo());
 
             // One flag controls both the order list and the wallet row.
             if (null != myInfo.getMoneyEnable() && myInfo.getMoneyEnable().equals("1")) {
@@ -326,22 +326,22 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 startActivity(NewOrderListActivity.newIntent(getActivity()));
                 break;
             case R.id.orderNoPay:
-                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 0));
+                startActivity(NewOrderListActivity.newIntentAtPosition(getActivity(), 0));
                 break;
             case R.id.orderNoTake:
-                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 1));
+                startActivity(NewOrderListActivity.newIntentAtPosition(getActivity(), 1));
                 break;
             case R.id.orderNoComment:
-                startActivity(NewOrderListActivity.newIntentForTab(getActivity(), 2));
+                startActivity(NewOrderListActivity.newIntentAtPosition(getActivity(), 2));
                 break;
             case R.id.llWallet://
                 startActivity(ActivityWallet.newIntent(getActivity()));
                 break;
             case R.id.llvideo://
-                startActivity(SchoolActivity.newIntent(getActivity()));
+                startActivity(SchoolActivity.createIntent(getActivity()));
                 break;
             case R.id.mNetStore://
-                startActivity(GalleryRequestActivity.newIntent(getActivity()));
+                startActivity(GalleryRequestActivity.createIntent(getActivity()));
                 break;
             case R.id.llShop://
                 // Returns until the first load has finished, since the target needs data from
@@ -352,11 +352,11 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 if (myInfo.getStoreStep().equals("0")) {
                     startActivity(BaseWebViewActivity.newIntent(getActivity(), myInfo.getStoreUrl(), "店铺"));
                 } else if (myInfo.getStoreStep().equals("1")) {
-                    startActivity(GalleryRequestActivity.newIntent(getActivity()));
+                    startActivity(GalleryRequestActivity.createIntent(getActivity()));
                 }
                 break;
             case R.id.llAuth://
-                startActivity(AuthenticationActivity.newIntent(getActivity()));
+                startActivity(AuthenticationActivity.createIntent(getActivity()));
                 break;
             case R.id.llsure://
                 if (myInfo == null) return;
@@ -384,25 +384,25 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 startActivity(SettingActivity.newIntent(getContext()));
                 break;
             case R.id.llCollect://
-                startActivity(CollectionActivity.newIntent(getActivity()));
+                startActivity(CollectionActivity.createIntent(getActivity()));
                 break;
             case R.id.llFoot://
-                startActivity(CollectionActivity.newIntentWithType(getActivity(), "1"));
+                startActivity(CollectionActivity.createTypedIntent(getActivity(), "1"));
                 break;
             case R.id.llAccount://
-                startActivity(SafeActivity.newIntent(getActivity()));
+                startActivity(SafeActivity.createIntent(getActivity()));
                 break;
             case R.id.llCoupon://
                 startActivity(MyVgoodsActivity.newIntent(getActivity(), myInfo.getCouponsNumber(), "1"));
                 break;
             case R.id.llCoin://
-                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getGoldCoin(), 3));
+                startActivity(WalletDetailsActivity.createIntent(getActivity(), myInfo.getGoldCoin(), 3));
                 break;
             case R.id.llChange://
-                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getUserMoney(), 1));
+                startActivity(WalletDetailsActivity.createIntent(getActivity(), myInfo.getUserMoney(), 1));
                 break;
             case R.id.llIncome://
-                startActivity(WalletDetailsActivity.newIntent(getActivity(), myInfo.getIncomeMoney(), 2));
+                startActivity(WalletDetailsActivity.createIntent(getActivity(), myInfo.getIncomeMoney(), 2));
                 break;
             case R.id.llPen://
                 startActivity(GoodsHomeActivity.newIntent(getActivity()));
@@ -417,7 +417,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
                 }
                 break;
             case R.id.auction_list://
-                startActivity(OrderListActivity.newIntent(getActivity()));
+                startActivity(OrderListActivity.createIntent(getActivity()));
                 break;
         }
     }

@@ -72,7 +72,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
     private String objectType;
 
     protected void loadFeed(String lastId) {
-        presenter.loadFeedPage(userId, lastId, tid, objectType);
+        presenter.loadEnjoyListPaged(userId, lastId, tid, objectType);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
     }
 
     @Override
-    public void appendEntities(List<EnjoyEntity> entities, String lastId) {
+    public void onFeedAppended(List<EnjoyEntity> entities, String lastId) {
         // Any arriving page ends a pending pull gesture so the indicator does not stay visible.
         if (refreshView != null && refreshView.isRefreshing()) {
             refreshView.onRefreshComplete();
@@ -124,7 +124,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
     }
 
     @Override
-    public void setEntities(List<EnjoyEntity> entities, String lastId) {
+    public void onFeedLoaded(List<EnjoyEntity> entities, String lastId) {
         if (refreshView != null && refreshView.isRefreshing()) {
             refreshView.onRefreshComplete();
         }
@@ -153,10 +153,10 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
         // type opens the work detail page.
         if (entities.get(pos).getObjectType().equals("231")) {
             if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-                Intent intent = ArtworksActivity.createIntent(getContext(), entities.get(pos).getAlbumId(), true);
+                Intent intent = ArtworksActivity.newIntent(getContext(), entities.get(pos).getAlbumId(), true);
                 startActivity(intent);
             } else {
-                Intent intent = ArtworksActivity.createIntent(getContext(), entities.get(pos).getAlbumId(), false);
+                Intent intent = ArtworksActivity.newIntent(getContext(), entities.get(pos).getAlbumId(), false);
                 startActivity(intent);
             }
         } else if (entities.get(pos).getObjectType().equals("300")) {
@@ -234,14 +234,14 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
 
     @Override
     public void onSetTopClick(int pos) {
-        presenter.setTop(entities.get(pos).getObjectType(), entities.get(pos).getObjectId());
+        presenter.submitEnjoy(entities.get(pos).getObjectType(), entities.get(pos).getObjectId());
     }
 
     /**
      * Every row after pos shifts down, so the whole list is redrawn.
      */
     @Override
-    public void removeItem(int pos) {
+    public void onItemRemoved(int pos) {
         adapter.getItems().remove(pos);
         adapter.notifyDataSetChanged();
     }
@@ -256,12 +256,12 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
     }
 
     private void deleteEntity(EnjoyEntity entity, int pos, View anchor) {
-        // Types "230" and "231" go through removeWork, and every other type goes through
-        // removeEntity. The row position travels with the request.
+        // Types "230" and "231" go through loadEnjoyDetail, and every other type goes through
+        // loadEnjoyDetailByUser. The row position travels with the request.
         if (entity.getObjectType().equals("230") || entity.getObjectType().equals("231")) {
-            presenter.removeWork(entity.getObjectId(), pos);
+            presenter.loadEnjoyDetail(entity.getObjectId(), pos);
         } else {
-            presenter.removeEntity(entity.getObjectType(), entity.getObjectId(), pos);
+            presenter.loadEnjoyDetailByUser(entity.getObjectType(), entity.getObjectId(), pos);
         }
     }
 

@@ -112,11 +112,11 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	protected void loadFeed(String cursor) {
-		presenter.fetchFeed(uid, cursor);
+		presenter.loadEnjoyList(uid, cursor);
 	}
 
 	@Override
-	public void onLoadFailed() {
+	public void stopRefreshing() {
 		refreshLayout.onRefreshComplete();
 	}
 
@@ -160,7 +160,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	@Override
-	public void onDataEmpty() {
+	public void onReload() {
 	}
 
 	@Override
@@ -182,9 +182,9 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 		// opens NewWorkDetailActivity with its type and id.
 		if (entities.get(position).getObjectType().equals("231")) {
 			if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(uid)) {
-				startActivity(ArtworksActivity.createIntent(getActivity(), entities.get(position).getAlbumId(), true));
+				startActivity(ArtworksActivity.newIntent(getActivity(), entities.get(position).getAlbumId(), true));
 			} else {
-				startActivity(ArtworksActivity.createIntent(getActivity(), entities.get(position).getAlbumId(), false));
+				startActivity(ArtworksActivity.newIntent(getActivity(), entities.get(position).getAlbumId(), false));
 			}
 		} else if (entities.get(position).getObjectType().equals("300")) {
 			startActivity(ImageTextShowActivity.createIntent(getActivity(), entities.get(position).getObjectId()));
@@ -234,11 +234,11 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 
 	private void deleteWork(EnjoyEntity enjoyEntity, int position, View v) {
 		// Types "230" and "231" are deleted as albums by id alone. Every other type goes through
-		// deleteWork together with its type.
+		// loadEnjoyDetailByUser together with its type.
 		if (enjoyEntity.getObjectType().equals("230") || enjoyEntity.getObjectType().equals("231")) {
-			presenter.deleteAlbum(enjoyEntity.getObjectId(), position);
+			presenter.loadEnjoyDetail(enjoyEntity.getObjectId(), position);
 		} else {
-			presenter.deleteWork(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
+			presenter.loadEnjoyDetailByUser(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
 		}
 	}
 

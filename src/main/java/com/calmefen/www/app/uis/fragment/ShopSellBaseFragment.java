@@ -22,7 +22,7 @@ import dialog.ShareDialog2;
 import com.calmefen.www.app.mvp.entity.Good;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
-import views.ShopSellView;
+import app.mvp.view.ShopSellView;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 import com.calmefen.www.app.uis.activity.SelectPromotionActivity;
 import com.calmefen.www.app.uis.activity.WorkEditActivity;
@@ -31,7 +31,7 @@ import app.util.ToastUtils;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void onGoodsClick(int i) {
-        presenter.openWork(goods.get(i).getObject_type(), goods.get(i).getObject_id());
+        presenter.applyCoupon(goods.get(i).getObject_type(), goods.get(i).getObject_id());
     }
 
     private void onPromoteGoodsClick(int position) {
@@ -152,7 +152,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void onGoodsTap(int i) {
-        presenter.openWork(goods.get(i).getObject_type(), goods.get(i).getObject_id());
+        presenter.applyCoupon(goods.get(i).getObject_type(), goods.get(i).getObject_id());
     }
 
     private void onPromoteGoodsTap(int position) {
@@ -189,9 +189,9 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         // Type id "-1" loads by promotion unless promoteId is also "-1", in which case nothing is
         // requested. Any other type id loads by type and ignores promoteId.
         if (getTypeId().equals("-1") && !"-1".equals(promoteId)) {
-            presenter.loadGoodsByPromote(uid, promoteId, cursor);
+            presenter.loadGoodsByKeyword(uid, promoteId, cursor);
         } else if (!getTypeId().equals("-1")) {
-            presenter.loadGoodsByType(uid, getTypeId(), cursor);
+            presenter.loadGoodsByCategory(uid, getTypeId(), cursor);
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void deleteGood(Good good, int position, View v) {
-        presenter.deleteGood(good.getObject_type(), good.getObject_id(), position);
+        presenter.queryCount(good.getObject_type(), good.getObject_id(), position);
     }
 
     @Override

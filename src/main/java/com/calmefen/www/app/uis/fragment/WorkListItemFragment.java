@@ -314,7 +314,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
     @Override
     public void onLike(String objectType, String id, int position) {
         clickedPosition = position;
-        presenter.like(objectType, id);
+        presenter.loginWithPassword(objectType, id);
     }
 
     /**
@@ -341,6 +341,6 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
     @Override
     public void onUnlike(String objectType, String id, int position) {
         clickedPosition = position;
-        presenter.unlike(objectType, id);
+        presenter.sendVerifyCode(objectType, id);
     }
 }

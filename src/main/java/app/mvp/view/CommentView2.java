@@ -1,0 +1,17 @@
+package app.mvp.view;
+
+import com.calmefen.www.app.mvp.entity.CommentSendEntity;
+
+import java.util.List;
+
+import mvp.BaseView;
+
+/**
+ * Comments the user received or sent, page by page.
+ */
+public interface CommentView2 extends BaseView {
+
+    void showComments(List<CommentSendEntity> comments, String pageCursor);
+
+    void finishLoading(List<CommentSendEntity> comments);
+}
