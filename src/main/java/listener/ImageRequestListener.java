@@ -1,5 +1,6 @@
 package listener;
 
+import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.request.Postprocessor;
 
 /**

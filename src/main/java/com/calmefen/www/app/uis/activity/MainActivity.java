@@ -164,6 +164,14 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
         startActivity(PublishActivity.newIntent(this));
     }
 
+    /**
+     * The home page's mount card (NewIndexAdapter): the publish panel's "作品" flow, that is, pick a picture, crop it,
+     * then choose its mounting in MouldSelectActivity.
+     */
+    public void switchToMountTab() {
+        openAlbum();
+    }
+
     @OnClick({R.id.guide_public})
     void dissGuide(View view) {
         if (view.getId() == R.id.guide_public) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -153,6 +152,6 @@ public class MyVgoodsActivity extends BaseMVPActivity<VgoodsPresenter> implement
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("exchange_success");
         // Not exported, so only this app's broadcasts reach the receiver.
-        ContextCompat.registerReceiver(this, exchangeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(exchangeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

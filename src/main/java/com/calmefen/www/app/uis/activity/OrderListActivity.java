@@ -78,7 +78,7 @@ public class OrderListActivity extends BaseActivity
 
   @Override
   public void onCheckedChanged(RadioGroup radioGroup, int id) {
-    base.BaseFragment fragment;
+    mvp.BaseFragment fragment;
     // Any id other than the buy tab selects the second list.
     if ( id == R.id.rb_tab_buy ) {
       fragment = isAction?new AuctionPassedListFragment():new EmptyOrderListFragment();
