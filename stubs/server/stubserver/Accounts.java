@@ -395,6 +395,7 @@ final class Accounts extends Area {
     }
 
     static final int COINS_PER_YUAN = 10;
+    static final String SERVICE_PHONE = "400-800-1234";
     static final double OPEN_STORE_PRICE = 100;
 
     // ---- people --------------------------------------------------------------------------------
@@ -404,9 +405,7 @@ final class Accounts extends Area {
         visit(r.uid, u);
         Row v = recommendUser(u, r.uid);
         Row b = db.first("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("5"));
-        if (b != null) {
-            v.set("bannar", new Row("url", url(b.s("url")), "width", b.s("width"), "height", b.s("height")));
-        }
+        v.set("bannar", b == null ? new Row("url", "") : new Row("url", url(b.s("url")), "width", b.s("width"), "height", b.s("height")));
         List<Row> tags = new ArrayList<>();
         for (Row t : db.list("tags", t -> t.s("uid").equals(u.s("id")))) {
             tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
@@ -487,19 +486,27 @@ final class Accounts extends Area {
         }
         int coupons = db.count("coupons", c -> c.s("uid").equals(id) && !c.is("used"));
         Row store = db.first("stores", s -> s.s("uid").equals(id));
-        Row data = new Row("goldCoin", user.s("gold_coin"), "userMoney", user.s("user_money"),
+        // The account's own fields come too: the app keeps this reply as its current user.
+        Row data = user(user, id);
+        data.putAll(new Row("goldCoin", user.s("gold_coin"), "userMoney", user.s("user_money"),
                 "incomeMoney", user.s("income_money"), "totalIncome", user.s("income_money"), "couponsNumber", String.valueOf(coupons),
                 "favorite_number", String.valueOf(db.count("favorites", f -> f.s("uid").equals(id))),
                 "viewNumber", String.valueOf(db.count("visits", v -> v.s("to_uid").equals(id))),
                 "earnest", "0", "earnestEnable", "0", "authEnable", user.is("authentication") ? "0" : "1",
                 "storeEnable", store == null ? "1" : "0", "storeStep", store == null ? "0" : store.is("opened") ? "2" : "1",
                 "goodsEnable", "1", "moneyEnable", "1", "videoEnable", "1", "version", "1.0", "notices", List.of(),
-                "inviteUrl", server.baseUrl() + "web/invite?num=" + user.s("num"), "customService", "",
+                "inviteUrl", server.baseUrl() + "web/invite?num=" + user.s("num"),
                 "orderData", new Row("waitBailNumber", String.valueOf(countStage(orders, id, 0)),
                         "waitSendNumber", String.valueOf(countStage(orders, id, 1)),
                         "waitOverNumber", String.valueOf(countStage(orders, id, 2)), "orders", recent, "auctions", auctions),
                 "operationData", new Row("photoTarget", String.valueOf(db.count("media", m -> m.s("uid").equals(id))),
-                        "rank", user(user, id).s("rank"), "visitor", String.valueOf(db.count("visits", v -> v.s("to_uid").equals(id)))));
+                        "rank", user(user, id).s("rank"), "visitor", String.valueOf(db.count("visits", v -> v.s("to_uid").equals(id))))));
+        String base = server.baseUrl();
+        data.set("authTip", user.is("authentication") ? "已认证" : "未认证").set("storeTip", store == null ? "开通画廊" : "我的画廊")
+                .set("earnestTip", "保证金").set("walletTip", "余额 " + user.s("user_money")).set("vistorTip", data.s("viewNumber") + " 人看过")
+                .set("inviteTip", "已邀请 " + db.count("users", u -> u.s("invite_uid").equals(id)) + " 人")
+                .set("meberInfo", user.is("member") ? "会员" : "开通会员").set("memberEnable", "1").set("customService", SERVICE_PHONE)
+                .set("ucUrl", base + "web/uc").set("storeUrl", base + "web/store").set("earnestUrl", base + "web/earnest");
         return ok(data).set("userInfo", new Row("goldCoin", user.s("gold_coin"), "member", user.s("member")));
     }
 

@@ -218,7 +218,16 @@ final class Trade extends Area {
     }
 
     private boolean sold(Row m) {
-        return db.first("orders", o -> o.s("objectId").equals(m.s("id")) && stage(o) >= 1) != null;
+        return left(m) <= 0;
+    }
+
+    /** Units still for sale: the stock set when published (1 for a work) less the units of paid orders. */
+    private int left(Row m) {
+        int paid = 0;
+        for (Row o : db.list("orders", o -> o.s("objectId").equals(m.s("id")) && stage(o) >= 1)) {
+            paid += (int) o.d("number");
+        }
+        return (int) (m.s("stock").isEmpty() ? 1 : m.d("stock")) - paid;
     }
 
     private List<Row> mapIds(String csv) {
@@ -286,12 +295,15 @@ final class Trade extends Area {
         for (Row p : photos(m)) {
             imgs.add(image(p));
         }
-        boolean left = !sold(m);
+        String spec = m.s("id") + "-1";
+        Row key = new Row("title", "规格", "items", List.of(new Row("id", spec, "value", spec,
+                "name", m.s("size_w").isEmpty() ? "原作" : m.s("size_w") + "x" + m.s("size_h") + "cm")));
         return ok(new Row("objectId", m.s("id"), "objectType", m.s("objectType"), "title", m.s("title"), "description", m.s("description"),
                 "price", m.s("price"), "thumb", imgs.isEmpty() ? "" : imgs.get(0).s("url"), "imgs", imgs,
                 "publisher", user(owner, r.uid), "contacter", user(owner, r.uid), "isFollowed", follows(r.uid, owner.s("id")) ? "1" : "0",
                 "comments", mapList(db.list("evaluations", e -> e.s("object_id").equals(m.s("id"))), this::comment),
-                "keys", List.of(), "skus", List.of(new Row("skuid", m.s("id"), "price", m.s("price"), "stock", left ? "1" : "0", "kv", List.of()))));
+                "keys", List.of(key), "skus", List.of(new Row("skuid", m.s("id"), "price", m.s("price"),
+                        "stock", String.valueOf(Math.max(0, left(m))), "kv", List.of(spec)))));
     }
 
     private Row openStore(Req r) {
@@ -481,10 +493,10 @@ final class Trade extends Area {
         if (m.s("uid").equals(user.s("id"))) {
             throw fail("不能购买自己的作品 (your own work)");
         }
-        if (sold(m)) {
-            throw fail("作品已售出 (sold)");
-        }
         int number = (int) Math.max(1, num(r.p("goods_number", "1")));
+        if (number > left(m)) {
+            throw fail(sold(m) ? "作品已售出 (sold)" : "库存不足，剩余 " + left(m) + " (not enough stock)");
+        }
         double amount = m.d("price") * number;
         if (r.has("money") && num(r.p("money")) + 0.001 < amount) {
             throw fail("金额不符 (money below price " + money(amount) + ")");
@@ -644,12 +656,17 @@ final class Trade extends Area {
                 "processNames", new Row("1", "下单", "2", "付款", "3", "发货", "4", "收货"),
                 "processStep", String.valueOf(st < 0 ? 0 : Math.min(4, st + 1)), "canDelete", st < 0 || st >= 4 ? "1" : "0",
                 "thumbs", thumbs, "hasMorderThumb", thumbs.size() > 1 ? "1" : "0", "coupons", List.of(), "couponsNumber", "0",
-                "mountInfo", mount, "hasMount", mount == null ? "0" : "1", "mountAmount", money(o.d("mountAmount")),
-                "expressInfo", express, "postageAmount", "0.00", "promoteAmount", "0.00", "couponAmount", "0.00",
-                "needPayAmount", money(st == 0 ? due(o) : 0), "advancePayId", "", "advancePayStr",
+                "mountInfo", mount, "hasMount", mount == null ? "0" : "1", "mountAmount", yuan(o.d("mountAmount")),
+                "expressInfo", express, "postageAmount", "0", "promoteAmount", "0", "couponAmount", "0",
+                "needPayAmount", yuan(st == 0 ? due(o) : 0), "advancePayId", "0", "advancePayStr",
                 o.d("deposit") > 0 ? "已付保证金 " + money(o.d("deposit")) : "",
                 "goldCoin", me(viewer).s("gold_coin"), "userMoney", me(viewer).s("user_money"),
                 "userInfo", user(buyer ? o.s("seller") : o.s("buyer"), viewer));
+    }
+
+    /** Whole yuan as the order screen reads its amounts (Integer.valueOf); cents only when there are some. */
+    private static String yuan(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : money(v);
     }
 
     private Row me(String uid) {

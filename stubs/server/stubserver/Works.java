@@ -173,7 +173,7 @@ final class Works extends Area {
 
     private static final String[] WORK_FIELDS = {"bg_id", "width", "height", "tag_ids", "title", "description", "year",
             "size_w", "size_h", "sequence", "ishot", "is_frame", "frame_bg_color", "scale", "in_frame_w", "author", "price",
-            "frame_scale", "photo_frame_id", "in_frame_color", "imgs", "style", "shape", "scene", "theme", "furnish", "color"};
+            "frame_scale", "photo_frame_id", "in_frame_color", "imgs", "style", "shape", "scene", "theme", "furnish", "color", "stock"};
 
     private Row addPhoto(Req r) {
         Row user = me(r);

@@ -103,7 +103,7 @@ public class StartApp {
         return activity;
     }
 
-    /** Draws the activity's window, and a dialog it shows, into target/screens/NN-Activity.png. */
+    /** Draws the activity's window, and a dialog showing over it, into target/screens/NN-Activity.png. */
     private void shoot(Activity activity) throws IOException {
         UiWait.run(1500);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400)); // drawees fade their images in over 300 ms
@@ -112,7 +112,7 @@ public class StartApp {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             View top = dialog.getWindow().getDecorView();
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
