@@ -224,14 +224,14 @@ final class Accounts extends Area {
     private Row applyCraftsman(Req r) {
         Row user = me(r);
         db.add("craftsman", new Row("uid", user.s("id"), "imgs", required(r, "imgs"), "honor_imgs", r.p("honor_imgs"),
-                "express_id", r.p("express_id"), "express_no", r.p("express_no"), "status", "0"));
+                "express_id", r.p("express_id"), "express_no", r.p("express_no"), "status", "1"));
         return done("申请已提交");
     }
 
     private Row craftsman(Req r) {
         Row user = me(r);
         Row a = db.first("craftsman", c -> c.s("uid").equals(user.s("id")));
-        Row v = new Row("status", a == null ? "99" : a.s("status"), "statusName", a == null ? "未申请" : "审核中",
+        Row v = new Row("status", a == null ? "0" : a.s("status"), "statusName", a == null ? "未申请" : "审核中",
                 "tipTitle", "申请工匠名额", "tipItems", List.of("上传作品图片", "填写寄送信息"),
                 "postInfo", new Row("receiver", "", "address", "", "mobile", ""), "imgs", List.of(), "honorImgs", List.of(),
                 "expressInfo", List.of());
@@ -365,7 +365,7 @@ final class Accounts extends Area {
         List<Row> recharge = new ArrayList<>();
         for (int m : new int[] {6, 30, 98}) {
             exchange.add(new Row("m", String.valueOf(m), "c", String.valueOf(m * COINS_PER_YUAN), "s", "0"));
-            recharge.add(new Row("m", String.valueOf(m), "c", String.valueOf(m), "s", "0"));
+            recharge.add(new Row("m", String.valueOf(m), "c", String.valueOf(m * COINS_PER_YUAN), "s", "0"));
         }
         List<Row> userTypes = new ArrayList<>();
         for (String[] t : USER_TYPES) {
@@ -375,11 +375,11 @@ final class Accounts extends Area {
         Row configure = new Row("web_url", base, "cdn_url", base + BUCKET + "/", "api_url", base, "webUrls", webUrls,
                 "customerService", List.of(), "groupRuleContent", "群规则：友善交流", "exchangeSetting", exchange,
                 "rechargeSetting", recharge, "material", List.of(new Row("id", "1", "name", "布面油画"), new Row("id", "2", "name", "宣纸")),
-                "goodsToCoinRate", String.valueOf(COINS_PER_YUAN), "thirdLoginEnable", "1",
+                "goodsToCoinRate", String.valueOf(Trade.GOODS_TO_COIN_FEE), "thirdLoginEnable", "1",
                 "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
                 "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
                 "openStorePrice", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
-                "earnestUrl", base + "web/earnest");
+                "earnestUrl", base + "web/earnest", "startImg", List.of(new Row("url", url("start-image"), "jump", "", "jumpType", "")));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
                 "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "收入", "rebate", "返利",
@@ -410,7 +410,8 @@ final class Accounts extends Area {
         for (Row t : db.list("tags", t -> t.s("uid").equals(u.s("id")))) {
             tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
         }
-        return ok(v.set("tags", tags).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction")));
+        List<Row> feeds = mapList(slice(db.list("media", m -> m.s("uid").equals(u.s("id"))), 0, 10), m -> work(m, r.uid));
+        return ok(v.set("tags", tags).set("feeds", feeds).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction")));
     }
 
     /** Users with works under a tag, or artists whose name matches k. */
@@ -531,7 +532,7 @@ final class Accounts extends Area {
         return ok(data).set("lastindex", String.valueOf((int) num(r.p("lastindex")) + 20));
     }
 
-    /** Which of the phone's contacts (items: JSON list of {name, mobile} or a list of numbers) have accounts. */
+    /** The phone's contacts (items: JSON list of {name, mobile} or a list of numbers), those with accounts as users. */
     private Row contacters(Req r) {
         Row user = me(r);
         List<Row> out = new ArrayList<>();
@@ -558,6 +559,9 @@ final class Accounts extends Area {
             if (u != null && u != user) {
                 out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0], "head_pic", url(u.s("head_pic")),
                         "isFollowed", follows(user.s("id"), u.s("id")) ? "1" : "0", "encryption", ""));
+            } else if (u == null && !mobile.isEmpty()) {
+                // Not on the app (id "0"): the app invites by SMS to the number it reads from name.
+                out.add(new Row("id", "0", "nickname", "", "name", mobile, "head_pic", "", "isFollowed", "0", "encryption", ""));
             }
         }
         return ok(out);

@@ -32,6 +32,10 @@ abstract class Area {
     static final String[][] AREAS = {{"110000", "北京", "110100:北京市"}, {"310000", "上海", "310100:上海市"},
             {"440000", "广东", "440100:广州", "440300:深圳"}, {"330000", "浙江", "330100:杭州", "330200:宁波"}};
 
+    /** Mount papers: {title, colour, price}; a paper costs its price times PAPER_RATIO, a frame its price. */
+    static final String[][] PAPERS = {{"白卡纸", "#FFFFFF", "40"}, {"米色卡纸", "#F5F5DC", "60"}};
+    static final double PAPER_RATIO = 0.5;
+
     final StubServer server;
     final Db db;
 

@@ -126,7 +126,7 @@ final class Social extends Area {
                 "statusName", eventState(e), "paymentStr", e.d("payment") > 0 ? "¥" + e.s("payment") : "免费");
     }
 
-    /** An event as EventEntity; optionCode tells the viewer's button: 0 sign up, 1 signed up (unpaid), 2 signed up, 3 own event, 4 ended. */
+    /** An event as EventEntity; optionCode tells the viewer's button (the app lets "1" sign up): 1 may sign up (or pay an unpaid sign-up), 2 signed up, 3 own event, 4 ended. */
     private Row event(Row e, String viewer) {
         Row v = eventItem(e, viewer);
         Row mine = signup(e, viewer);
@@ -135,9 +135,15 @@ final class Social extends Area {
             users.add(user(s.s("uid"), viewer));
         }
         boolean publisher = e.s("uid").equals(viewer);
-        String option = publisher ? "3" : eventState(e).equals("已结束") ? "4" : mine == null ? "0" : mine.is("paid") ? "2" : "1";
-        return v.set("content", e.s("content")).set("description", e.s("content")).set("img", defaultImg(e))
-                .set("isPublisher", publisher ? "1" : "0").set("optionCode", option).set("paymentNumber", e.s("payment"))
+        String option = publisher ? "3" : eventState(e).equals("已结束") ? "4" : mine != null && mine.is("paid") ? "2" : "1";
+        List<Row> img = new ArrayList<>();
+        if (e.get("images") instanceof List<?> images) {
+            for (Object p : images) {
+                img.add(image((Row) p));
+            }
+        }
+        return v.set("content", e.s("content")).set("description", e.s("content")).set("img", img)
+                .set("isPublisher", publisher ? "1" : "0").set("optionCode", option).set("paymentNumber", e.d("payment") > 0 ? e.s("payment") : "0")
                 .set("signNumber", String.valueOf(users.size())).set("signupUsers", users).set("publisher", user(e.s("uid"), viewer));
     }
 
@@ -234,8 +240,13 @@ final class Social extends Area {
         if (payment < 0) {
             throw fail("费用不能为负");
         }
+        String img = r.p("img_url");
+        if (img.startsWith("[")) {
+            List<Row> imgs = items(r, "img_url");
+            img = imgs.isEmpty() ? "" : imgs.get(0).s("url");
+        }
         Row g = db.add("groups", new Row("uid", user.s("id"), "objectType", T_GROUP, "title", required(r, "title"),
-                "payment", money(payment), "content", r.p("content"), "img_url", r.p("img_url")));
+                "payment", money(payment), "content", r.p("content"), "img_url", img));
         g.set("imid", "im" + g.s("id"));
         addMember(g, user.s("id"));
         for (String uid : ids(r.p("uids"))) {
@@ -291,17 +302,19 @@ final class Social extends Area {
         return page(r, out);
     }
 
-    /** tab 2: comments I wrote; otherwise comments to me (which are then read). */
+    /** tab 2: comments I wrote; otherwise comments to the user uid (default me; mine are then read). */
     private Row commentMessages(Req r) {
         Row user = me(r);
         boolean sent = r.p("tab").equals("2");
+        String id = sent ? user.s("id") : db.need("users", r.p("uid", user.s("id")), "用户").s("id");
+        boolean mine = id.equals(user.s("id"));
         List<Row> out = new ArrayList<>();
-        for (Row c : db.list("comments", c -> c.s(sent ? "uid" : "to_uid").equals(user.s("id")) && (sent || !c.s("uid").equals(user.s("id"))))) {
+        for (Row c : db.list("comments", c -> c.s(sent ? "uid" : "to_uid").equals(id) && (sent || !c.s("uid").equals(id)))) {
             Row obj = object(c.s("object_type"), c.s("object_id"));
             List<Row> replies = mapList(db.list("comments", x -> x.s("commentid").equals(c.s("id"))), this::comment);
             out.add(comment(c).set("photoid", c.s("object_id")).set("type", c.s("object_type")).set("is_new", c.s("is_new"))
                     .set("url", obj == null ? "" : url(obj.s("url"))).set("reply", replies));
-            if (!sent) {
+            if (!sent && mine) {
                 c.set("is_new", "0");
             }
         }

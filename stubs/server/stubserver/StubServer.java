@@ -70,7 +70,8 @@ public final class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        // Named, not by IP: the OSS SDK sends an IP endpoint "//<key>", which this server cannot route.
+        return "http://localhost:" + port() + "/";
     }
 
     public void stop() {
@@ -95,6 +96,20 @@ public final class StubServer {
             }
             Area.wallet(db, user, "1", money, 0, "充值到账", "", "");
             return true;
+        });
+    }
+
+    /** Opens a special auction (专场) as the operators would, from start to end (epoch millis); returns its id. */
+    public String addSpecial(String title, long start, long end) {
+        return call(() -> db.add("specials", new Db.Row("title", title, "url", "", "startTime", String.valueOf(start / 1000),
+                "endTime", String.valueOf(end / 1000))).s("id"));
+    }
+
+    /** Adds the catalogue a live server already holds (an artist with works, an article); the app's start shows it. */
+    public void seedDemo() {
+        call(() -> {
+            Demo.seed(this);
+            return null;
         });
     }
 
@@ -152,7 +167,9 @@ public final class StubServer {
             if (method.equals("PUT")) {
                 byte[] body = readAll(ex.getRequestBody());
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
-                putObject(path, body, type == null ? "application/octet-stream" : type);
+                // The OSS SDK PUTs "/<key>" to a named host (as to a domain bound to the bucket).
+                String key = path.contains("/") ? path : Area.BUCKET + "/" + path;
+                putObject(key, body, type == null ? "application/octet-stream" : type);
                 ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
                 ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(random.nextLong()));
                 ex.sendResponseHeaders(200, -1);

@@ -15,9 +15,11 @@ import stubserver.StubServer.Req;
 
 final class Trade extends Area {
     static final String[] STATUS_NAMES = {"待付款", "待发货", "待收货", "待评价", "已评价", "已完成"};
-    /** Virtual gifts: {id, name, coins, type}; 6 is the copper coin the reward dialog gives. */
-    static final String[][] VGOODS = {{"1", "鲜花", "10", "1"}, {"2", "掌声", "2", "1"}, {"3", "奖杯", "50", "1"}, {"6", "铜板", "1", "1"}};
+    /** Virtual gifts: {id, name, coins, type (2: gift; 1 is a coupon)}; 6 is the copper coin the reward dialog gives. */
+    static final String[][] VGOODS = {{"1", "鲜花", "10", "2"}, {"2", "掌声", "2", "2"}, {"3", "奖杯", "50", "2"}, {"6", "铜板", "1", "2"}};
     static final double MEMBER_PRICE_PER_MONTH = 30;
+    /** The share of a gift's coin value kept when it is turned back into coins (the app's goodsToCoinRate). */
+    static final double GOODS_TO_COIN_FEE = 0.2;
 
     Trade(StubServer server) {
         super(server);
@@ -28,7 +30,8 @@ final class Trade extends Area {
         get("goods/store", this::shop);
         get("user/store", this::shop);
         get("goods/detail", this::goodDetail);
-        get("goods/lists", r -> page(r, goods(r, db.list("media", m -> m.s("uid").equals(r.p("suid")) && selling(m)
+        // suid: one shop's goods; without it (a category such as stationery) every shop's.
+        get("goods/lists", r -> page(r, goods(r, db.list("media", m -> (!r.has("suid") || m.s("uid").equals(r.p("suid"))) && selling(m)
                 && (!r.has("tid") || r.p("tid").equals("0") || ids(m.s("tag_ids")).contains(r.p("tid")))))));
         get("user/goods", this::userGoods);
         get("user/promoteDetail", r -> {
@@ -105,9 +108,9 @@ final class Trade extends Area {
             return ok(auction(a, r.uid));
         });
         order("GET", "auction/auctionList", this::myAuctions);
-        order("POST", "auction/lists", r -> page(r, mapList(db.list("auctions", a -> !r.has("status") || auctionStatus(a).equals(r.p("status"))),
+        order("POST", "auction/lists", r -> page(r, mapList(db.list("auctions", a -> !r.has("status") || listCode(auctionStatus(a)).equals(r.p("status"))),
                 a -> auction(a, r.uid))));
-        order("GET", "auction/special", r -> page(r, mapList(db.list("specials", s -> !r.has("status") || specialStatus(s).equals(r.p("status"))),
+        order("GET", "auction/special", r -> page(r, mapList(db.list("specials", s -> !r.has("status") || listCode(specialStatus(s)).equals(r.p("status"))),
                 this::special)));
         order("GET", "auction/specialDetial", this::specialDetail);
         post("covenant/create", this::createCovenant);
@@ -129,8 +132,10 @@ final class Trade extends Area {
         post("wallet/buyCoin", r -> {
             double money = amount(r, "money");
             Row user = me(r);
-            return pay(user, money, r.p("pay_info"), "购买金币", "", "", () ->
+            Row reply = pay(user, money, r.p("pay_info"), "购买金币", "", "", () ->
                     wallet(db, user, "1", 0, money * Accounts.COINS_PER_YUAN, "购买金币", "", ""));
+            // the app takes a reply without data as "paid" here
+            return reply.containsKey("easeData") ? reply.set("data", null) : reply;
         });
         post("wallet/recharge", r -> {
             double money = amount(r, "money");
@@ -149,18 +154,22 @@ final class Trade extends Area {
             return done("已转入余额");
         });
         post("wallet/coinRefundToUserMoney", r -> {
-            double coins = amount(r, "amount");
+            double amount = amount(r, "amount");
             Row user = me(r);
-            wallet(db, user, "1", 0, -coins, "金币兑换余额", "", "");
-            wallet(db, user, "1", coins / Accounts.COINS_PER_YUAN, 0, "金币兑换余额", "", "");
-            return done("已兑换");
+            wallet(db, user, "3", -amount, 0, "退款转入余额", "", "");
+            wallet(db, user, "1", amount, 0, "退款转入余额", "", "");
+            return done("已转入余额");
         });
         post("wallet/refund", r -> withdraw(r, "3", "退款提现"));
         post("wallet/rebate", r -> withdraw(r, r.p("type").equals("2") ? "2" : "1", "提现"));
-        post("wallet/accountLogs", r -> logs(r, "1"));
+        post("wallet/accountLogs", r -> r.p("type").equals("3") ? coinLogs(r) : logs(r, "1"));
         post("wallet/incomeLogs", r -> logs(r, "2"));
         post("wallet/refundLogs", r -> logs(r, "3"));
-        post("wallet/goodsLists", r -> page(r, vgoodsCatalogue()));
+        post("wallet/goodsLists", r -> {
+            // the exchange list reads the viewer's coins from goldCoin and userMoney
+            String coins = r.uid == null ? "0" : me(r).s("gold_coin");
+            return page(r, vgoodsCatalogue()).set("goldCoin", coins.isEmpty() ? "0" : coins).set("userMoney", coins.isEmpty() ? "0" : coins);
+        });
         get("wallet/vgoodsLists", r -> ok(vgoodsCatalogue()));
         post("wallet/exchangeCoinToGoods", r -> {
             String[] g = vgood(required(r, "goods_id"));
@@ -179,11 +188,17 @@ final class Trade extends Area {
                 throw fail(g[1] + "数量不足");
             }
             s.set("count", (int) s.d("count") - count);
-            wallet(db, user, "1", 0, count * num(g[2]), g[1] + "兑换金币", "", "");
+            wallet(db, user, "1", 0, (int) (count * num(g[2]) * (1 - GOODS_TO_COIN_FEE)), g[1] + "兑换金币", "", "");
             return done("已兑换金币");
         });
         get("wallet/myVgoods", r -> {
             Row user = me(r);
+            if (r.p("vgoods_type").equals("1")) {
+                return ok(mapList(db.list("coupons", c -> c.s("uid").equals(user.s("id")) && !c.is("used")), c ->
+                        new Row("vgoods_id", c.s("id"), "vgoods_name", c.s("name"), "vgoods_img", "", "free_coin", "0",
+                                "free_money", c.s("free_money"), "vgoods_type", "1", "count", "1", "create_time", c.s("create_time"),
+                                "expired_time", c.s("expired_time"), "betweendays", "")));
+            }
             return ok(mapList(db.list("vgoods", s -> s.s("uid").equals(user.s("id")) && s.d("count") > 0), s -> {
                 String[] g = vgood(s.s("vgoods_id"));
                 return new Row("vgoods_id", g[0], "vgoods_name", g[1], "vgoods_img", "", "free_coin", g[2], "free_money", "0",
@@ -246,7 +261,8 @@ final class Trade extends Area {
         List<Row> out = new ArrayList<>();
         for (Row m : media) {
             Row v = work(m, r.uid);
-            Row p = db.first("promotes", x -> running(x) && ids(x.s("pids")).contains(m.s("id")));
+            Row p = db.first("promotes", x -> running(x) && (ids(x.s("pids")).contains(m.s("id"))
+                    || x.s("scope").equals("1") && x.s("uid").equals(m.s("uid"))));
             v.set("isPromote", p == null ? "0" : "1").set("promoteId", p == null ? "" : p.s("id"))
                     .set("promote", p == null ? "" : p.s("title")).set("isSold", sold(m) ? "1" : "0");
             out.add(v);
@@ -256,9 +272,10 @@ final class Trade extends Area {
 
     private Row userGoods(Req r) {
         String uid = r.p("uid", r.uid == null ? "" : r.uid);
+        // issell "0": the shop's goods on sale (the shop's sell tab, the promotion picker); "1": those sold out.
         String sell = r.p("issell");
         List<Row> media = db.list("media", m -> m.s("uid").equals(uid) && (m.s("objectType").equals(T_WORK) || m.s("objectType").equals(T_ALBUM))
-                && (sell.isEmpty() || sell.equals(m.is("is_selled") ? "1" : "0")) && contains(m.s("title") + " " + m.s("description"), r.p("words")));
+                && (sell.isEmpty() || selling(m) && sell.equals(sold(m) ? "1" : "0")) && contains(m.s("title") + " " + m.s("description"), r.p("words")));
         return page(r, goods(r, media));
     }
 
@@ -267,7 +284,7 @@ final class Trade extends Area {
         int sales = db.count("orders", o -> o.s("seller").equals(owner.s("id")) && stage(o) >= 1);
         return v.set("storeName", store == null ? owner.s("nickname") : store.s("storeName"))
                 .set("description", store == null ? owner.s("introduction") : store.s("description"))
-                .set("storeUrl", store == null ? "" : url(store.s("img"))).set("sellNumber", String.valueOf(sales))
+                .set("storeUrl", url(store == null || store.s("img").isEmpty() ? owner.s("store_banner") : store.s("img"))).set("sellNumber", String.valueOf(sales))
                 .set("commentsNumber", String.valueOf(db.count("evaluations", e -> e.s("to_uid").equals(owner.s("id")))))
                 .set("grade", "5").set("isBlack", "0").set("inBlack", "0").set("shareTitle", v.s("nickname"));
     }
@@ -281,7 +298,8 @@ final class Trade extends Area {
         return ok(new Row("store", storeView(owner, store, r.uid), "goods", slice(goods, 0, 20), "promotes", promotes,
                 "lastindex", String.valueOf(Math.min(20, goods.size())), "shareTitle", owner.s("nickname"),
                 "shareContent", store == null ? "" : store.s("description"),
-                "shareUrl", server.baseUrl() + "user/store?uid=" + owner.s("id")));
+                "shareUrl", server.baseUrl() + "user/store?uid=" + owner.s("id")))
+                .set("lastindex", String.valueOf(Math.min(20, goods.size())));
     }
 
     private Row goodDetail(Req r) {
@@ -323,11 +341,14 @@ final class Trade extends Area {
     private Row storeInfo(Req r) {
         Row user = me(r);
         Row s = db.first("stores", x -> x.s("uid").equals(user.s("id")));
+        // Status 0: an application to fill in (none yet, or not paid for); require is the fee to pay.
+        String fee = s != null && s.is("opened") ? "" : money(Accounts.OPEN_STORE_PRICE);
         if (s == null) {
-            return ok(new Row("uid", user.s("id"), "status", "", "statusName", "未开店", "mobile", user.s("mobile")));
+            return ok(new Row("uid", user.s("id"), "store_name", "", "description", "", "img", "", "mobile", user.s("mobile"),
+                    "realName", "", "userCard", "", "require", fee, "reason", "", "status", "0", "statusName", "申请开店"));
         }
         return ok(new Row("uid", user.s("id"), "store_name", s.s("storeName"), "description", s.s("description"), "img", url(s.s("img")),
-                "mobile", user.s("mobile"), "realName", "", "userCard", "", "require", "", "reason", "",
+                "mobile", user.s("mobile"), "realName", "", "userCard", "", "require", fee, "reason", "",
                 "status", s.is("opened") ? "1" : "0", "statusName", s.is("opened") ? "已开通" : "待支付开店费用"));
     }
 
@@ -363,7 +384,11 @@ final class Trade extends Area {
         if (existing != null) {
             owned(user, existing);
         }
-        List<String> pids = ids(required(r, "pids"));
+        // pids: comma-separated or a JSON array of ids; none needed when the scope is the whole shop ("1").
+        List<String> pids = ids(r.p("pids").replaceAll("[\\[\\]\"]", " "));
+        if (pids.isEmpty() && !r.p("scope").equals("1")) {
+            throw fail("请选择作品 (no pids)");
+        }
         for (String id : pids) {
             owned(user, db.need("media", id, "商品"));
         }
@@ -371,9 +396,10 @@ final class Trade extends Area {
             throw fail("结束时间须晚于开始时间");
         }
         Row p = existing != null ? existing : db.add("promotes", new Row("uid", user.s("id"), "type", r.p("type")));
-        for (String f : new String[] {"bannar", "title", "scope", "pids", "start_time", "end_time", "setting"}) {
+        for (String f : new String[] {"bannar", "title", "scope", "start_time", "end_time", "setting"}) {
             p.set(f, r.p(f));
         }
+        p.set("pids", String.join(",", pids));
         return done(existing == null ? "促销已创建" : "促销已更新").set("data", p.s("id"));
     }
 
@@ -589,13 +615,20 @@ final class Trade extends Area {
         return done("已删除");
     }
 
-    /** Adds framing to an unpaid order; the frame's price comes from the frame catalogue. */
+    /**
+     * Adds framing to an unpaid order (the frame's price from the frame catalogue, the paper's times PAPER_RATIO);
+     * no mount_info takes the framing off.
+     */
     private Row editOrder(Req r) {
         Row o = asBuyer(r);
         if (stage(o) != 0) {
             throw fail("只能修改待付款订单");
         }
-        JsonElement info = json(required(r, "mount_info"));
+        if (!r.has("mount_info")) {
+            o.set("mount_info", "").set("mountAmount", money(0));
+            return done("已取消装裱，应付 " + money(due(o)));
+        }
+        JsonElement info = json(r.p("mount_info"));
         if (info == null || !info.isJsonObject()) {
             throw fail("mount_info 须为 JSON 对象");
         }
@@ -603,6 +636,13 @@ final class Trade extends Area {
         double price = 0;
         if (mount.has("frame") && mount.get("frame").isJsonObject() && mount.getAsJsonObject("frame").has("id")) {
             price += db.need("frames", mount.getAsJsonObject("frame").get("id").getAsString(), "画框").d("price");
+        }
+        if (mount.has("paper") && mount.get("paper").isJsonObject() && mount.getAsJsonObject("paper").has("title")) {
+            for (String[] paper : PAPERS) {
+                if (paper[0].equals(mount.getAsJsonObject("paper").get("title").getAsString())) {
+                    price += num(paper[2]) * PAPER_RATIO;
+                }
+            }
         }
         o.set("mount_info", mount.toString()).set("mountAmount", money(price));
         return done("已修改，应付 " + money(due(o)));
@@ -723,6 +763,11 @@ final class Trade extends Area {
     static String auctionStatus(Row a) {
         long now = System.currentTimeMillis();
         return now < time(a.s("startTime")) ? "0" : now < time(a.s("endTime")) ? "1" : "2";
+    }
+
+    /** The state as the app's list tabs ask for it: 1 upcoming, 2 bidding, 3 ended. */
+    private static String listCode(String status) {
+        return String.valueOf(Integer.parseInt(status) + 1);
     }
 
     private static String specialStatus(Row s) {
@@ -890,6 +935,8 @@ final class Trade extends Area {
             tags.add(tagName(t));
         }
         Row viewerRow = me(viewer == null ? "" : viewer);
+        Row top = bids.isEmpty() ? null : bids.get(0);
+        String refusal = mine ? "不能参拍自己的拍品" : status.equals("2") ? "拍卖已结束" : status.equals("0") ? "拍卖未开始" : "";
         return new Row("auctionId", a.s("id"), "id", a.s("id"), "objectId", a.s("id"), "objectType", T_AUCTION,
                 "title", a.s("title"), "description", a.s("description"), "material", a.s("material"), "year", a.s("year"),
                 "width", a.s("width"), "height", a.s("height"), "imgUrls", images, "videoUrl", url(a.s("video_url")),
@@ -898,12 +945,17 @@ final class Trade extends Area {
                 "createTime", a.s("create_time"), "status", status, "statusName", status.equals("0") ? "预展中" : status.equals("1") ? "拍卖中" : "已结束",
                 "initialPrice", a.s("initial_price"), "upRange", a.s("up_range"), "cautionMoney", a.s("cautionMoney"),
                 "currentPrice", money(currentPrice(db, a)), "priceStr", "¥" + money(currentPrice(db, a)), "postage", a.s("postage"),
-                "isPayCautionMoney", d != null ? "1" : "0", "buttonName", button, "auctionNumber", String.valueOf(bids.size()),
+                "isPayCautionMoney", d != null || !(a.d("cautionMoney") > 0) ? "1" : "0", "buttonName", button, "auctionNumber", String.valueOf(bids.size()),
                 "auctionNum", String.valueOf(bids.size()), "auctors", auctors, "tags", tags, "publisher", user(a.s("uid"), viewer),
                 "orderId", a.s("order_id"), "viewNumber", String.valueOf((int) a.d("views")), "userMoney", viewerRow.s("user_money"),
                 "auctionTip", "每次加价不少于 " + a.s("up_range"), "helpTip", "", "payMsg", "", "code", "",
                 "shareTitle", a.s("title"), "shareContent", a.s("description"),
-                "shareUrl", server.baseUrl() + "auction/info?auctionId=" + a.s("id"), "recommendPhoto", List.of());
+                "shareUrl", server.baseUrl() + "auction/info?auctionId=" + a.s("id"), "recommendPhoto", List.of())
+                // the detail screen's own fields: whole yuan (it parses them as int), sale type, leader, and whether this viewer may bid
+                .set("initialPrice", yuan(a.d("initial_price"))).set("upRange", yuan(a.d("up_range"))).set("postage", yuan(a.d("postage")))
+                .set("lastPrice", top == null ? "0" : yuan(top.d("price"))).set("auctionType", a.s("type").isEmpty() ? "1" : a.s("type"))
+                .set("lastAuctor", top == null ? new Row("uid", "", "nickname", "") : user(top.s("uid"), viewer))
+                .set("enable", refusal.isEmpty() ? "1" : "0").set("enableMessage", refusal);
     }
 
     /** type 1: auctions I bid on; 2: auctions I published; status filters by auction state. */
@@ -1006,13 +1058,28 @@ final class Trade extends Area {
         return done(what + "申请已提交");
     }
 
+    /** type 3 of accountLogs: the moves of coins. */
+    private Row coinLogs(Req r) {
+        Row user = me(r);
+        return page(r, mapList(db.list("wallet_logs", l -> l.s("uid").equals(user.s("id")) && l.d("coin") != 0), l -> {
+            Row v = log(l);
+            v.remove("money"); // the statement shows coins on rows without money
+            return v.set("income", l.d("coin") >= 0 ? "1" : "0");
+        }));
+    }
+
     private Row logs(Req r, String kind) {
         Row user = me(r);
-        return page(r, mapList(db.list("wallet_logs", l -> l.s("uid").equals(user.s("id")) && l.s("kind").equals(kind)), l ->
-                new Row("logid", l.s("id"), "money", l.s("money"), "coin", l.s("coin"), "description", l.s("description"),
-                        "create_time", l.s("create_time"), "income", l.s("income"), "balanceMoney", l.s("balanceMoney"),
-                        "balanceCoin", l.s("balanceCoin"), "objectId", l.s("objectId"), "objectType", l.s("objectType"),
-                        "objectTypeName", l.s("description"))));
+        return page(r, mapList(db.list("wallet_logs", l -> l.s("uid").equals(user.s("id")) && l.s("kind").equals(kind) && l.d("money") != 0), this::log));
+    }
+
+    private Row log(Row l) {
+        // amounts without sign: the statement puts "+" or "-" by income
+        return new Row("logid", l.s("id"), "money", money(Math.abs(l.d("money"))), "coin", String.valueOf(Math.abs((long) l.d("coin"))),
+                "description", l.s("description"),
+                "create_time", l.s("create_time"), "income", l.s("income"), "balanceMoney", l.s("balanceMoney"),
+                "balanceCoin", l.s("balanceCoin"), "objectId", l.s("objectId"), "objectType", l.s("objectType"),
+                "objectTypeName", l.s("description"));
     }
 
     private static List<Row> vgoodsCatalogue() {
@@ -1045,7 +1112,10 @@ final class Trade extends Area {
         if (to.equals(user.s("id"))) {
             throw fail("不能打赏自己");
         }
-        String[] g = vgood(required(r, "pay_info"));
+        // the app sends {"6":"<gift id>"} (6: paid in coins); a bare gift id is taken too
+        String pay = required(r, "pay_info");
+        java.util.regex.Matcher sent = java.util.regex.Pattern.compile("\"\\w+\"\\s*:\\s*\"?(\\w+)").matcher(pay);
+        String[] g = vgood(sent.find() ? sent.group(1) : pay);
         Row own = stock(user, g[0]);
         if (own.d("count") >= 1) {
             own.set("count", (int) own.d("count") - 1);

@@ -127,6 +127,7 @@ final class Works extends Area {
         db.add("walls", new Row("title", "三联", "url", png("wall-triple", 1300, 800, new Color(0xEDE6DA)), "width", "1300",
                 "height", "800", "goldCoin", "0", "params", slots));
         db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner", 750, 300, new Color(0xC0392B))));
+        png("start-image", 720, 1080, new Color(0x2C3E50)); // the start image the settings name (configure.startImg)
         db.add("frames", new Row("title", "黑色细框", "url", png("frame-black", 400, 400, Color.BLACK), "thumb", "frame-black",
                 "width", "20", "light", "0", "price", "120", "status", "1", "update_time", now()));
     }
@@ -191,6 +192,13 @@ final class Works extends Area {
             db.add("assets", row);
             if (type.equals("3")) {
                 user.set("head_pic", key);
+            } else if (type.equals("5")) {
+                // the shop page's banner (ShopActivity's change-banner upload)
+                user.set("store_banner", key);
+                Row store = db.first("stores", x -> x.s("uid").equals(user.s("id")));
+                if (store != null) {
+                    store.set("img", key);
+                }
             }
         } else {
             db.add("media", row.set("objectType", T_WORK).set("is_selled", row.d("price") > 0 ? "1" : "0"));
@@ -289,7 +297,14 @@ final class Works extends Area {
         Row album = need(r, "albumid", "media", "画册");
         owned(user, album);
         int n = 0;
-        for (String id : ids(required(r, "photoids"))) {
+        // the app sends {"photoId":"<id>"} (one photo); a plain list of ids is taken too
+        String sent = required(r, "photoids");
+        java.util.regex.Matcher json = java.util.regex.Pattern.compile("\"photoId\"\\s*:\\s*\"?(\\w+)").matcher(sent);
+        List<String> photoIds = new ArrayList<>();
+        while (json.find()) {
+            photoIds.add(json.group(1));
+        }
+        for (String id : photoIds.isEmpty() ? ids(sent) : photoIds) {
             Row p = db.need("photos", id, "图片");
             if (!p.s("albumid").equals(album.s("id"))) {
                 throw fail("图片不在此画册 (photo " + id + " not in album)");
@@ -541,11 +556,13 @@ final class Works extends Area {
     private Row searchWorks(Req r) {
         List<Row> found = works(r);
         String order = r.p("orderBy");
-        Comparator<Row> by = order.contains("price") ? Comparator.comparingDouble(m -> m.d("price"))
-                : order.contains("view") || order.contains("hot") ? Comparator.comparingDouble(m -> m.d("views"))
+        // the app's codes: orderBy "2" price, "1" hot; sort "1" descending, "2" ascending
+        Comparator<Row> by = order.equals("2") || order.contains("price") ? Comparator.comparingDouble(m -> m.d("price"))
+                : order.equals("1") || order.contains("view") || order.contains("hot") ? Comparator.comparingDouble(m -> m.d("views"))
                 : Comparator.comparing(m -> Long.parseLong(m.s("id")));
-        found.sort(r.p("sort").equalsIgnoreCase("asc") ? by : by.reversed());
-        return page(r, views(found, r));
+        found.sort(r.p("sort").equalsIgnoreCase("asc") || r.p("sort").equals("2") ? by : by.reversed());
+        Row reply = page(r, views(found, r));
+        return reply.set("photo_lastindex", reply.get("lastindex"));
     }
 
     private Row searchIndex(Req r) {
@@ -554,13 +571,14 @@ final class Works extends Area {
         Row data = new Row("users", List.of(), "photos", List.of(), "articles", List.of());
         String size = r.p("pagesize", "10");
         String cursor = r.p("lastindex");
-        if (type.isEmpty() || type.equals(T_USER)) {
+        boolean all = type.isEmpty() || type.equals("0");
+        if (all || type.equals(T_USER)) {
             data.set("users", page(mapList(db.list("users", u -> contains(u.s("nickname"), words)), u -> new Row("uid", u.s("id"),
                     "nickname", u.s("nickname"), "head_pic", url(u.s("head_pic")), "desc", u.s("introduction"), "objectType", T_USER)),
                     cursor, size, "lastindex").get("data"));
         }
         for (String[] kind : new String[][] {{"photos", T_WORK}, {"articles", T_ARTICLE}}) {
-            if (type.isEmpty() || type.equals(kind[1])) {
+            if (all || type.equals(kind[1])) {
                 List<Row> found = db.list("media", m -> m.s("objectType").equals(kind[1]) && contains(m.s("title") + " " + m.s("description"), words));
                 data.set(kind[0], page(mapList(found, m -> new Row("objectId", m.s("id"), "objectType", kind[1], "title", m.s("title"),
                         "thumb", url(m.s("url").isEmpty() ? m.s("cover") : m.s("url")), "author", user(m.s("uid"), r.uid).s("nickname"))),
@@ -611,14 +629,28 @@ final class Works extends Area {
                     "thumb", imgs.isEmpty() ? "" : url(imgs.get(0)), "start_time", a.s("startTime"), "end_time", a.s("endTime"),
                     "priceStr", "¥" + money(Trade.currentPrice(db, a))));
         }
-        Row data = new Row("articles", articles, "specials", specials, "auctions", auctions,
-                "recommends", slice(views(byHeat(db.list("media", m -> m.s("objectType").equals(T_WORK))), r), 0, 6),
-                "weekStars", slice(weekStarList(r), 0, 5), "bannars", Trade.banners(this));
-        Row store = db.first("stores", s -> s.is("opened"));
-        if (store != null) {
-            data.set("spaces", new Row("intr", store.s("storeName"), "english", "", "url", url(store.s("img")),
-                    "jump", store.s("uid"), "jumpType", "store"));
+        List<Row> works = byHeat(db.list("media", m -> m.s("objectType").equals(T_WORK)));
+        List<Row> stars = weekStarList(r);
+        if (stars.isEmpty()) { // no likes this week: the artists with the most works
+            List<Row> artists = db.list("users", u -> db.first("media", m -> m.s("uid").equals(u.s("id"))) != null);
+            artists.sort(Comparator.comparingInt(u -> -db.count("media", m -> m.s("uid").equals(u.s("id")))));
+            stars = mapList(artists, u -> recommendUser(u, r.uid));
+            stars.forEach(v -> v.set("hot_desc", "作品 " + v.get("photo_number") + " 件"));
         }
+        Row data = new Row("articles", articles, "specials", specials, "auctions", auctions,
+                "recommends", slice(views(works, r), 0, 6), "weekStars", slice(stars, 0, 5), "bannars", Trade.banners(this));
+        // The space card (an open gallery, jumpType 9; else the top work, jumpType 4, or the about page, 3) and the VR card (a work on a wall) are always sent.
+        Row store = db.first("stores", s -> s.is("opened"));
+        Row top = works.isEmpty() ? new Row() : works.get(0);
+        Row bg = db.all("bgs").get(0);
+        String jump = works.isEmpty() ? server.baseUrl() + "web/art" : top.s("id");
+        String jumpType = works.isEmpty() ? "3" : "4";
+        data.set("spaces", store != null ? new Row("intr", store.s("storeName"), "english", "GALLERY", "url", url(store.s("img")),
+                "jump", store.s("uid"), "jumpType", "9")
+                : new Row("intr", "艺术空间", "english", "SPACE", "url", url(bg.s("bg_url")), "jump", jump, "jumpType", jumpType));
+        data.set("vr", new Row("intr", "随机看画", "english", "VR", "url", url(bg.s("bg_url")), "thumb", url(top.s("url")),
+                "objectId", top.s("id"), "objectType", T_WORK, "uid", top.s("uid"), "buyEnable", top.is("is_selled") ? "1" : "0",
+                "jump", jump, "jumpType", jumpType));
         return ok(data);
     }
 
@@ -739,10 +771,13 @@ final class Works extends Area {
     private Row mounts(Req r) {
         Row m = needObject(r);
         Row bg = db.get("bgs", m.s("bg_id"));
+        List<Row> papers = new ArrayList<>();
+        for (String[] p : PAPERS) {
+            papers.add(new Row("title", p[0], "color", p[1], "size", "5", "price", p[2]));
+        }
         return ok(new Row("photo", new Row("url", url(m.s("url")), "width", m.s("width"), "height", m.s("height")),
                 "bg", bg == null ? null : bgView(bg), "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
-                "papers", List.of(new Row("title", "白卡纸", "color", "#FFFFFF", "size", "5"), new Row("title", "米色卡纸", "color", "#F5F5DC", "size", "5")),
-                "paperRatio", "0.5", "postage", "20"));
+                "papers", papers, "paperRatio", String.valueOf(PAPER_RATIO), "postage", "20"));
     }
 
     // ---- school, videos and live streams ------------------------------------------------------------

@@ -22,11 +22,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,11 +51,13 @@ import testutil.UiWait;
 public class StartApp {
     private static final File SCREENS = new File("target/screens");
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
     private int shots;
 
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
+        StubServerRunner.SERVER.seedDemo(); // the catalogue a live server already holds
         String name = System.getProperty("start.activity", "");
         if (!name.isEmpty()) {
             show(new Intent().setClassName(app, name).putExtras(extras(System.getProperty("start.extras", ""))));
@@ -62,6 +67,7 @@ public class StartApp {
             }
             return;
         }
+        // first run: the consent dialog over the guide; agree, watch the guide slide, enter
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity entry = show(launcher);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
@@ -70,6 +76,7 @@ public class StartApp {
             shoot(entry);
         }
         entry.findViewById(R.id.enter_view).performClick();
+        // MainActivity (the services it starts run too), then each tab of its bottom bar; back from a tab's own screen
         Activity main = show(startedActivity());
         for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
             Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
@@ -81,9 +88,14 @@ public class StartApp {
             Intent started = startedActivity();
             if (started != null) {
                 show(started);
+                back();
             } else {
                 shoot(main);
             }
+        }
+        // a later run: the start image and its countdown, then MainActivity
+        while (!shown.isEmpty()) {
+            back();
         }
         show(launcher);
         UiWait.run(4500);
@@ -98,25 +110,27 @@ public class StartApp {
     private Activity show(Intent intent) throws Exception {
         assertNotNull("no activity was started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shoot(activity);
-        return activity;
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shown.add(controller);
+        shoot(controller.get());
+        return controller.get();
+    }
+
+    /** The user goes back: the newest screen closes. */
+    private void back() {
+        shown.remove(shown.size() - 1).pause().stop().destroy();
     }
 
     /** Draws the activity's window, and a dialog showing over it, into target/screens/NN-Activity.png. */
     private void shoot(Activity activity) throws IOException {
         UiWait.run(1500);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400)); // drawees fade their images in over 300 ms
         View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View top = dialog.getWindow().getDecorView();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
-            top.draw(canvas);
-        }
+        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        draw(root, top, bitmap); // the first drawing starts the drawees' 300 ms fade-in
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        draw(root, top, bitmap);
         String file = String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName());
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, file))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -124,6 +138,15 @@ public class StartApp {
         System.out.println("screen: target/screens/" + file);
     }
 
+    private static void draw(View root, View top, Bitmap bitmap) {
+        bitmap.eraseColor(0);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (top != null) {
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+    }
 
     private static Bundle extras(String spec) {
         Bundle extras = new Bundle();

@@ -5,8 +5,11 @@ import java.io.UncheckedIOException;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.SandboxTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -14,6 +17,9 @@ import stubserver.StubServer;
  * Runs Robolectric tests against stubs/server: one server per JVM on a free port, with the app's server setting
  * (system property art.server) pointed at it before the app's classes read it. The tests see the same server
  * (SERVER, its SMS codes) as the runner started, since stubserver is loaded outside Robolectric's sandbox.
+ * Each test finds the app as a new process would, although Robolectric keeps the app's classes between tests:
+ * ButterKnife's taps enabled (a tap disables them until the main looper runs), and no HTTP client or cookie jar
+ * left over from the previous test's app.
  */
 public class StubServerRunner extends RobolectricTestRunner {
     public static final StubServer SERVER = start();
@@ -36,5 +42,25 @@ public class StubServerRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver").doNotAcquireClass(StubServerRunner.class).build();
+    }
+
+    @Override
+    protected SandboxTestRunner.HelperTestRunner getHelperTestRunner(Class<?> testClass) throws InitializationError {
+        return new HelperTestRunner(testClass) {
+            @Override
+            protected Statement methodBlock(FrameworkMethod method) {
+                Statement test = super.methodBlock(method);
+                return new Statement() {
+                    @Override
+                    public void evaluate() throws Throwable {
+                        ClassLoader app = testClass.getClassLoader();
+                        ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener", true, app), "enabled", true);
+                        ReflectionHelpers.setStaticField(Class.forName("session.UserSessionManager", true, app), "instance", null);
+                        ReflectionHelpers.setStaticField(Class.forName("app.network.RetrofitClient", true, app), "retrofit", null);
+                        test.evaluate();
+                    }
+                };
+            }
+        };
     }
 }

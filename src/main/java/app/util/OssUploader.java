@@ -1,5 +1,7 @@
 package app.util;
 
+import android.net.Uri;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -126,8 +128,10 @@ public class OssUploader {
                 conf.setSocketTimeout(15 * 1000); // socket超时15秒
                 conf.setMaxConcurrentRequest(10); // 最大并发请求数10个
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+                // The SDK sends requests to an endpoint given by IP with this as their Host header.
+                conf.setIpWithHeader(Uri.parse(ImageConfig.OSS_ENDPOINT).getAuthority());
 
-                ossClient = new OSSClient(ArtApplication.getInstance(), ImageConfig.OSS_ENDPOINT, credentialProvider);
+                ossClient = new OSSClient(ArtApplication.getInstance(), ImageConfig.OSS_ENDPOINT, credentialProvider, conf);
             }
         } catch (Exception e) {
             // ossClient stays null after a failure, so the next upload tries to initialize again.

@@ -345,8 +345,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     /**
      * Binds the Works layout. It serves object types 220, 230, 222 and 221, and any type not
-     * mapped elsewhere. Nothing is bound unless isNewMod is "0". height is the screen-width image
-     * height computed in onBindViewHolder.
+     * mapped elsewhere. isNewMod "0" shows the work on its background, any other value the
+     * thumbnail alone. height is the screen-width image height computed in onBindViewHolder.
      */
     private void bindWorksCell(WorksViewHolder viewHolder,int position,int height){
         if("0".equals(entities.get(position).getIsNewMod())){
@@ -404,6 +404,20 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 viewHolder.mTvTitle.setText(entities.get(position).getTitle());
                 viewHolder.mTvTitle.setVisibility(View.GONE);
             }
+        } else {
+            // New style: the thumbnail alone, screen-wide, with the title on it.
+            viewHolder.mNewFrame.setVisibility(View.GONE);
+            viewHolder.mOlderWorkView.setVisibility(View.GONE);
+            viewHolder.mWorkWall.setVisibility(View.GONE);
+            viewHolder.multiView.setVisibility(View.GONE);
+            viewHolder.mDynamicTitle.setVisibility(View.GONE);
+            viewHolder.mNewThumbView.setVisibility(View.VISIBLE);
+            viewHolder.mIvPhoto.getLayoutParams().width = ArtApplication.screenWidth;
+            viewHolder.mIvPhoto.getLayoutParams().height = height;
+            viewHolder.mIvPhoto.setImageURI(ImageUtil.buildUrlForView(entities.get(position).getThumb(), ImageConfig.COVER_STYLE, viewHolder.mIvPhoto));
+            viewHolder.mTvTitle.setVisibility(View.VISIBLE);
+        }
+        { // both styles: titles, publisher, likes, follow and buy
 
             // on the front work
             if(StringUtils.isNotEmpty(entities.get(position).getTitle())){

@@ -25,9 +25,10 @@ public class InviteHeadAdapter extends RecyclerView.Adapter<InviteHeadAdapter.Av
     private Context context;
     private List<User> users;
     /**
-     * Sentinel entry, recognised by identity (==, !=) rather than by content.
+     * Sentinel entry, recognised by identity (==, !=) rather than by content. One for all adapters,
+     * so a list already given to an adapter is not given a second one.
      */
-    private User addPlaceholder = new User();
+    private static final User addPlaceholder = new User();
     private AddListener addListener;
 
     public InviteHeadAdapter(Context context, List<User> users, AddListener listener) {

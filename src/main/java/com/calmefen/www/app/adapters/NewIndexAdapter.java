@@ -75,27 +75,20 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < viewTypes.length; i++) {
             itemTypes.add(viewTypes[i]);
         }
-        // Drop rows by position depending on which auctions and specials are present
+        // Drop the auction, week-star, article and special-auction rows when the reply has none of
+        // them (their binds read the first entry). remove(Integer) removes by value, so the other
+        // rows keep their types.
         if (home.getAuctions() == null || home.getAuctions().size() == 0) {
-            // On a List<Integer>, remove(1) picks the remove(int index) overload, so it removes
-            // the element at position 1, not the value 1.
-            itemTypes.remove(1);
+            itemTypes.remove(Integer.valueOf(1));
         }
-        // A null auction list passes both checks, so two entries are taken from the front of the
-        // list here.
-        if (home.getAuctions() == null) {
-            itemTypes.remove(1);
-            if (home.getSpecials() == null || home.getSpecials().size() == 0) {
-                // Each earlier remove shifts later entries left, so the type found at index 6 or 7
-                // depends on how many removals already ran.
-                itemTypes.remove(6);
-            }
-        } else {
-            if (home.getSpecials() == null || home.getSpecials().size() == 0) {
-                // With auctions non-empty nothing was removed above, so index 7 still holds type
-                // 7.
-                itemTypes.remove(7);
-            }
+        if (home.getWeekStars() == null || home.getWeekStars().size() == 0) {
+            itemTypes.remove(Integer.valueOf(3));
+        }
+        if (home.getArticles() == null || home.getArticles().size() == 0) {
+            itemTypes.remove(Integer.valueOf(6));
+        }
+        if (home.getSpecials() == null || home.getSpecials().size() == 0) {
+            itemTypes.remove(Integer.valueOf(7));
         }
     }
 
@@ -326,8 +319,8 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
     }
 
     private void bindWeekStart(WeekStartViewHolder holder, int position) {
-        // Only the first week star is shown. The list must hold at least one entry or get(0)
-        // throws. The click handlers read the same entry again when tapped.
+        // Only the first week star is shown (the row exists only when there is one). The click
+        // handlers read the same entry again when tapped.
         holder.mIvWeekStartHead.setImageURI(ImageUtil.buildUrlForView(home.getWeekStars().get(0).getHead_pic(), ImageConfig.DEFAULT_STYLE, holder.mIvWeekStartHead));
         holder.ll_week.setOnClickListener(v -> openWeekStarDetail(v));
         holder.weekNiackname.setText(home.getWeekStars().get(0).getNickname());
@@ -468,8 +461,8 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
 
     private void bindArticle(final ArticleViewHolder holder) {
         holder.ivCover.getLayoutParams().width = ArtApplication.screenWidth - ToastUtils.dipToPixels(20);
-        // The cover spans the screen width less 20dp. Only the first article is shown, so the list
-        // must not be empty.
+        // The cover spans the screen width less 20dp. Only the first article is shown (the row
+        // exists only when there is one).
         holder.ivCover.setImageURI(ImageUtil.buildUrlForView(home.getArticles().get(0).getThumb(), ImageConfig.DEFAULT_STYLE, holder.ivCover));
         holder.tvTips.setText(home.getArticles().get(0).getTitle());
         holder.moreArticle.setOnClickListener(v -> openArticleList(v));

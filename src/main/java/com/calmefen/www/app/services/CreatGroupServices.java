@@ -90,24 +90,23 @@ public class CreatGroupServices extends BaseServices {
                             String data = new Gson().toJson(addPhotoEntities);
                             ArtLog.logStdout(data);
                             // The batch response body is not used. The group publish is started
-                            // from the observer's onStart below.
+                            // once the batch is added (the observer below).
                             return RetrofitClient.create(PhotoApi.class).batchAddPhotos(data);
                         }
                     })
                     .compose(new IoMainTransformer<>())
                     .subscribeWith(new JsonResponseObserver() {
 
+                        // Runs once the photos are uploaded and added, so the group carries them.
                         @Override
-                        protected void onStart() {
-                            super.onStart();
+                        protected void onSuccess() {
                             for (int i = 0; i < addPhotoEntities.size(); i++) {
                                 UploadEntity uploadEntity = new UploadEntity();
                                 uploadEntity.setWidth(addPhotoEntities.get(i).getWidth());
                                 uploadEntity.setHeight(addPhotoEntities.get(i).getHeight());
-                                // The full address is ImageConfig.BASE_URL followed by the object
-                                // name with nothing in between. Any separating slash must already
-                                // be in the base.
-                                uploadEntity.setUrl(ImageConfig.BASE_URL+addPhotoEntities.get(i).getUrl());
+                                // The full address is the bucket's prefix (ImageConfig.baseUrl)
+                                // followed by the object name.
+                                uploadEntity.setUrl(ImageConfig.baseUrl+addPhotoEntities.get(i).getUrl());
                                 uploadEntities.add(uploadEntity);
                             }
 

@@ -203,6 +203,11 @@ public class WorkFrameServices extends BaseServices {
                     }
                 }).subscribeWith(new JsonResponseObserver<String>() {
             @Override
+            public void onNext(String updateTime) {
+                // Each item is a stored frame's update time, not a reply to parse.
+            }
+
+            @Override
             public void onData(String t) {
 
             }

@@ -41,8 +41,7 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
     }
 
     /**
-     * Sends cancelLike. showFeedDetailResult is called from both onStart and onData, so the view
-     * may receive it twice for one request.
+     * Sends cancelLike; once the server has cancelled it, the view gets showFeedDetailResult.
      */
     public void checkFollowStatus(String id, String objectType) {
 
@@ -52,11 +51,6 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.showFeedDetailResult(id,objectType);
-                    }
-
-                    @Override
-                    protected void onStart() {
                         view.showFeedDetailResult(id,objectType);
                     }
                 }));

@@ -266,7 +266,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                                     if(!data.getFeeds().get(i).getObjectType().equals("260"))
                                         enjoyEntities.add(data.getFeeds().get(i));
                                 }
-                                view.showEnjoys(enjoyEntities, "-1");
+                                view.showMoreEnjoys(enjoyEntities, "-1");
                             }
 
                             @Override
@@ -281,15 +281,15 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                                     if(!data.getFeeds().get(i).getObjectType().equals("260"))
                                         enjoyEntities.add(data.getFeeds().get(i));
                                 }
-                                view.showEnjoys(enjoyEntities, lastIndex);
+                                view.showMoreEnjoys(enjoyEntities, lastIndex);
                             }
                         })
         );
     }
 
     /**
-     * Requests pages of 5. lastId must be non-null. "0" sends the filtered page to showEnjoys and
-     * any other id sends it to showMoreEnjoys.
+     * Requests pages of 5. lastId must be non-null. "0" (the first page) goes to showMoreEnjoys,
+     * which replaces the list; any other id goes to showEnjoys, which appends to it.
      */
     public void loadEnjoyList(String uid, String lastId) {
         disposables.add(
@@ -314,9 +314,9 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                                         enjoyEntities.add(data.get(i));
                                 }
                                 if (lastId.equals("0")) {
-                                    view.showEnjoys(enjoyEntities, lastIndex);
-                                } else {
                                     view.showMoreEnjoys(enjoyEntities, lastIndex);
+                                } else {
+                                    view.showEnjoys(enjoyEntities, lastIndex);
                                 }
                             }
                         })
@@ -352,9 +352,9 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                                         enjoyEntities.add(data.get(i));
                                 }
                                 if (lastId.equals("0")) {
-                                    view.showEnjoys(enjoyEntities, lastIndex);
-                                } else {
                                     view.showMoreEnjoys(enjoyEntities, lastIndex);
+                                } else {
+                                    view.showEnjoys(enjoyEntities, lastIndex);
                                 }
                             }
                         })

@@ -39,13 +39,13 @@ public class EventListPresenter2 extends BasePresenter<EventListView> {
 
                     @Override
                     public void onLastIndex(List<EventListEntity> listMoreDatas, String lastId) {
-                        // A pageNum of "0" goes to showEvents, and any other page goes to
-                        // showMoreEvents. lastId is passed through unchanged. pageNum must not be
-                        // null.
+                        // A pageNum of "0" replaces the list (showMoreEvents), and any other page
+                        // is appended (showEvents). lastId is passed through unchanged. pageNum
+                        // must not be null.
                         if (pageNum.equals("0")) {
-                            view.showEvents(listMoreDatas, lastId);
-                        } else {
                             view.showMoreEvents(listMoreDatas, lastId);
+                        } else {
+                            view.showEvents(listMoreDatas, lastId);
                         }
                     }
                 })

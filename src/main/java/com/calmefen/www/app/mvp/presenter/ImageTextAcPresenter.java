@@ -50,17 +50,13 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
 
     private static ObservableSource<String> buildImageTextRequest(String title, List<AddEntity> data) throws Throwable {
         Gson gson = new Gson();
-        StringBuilder json = new StringBuilder();
-        json.append(gson.toJson(data));
-        json.delete(json.indexOf("\"image\":{},"), json.indexOf(",") + 7);
-        while (json.indexOf("\"image\":{}", json.length() - 1) > 0) {
-            json.delete(json.lastIndexOf("\"image\":{}"), json.length() - 1);
-        }
+        // An item whose picture did not upload is sent without its empty "image" member.
+        String json = gson.toJson(data).replace("\"image\":{},", "").replace("\"image\":{}", "");
 
         // data must not be empty. The first item's image URL is passed as the last argument and is
         // null when that item's upload returned null.
         return RetrofitClient.create(ArticleApi.class)
-                .addArticle(title, json.toString(), data.get(0).getImage().getUrl());
+                .addArticle(title, json, data.get(0).getImage().getUrl());
     }
 
     /**

@@ -81,7 +81,7 @@ public class LoginPresenter2 extends BasePresenter<EmptyView> {
                     }
 
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.onEmpty();
                     }
 

@@ -40,7 +40,10 @@ public class MapListPresenter extends BasePresenter<MapListView> {
 
                     @Override
                     public void onSuccess(List<MapListEntity> data) {
-                        view.hideLoading();
+                        // hideLoading tells the user there are no more images: only for an empty page.
+                        if (data.isEmpty()) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override

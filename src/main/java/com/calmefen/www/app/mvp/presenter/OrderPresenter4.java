@@ -55,13 +55,12 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 更新订单状态，比如取消
      */
     public void updateOrderStatus(String orderId, String status) {
-        // status is passed through unchecked. The view is told from onStart, not with
-        // anything from the response.
+        // status is passed through unchecked. The view is told once the server has answered, so
+        // the reload it starts shows the order as the server left it.
         disposables.add(orderApi.cancelOrder(orderId, status).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onResult() {
                         view.onActionSucceeded();
                     }
 
@@ -74,13 +73,12 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
     }
 
     public void confirmReceipt(String id, String cancelStats) {
-        // Like the other calls here, the view is notified in onStart; the string passed to onData
-        // is ignored.
+        // As with cancelling, the view is notified once the server has answered; the string
+        // passed to onData is ignored.
         disposables.add(orderApi.editOrder(id, cancelStats).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onResult() {
                         view.onActionSucceeded();
                     }
 

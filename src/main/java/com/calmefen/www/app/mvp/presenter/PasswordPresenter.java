@@ -25,9 +25,9 @@ public class PasswordPresenter extends BasePresenter<RefreshView> {
                 .changePassword(oldPwd, newPwd)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // These run in this order: onRefresh, then stopRefresh.
+                    // Once the server has taken the change: onRefresh, then stopRefresh.
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.onRefresh();
                         view.stopRefresh();
                     }

@@ -58,10 +58,10 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
                         ArtLog.logError(data);
                     }
 
-                    // The view is told from onStart, with the phone number. onData only logs the
-                    // body.
+                    // The view is told, with the phone number, once the server has taken the new
+                    // number. onData only logs the body.
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         ((RetryView) view).showRetryMessage(phone);
                     }
                 }));

@@ -55,9 +55,9 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
 
                         // The first page replaces the list. Any other index appends to it.
                         if(lastIndex.equals("0")){
-                            view.showSpecials(specialAuctions,newIndex);
-                        }else{
                             view.showMoreSpecials(specialAuctions,newIndex);
+                        }else{
+                            view.showSpecials(specialAuctions,newIndex);
                         }
                     }
                 })

@@ -44,14 +44,6 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
                         .cancelLike(objectType, objectId)
                         .compose(new IoMainTransformer<>())
                         .subscribeWith(new JsonResponseObserver() {
-                            // onStart runs when the observer subscribes, before the cancelLike
-                            // response. So showFeedResult is called once there and again in onData
-                            // on success.
-                            @Override
-                            protected void onStart() {
-                                view.showFeedResult(objectType, objectId);
-                            }
-
                             @Override
                             public void onData(String data) {
                                 view.showFeedResult(objectType, objectId);

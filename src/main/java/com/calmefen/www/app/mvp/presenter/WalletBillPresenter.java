@@ -47,12 +47,12 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
 
                     @Override
                     public void onLastIndex(List<WalletBillEntity> walletBillEntityList, String lastIndex) {
-                        // Index "0" goes to showMoreWalletBills and any other index to
-                        // showWalletBills. The list and lastIndex reach the view unchanged.
+                        // Index "0" (the first page) goes to showWalletBills and any other index
+                        // to showMoreWalletBills. The list and lastIndex reach the view unchanged.
                         if (index.equals("0")) {
-                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
-                        } else {
                             view.showWalletBills(walletBillEntityList, lastIndex);
+                        } else {
+                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
                         }
                     }
                 }));
@@ -80,9 +80,9 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
                     @Override
                     public void onLastIndex(List<WalletBillEntity> walletBillEntityList, String lastIndex) {
                         if (index.equals("0")) {
-                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
-                        } else {
                             view.showWalletBills(walletBillEntityList, lastIndex);
+                        } else {
+                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
                         }
                     }
                 }));
@@ -110,9 +110,9 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
                     @Override
                     public void onLastIndex(List<WalletBillEntity> walletBillEntityList, String lastIndex) {
                         if (index.equals("0")) {
-                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
-                        } else {
                             view.showWalletBills(walletBillEntityList, lastIndex);
+                        } else {
+                            view.showMoreWalletBills(walletBillEntityList, lastIndex);
                         }
                     }
                 }));

@@ -99,12 +99,11 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
     }
 
     public void toggleFollow(String mediaId, String publishedId) {
-        // Both onData and onSuccess call onWorkReload, so the view reloads whichever callback the
-        // response takes.
+        // Success reaches the view once, as onWorkReload (onData runs just before onSuccess).
         disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(mediaId, publishedId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
-                view.onWorkReload();
+
             }
 
             @Override

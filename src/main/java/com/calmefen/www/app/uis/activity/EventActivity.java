@@ -562,8 +562,10 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
 
     @Override
     public void showComment(CommentEntity entity) {
-        // 提交评论完毕，隐藏键盘
-        inputMethod.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // 提交评论完毕，隐藏键盘 (the input was in the dialog, so this screen may hold no focus)
+        if (getCurrentFocus() != null) {
+            inputMethod.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         if (comments == null) {
             comments = new ArrayList<>();
         }

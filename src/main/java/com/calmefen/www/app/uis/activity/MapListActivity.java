@@ -248,6 +248,15 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
         adapter.setSizes(sizeModels);
     }
 
+    /** The end of a request: stops the loading state without hideLoading's "no more" toast. */
+    @Override
+    public void dismissLoading() {
+        super.hideLoading();
+        if (mRecyclerView != null && mRecyclerView.isRefreshing()) {
+            mRecyclerView.onRefreshComplete();
+        }
+    }
+
     @Override
     public void hideLoading() {
 

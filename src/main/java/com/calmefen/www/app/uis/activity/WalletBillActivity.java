@@ -100,9 +100,10 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
         if (bills != null) {
             if (bill_list.isRefreshing()) {
                 bill_list.onRefreshComplete();
-                this.bills.addAll(bills);
-                adapter.notifyDataSetChanged();
             }
+            // the presenter ends the refresh (hideLoading) before the page arrives, so the page is added whatever its state
+            this.bills.addAll(bills);
+            adapter.notifyDataSetChanged();
         }
         this.cursor = cursor;
     }

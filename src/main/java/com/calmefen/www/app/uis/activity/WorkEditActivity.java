@@ -193,11 +193,8 @@ public class WorkEditActivity extends BaseMVPActivity<SubmitPresenter> implement
                     enjoyEntity.setDescription(mEdInfo.getText().toString());
                     enjoyEntity.setBuyEnable(rb1.isChecked() ? "1" : "0");
                 }
-                if(rb1.isChecked()){
-                    buyEnable = "0";
-                }else{
-                    buyEnable = "1";
-                }
+                // rb1 is "for sale", as initData sets it from buyEnable "1".
+                buyEnable = rb1.isChecked() ? "1" : "0";
                 // Only the title is trimmed. Price and description are sent exactly as typed, with
                 // no validation.
                 title = mEdWorkName.getText().toString().trim();

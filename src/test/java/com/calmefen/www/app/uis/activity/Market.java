@@ -1,38 +1,33 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.calmefen.www.app.R;
-import com.calmefen.www.app.base.ArtApplication;
-import com.github.gongw.VerifyCodeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import stubserver.StubServer;
+import testutil.SmsLogin;
 import testutil.StubServerRunner;
-import testutil.UiWait;
 
 /**
  * The other side of a sale for the shop and order jobs: what another phone does on stubs/server (sign in, publish a
- * work for sale, add an address) over HTTP, and the app's own sign-in through its SMS-code screen.
+ * work for sale, add an address, place and pay orders) over HTTP; and the app's own sign-in.
  */
 final class Market {
     private Market() {
@@ -54,8 +49,13 @@ final class Market {
 
     /** Publishes a work for sale; returns its id. */
     static String publish(String cookie, String title, int price, int stock) {
+        return publish(cookie, title, price, stock, "");
+    }
+
+    /** Publishes a work for sale under these tag ids (e.g. a stationery category); returns its id. */
+    static String publish(String cookie, String title, int price, int stock, String tagIds) {
         JsonObject reply = call(cookie, "POST", "photo/add", "url", "works/" + title + ".jpg", "title", title,
-                "description", title + "，手工", "price", String.valueOf(price), "stock", String.valueOf(stock),
+                "description", title + "，手工", "price", String.valueOf(price), "stock", String.valueOf(stock), "tag_ids", tagIds,
                 "size_w", "60", "size_h", "40", "year", "2020", "width", "600", "height", "400");
         return reply.getAsJsonObject("data").get("id").getAsString();
     }
@@ -64,6 +64,22 @@ final class Market {
         JsonObject reply = call(cookie, "POST", "ucenter/addAddress", "province", "310000", "city", "310100",
                 "receiver", receiver, "mobile", mobile, "address", address);
         return reply.getAsJsonObject("data").get("addressId").getAsString();
+    }
+
+    static String uid(String cookie) {
+        return call(cookie, "GET", "ucenter/my").getAsJsonObject("data").get("uid").getAsString();
+    }
+
+    /** An unpaid order for one work, as the buyer's other client would place it; returns its id. */
+    static String order(String buyerCookie, String workId, int price) {
+        JsonObject reply = call(buyerCookie, "POST", "order/create", "object_type", "220", "object_id", workId,
+                "money", String.valueOf(price), "receiver", "王五", "mobile", "13800001111", "address", "上海市南京路1号");
+        return reply.getAsJsonObject("data").get("orderId").getAsString();
+    }
+
+    /** The order as the server keeps it, seen by this client. */
+    static JsonObject orderOf(String cookie, String orderId) {
+        return call(cookie, "GET", "order/detail", "order_id", orderId).getAsJsonObject("data");
     }
 
     static JsonObject call(String cookie, String verb, String path, String... params) {
@@ -103,13 +119,23 @@ final class Market {
         }
     }
 
-    /** Signs the app in as this phone through LogInCodeActivity, typing the code the server sent. */
+    /**
+     * Re-arms ButterKnife's tap debounce, which a test that ended right after a tap (its looper reset before the
+     * re-enable ran) leaves off for the rest of the JVM.
+     */
+    static void armTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs the app in as this phone (through its SMS-code screen) and forgets the screens that login started. */
     static void appLogin(String phone) {
-        Intent intent = LogInCodeActivity.newIntent(RuntimeEnvironment.getApplication(), phone);
-        LogInCodeActivity screen = Robolectric.buildActivity(LogInCodeActivity.class, intent).setup().get();
-        assertTrue("SMS code sent", UiWait.until(() -> StubServer.lastSmsCode(phone) != null, 5000));
-        ((VerifyCodeView) screen.findViewById(R.id.verifyCode)).setVcText(StubServer.lastSmsCode(phone));
-        assertTrue("logged in", UiWait.until(() -> ArtApplication.getInstance().isLoggedIn(), 5000));
+        SmsLogin.as(phone);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }

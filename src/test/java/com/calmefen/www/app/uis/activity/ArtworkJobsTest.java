@@ -1,0 +1,691 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.mvp.entity.SearchEntity;
+import com.calmefen.www.app.mvp.entity.WorkEntity;
+import com.calmefen.www.app.widget.PullToRefreshRecycleView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PreferenceUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.StubServer;
+import testutil.Server;
+import testutil.SmsLogin;
+import testutil.StubServerRunner;
+import testutil.UiWait;
+import testutil.Views;
+
+/** Artworks (issue 13): browse, search, detail, like/favourite, comment, follow, against stubs/server. */
+@RunWith(StubServerRunner.class)
+public class ArtworkJobsTest {
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * ButterKnife's debouncing turns clicks off until a posted task turns them on again; a test that ends before that
+     * task runs would leave them off for the next test (Robolectric drops the pending task), so each test starts with them on.
+     */
+    @Before
+    public void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A fresh phone number for each account a test makes (the server lives for the whole JVM). */
+    static String phone() {
+        return String.format("1370%07d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 10_000_000);
+    }
+
+    /** An artist on the server, made over HTTP as another phone would: signs in by SMS code, then publishes. */
+    static final class Artist {
+        final String cookie;
+        final String uid;
+
+        Artist() {
+            String mobile = phone();
+            call("GET", "tools/getMobileCode?mobile=" + mobile, null, null);
+            HttpResponse<String> login = send("POST", "account/login", "mobile=" + mobile + "&logintype=1&code="
+                    + StubServer.lastSmsCode(mobile), null);
+            cookie = login.headers().firstValue("Set-Cookie").orElseThrow().split(";")[0];
+            uid = JsonParser.parseString(login.body()).getAsJsonObject().getAsJsonObject("data").get("uid").getAsString();
+        }
+
+        /** Publishes a work (type 220), with any further photo/add fields (name, value, ...), and returns its id. */
+        String work(String title, String price, String tagIds, String sizeW, String sizeH, String... more) {
+            return call("POST", "photo/add", form("url", "work-" + title, "type", "1", "width", "400", "height", "300",
+                    "title", title, "description", title + " 的介绍", "price", price, "tag_ids", tagIds,
+                    "size_w", sizeW, "size_h", sizeH, "year", "2020", "author", "作者" + title) + "&" + form(more), cookie)
+                    .getAsJsonObject("data").get("id").getAsString();
+        }
+
+        /** Creates an album (type 231), or a work wall (type 230) on the server's first wall template, holding these photos. */
+        String album(boolean wall, String title, String... photos) {
+            String template = wall ? call("GET", "ucenter/getWalls", null, cookie).getAsJsonArray("data").get(0).getAsJsonObject()
+                    .get("id").getAsString() : "";
+            String id = call("GET", "album/create?" + form("title", title, "description", title + " 介绍", "template_id", template), null, cookie)
+                    .getAsJsonObject("data").get("albumId").getAsString();
+            for (String p : photos) {
+                call("POST", "photo/add", form("url", "photo-" + p, "type", "1", "width", "300", "height", "300",
+                        "title", p, "albumid", id), cookie);
+            }
+            return id;
+        }
+    }
+
+    static String form(String... pairs) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            out.append(out.length() == 0 ? "" : "&").append(pairs[i]).append('=')
+                    .append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+        }
+        return out.toString();
+    }
+
+    static JsonObject call(String method, String path, String body, String cookie) {
+        JsonObject reply = JsonParser.parseString(send(method, path, body, cookie).body()).getAsJsonObject();
+        assertEquals(path + ": " + reply, "0", reply.get("status").getAsString());
+        return reply;
+    }
+
+    static HttpResponse<String> send(String method, String path, String body, String cookie) {
+        HttpRequest.Builder req = HttpRequest.newBuilder(URI.create(StubServerRunner.SERVER.baseUrl() + path));
+        if (cookie != null) {
+            req.header("Cookie", cookie);
+        }
+        if (body != null) {
+            req.header("Content-Type", "application/x-www-form-urlencoded");
+        }
+        req.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        try {
+            return HttpClient.newHttpClient().send(req.build(), HttpResponse.BodyHandlers.ofString());
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs this app in through its own code screen (J-03's path). */
+    private static void appLogin() {
+        SmsLogin.as(phone());
+    }
+
+    /** The work as the server shows it to a visitor (counts). */
+    private static JsonObject serverWork(String id) {
+        return call("GET", "media/info?object_type=220&object_id=" + id, null, null).getAsJsonObject("data");
+    }
+
+    private static JsonArray comments(String id) {
+        return call("GET", "comments/getList?object_type=220&object_id=" + id + "&pagesize=50", null, null).getAsJsonArray("data");
+    }
+
+    /** The latest toast's text, plain or in the app's own toast view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_clear);
+        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private NewWorkDetailActivity detail(String type, String id) {
+        return Robolectric.buildActivity(NewWorkDetailActivity.class, NewWorkDetailActivity.createIntent(app, type, id)).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J-27: a work's detail shows its title, price, size line, publisher and counts from the server. */
+    @Test
+    public void j27WorkDetail() {
+        Artist artist = new Artist();
+        String id = artist.work("春山", "1200", "101", "60", "80");
+        artist.work("秋水", "0", "102", "30", "40");
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("春山"), 5000));
+        assertEquals("¥1200", text(screen, R.id.work_price));
+        assertEquals("风景 · 60×80cm / 2020年", text(screen, R.id.work_description));
+        assertEquals("0", text(screen, R.id.tv_like));
+        assertEquals(View.GONE, screen.findViewById(R.id.multiView).getVisibility());
+    }
+
+    /** J-27: a feed (type 222) takes the nine-grid branch: its images in the grid, no size line. */
+    @Test
+    public void j27FeedDetailNineGrid() {
+        Artist artist = new Artist();
+        String images = "[{\"url\":\"f1\",\"width\":\"300\",\"height\":\"300\",\"sequence\":\"0\"},"
+                + "{\"url\":\"f2\",\"width\":\"300\",\"height\":\"300\",\"sequence\":\"1\"}]";
+        String id = call("POST", "feeds/add", form("description", "今日写生", "images", images), artist.cookie).get("data").getAsString();
+        NewWorkDetailActivity screen = detail("222", id);
+        View grid = screen.findViewById(R.id.multiView);
+        assertTrue(UiWait.until(() -> grid.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, screen.findViewById(R.id.work_description).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.feeds_top).getVisibility());
+    }
+    /** J-27: a work wall (type 230) goes to the album branch: its photos fill the image list. */
+    @Test
+    public void j27WorkWallDetail() {
+        Artist artist = new Artist();
+        String id = artist.album(true, "江南组画", "桥", "船", "柳");
+        NewWorkDetailActivity screen = detail("230", id);
+        RecyclerView photos = screen.findViewById(R.id.detail_imgs_recycleview);
+        assertTrue(UiWait.until(() -> photos.getAdapter().getItemCount() == 3, 5000));
+        assertEquals("关注", text(screen, R.id.follow_text));
+    }
+
+    /** J-28: like then unlike, favourite then unfavourite: the count and icons follow, the server keeps the marks. */
+    @Test
+    public void j28LikeAndFavourite() {
+        Artist artist = new Artist();
+        String id = artist.work("夏荷", "0", "202", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("夏荷"), 5000));
+
+        screen.findViewById(R.id.iv_like).performClick();
+        assertTrue(UiWait.until(() -> text(screen, R.id.tv_like).equals("1"), 5000));
+        assertEquals("1", serverWork(id).get("likeNumber").getAsString());
+        screen.findViewById(R.id.iv_like).performClick();
+        assertTrue(UiWait.until(() -> text(screen, R.id.tv_like).equals("0"), 5000));
+        assertTrue(UiWait.until(() -> serverWork(id).get("likeNumber").getAsString().equals("0"), 5000));
+
+        ImageView collect = screen.findViewById(R.id.iv_left_top);
+        collect.performClick();
+        assertTrue(UiWait.until(() -> serverWork(id).get("favoriteNumber").getAsString().equals("1"), 5000));
+        assertTrue(UiWait.until(() -> drawable(collect) == R.drawable.collected, 5000));
+        collect.performClick();
+        assertTrue(UiWait.until(() -> drawable(collect) == R.drawable.collect, 5000));
+        assertEquals("0", serverWork(id).get("favoriteNumber").getAsString());
+    }
+
+    /** J-28: a like from a visitor who is not logged in opens the login screen and sends nothing. */
+    @Test
+    public void j28LikeNeedsLogin() {
+        Artist artist = new Artist();
+        String id = artist.work("冬雪", "0", "201", "50", "50");
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("冬雪"), 5000));
+        screen.findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        UiWait.run(300);
+        assertEquals("0", serverWork(id).get("likeNumber").getAsString());
+    }
+
+    /** J-29: an empty comment is refused; a comment is stored on the work; a reply names the comment it answers. */
+    @Test
+    public void j29CommentAndReply() {
+        Artist artist = new Artist();
+        String id = artist.work("松鹤", "0", "202", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("松鹤"), 5000));
+        View send = screen.findViewById(R.id.tv_comment);
+        EditText box = screen.findViewById(R.id.et_comment);
+
+        send.performClick();
+        assertEquals("请输入留言", toastText());
+
+        box.setText("  好画  ");
+        UiWait.run(50);
+        send.performClick();
+        assertTrue(UiWait.until(() -> box.getText().length() == 0, 5000));
+        JsonArray stored = comments(id);
+        assertEquals(1, stored.size());
+        assertEquals("好画", stored.get(0).getAsJsonObject().get("content").getAsString());
+        String first = stored.get(0).getAsJsonObject().get("id").getAsString();
+        String nickname = stored.get(0).getAsJsonObject().get("nickname").getAsString();
+
+        ListView list = screen.findViewById(R.id.mListView);
+        assertTrue(UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+        list.performItemClick(null, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText reply = dialog.findViewById(R.id.edit_content);
+        assertEquals("回复@" + nickname, reply.getHint().toString());
+        reply.setText("谢谢");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(UiWait.until(() -> comments(id).size() == 2, 5000));
+        JsonObject answer = null;
+        for (var c : comments(id)) {
+            answer = c.getAsJsonObject().get("parent_id").getAsString().isEmpty() ? answer : c.getAsJsonObject();
+        }
+        assertEquals(first, answer.get("parent_id").getAsString());
+        assertEquals("@" + nickname + " 谢谢", answer.get("content").getAsString());
+    }
+
+    /** J-30: follow then unfollow the publisher from the work (button and server follow); the nickname opens their profile, the shop link their shop. */
+    @Test
+    public void j30FollowArtistFromWork() {
+        Artist artist = new Artist();
+        String id = artist.work("竹石", "0", "203", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("竹石"), 5000));
+        assertEquals("关注", text(screen, R.id.follow_text));
+        screen.findViewById(R.id.follow_text).performClick();
+        assertTrue(UiWait.until(() -> text(screen, R.id.follow_text).equals("已关注"), 5000));
+        String asApp = Server.call("GET", "media/info", "object_type=220&object_id=" + id);
+        assertEquals("1", JsonParser.parseString(asApp).getAsJsonObject().getAsJsonObject("data").get("isFriends").getAsString());
+        UiWait.run(50);
+        screen.findViewById(R.id.follow_text).performClick();
+        assertTrue(UiWait.until(() -> text(screen, R.id.follow_text).equals("关注"), 5000));
+
+        UiWait.run(50);
+        screen.findViewById(R.id.work_nickname).performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(artist.uid, profile.getStringExtra("extra_uid"));
+
+        UiWait.run(50);
+        screen.findViewById(R.id.mIvAddGoShop).performClick();
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(artist.uid, shop.getStringExtra("extra_uid"));
+    }
+    /** The prices the result grid shows, row by row, as the adapter binds them. */
+    private static List<Double> shownPrices(RecyclerView grid) {
+        RecyclerView.Adapter adapter = grid.getAdapter();
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
+            adapter.bindViewHolder(holder, i);
+            out.add(Double.parseDouble(((TextView) holder.itemView.findViewById(R.id.mPrice)).getText().toString()));
+        }
+        return out;
+    }
+
+    /** How many works the server holds for this filter. */
+    private static int serverTotal(String filter) {
+        return call("POST", "search/works", "lastindex=0&type=2&" + filter, null).get("totalNumber").getAsInt();
+    }
+
+    private static boolean ordered(List<Double> prices, boolean descending) {
+        for (int i = 1; i < prices.size(); i++) {
+            if (descending ? prices.get(i) > prices.get(i - 1) : prices.get(i) < prices.get(i - 1)) {
+                return false;
+            }
+        }
+        return prices.size() > 1 && !prices.get(0).equals(prices.get(prices.size() - 1));
+    }
+
+    /** J-22: a price range keeps only works inside it; the price sort orders them, tapped again it reverses. */
+    @Test
+    public void j22BrowseByPriceAndSort() {
+        Artist artist = new Artist();
+        for (String price : new String[] {"800", "3000", "4500", "20000"}) {
+            artist.work("价" + price, price, "101", "40", "40");
+        }
+        ClassiferActivity screen = Robolectric.buildActivity(ClassiferActivity.class).setup().get();
+        RecyclerView grid = ((PullToRefreshRecycleView) screen.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() > 0, 5000));
+
+        screen.findViewById(R.id.rb_price3).performClick();
+        int inRange = Math.min(10, serverTotal("priceMin=1000&priceMax=5000"));
+        assertTrue(inRange >= 2 && serverTotal("priceMin=1000&priceMax=5000") < serverTotal(""));
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == inRange, 5000));
+        for (double p : shownPrices(grid)) {
+            assertTrue(p + " in 1000..5000", p >= 1000 && p <= 5000);
+        }
+
+        UiWait.run(50);
+        screen.findViewById(R.id.rb_price).performClick();
+        assertTrue("highest price first", UiWait.until(() -> ordered(shownPrices(grid), true), 5000));
+        UiWait.run(50);
+        screen.findViewById(R.id.rb_price).performClick();
+        assertTrue("lowest price first", UiWait.until(() -> ordered(shownPrices(grid), false), 5000));
+    }
+
+    /** J-25: a keyword finds the matching work (and no user or article), is kept in the history; a blank keyword is refused. */
+    @Test
+    public void j25SearchWorksUsersArticles() {
+        String word = "琉璃" + System.nanoTime() % 100000;
+        new Artist().work(word + "塔", "0", "101", "40", "40");
+        SearchNewActivity screen = Robolectric.buildActivity(SearchNewActivity.class, SearchNewActivity.createIntent(app)).setup().get();
+        EditText box = screen.findViewById(R.id.search_words);
+
+        box.setText("   ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", toastText());
+
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(PreferenceUtils.getString2(app, "SearchHistory", "").startsWith(word));
+        assertTrue(UiWait.until(() -> {
+            RecyclerView works = screen.findViewById(R.id.work_list);
+            return works != null && works.getAdapter() != null && works.getAdapter().getItemCount() == 1;
+        }, 5000));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.user_list)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.art_list)).getAdapter().getItemCount());
+    }
+    /** J-34: a logged-in visitor's view is counted; the view count opens the visitor list, which names them. */
+    @Test
+    public void j34VisitorsOfAWork() {
+        Artist artist = new Artist();
+        String id = artist.work("访客", "0", "101", "40", "40");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("访客"), 5000));
+        screen.findViewById(R.id.ll_viewnumber).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VisitorsActivity.class.getName(), next.getComponent().getClassName());
+        VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class, next).setup().get();
+        RecyclerView list = ((PullToRefreshRecycleView) visitors.findViewById(R.id.pull_recycle)).getRefreshableView();
+        assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** J-35: the owner's album shows the upload tile and its photos; a confirmed delete removes one, on screen and on the server. */
+    @Test
+    public void j35AlbumManagePhotos() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("GET", "album/create", form("title", "写生集"))).getAsJsonObject()
+                .getAsJsonObject("data").get("albumId").getAsString();
+        for (String p : new String[] {"一", "二", "三"}) {
+            Server.call("POST", "photo/add", form("url", "sketch-" + p, "type", "1", "width", "300", "height", "200", "albumid", id));
+        }
+        ArtworksActivity screen = Robolectric.buildActivity(ArtworksActivity.class, ArtworksActivity.newIntent(app, id, true)).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        assertTrue(UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4, 5000));
+        layOut(grid);
+
+        grid.getLayoutManager().findViewByPosition(1).performLongClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否删除图片?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == 3, 5000));
+        JsonObject album = call("GET", "album/detail?id=" + id, null, null).getAsJsonObject("data");
+        assertEquals(2, album.getAsJsonArray("photos").size());
+    }
+    /** The visible view showing exactly this text, or one of its parents, that takes clicks. */
+    private static View clickable(View root, String text) {
+        View v = Views.withText(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Lays a list out at a large size, so that all its rows are bound as a user scrolling through would see them. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** The item of the share sheet's first row showing this text, bound as the row shows it (null if none). */
+    private static View shareItem(String text) {
+        RecyclerView row = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(i));
+            row.getAdapter().bindViewHolder(holder, i);
+            View item = clickable(holder.itemView, text);
+            if (item != null) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** J-23: the filters picked on the condition screen (keyword, style, price range) reach the browse list's request. */
+    @Test
+    public void j23AdvancedFiltersReachTheSearch() {
+        String word = "墨韵" + System.nanoTime() % 100000;
+        Artist artist = new Artist();
+        artist.work(word + "甲", "2000", "201", "40", "40", "style", "2", "shape", "1");
+        artist.work(word + "乙", "2000", "201", "40", "40", "style", "1", "shape", "2");
+        artist.work(word + "丙", "9000", "201", "40", "40", "style", "2", "shape", "1");
+        ClassiferActivity browse = Robolectric.buildActivity(ClassiferActivity.class).setup().get();
+        RecyclerView grid = ((PullToRefreshRecycleView) browse.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        browse.findViewById(R.id.btn_search).performClick();
+        Intent next = shadowOf(browse).getNextStartedActivity();
+        assertEquals(WorkSearchConditionActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkSearchConditionActivity filters = Robolectric.buildActivity(WorkSearchConditionActivity.class, next).setup().get();
+        RecyclerView rows = filters.findViewById(R.id.mRecycleView);
+        assertTrue(UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10, 5000));
+        layOut(rows);
+        clickable(rows, "抽象").performClick();
+        View price = rows.getLayoutManager().findViewByPosition(0);
+        ((EditText) price.findViewById(R.id.mMinValue)).setText("1000");
+        ((EditText) price.findViewById(R.id.mMaxValue)).setText("5000");
+        ((EditText) filters.findViewById(R.id.search_words)).setText(word);
+        filters.findViewById(R.id.mBtnOk).performClick();
+        assertTrue(filters.isFinishing());
+
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == 1, 5000));
+        RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(row, 0);
+        assertEquals(word + "甲", ((TextView) row.itemView.findViewById(R.id.mAuthorName)).getText().toString());
+    }
+
+    /** J-31: the owner's share sheet holds edit and report; report opens the report screen for this work. */
+    @Test
+    public void j31ShareSheetReport() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine", "type", "1", "width", "400",
+                "height", "300", "title", "自画像", "price", "500"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("自画像"), 5000));
+        screen.findViewById(R.id.iv_right_top).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(shareItem("编辑"));
+        shareItem("举报").performClick();
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReportFeedActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(id, report.getStringExtra("extra_object_id"));
+    }
+
+    /** J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them. */
+    @Test
+    public void j36EditMyWork() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine2", "type", "1", "width", "400",
+                "height", "300", "title", "旧题", "price", "500"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("旧题"), 5000));
+        screen.findViewById(R.id.iv_right_top).performClick();
+        shareItem("编辑").performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WorkEditActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkEditActivity edit = Robolectric.buildActivity(WorkEditActivity.class, next).setup().get();
+        assertEquals("旧题", ((EditText) edit.findViewById(R.id.mEdWorkName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.mEdWorkName)).setText(" 新题 ");
+        ((EditText) edit.findViewById(R.id.mEdPrice)).setText("800");
+        ((EditText) edit.findViewById(R.id.mEdInfo)).setText("重新装裱");
+        ((RadioButton) edit.findViewById(R.id.rb_1)).setChecked(true);
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(UiWait.until(() -> serverWork(id).get("title").getAsString().equals("新题"), 5000));
+        JsonObject work = serverWork(id);
+        assertEquals("800", work.get("price").getAsString());
+        assertEquals("重新装裱", work.get("description").getAsString());
+        assertEquals("1", work.get("is_selled").getAsString());
+    }
+    /** A finger dragging the list up from its end, as far as a pull-to-refresh takes to load the next page. */
+    private static void pullUp(PullToRefreshBase<?> list) {
+        list.getRefreshableView().scrollBy(0, 100000);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
+        for (int y = 1400; y >= 100; y -= 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
+    @Test
+    public void j37GalleryPagesToTheEnd() {
+        new Artist().work("图库一", "0", "101", "40", "40");
+        int total = call("POST", "user/photoshare", "lastindex=0", null).get("totalNumber").getAsInt();
+        MapListActivity screen = Robolectric.buildActivity(MapListActivity.class, MapListActivity.newIntent(app)).setup().get();
+        PullToRefreshRecycleView pull = screen.findViewById(R.id.pullReRView);
+        RecyclerView grid = pull.getRefreshableView();
+        assertTrue(UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == Math.min(10, total), 5000));
+        assertNull(toastText());
+        for (int page = 0; page < 20 && grid.getAdapter().getItemCount() < total; page++) {
+            int shown = grid.getAdapter().getItemCount();
+            pullUp(pull);
+            assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() > shown, 5000));
+        }
+        assertEquals(total, grid.getAdapter().getItemCount());
+        assertNull(toastText());
+        pullUp(pull);
+        assertTrue(UiWait.until(() -> "已无更多图片了~".equals(toastText()), 5000));
+    }
+    /** J-26: the older search screen refuses a blank keyword; a keyword opens the result screen with the works and users found. */
+    @Test
+    public void j26LegacySearch() {
+        String word = "青瓷" + System.nanoTime() % 100000;
+        Artist artist = new Artist();
+        artist.work(word + "瓶", "0", "101", "40", "40");
+        artist.work(word + "碗", "0", "101", "40", "40");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(app)).setup().get();
+        EditText box = screen.findViewById(R.id.search_words);
+        box.setText(" ");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", toastText());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent[] next = new Intent[1];
+        assertTrue(UiWait.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000));
+        assertEquals(SearchResultActivity.class.getName(), next[0].getComponent().getClassName());
+        SearchEntity found = (SearchEntity) next[0].getSerializableExtra("ex_datas");
+        assertEquals(2, found.getPhotos().size());
+        assertEquals(0, found.getUsers().size());
+        assertEquals(word, next[0].getStringExtra("ex_work"));
+    }
+    /** The gift cell of the tip dialog naming this gift, as the dialog's grid shows it. */
+    private static View giftCell(Dialog dialog, String name) {
+        GridView grid = dialog.findViewById(R.id.gv_gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (Views.withText(cell, name) != null) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    /** J-32: a tip of 掌声 (2 coins) is paid from the coins; a gift dearer than the coins left asks to top up. */
+    @Test
+    public void j32TipWithGifts() {
+        Artist artist = new Artist();
+        String id = artist.work("荷塘", "0", "202", "50", "50");
+        String mobile = phone();
+        SmsLogin.as(mobile);
+        assertTrue(StubServerRunner.SERVER.deposit(mobile, 1));
+        Server.call("POST", "wallet/buyCoin", form("money", "1", "pay_info", "{\"1\":\"1\"}"));
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("荷塘"), 5000));
+
+        screen.findViewById(R.id.gift_imgs).performClick();
+        assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.total_money) != null, 5000));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("10个", ((TextView) tip.findViewById(R.id.total_money)).getText().toString());
+        giftCell(tip, "掌声").performClick();
+        tip.findViewById(R.id.reward_btnok).performClick();
+        assertTrue(UiWait.until(() -> JsonParser.parseString(Server.call("GET", "wallet/summary", null)).getAsJsonObject()
+                .getAsJsonObject("data").get("goldCoin").getAsString().equals("8"), 5000));
+
+        UiWait.run(100);
+        screen.findViewById(R.id.gift_imgs).performClick();
+        assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() != tip && ShadowDialog.getLatestDialog().findViewById(R.id.total_money) != null, 5000));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("8个", ((TextView) again.findViewById(R.id.total_money)).getText().toString());
+        giftCell(again, "奖杯").performClick();
+        again.findViewById(R.id.reward_btnok).performClick();
+        assertNotNull(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "铜板不足，请充值~"));
+    }
+    /** J-29: "more comments" opens the full list: seven comments a page, the rest on a pull-up. */
+    @Test
+    public void j29MoreComments() {
+        Artist artist = new Artist();
+        String id = artist.work("长卷", "0", "201", "50", "50");
+        for (int i = 1; i <= 9; i++) {
+            call("GET", "comments/add?" + form("object_type", "220", "object_id", id, "content", "第" + i + "条"), null, artist.cookie);
+        }
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("长卷"), 5000));
+        screen.findViewById(R.id.tv_work_comment_more).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WorkCommentListActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkCommentListActivity all = Robolectric.buildActivity(WorkCommentListActivity.class, next).setup().get();
+        ListView list = all.findViewById(R.id.mListView);
+        assertTrue(UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 5000));
+        pullUp(all.findViewById(R.id.getyscrollview));
+        assertTrue(UiWait.until(() -> list.getAdapter().getCount() == 9, 5000));
+    }
+    /** J-33: "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work. */
+    @Test
+    public void j33RoomPreviewEntry() {
+        Artist artist = new Artist();
+        String id = artist.work("山居", "3000", "201", "60", "40");
+        NewWorkDetailActivity visitor = detail("220", id);
+        assertTrue(UiWait.until(() -> text(visitor, R.id.work_title).equals("山居"), 5000));
+        visitor.findViewById(R.id.random_display).performClick();
+        assertEquals("请登录", toastText());
+        assertEquals(LoginActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("山居"), 5000));
+        screen.findViewById(R.id.random_display).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RandomImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, ((WorkEntity) next.getSerializableExtra("extra_work")).getObjectId());
+    }
+}

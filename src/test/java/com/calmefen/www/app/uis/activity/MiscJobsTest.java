@@ -1,0 +1,233 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.Views.withText;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.widget.PullToRefreshRecycleView;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import config.ImageConfig;
+import testutil.LiteralAddressShadow;
+import testutil.Server;
+import testutil.SmsLogin;
+import testutil.StubServerRunner;
+import testutil.Tap;
+import testutil.ToastText;
+import testutil.UiWait;
+
+/** Articles (§L: publish, read, comment) and settings & misc (§N: cache, about pages, exit) against stubs/server. */
+@RunWith(StubServerRunner.class)
+@Config(shadows = LiteralAddressShadow.class)
+public class MiscJobsTest {
+    private static final String AUTHOR = "13700000024";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static JsonArray articles() {
+        return JsonParser.parseString(Server.call("GET", "article/lists", "lastindex=0&pagesize=1000"))
+                .getAsJsonObject().getAsJsonArray("data");
+    }
+
+    private static JsonObject article(String title) {
+        for (int i = 0; i < articles().size(); i++) {
+            JsonObject a = articles().get(i).getAsJsonObject();
+            if (a.get("title").getAsString().equals(title)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** J-101 as the author does it: title, one block of text with a cropped photo, preview, "完成". */
+    private void publishArticle(String title, String text) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ImageTextPublishActivity editor = Robolectric.buildActivity(ImageTextPublishActivity.class,
+                ImageTextPublishActivity.createPublishIntent(app)).setup().get();
+        RecyclerView blocks = editor.findViewById(R.id.mRecycleView);
+        assertTrue(UiWait.until(() -> blocks.getChildCount() == 1, 5000));
+        ((EditText) blocks.getChildAt(0).findViewById(R.id.mEdContent)).setText(text);
+        Tap.on(blocks.getChildAt(0).findViewById(R.id.mIvAdd));
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        String photo = Server.png(new File(app.getExternalFilesDir("DCIM"), title + ".png"), 240, 180, 0x336699);
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo))));
+        Intent crop = shadowOf(editor).getNextStartedActivity();
+        Uri out = UCrop.getOutput(crop);
+        Server.png(new File(out.getPath()), 200, 150, 0x336699);
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
+        ((EditText) editor.findViewById(R.id.mEdTitle)).setText(title);
+        Tap.on(editor.findViewById(R.id.tv_right));
+        Intent preview = shadowOf(editor).getNextStartedActivity();
+        ImageTextShowActivity shown = Robolectric.buildActivity(ImageTextShowActivity.class, preview).setup().get();
+        assertEquals(title, ((TextView) shown.findViewById(R.id.mTvArticleTitle)).getText().toString());
+        shadowOf(editor).receiveResult(preview, Activity.RESULT_OK, new Intent());
+        assertTrue("article published", UiWait.until(() -> article(title) != null, 15000));
+    }
+
+    /** J-101: an empty title is refused at preview; a titled article with a photo is published, its photo uploaded. */
+    @Test
+    public void j101PublishArticle() {
+        SmsLogin.as(AUTHOR);
+        ImageTextPublishActivity editor = Robolectric.buildActivity(ImageTextPublishActivity.class,
+                ImageTextPublishActivity.createPublishIntent(app)).setup().get();
+        Tap.on(editor.findViewById(R.id.tv_right));
+        assertEquals("标题不能为空", ToastText.latest());
+
+        publishArticle("夜航船", "江上的灯火");
+        JsonObject a = article("夜航船");
+        String content = a.get("content").getAsString();
+        assertTrue(content, content.contains("江上的灯火"));
+        String key = JsonParser.parseString(content).getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonObject("image").get("url").getAsString();
+        byte[] served = Server.get(ImageConfig.baseUrl + key);
+        assertTrue("the cropped photo uploaded and served back", served.length > 8 && served[1] == 'P' && served[2] == 'N');
+    }
+
+    /** J-111: the article list shows the published articles; a row opens the article with its title and author. */
+    @Test
+    public void j111ReadArticles() {
+        SmsLogin.as(AUTHOR);
+        publishArticle("山居笔记", "松间明月");
+        ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
+        RecyclerView rows = ((PullToRefreshRecycleView) list.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        assertTrue("rows", UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == articles().size(), 5000));
+        String id = article("山居笔记").get("id").getAsString();
+        ImageTextShowActivity reader = Robolectric.buildActivity(ImageTextShowActivity.class,
+                ImageTextShowActivity.createIntent(app, id)).setup().get();
+        TextView title = reader.findViewById(R.id.mTvArticleTitle);
+        assertTrue(UiWait.until(() -> title.getText().toString().equals("山居笔记"), 5000));
+        assertEquals("作者：" + ArtApplication.getInstance().getUser().getNickname(),
+                ((TextView) reader.findViewById(R.id.mTvNick)).getText().toString());
+    }
+
+    /** J-112: a comment typed in InputCommonActivity reaches the server and CommentsActivity lists it. */
+    @Test
+    public void j112CommentOnArticle() {
+        SmsLogin.as(AUTHOR);
+        publishArticle("听雨", "檐下听雨");
+        String id = article("听雨").get("id").getAsString();
+        ImageTextShowActivity reader = Robolectric.buildActivity(ImageTextShowActivity.class,
+                ImageTextShowActivity.createIntent(app, id)).setup().get();
+        TextView title = reader.findViewById(R.id.mTvArticleTitle);
+        assertTrue(UiWait.until(() -> title.getText().toString().equals("听雨"), 5000));
+        Tap.on(reader.findViewById(R.id.mLLAddCommon));
+        Intent input = shadowOf(reader).getNextStartedActivity();
+        InputCommonActivity box = Robolectric.buildActivity(InputCommonActivity.class, input).setup().get();
+        ((EditText) box.findViewById(R.id.mEdText)).setText("写得真好");
+        Tap.on(box.findViewById(R.id.tv_right));
+        assertTrue("comment posted", UiWait.until(box::isFinishing, 5000));
+
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, CommentsActivity.createIntent(app, id, "300")).setup().get();
+        ListView rows = ((PullToRefreshListView) comments.findViewById(R.id.listview)).getRefreshableView();
+        assertTrue("comment listed", UiWait.until(() -> rows.getAdapter() != null
+                && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1, 5000));
+        assertNotNull(withText(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), "写得真好"));
+    }
+
+    /** J-113: the academy (reached only through a dead click, so by its intent) loads its index; its links open their screens. */
+    @Test
+    public void j113BrowseAcademy() {
+        SmsLogin.as(AUTHOR);
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        RecyclerView live = school.findViewById(R.id.rc_school_live);
+        assertTrue("index shown", UiWait.until(() -> live.getAdapter() != null, 5000));
+        int[] links = {R.id.tv_teacher_more, R.id.tv_right, R.id.ll_public_class, R.id.tv_live_more};
+        Class<?>[] opens = {TeacherActivity.class, MyVideoBuyActivity.class, PublicClassActivity.class, LiveActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            Tap.on(school.findViewById(links[i]));
+            assertEquals(opens[i].getName(), shadowOf(school).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** J-120: the toast names what was cleared from Glide's and Fresco's caches and both are emptied; with nothing cached it says so. */
+    @Test
+    public void j120ClearImageCache() throws Exception {
+        File glide = new File(app.getCacheDir(), "glide_cache");
+        glide.mkdirs();
+        Files.write(new File(glide, "cached-image").toPath(), new byte[3000]);
+        Uri image = Uri.parse(ImageConfig.baseUrl + "bg-white-wall");
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(image), null);
+        assertTrue("image in Fresco's disk cache", UiWait.until(() -> Fresco.getImagePipeline().isInDiskCacheSync(image), 10000));
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Tap.on(settings.findViewById(R.id.rl_clear_catch));
+        String toast = ToastText.latest();
+        assertTrue(toast, toast.startsWith("清理") && toast.endsWith("KB数据成功"));
+        assertTrue("more than the Glide file", Double.parseDouble(toast.substring(2, toast.length() - 6)) > 3000 / 1024.0);
+        assertTrue("Glide's cache emptied", UiWait.until(() -> glide.listFiles() == null || glide.listFiles().length == 0, 5000));
+        assertTrue("Fresco's cache emptied", UiWait.until(() -> !Fresco.getImagePipeline().isInDiskCacheSync(image), 5000));
+
+        Tap.on(settings.findViewById(R.id.rl_clear_catch));
+        assertEquals("您还没有缓存数据", ToastText.latest());
+    }
+
+    /** J-121: about us, the user agreement and the privacy policy open in the web screen under their titles. */
+    @Test
+    public void j121AboutAndAgreementPages() {
+        ArtApplication.getInstance().fetchSettings();
+        assertTrue("settings", UiWait.until(() -> ImageConfig.webUrls != null, 5000));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String[][] rows = {{"关于我们", null}, {"用户协议", "protocol"}, {"隐私政策", "privacy"}};
+        int[] ids = {R.id.rl_about_us, R.id.rl_user, R.id.rl_private};
+        for (int i = 0; i < ids.length; i++) {
+            Tap.on(settings.findViewById(ids[i]));
+            Intent web = shadowOf(settings).getNextStartedActivity();
+            assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+            String url = web.getStringExtra("extra_web_url");
+            assertEquals(i == 0 ? ImageConfig.webUrls.getArt() : url, url);
+            assertTrue(url, rows[i][1] == null || url.endsWith(rows[i][1]));
+            BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
+            assertNotNull(rows[i][0], withText(page.getWindow().getDecorView(), rows[i][0]));
+        }
+    }
+
+    /** J-122: one back on the main screen warns; a second within 2 s closes it and every screen on the ActivityStack. */
+    @Test
+    public void j122ExitApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ArticleListActivity articles = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出应用", ToastText.latest());
+        assertFalse(main.isFinishing() || settings.isFinishing() || articles.isFinishing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+        assertTrue(articles.isFinishing());
+    }
+}
