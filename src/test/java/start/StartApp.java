@@ -57,6 +57,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
+        for (File old : SCREENS.listFiles()) {
+            old.delete();
+        }
         StubServerRunner.SERVER.seedDemo(); // the catalogue a live server already holds
         String name = System.getProperty("start.activity", "");
         if (!name.isEmpty()) {

@@ -21,6 +21,7 @@ public final class SmsLogin {
         LogInCodeActivity screen = Robolectric.buildActivity(LogInCodeActivity.class,
                 LogInCodeActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
         assertTrue("SMS code sent", UiWait.until(() -> StubServer.lastSmsCode(phone) != null, 5000));
+        ArtApplication.getInstance().setLoggedIn(false); // so that the wait below sees this login, not an earlier one
         ((VerifyCodeView) screen.findViewById(R.id.verifyCode)).setVcText(StubServer.lastSmsCode(phone));
         assertTrue("logged in", UiWait.until(() -> ArtApplication.getInstance().isLoggedIn(), 5000));
     }

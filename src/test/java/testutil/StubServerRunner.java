@@ -18,8 +18,9 @@ import stubserver.StubServer;
  * (system property art.server) pointed at it before the app's classes read it. The tests see the same server
  * (SERVER, its SMS codes) as the runner started, since stubserver is loaded outside Robolectric's sandbox.
  * Each test finds the app as a new process would, although Robolectric keeps the app's classes between tests:
- * ButterKnife's taps enabled (a tap disables them until the main looper runs), and no HTTP client or cookie jar
- * left over from the previous test's app.
+ * ButterKnife's taps enabled (a tap disables them until the main looper runs), and no HTTP client, cookie jar,
+ * OSS client or RxBus left over from the previous test's app (the bus would still reach the earlier tests'
+ * screens, and stays closed for good once a subscriber has failed).
  */
 public class StubServerRunner extends RobolectricTestRunner {
     public static final StubServer SERVER = start();
@@ -57,6 +58,8 @@ public class StubServerRunner extends RobolectricTestRunner {
                         ReflectionHelpers.setStaticField(Class.forName("butterknife.internal.DebouncingOnClickListener", true, app), "enabled", true);
                         ReflectionHelpers.setStaticField(Class.forName("session.UserSessionManager", true, app), "instance", null);
                         ReflectionHelpers.setStaticField(Class.forName("app.network.RetrofitClient", true, app), "retrofit", null);
+                        ReflectionHelpers.setStaticField(Class.forName("app.util.RxBus", true, app), "INSTANCE", null);
+                        ReflectionHelpers.setStaticField(Class.forName("app.util.OssUploader", true, app), "ossClient", null);
                         test.evaluate();
                     }
                 };

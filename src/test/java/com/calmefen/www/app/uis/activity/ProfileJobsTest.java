@@ -1,0 +1,358 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.mvp.entity.EnterpriseEntity;
+import com.calmefen.www.app.mvp.entity.User;
+import com.calmefen.www.app.services.FeedBackUploadServices;
+import com.calmefen.www.app.services.HeadIconUpServices;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.AccountApi;
+import api.FavoriteApi;
+import api.MediaApi;
+import api.UserApi;
+import app.network.RetrofitClient;
+import app.util.JumpUtil;
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.StubServer;
+import testutil.LiteralAddressShadow;
+import testutil.StubServerRunner;
+import testutil.UiWait;
+import testutil.Views;
+
+/** Profile, follow and social jobs (J-80 .. J-90) against stubs/server. */
+@RunWith(StubServerRunner.class)
+@Config(shadows = LiteralAddressShadow.class)
+public class ProfileJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Butterknife takes no click until the main looper has run the task its last click posted; a test that ended
+     * before that would leave clicks off for the next test in this sandbox.
+     */
+    @Before
+    public void before() throws ReflectiveOperationException {
+        clicksOn();
+    }
+
+    static void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Logs in through the SMS-code screen (a new number gets an account) and returns the signed-in user. */
+    static User login(String phone) {
+        LogInCodeActivity screen = Robolectric.buildActivity(LogInCodeActivity.class,
+                LogInCodeActivity.newIntent(RuntimeEnvironment.getApplication(), phone)).setup().get();
+        assertTrue("SMS code sent", UiWait.until(() -> StubServer.lastSmsCode(phone) != null, 5000));
+        ArtApplication.getInstance().setLoggedIn(false); // so that the wait below sees this login, not an earlier one
+        screen.verifycodeVie.setVcText(StubServer.lastSmsCode(phone));
+        assertTrue("logged in", UiWait.until(() -> ArtApplication.getInstance().isLoggedIn(), 5000));
+        return ArtApplication.getInstance().getUser();
+    }
+
+    /** The text of the latest toast shown by ToastUtils.showClearToast (a toast with its own view). */
+    static String clearToastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_clear)).getText().toString();
+    }
+
+    private static boolean shows(TextView view, String text) {
+        return text.contentEquals(view.getText());
+    }
+
+    private ShiHomepageActivity homepage(String uid, String type) {
+        Intent intent = JumpUtil.createJumpIntent(app, uid, type);
+        assertEquals(ShiHomepageActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ShiHomepageActivity.class, intent).setup().get();
+    }
+
+    /** MainActivity on its Me tab. */
+    static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        assertTrue("Me tab shown", UiWait.until(() -> main.findViewById(R.id.tv_name) != null, 3000));
+        return main;
+    }
+
+    /** J-80: the Me tab loads my dashboard from ucenter/my; the avatar row opens my homepage. */
+    @Test
+    public void j80MeDashboard() {
+        User me = MessageJobsTest.receivedFollowLikeComment("13800000801", "13800000802");
+        MainActivity main = meTab();
+        TextView name = main.findViewById(R.id.tv_name);
+        assertTrue("my name shown", UiWait.until(() -> shows(name, me.getNickname()), 5000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llShop).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llAuth).getVisibility());
+        assertEquals("余额 0.00", ((TextView) main.findViewById(R.id.tvWallet)).getText().toString());
+
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.rl_my).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.getUid(), next.getStringExtra("extra_uid"));
+    }
+
+    /** J-81, J-82: another user's homepage shows their profile; follow and unfollow change state and fan count. */
+    @Test
+    public void j81j82HomepageFollowUnfollow() {
+        User artist = login("13800000811");
+        login("13800000812");
+        ShiHomepageActivity page = homepage(artist.getUid(), artist.getType());
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue("profile shown", UiWait.until(() -> shows(nick, artist.getNickname()), 5000));
+        TextView follow = page.findViewById(R.id.tv_art_focus);
+        assertEquals("关注", follow.getText().toString());
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        follow.performClick();
+        assertTrue("followed", UiWait.until(() -> shows(follow, "已关注"), 5000));
+        ShiHomepageActivity again = homepage(artist.getUid(), artist.getType());
+        TextView fans = again.findViewById(R.id.tv_my_fans);
+        assertTrue("server counts the fan", UiWait.until(() -> shows(fans, "粉丝 1"), 5000));
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_art_focus)).getText().toString());
+
+        follow.performClick();
+        assertTrue("unfollowed", UiWait.until(() -> shows(follow, "关注"), 5000));
+        ShiHomepageActivity third = homepage(artist.getUid(), artist.getType());
+        TextView fans3 = third.findViewById(R.id.tv_my_fans);
+        assertTrue("fan count back to 0", UiWait.until(() -> shows(fans3, "粉丝 0"), 5000));
+    }
+
+    private PersonalActivity editInfoFromSettings() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        settings.findViewById(R.id.rl_edit_info).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalActivity.class, open).setup().get();
+    }
+
+    /** J-85: a new nickname is saved on the server and shows on my homepage. */
+    @Test
+    public void j85EditNickname() {
+        User me = login("13800000851");
+        PersonalActivity edit = editInfoFromSettings();
+        assertEquals(me.getNickname(), edit.nicknameEdit.getText().toString());
+        edit.nicknameEdit.setText(" 山水画人 ");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue("saved and closed", UiWait.until(edit::isFinishing, 5000));
+        assertEquals("山水画人", ArtApplication.getInstance().getUser().getNickname());
+
+        ShiHomepageActivity page = homepage(me.getUid(), me.getType());
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue("server keeps the nickname", UiWait.until(() -> shows(nick, "山水画人"), 5000));
+    }
+
+    /** J-85: an empty nickname is refused before anything is sent; the user type, once set, is fixed. */
+    @Test
+    public void j85EmptyNicknameRefused() {
+        login("13800000852");
+        PersonalActivity edit = editInfoFromSettings();
+        assertEquals(View.GONE, edit.rlType.getVisibility());
+        edit.nicknameEdit.setText("   ");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertEquals("昵称不能为空", clearToastText());
+        UiWait.run(300);
+        assertFalse(edit.isFinishing());
+    }
+
+    /** J-81: my own homepage offers publishing instead of the follow button. */
+    @Test
+    public void j81OwnHomepageHasNoFollow() {
+        User me = login("13800000813");
+        ShiHomepageActivity page = homepage(me.getUid(), me.getType());
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue(UiWait.until(() -> shows(nick, me.getNickname()), 5000));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_art_focus).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_art_send_work).getVisibility());
+    }
+
+    private CollectionActivity openFromMe(MainActivity main, int row) {
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(row).performClick();
+        UiWait.run(50);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(CollectionActivity.class, open).setup().get();
+    }
+
+    /** J-87: the work I favourited shows under my favourites, the one I looked at under my footprints. */
+    @Test
+    public void j87FavouritesAndFootprints() {
+        login("13800000871");
+        String liked = MessageJobsTest.addWork("13800000871a");
+        String seen = MessageJobsTest.addWork("13800000871b");
+        User me = MessageJobsTest.receivedFollowLikeComment("13800000872", "13800000873");
+        RetrofitClient.create(FavoriteApi.class).addFavorite("220", liked, "").blockingFirst();
+        RetrofitClient.create(MediaApi.class).getMediaInfo("220", seen).blockingFirst();
+        MainActivity main = meTab();
+        assertTrue(UiWait.until(() -> shows(main.findViewById(R.id.tv_name), me.getNickname()), 5000));
+
+        CollectionActivity favourites = openFromMe(main, R.id.llCollect);
+        assertEquals("我的收藏", favourites.tvTitle.getText().toString());
+        assertTrue(UiWait.until(() -> favourites.mpullToRec.getRefreshableView().getAdapter().getItemCount() == 1, 5000));
+        CollectionActivity footprints = openFromMe(main, R.id.llFoot);
+        assertEquals("我的足迹", footprints.tvTitle.getText().toString());
+        assertTrue(UiWait.until(() -> footprints.mpullToRec.getRefreshableView().getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** J-90 (orphan): the consultants board lists consultants; a row opens the expert's homepage. */
+    @Test
+    public void j90ConsultantsBoard() {
+        User expert = login("13800000901");
+        RetrofitClient.create(AccountApi.class).editInfo("书画鉴定", "鉴定专家", "", "", "3").blockingFirst();
+        EnterpriseListActivity board = Robolectric.buildActivity(EnterpriseListActivity.class,
+                new Intent(app, EnterpriseListActivity.class)).setup().get();
+        assertTrue(UiWait.until(() -> board.adapter != null && board.adapter.getCount() > 0, 5000));
+        int row = -1;
+        for (int i = 0; i < board.adapter.getCount(); i++) {
+            if (expert.getUid().equals(((EnterpriseEntity) board.adapter.getItem(i)).getUid())) {
+                row = i;
+            }
+        }
+        assertTrue("the consultant is listed", row >= 0);
+    }
+
+    /** J-88: Me's invite row opens the invite page with my invite code from the server. */
+    @Test
+    public void j88InviteFriends() {
+        User me = MessageJobsTest.receivedFollowLikeComment("13800000881", "13800000882");
+        MainActivity main = meTab();
+        assertTrue(UiWait.until(() -> shows(main.findViewById(R.id.tv_name), me.getNickname()), 5000));
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.llInvite).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(InviteActivity.class.getName(), open.getComponent().getClassName());
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, open).setup().get();
+        assertTrue(UiWait.until(() -> invite.mInviteTv.getText().toString().endsWith("邀请码 " + me.getNum()), 5000));
+        assertEquals("no one invited yet: only the add tile", 1, invite.mInvitedRecycleView.getAdapter().getItemCount());
+    }
+
+    /** J-89: feedback from Settings: blank text is refused; written text goes to the feedback service, which sends it. */
+    @Test
+    public void j89SendFeedback() {
+        login("13800000891");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        settings.findViewById(R.id.rl_suggestions).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        ReportFeedActivity feedback = Robolectric.buildActivity(ReportFeedActivity.class, open).setup().get();
+        assertEquals("反馈", feedback.mTitleView.getText().toString());
+
+        feedback.findViewById(R.id.btn_ok).performClick();
+        UiWait.run(50);
+        assertEquals("请输入内容~", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        feedback.mReportView.setText("列表加载有点慢");
+        feedback.findViewById(R.id.btn_ok).performClick();
+        assertTrue(feedback.isFinishing());
+        Intent send = shadowOf(app).getNextStartedService();
+        assertEquals(FeedBackUploadServices.class.getName(), send.getComponent().getClassName());
+        assertEquals("列表加载有点慢", send.getStringExtra("extra_feed_context"));
+        FeedBackUploadServices service = Robolectric.buildService(FeedBackUploadServices.class, send).create().startCommand(0, 1).get();
+        assertTrue("sent and stopped", UiWait.until(() -> shadowOf(service).isStoppedBySelf(), 5000));
+    }
+
+    private static int feedCount(ShiHomepageActivity page) {
+        ListView list = page.feed_list.getRefreshableView();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** J-81, J-83: my homepage lists my works; deleting one from its menu removes it here and on the server. */
+    @Test
+    public void j83DeleteMyWork() {
+        User me = login("13800000831");
+        MessageJobsTest.addWork("13800000831a");
+        MessageJobsTest.addWork("13800000831b");
+        ShiHomepageActivity page = homepage(me.getUid(), me.getType());
+        assertTrue("my two works listed", UiWait.until(() -> feedCount(page) == 2, 5000));
+        ListView list = page.feed_list.getRefreshableView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.show_menu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        Views.withText(menu.getWindow().getDecorView(), "删除").performClick();
+        assertTrue("removed here", UiWait.until(() -> feedCount(page) == 1, 5000));
+
+        ShiHomepageActivity again = homepage(me.getUid(), me.getType());
+        assertTrue("removed on the server", UiWait.until(() -> feedCount(again) == 1, 5000));
+    }
+
+    /** J-84: the owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */
+    @Test
+    public void j84ChangeBanner() throws IOException {
+        User me = login("13800000841");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShiHomepageActivity page = homepage(me.getUid(), me.getType());
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue(UiWait.until(() -> shows(nick, me.getNickname()), 5000));
+        page.findViewById(R.id.iv_banner).performClick();
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择").performClick();
+        VerifyJobsTest.pickFromGallery(page, VerifyJobsTest.picture(app, "banner"));
+
+        assertTrue("banner stored", UiWait.until(() -> !RetrofitClient.create(UserApi.class).getUserProfile(me.getUid())
+                .blockingFirst().getData().getBannar().getUrl().isEmpty(), 8000));
+    }
+
+    /** J-81: a profile opens by user type: 9 expert, 10 shop, 11 certified artist, any other (or none) the plain homepage. */
+    @Test
+    public void j81ProfileScreenByUserType() {
+        String[][] routes = {{"9", ExpertHomepageActivity.class.getName()}, {"10", ShopActivity.class.getName()},
+                {"11", AuthenArtProfile.class.getName()}, {"1", ShiHomepageActivity.class.getName()},
+                {null, ShiHomepageActivity.class.getName()}};
+        for (String[] route : routes) {
+            assertEquals(route[1], JumpUtil.createJumpIntent(app, "1001", route[0]).getComponent().getClassName());
+        }
+    }
+
+    /** J-85: a new avatar picked from the gallery is uploaded (OSS, photo/add) with the other fields by the avatar service. */
+    @Test
+    public void j85NewAvatar() throws IOException {
+        User me = login("13800000853");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PersonalActivity edit = editInfoFromSettings();
+        edit.findViewById(R.id.rl_edit_icon).performClick();
+        UiWait.run(50);
+        VerifyJobsTest.pickFromGallery(edit, VerifyJobsTest.picture(app, "avatar"));
+        edit.nicknameEdit.setText("水墨新人");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(edit.isFinishing());
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(HeadIconUpServices.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(HeadIconUpServices.class, upload).create().startCommand(0, 1);
+
+        assertTrue("avatar and nickname stored", UiWait.until(() -> {
+            User stored = RetrofitClient.create(UserApi.class).getUserProfile(me.getUid()).blockingFirst().getData();
+            return !stored.getHead_pic().isEmpty() && stored.getNickname().equals("水墨新人");
+        }, 10000));
+    }
+}

@@ -1,0 +1,269 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.services.AuthenicationServices;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.AccountApi;
+import app.network.RetrofitClient;
+import testutil.LiteralAddressShadow;
+import testutil.StubServerRunner;
+import testutil.UiWait;
+import testutil.Views;
+
+/** Verification, membership and gallery jobs (J-74 .. J-79) against stubs/server. */
+@RunWith(StubServerRunner.class)
+@Config(shadows = LiteralAddressShadow.class)
+public class VerifyJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void before() throws ReflectiveOperationException {
+        ProfileJobsTest.clicksOn();
+    }
+
+    /** A small PNG in the app's cache, as a gallery would hand one over. */
+    static Uri picture(Application app, String name) throws IOException {
+        File file = new File(app.getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Picks this picture from the gallery the screen opened for a result. */
+    static void pickFromGallery(Activity screen, Uri picture) {
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** J-74: the form checks name, organisation, ID number and the two ID photos in that order. */
+    @Test
+    public void j74VerificationFormChecks() {
+        ProfileJobsTest.login("13717190741");
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        UiWait.run(500);
+        Runnable submit = () -> {
+            form.findViewById(R.id.release_enter).performClick();
+            UiWait.run(50); // butterknife takes the next click once the looper has run
+        };
+        submit.run();
+        assertEquals("请输入真实名字", ProfileJobsTest.clearToastText());
+        form.mEd_Name.setText("王小明");
+        submit.run();
+        assertEquals("请输入单位或者学校名称", ProfileJobsTest.clearToastText());
+        form.mEd_Company.setText("美术学院");
+        submit.run();
+        assertEquals("请输入身份证号", ProfileJobsTest.clearToastText());
+        form.mEdPhone.setText("110101199001011234");
+        submit.run();
+        assertEquals("请上传你的身份证照", ProfileJobsTest.clearToastText());
+        assertFalse(form.isFinishing());
+    }
+
+    /** J-75: with no application yet the craftsman form is open for input; a half-filled form is refused. */
+    @Test
+    public void j75CraftsmanFormOpenAndChecked() {
+        ProfileJobsTest.login("13717190751");
+        AuthenArtistsActivity form = Robolectric.buildActivity(AuthenArtistsActivity.class,
+                AuthenArtistsActivity.createIntent(app)).setup().get();
+        TextView tip = form.findViewById(R.id.tv_name);
+        assertTrue(UiWait.until(() -> "申请工匠名额".contentEquals(tip.getText()), 5000));
+        TextView ok = form.findViewById(R.id.btn_ok);
+        assertFalse("审核中".contentEquals(ok.getText()));
+        ok.performClick();
+        assertEquals("请添加作品介绍", ProfileJobsTest.clearToastText());
+    }
+
+    /** J-77: a seal picked from the gallery goes up to OSS and photo/add, and the list shows it. */
+    @Test
+    public void j77UploadSeal() throws IOException {
+        ProfileJobsTest.login("13717190771");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SealUploadActivity seals = Robolectric.buildActivity(SealUploadActivity.class,
+                SealUploadActivity.newIntent(app, "15")).setup().get();
+        assertTrue("empty list loaded", UiWait.until(() -> seals.sealAdapter != null, 5000));
+        assertEquals(0, seals.sealAdapter.getItemCount());
+
+        seals.findViewById(R.id.btn_add).performClick();
+        pickFromGallery(seals, picture(app, "seal1"));
+        assertTrue("seal listed", UiWait.until(() -> seals.sealAdapter.getItemCount() == 1, 8000));
+        seals.findViewById(R.id.btn_add).performClick();
+        pickFromGallery(seals, picture(app, "seal2"));
+        assertTrue("second seal listed", UiWait.until(() -> seals.sealAdapter.getItemCount() == 2, 8000));
+    }
+
+    /** J-78, J-79: on the Me tab, the member row opens the member centre page and the phone row dials customer service. */
+    @Test
+    public void j78j79MemberPageAndCustomerService() {
+        MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
+        MainActivity main = ProfileJobsTest.meTab();
+        TextView phone = main.findViewById(R.id.tvPhone);
+        assertTrue(UiWait.until(() -> "400-800-1234".contentEquals(phone.getText()), 5000));
+
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.llMember).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("extra_web_url").endsWith("/web/uc"));
+
+        UiWait.run(50);
+        main.findViewById(R.id.llTEL).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getData().toString());
+    }
+
+    /** J-76: from the verification page to the gallery form (name and description required), its review, then the fee's payment page. */
+    @Test
+    public void j76ApplyForGallery() {
+        ProfileJobsTest.login("13717190761");
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        UiWait.run(500);
+        shadowOf(app).clearNextStartedActivities();
+        auth.findViewById(R.id.mRequestGallery).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(GalleryRequestActivity.class.getName(), open.getComponent().getClassName());
+        GalleryRequestActivity gallery = Robolectric.buildActivity(GalleryRequestActivity.class, open).setup().get();
+        TextView next = gallery.findViewById(R.id.mBottomNext);
+        assertTrue("application form loaded", UiWait.until(() -> "保存".contentEquals(next.getText()), 5000));
+        Runnable submit = () -> {
+            next.performClick();
+            UiWait.run(50);
+        };
+        submit.run();
+        assertEquals("请填写画廊名称", ProfileJobsTest.clearToastText());
+        ((EditText) gallery.findViewById(R.id.mEdGalleryName)).setText("山水画廊");
+        submit.run();
+        assertEquals("请填写描述", ProfileJobsTest.clearToastText());
+        ((EditText) gallery.findViewById(R.id.mEdGalleryDesc)).setText("当代水墨");
+        submit.run();
+
+        assertTrue("review shown", UiWait.until(() -> gallery.findViewById(R.id.mGoPay) != null, 3000));
+        assertEquals("山水画廊", ((TextView) gallery.findViewById(R.id.mTvGalleryName)).getText().toString());
+        gallery.findViewById(R.id.mGoPay).performClick();
+        Intent pay = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1106, pay.getIntExtra("extta_pay_type", 0));
+        assertEquals(100f, pay.getFloatExtra("extta_pay_money", 0), 0.001);
+    }
+
+    /** Crops the picture the screen sent to the crop screen as it stands ("完成") and hands the result back. */
+    private static void cropAsIs(Activity screen) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
+        Views.withText(crop.getWindow().getDecorView(), "完成").performClick();
+        assertTrue(UiWait.until(crop::isFinishing, 5000));
+        shadowOf(screen).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** J-74: two ID photos (gallery + crop), name, organisation and ID number go up; the form then shows them locked, under review. */
+    @Test
+    public void j74SubmitVerification() throws IOException {
+        ProfileJobsTest.login("13717190742");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        UiWait.run(500);
+        for (int side : new int[] {R.id.img_1, R.id.img_2}) {
+            form.findViewById(side).performClick();
+            UiWait.run(50);
+            pickFromGallery(form, picture(app, "id" + side));
+            cropAsIs(form);
+        }
+        form.mEd_Name.setText("王小明");
+        form.mEd_Company.setText("美术学院");
+        form.mEdPhone.setText("110101199001011234");
+        form.findViewById(R.id.release_enter).performClick();
+        assertEquals("正在后台为您上传身份证照", ProfileJobsTest.clearToastText());
+        assertTrue(form.isFinishing());
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(AuthenicationServices.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(AuthenicationServices.class, upload).create().startCommand(0, 1);
+
+        assertTrue("server holds the application", UiWait.until(() -> "0".equals(RetrofitClient.create(AccountApi.class)
+                .getAuthData().blockingFirst().getData().getStatus()), 10000));
+        AuthenticationActivity again = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        TextView state = again.findViewById(R.id.release_enter);
+        assertTrue(UiWait.until(() -> "审核中".contentEquals(state.getText()), 5000));
+        assertEquals("王小明", again.mEd_Name.getText().toString());
+        assertFalse(again.mEd_Name.isEnabled());
+    }
+
+    /** J-75: two work photos with their texts, a courier and tracking number and one certificate go up; the form is then under review. */
+    @Test
+    public void j75ApplyAsCraftsman() throws IOException {
+        ProfileJobsTest.login("13717190752");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AuthenArtistsActivity form = Robolectric.buildActivity(AuthenArtistsActivity.class,
+                AuthenArtistsActivity.createIntent(app)).setup().get();
+        assertTrue(UiWait.until(() -> form.rvList.getAdapter() != null, 5000));
+        int[][] works = {{R.id.iv_img1, R.id.tv_img1}, {R.id.iv_img2, R.id.tv_img2}};
+        for (int[] work : works) {
+            form.findViewById(work[0]).performClick();
+            UiWait.run(50);
+            pickFromGallery(form, picture(app, "work" + work[0]));
+            ((EditText) form.findViewById(work[1])).setText("作品说明" + work[0]);
+        }
+        form.findViewById(R.id.tv_express_company).performClick();
+        assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
+        ListView couriers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        couriers.performItemClick(couriers.getAdapter().getView(0, null, couriers), 0, 0);
+        ((EditText) form.findViewById(R.id.tv_express_num)).setText("SF1234567");
+        form.rvList.measure(0, 0);
+        form.rvList.layout(0, 0, 1080, 600);
+        ViewGroup certificate = (ViewGroup) form.rvList.getChildAt(0);
+        certificate.getChildAt(0).performClick();
+        pickFromGallery(form, picture(app, "certificate"));
+        ((EditText) certificate.getChildAt(1)).setText("全国美展入选证书");
+        UiWait.run(50);
+        form.findViewById(R.id.btn_ok).performClick();
+        assertTrue("sent and closed", UiWait.until(form::isFinishing, 10000));
+        // The form closes as the upload starts; the application reaches the server only after the photos have gone up.
+        assertTrue("server holds the application", UiWait.until(() -> "SF1234567".equals(RetrofitClient.create(AccountApi.class)
+                .getCraftsman().blockingFirst().getData().getExpressNo()), 15000));
+
+        AuthenArtistsActivity again = Robolectric.buildActivity(AuthenArtistsActivity.class,
+                AuthenArtistsActivity.createIntent(app)).setup().get();
+        TextView number = again.findViewById(R.id.tv_express_num);
+        assertTrue(UiWait.until(() -> "单号：SF1234567".contentEquals(number.getText()), 15000));
+        assertEquals("审核中", ((TextView) again.findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals("顺丰速运", ((TextView) again.findViewById(R.id.tv_express_company)).getText().toString());
+    }
+}

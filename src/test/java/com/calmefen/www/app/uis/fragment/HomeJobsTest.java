@@ -1,0 +1,699 @@
+package com.calmefen.www.app.uis.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.Views.withText;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.mvp.entity.FeedEntity;
+import com.calmefen.www.app.mvp.entity.FollowUpdateEntity;
+import com.calmefen.www.app.uis.activity.GiftsActivity;
+import com.calmefen.www.app.uis.activity.ImageTextShowActivity;
+import com.calmefen.www.app.uis.activity.LogInCodeActivity;
+import com.calmefen.www.app.uis.activity.LoginActivity;
+import com.calmefen.www.app.uis.activity.MainActivity;
+import com.calmefen.www.app.uis.activity.MoreRecommendWorkActivity;
+import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
+import com.calmefen.www.app.uis.activity.PublishActivity;
+import com.calmefen.www.app.uis.activity.RandomImageActivity;
+import com.calmefen.www.app.uis.activity.ShiHomepageActivity;
+import com.calmefen.www.app.uis.activity.ShopActivity;
+import com.calmefen.www.app.uis.activity.WeekStarActivity;
+import com.github.gongw.VerifyCodeView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.RxBus;
+import io.reactivex.rxjava3.disposables.Disposable;
+import session.UserSessionManager;
+import stubserver.StubServer;
+import testutil.StubServerRunner;
+import testutil.UiWait;
+
+/** Home feed and discovery (J-12 .. J-21): MainActivity's Home tab and what it leads to, against stubs/server. */
+@RunWith(StubServerRunner.class)
+public class HomeJobsTest {
+    private static final AtomicInteger PHONES = new AtomicInteger(5000);
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * A fresh start: no session (the HTTP client's cookie jar is a singleton that outlives each test's app) and no
+     * HomeFragment left over from a MainActivity another test built and never destroyed (HomeFragment.getInstance()
+     * hands out one static instance, cleared only in its onDestroyView), and a new RxBus (the singleton keeps the
+     * subscriptions of screens other tests left open, and a subscriber's exception ends it for good).
+     */
+    @Before
+    public void freshStart() throws ReflectiveOperationException {
+        UserSessionManager.getInstance().clear();
+        java.lang.reflect.Field instance = HomeFragment.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        java.lang.reflect.Field bus = RxBus.class.getDeclaredField("INSTANCE");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void closeScreens() {
+        UiWait.run(100); // lets ButterKnife's click debouncer re-enable clicks before the looper is reset
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    // ---- other people using the server (over HTTP, as their own phones would) ----
+
+    /** A signed-in session of another user of the server. */
+    static final class Person {
+        final String mobile = "138" + String.format("%08d", PHONES.incrementAndGet());
+        String cookie = "";
+        final String uid;
+
+        Person(String nickname) {
+            call("GET", "tools/getMobileCode", "mobile", mobile);
+            uid = data(call("POST", "account/login", "mobile", mobile, "code", StubServer.lastSmsCode(mobile)))
+                    .getAsJsonObject().get("uid").getAsString();
+            call("POST", "account/editInfo", "nickname", nickname);
+        }
+
+        /** Publishes a work (a price > 0 puts it on sale) in category 1 (油画); returns its id. */
+        String work(String title, String price) {
+            return work(title, price, "1,101");
+        }
+
+        String work(String title, String price, String tags) {
+            return data(call("POST", "photo/add", "url", "works/" + title + ".png", "title", title, "price", price,
+                    "width", "600", "height", "400", "tag_ids", tags)).getAsJsonObject().get("id").getAsString();
+        }
+
+        void article(String title) {
+            call("POST", "article/add", "title", title, "content", "<p>" + title + "</p>", "thumb", "articles/" + title + ".png");
+        }
+
+        /** Has n new people follow this one (lists sort artists by followers). */
+        void fans(int n) {
+            for (int i = 0; i < n; i++) {
+                new Person("粉丝" + i).call("GET", "friends/follow", "to_user_id", uid);
+            }
+        }
+
+        void like(String workId) {
+            call("GET", "likes/add", "object_type", "220", "object_id", workId);
+        }
+
+        JsonObject call(String verb, String path, String... params) {
+            String[] jar = {cookie};
+            JsonObject reply = request(jar, verb, path, params);
+            cookie = jar[0];
+            return reply;
+        }
+
+        /** One request with the session cookie in jar[0] (updated from the reply); asserts success. */
+        static JsonObject request(String[] jar, String verb, String path, String... params) {
+            try {
+                StringBuilder query = new StringBuilder();
+                for (int i = 0; i < params.length; i += 2) {
+                    query.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                            .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+                }
+                String url = StubServerRunner.SERVER.baseUrl() + path + (verb.equals("GET") ? "?" + query : "");
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c.setRequestMethod(verb);
+                c.setRequestProperty("Cookie", jar[0]);
+                if (verb.equals("POST")) {
+                    c.setDoOutput(true);
+                    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    try (OutputStream out = c.getOutputStream()) {
+                        out.write(query.toString().getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+                String set = c.getHeaderField("Set-Cookie");
+                if (set != null) {
+                    jar[0] = set.split(";")[0];
+                }
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                try (InputStream in = c.getInputStream()) {
+                    in.transferTo(body);
+                }
+                JsonObject reply = JsonParser.parseString(body.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(path + ": " + reply.get("msg"), "0", reply.get("status").getAsString());
+                return reply;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        static com.google.gson.JsonElement data(JsonObject reply) {
+            return reply.get("data");
+        }
+    }
+
+    // ---- the app ----
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private MainActivity main() {
+        return open(MainActivity.class, new Intent(app, MainActivity.class));
+    }
+
+    /** Signs in on the real code screen (the server's SMS code typed in); returns the mobile. */
+    private String login() {
+        String mobile = "139" + String.format("%08d", PHONES.incrementAndGet());
+        LogInCodeActivity screen = open(LogInCodeActivity.class, LogInCodeActivity.newIntent(app, mobile));
+        assertTrue(UiWait.until(() -> StubServer.lastSmsCode(mobile) != null, 5000));
+        ((VerifyCodeView) screen.findViewById(R.id.verifyCode)).setVcText(StubServer.lastSmsCode(mobile));
+        assertTrue("logged in", UiWait.until(() -> ArtApplication.getInstance().isLoggedIn(), 5000));
+        shadowOf(app).clearNextStartedActivities();
+        return mobile;
+    }
+
+    /** The text of the latest toast (the app's toasts are a custom view holding tv_toast_clear). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_clear)).getText().toString();
+    }
+
+    private String startedActivity() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static HomeFragment home() {
+        return HomeFragment.getInstance();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F page(Fragment host, Class<F> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view, then lets the main looper run (ButterKnife takes one click per looper turn). */
+    private static void tap(View view) {
+        assertNotNull(view);
+        view.performClick();
+        UiWait.run(100);
+    }
+
+    /** Taps a tab of Home's indicator row (精选, 热门, 排行榜, 艺术家). */
+    private static void homeTab(String name) {
+        View tab = withText(home().mIndicatorRecycle, name);
+        while (tab.getId() != R.id.mRootView) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        UiWait.run(300);
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row view at this adapter position, scrolled into view first. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        UiWait.run(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Drags the content up past the end, as a finger does to load the next page. */
+    private static void pullUp(PullToRefreshBase<?> view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    private NewIndexFragment homeIndex() {
+        NewIndexFragment index = page(home(), NewIndexFragment.class);
+        assertNotNull(index);
+        assertTrue("home index filled", UiWait.until(() -> count(index.listView) > 0, 8000));
+        return index;
+    }
+
+    private static List<Integer> rowTypes(RecyclerView list) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            types.add(list.getAdapter().getItemViewType(i));
+        }
+        return types;
+    }
+
+    // ---- the jobs ----
+
+    /** J-12: the Home tab shows the index (selections, week star, space, VR, article, gifts) and each opens its screen. */
+    @Test
+    public void j12BrowseHomeIndex() {
+        Person artist = new Person("周画家");
+        String w1 = artist.work("春山", "0");
+        artist.work("秋水", "0");
+        new Person("看客").like(w1);
+        artist.article("画展随笔");
+
+        main();
+        RecyclerView list = homeIndex().listView;
+        int select = rowTypes(list).indexOf(2);
+        RecyclerView selections = row(list, select).findViewById(R.id.mRecycleView);
+        assertTrue(count(selections) >= 2);
+
+        View week = row(list, rowTypes(list).indexOf(3));
+        String star = index().getAsJsonArray("weekStars").get(0).getAsJsonObject().get("nickname").getAsString();
+        assertEquals(star, ((TextView) week.findViewById(R.id.week_niackname)).getText().toString());
+        String article = index().getAsJsonArray("articles").get(0).getAsJsonObject().get("title").getAsString();
+        assertNotNull(withText(row(list, rowTypes(list).indexOf(6)), article));
+
+        tap(week.findViewById(R.id.week_rl));
+        String starUid = index().getAsJsonArray("weekStars").get(0).getAsJsonObject().get("uid").getAsString();
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getExtras().toString().contains(starUid));
+        boolean gallery = index().getAsJsonObject("spaces").get("jumpType").getAsString().equals("9");
+        tap(row(list, rowTypes(list).indexOf(4)).findViewById(R.id.mRv));
+        assertEquals((gallery ? ShopActivity.class : NewWorkDetailActivity.class).getName(), startedActivity());
+        tap(row(list, rowTypes(list).indexOf(5)).findViewById(R.id.randomView));
+        assertEquals(RandomImageActivity.class.getName(), startedActivity());
+        tap(row(list, rowTypes(list).indexOf(6)).findViewById(R.id.ivCover));
+        assertEquals(ImageTextShowActivity.class.getName(), startedActivity());
+        tap(row(list, select).findViewById(R.id.more_rl_work));
+        assertEquals(MoreRecommendWorkActivity.class.getName(), startedActivity());
+        tap(row(list, rowTypes(list).indexOf(8)).findViewById(R.id.ivCover));
+        assertEquals(GiftsActivity.class.getName(), startedActivity());
+    }
+
+    /** J-12 rule: the rows follow the index reply: auctions, week star, article and special auctions only when the reply has them. */
+    @Test
+    public void j12HomeSectionsFollowTheIndexReply() {
+        new Person("李画家").work("远山", "0");
+        main();
+        NewIndexFragment index = homeIndex();
+        JsonObject reply = index();
+        assertEquals(expectedRows(reply), rowTypes(index.listView));
+
+        StubServerRunner.SERVER.addSpecial("春季专场", System.currentTimeMillis(), System.currentTimeMillis() + 86_400_000L);
+        app.sendBroadcast(new Intent("sing_success"));
+        assertTrue(UiWait.until(() -> rowTypes(index.listView).contains(7), 5000));
+        reply = index();
+        assertEquals(expectedRows(reply), rowTypes(index.listView));
+    }
+
+    /** The server's index reply as a visitor gets it. */
+    private static JsonObject index() {
+        return Person.request(new String[] {""}, "GET", "index/index").getAsJsonObject("data");
+    }
+
+    private static List<Integer> expectedRows(JsonObject reply) {
+        List<Integer> rows = new ArrayList<>(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8));
+        if (reply.getAsJsonArray("auctions").size() == 0) {
+            rows.remove(Integer.valueOf(1));
+        }
+        if (reply.getAsJsonArray("weekStars").size() == 0) {
+            rows.remove(Integer.valueOf(3));
+        }
+        if (reply.getAsJsonArray("articles").size() == 0) {
+            rows.remove(Integer.valueOf(6));
+        }
+        if (reply.getAsJsonArray("specials").size() == 0) {
+            rows.remove(Integer.valueOf(7));
+        }
+        return rows;
+    }
+
+    /** J-13 (and paging by lastindex): the 热门 page lists the hot feed seven at a time; pulling up loads the next page. */
+    @Test
+    public void j13BrowseHotFeedPagedByLastindex() {
+        Person artist = new Person("王摄影");
+        for (int i = 0; i < 9; i++) {
+            artist.work("街景" + i, "0");
+        }
+        main();
+        homeTab("热门");
+        HotFeedFragment hot = page(home(), HotFeedFragment.class);
+        assertNotNull(hot);
+        assertTrue("first page", UiWait.until(() -> hot.feedList != null, 8000));
+        assertEquals(7, hot.feedList.size());
+        assertEquals(8, count(hot.recyclerView));
+        assertEquals("7", hot.cursor);
+
+        hot.recyclerView.scrollToPosition(7);
+        UiWait.run(200);
+        pullUp(hot.refreshView);
+        assertTrue("next page", UiWait.until(() -> hot.feedList.size() > 7, 8000));
+        assertEquals(hot.feedList.size() + 1, count(hot.recyclerView));
+    }
+
+    /** J-13: in the hot feed a like adds one to the count and a second tap takes it off again (once). */
+    @Test
+    public void j13LikeInHotFeed() {
+        new Person("冯水彩").work("荷塘", "0");
+        login();
+        main();
+        homeTab("热门");
+        HotFeedFragment hot = page(home(), HotFeedFragment.class);
+        assertTrue(UiWait.until(() -> hot.feedList != null && !hot.feedList.isEmpty(), 8000));
+        int before = Integer.parseInt(likes(row(hot.recyclerView, 1)).toString());
+        tap(row(hot.recyclerView, 1).findViewById(R.id.mIvLike));
+        assertTrue("liked", UiWait.until(() -> String.valueOf(before + 1).contentEquals(likes(row(hot.recyclerView, 1))), 5000));
+        assertEquals("1", hot.feedList.get(0).getIsLike());
+        tap(row(hot.recyclerView, 1).findViewById(R.id.mIvLike));
+        assertTrue("unliked", UiWait.until(() -> "0".equals(hot.feedList.get(0).getIsLike()), 5000));
+        UiWait.run(300);
+        assertEquals(String.valueOf(before), likes(row(hot.recyclerView, 1)).toString());
+    }
+
+    /** J-14: the 排行榜 page lists people by influence, and its 粉丝 tab by followers (most-followed first). */
+    @Test
+    public void j14SeeLeaderboards() {
+        Person star = new Person("粉丝王");
+        star.work("月色", "0");
+        star.fans(12);
+        main();
+        homeTab("排行榜");
+        WeekStarActivity ranks = page(home(), WeekStarActivity.class);
+        assertNotNull(ranks);
+        InfluenceRankFragment influence = page(ranks, InfluenceRankFragment.class);
+        assertTrue("influence ranks", UiWait.until(() -> influence.event_pull_list.getRefreshableView().getCount() > 1, 8000));
+
+        tap(ranks.getView().findViewById(R.id.week_star));
+        UiWait.run(300);
+        FansRankFragment fans = page(ranks, FansRankFragment.class);
+        assertNotNull(fans);
+        assertTrue("fans ranks", UiWait.until(() -> fans.event_pull_list.getRefreshableView().getCount() > 1, 8000));
+        ListView fanList = fans.event_pull_list.getRefreshableView();
+        View starRow = withText(fanList, "粉丝王");
+        assertNotNull(starRow);
+        int position = fanList.getPositionForView(starRow);
+        fanList.performItemClick(starRow, position, fanList.getItemIdAtPosition(position));
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getExtras().toString().contains(star.uid));
+    }
+
+    /** J-15: the 艺术家 page lists artists; following one shows on its row (through RxBus) and on the server; tapping again unfollows. */
+    @Test
+    public void j15DiscoverAndFollowArtists() {
+        Person artist = new Person("赵雕塑");
+        artist.work("石像", "0");
+        artist.fans(8);
+        login();
+        main();
+        homeTab("艺术家");
+        ArtistListFragment artists = page(home(), ArtistListFragment.class);
+        assertTrue("artists listed", UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
+
+        View follow = artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew);
+        follow.performClick();
+        assertTrue("followed on the server", UiWait.until(() -> follows(artist), 5000));
+        View row = artistRow(artists, "赵雕塑");
+        assertEquals(R.drawable.index_friended, shadowOf(row.findViewById(R.id.mTvNewAuthorFollew).getBackground()).getCreatedFromResId());
+
+        tap(row.findViewById(R.id.mTvNewAuthorFollew));
+        assertTrue("unfollowed on the server", UiWait.until(() -> !follows(artist), 5000));
+        assertEquals(R.drawable.index_friend, shadowOf(artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew).getBackground()).getCreatedFromResId());
+    }
+
+    /** J-15 rule: a follow from a feed row goes out on RxBus as FollowUpdateEntity, and every feed of that artist shows it. */
+    @Test
+    public void j15FollowStatePostedThroughRxBus() {
+        Person artist = new Person("郑版画");
+        for (int i = 0; i < 8; i++) {
+            artist.work("木刻" + i, "0");
+        }
+        String hottest = artist.work("新刻", "0"); // liked most, so the artist leads the hot feed
+        // The one server of the JVM keeps other classes' works (likes, comments, views), so like until it leads.
+        for (int i = 0; i < 5 || !leadsHotFeed(artist); i++) {
+            assertTrue("artist leads the hot feed", i < 200);
+            new Person("点赞" + i).like(hottest);
+        }
+        login();
+        List<FollowUpdateEntity> posted = new ArrayList<>();
+        Disposable bus = RxBus.getInstance().toObservable(FollowUpdateEntity.class).subscribe(posted::add);
+        main();
+        homeTab("热门");
+        HotFeedFragment hot = page(home(), HotFeedFragment.class);
+        assertTrue(UiWait.until(() -> hot.feedList != null, 8000));
+        assertEquals(artist.uid, hot.feedList.get(0).getPublisher().getUid());
+
+        tap(row(hot.recyclerView, 1).findViewById(R.id.mTvNewAuthorFollew));
+        assertTrue(UiWait.until(() -> follows(artist), 5000));
+        assertEquals(artist.uid, posted.get(0).getUid());
+        assertTrue(posted.get(0).isFollowed());
+        for (FeedEntity feed : hot.feedList) {
+            assertEquals(feed.getPublisher().getUid().equals(artist.uid) ? "1" : "0", feed.getIsFriends());
+        }
+
+        tap(row(hot.recyclerView, 1).findViewById(R.id.mTvNewAuthorFollew));
+        assertTrue(UiWait.until(() -> !follows(artist), 5000));
+        assertFalse(posted.get(1).isFollowed());
+        assertEquals("0", hot.feedList.get(0).getIsFriends());
+        bus.dispose();
+    }
+
+    /** J-15 error path: following while logged out shows the server's refusal. */
+    @Test
+    public void j15FollowLoggedOutIsRefused() {
+        Person artist = new Person("钱书法");
+        artist.work("行书", "0");
+        artist.fans(8);
+        main();
+        homeTab("艺术家");
+        ArtistListFragment artists = page(home(), ArtistListFragment.class);
+        assertTrue(UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
+        tap(artistRow(artists, "钱书法").findViewById(R.id.mTvNewAuthorFollew));
+        assertTrue(UiWait.until(() -> String.valueOf(toastText()).startsWith("请先登录"), 5000));
+    }
+
+    /** Whether the server's hot feed (first page, as the app asks for it) starts with this artist's work. */
+    private static boolean leadsHotFeed(Person artist) {
+        JsonArray feeds = Person.request(new String[] {""}, "POST", "feeds/hots", "pagesize", "20", "lastindex", "0")
+                .getAsJsonArray("data");
+        return feeds.size() > 0 && artist.uid.equals(feeds.get(0).getAsJsonObject().getAsJsonObject("publisher").get("uid").getAsString());
+    }
+
+    private static View artistRow(ArtistListFragment artists, String nickname) {
+        for (int i = 1; i < count(artists.recyclerView); i++) {
+            View row = row(artists.recyclerView, i);
+            if (nickname.contentEquals(((TextView) row.findViewById(R.id.mTvNick)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + nickname);
+    }
+
+    /** Whether the signed-in app user follows the artist, as the server's follow list says. */
+    private static boolean follows(Person artist) {
+        String me = ArtApplication.getInstance().getUser().getUid();
+        return Person.request(new String[] {""}, "GET", "friends/followList", "uid", me, "pagesize", "100")
+                .toString().contains("\"uid\":\"" + artist.uid + "\"");
+    }
+
+    /** J-16: the scan icon (camera allowed) opens the scanner; its text comes back as the toast "扫描结果为：…". */
+    @Test
+    public void j16ScanQrCode() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = main();
+        tap(main.findViewById(R.id.mIvScan));
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        for (String text : new String[] {"https://art.example/work/42", "ART-0001"}) {
+            CaptureActivity capture = open(CaptureActivity.class, scan);
+            ViewGroup root = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
+            ((TextView) root.getChildAt(0)).setText(text);
+            tap(root.getChildAt(1));
+            assertTrue(capture.isFinishing());
+            shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+            assertEquals("扫描结果为：" + text, toastText());
+        }
+    }
+
+    /** J-16 error path: without the camera permission the rationale comes first; "取消" opens no scanner. */
+    @Test
+    public void j16ScanWithoutCameraPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        MainActivity main = main();
+        tap(main.findViewById(R.id.mIvScan));
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertTrue(rationale != null && rationale.isShowing());
+        tap(withText(rationale.getWindow().getDecorView(), "取消"));
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+
+    /** J-17: sharing the app needs login; logged in, the share sheet offers the platforms, and a pick closes it. */
+    @Test
+    public void j17ShareApp() {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.mIvShare));
+        assertEquals(LoginActivity.class.getName(), startedActivity());
+
+        login();
+        tap(main.findViewById(R.id.mIvShare));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        View rows = sheet.getWindow().getDecorView();
+        for (String name : new String[] {"QQ好友", "微信好友", "朋友圈", "新浪微博", "取消"}) {
+            assertNotNull(name, withText(rows, name));
+        }
+        tap(withText(rows, "QQ好友"));
+        UiWait.run(200);
+        assertFalse(sheet.isShowing());
+        tap(main.findViewById(R.id.mIvShare));
+        assertTrue(sheet.isShowing());
+        tap(withText(rows, "朋友圈"));
+        assertFalse(sheet.isShowing());
+    }
+
+    /** J-18: the avatar opens the login screen when logged out, and my own homepage when logged in. */
+    @Test
+    public void j18OpenMyHomepage() {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.mIvClass));
+        assertEquals(LoginActivity.class.getName(), startedActivity());
+
+        login();
+        String uid = ArtApplication.getInstance().getUser().getUid();
+        tap(main.findViewById(R.id.mIvClass));
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getExtras().toString().contains(uid));
+    }
+
+    /** J-19: 精选作品 lists recommended works twenty at a time (paged by lastindex); like / unlike; a tap opens the work. */
+    @Test
+    public void j19BrowseSelectedWorks() {
+        Person artist = new Person("孙油画");
+        for (int i = 0; i < 21; i++) {
+            artist.work("静物" + i, "0");
+        }
+        login();
+        MoreRecommendWorkActivity more = open(MoreRecommendWorkActivity.class, MoreRecommendWorkActivity.createIntent(app));
+        PullToRefreshBase<?> pull = more.findViewById(R.id.refreshable_recycle_view);
+        RecyclerView list = (RecyclerView) pull.getRefreshableView();
+        assertTrue("first page", UiWait.until(() -> count(list) == 20, 8000));
+        list.scrollToPosition(19);
+        UiWait.run(200);
+        pullUp(pull);
+        assertTrue("next page", UiWait.until(() -> count(list) > 20, 8000));
+
+        int before = Integer.parseInt(likes(row(list, 0)).toString());
+        tap(row(list, 0).findViewById(R.id.mIvLike));
+        assertTrue("liked", UiWait.until(() -> String.valueOf(before + 1).contentEquals(likes(row(list, 0))), 5000));
+        tap(row(list, 0).findViewById(R.id.mIvLike));
+        assertTrue("unliked", UiWait.until(() -> String.valueOf(before).contentEquals(likes(row(list, 0))), 5000));
+        UiWait.run(300);
+        assertEquals(String.valueOf(before), likes(row(list, 0)).toString());
+
+        tap(row(list, 0).findViewById(R.id.mRootView));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewWorkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertNotNull(detail.getStringExtra("extra_workid"));
+    }
+
+    private static CharSequence likes(View feedRow) {
+        return ((TextView) feedRow.findViewById(R.id.mTvLikeCount)).getText();
+    }
+
+    /** J-20: 甄选礼物 lists works on sale by category; tapping a category's cover opens that work. */
+    @Test
+    public void j20BrowseCuratedGifts() {
+        Person artist = new Person("吴工笔");
+        artist.work("牡丹", "800");
+        artist.work("兰草", "600");
+        artist.work("草稿", "0");
+        artist.work("墨竹", "300", "2,202");
+        GiftsActivity gifts = open(GiftsActivity.class, GiftsActivity.createIntent(app));
+        RecyclerView list = gifts.findViewById(R.id.mRecycleView);
+        JsonArray groups = Person.request(new String[] {""}, "GET", "index/gift").getAsJsonArray("data");
+        assertTrue("gifts listed", UiWait.until(() -> count(list) == groups.size() + 2, 8000));
+        for (int i = 0; i < groups.size(); i++) {
+            JsonObject group = groups.get(i).getAsJsonObject();
+            View row = row(list, i + 1);
+            assertEquals(group.get("name").getAsString(), ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            tap(row.findViewById(R.id.mRootView));
+            Intent detail = shadowOf(app).getNextStartedActivity();
+            assertEquals(NewWorkDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(group.getAsJsonObject("recommend").get("objectId").getAsString(), detail.getStringExtra("extra_workid"));
+        }
+        assertTrue(groups.toString().contains("\"油画\"") && groups.toString().contains("\"国画\""));
+        assertFalse(groups.toString().contains("草稿"));
+    }
+
+    /** J-21: the bottom bar's second tab is 最新; its 发布 asks for login, then opens the publish page. */
+    @Test
+    public void j21NewestTab() {
+        MainActivity main = main();
+        RadioGroup bar = main.findViewById(R.id.bottom_bar);
+        bar.getChildAt(1).performClick();
+        UiWait.run(300);
+        View newest = main.findViewById(R.id.content_container);
+        assertNotNull(withText(newest, "最新"));
+        tap(withText(newest, "发布"));
+        assertEquals(LoginActivity.class.getName(), startedActivity());
+
+        login();
+        tap(withText(newest, "发布"));
+        assertEquals(PublishActivity.class.getName(), startedActivity());
+    }
+}
