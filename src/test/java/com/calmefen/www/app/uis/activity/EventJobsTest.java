@@ -34,11 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import app.network.RetrofitClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.SmsLogin;
@@ -106,6 +110,11 @@ public class EventJobsTest {
         EventActivity screen = Robolectric.buildActivity(EventActivity.class, EventActivity.newIntent(app, id)).setup().get();
         ListView comments = screen.findViewById(R.id.comments_list);
         assertTrue("event shown", UiWait.until(() -> comments.getAdapter() != null, 5000));
+        // The first comment page is asked for only once the event shows; let it arrive, or its late (older) page
+        // replaces what the test does next on this screen.
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
+        assertTrue("comments loaded", UiWait.until(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0, 5000));
+        UiWait.run(100);
         return screen;
     }
 

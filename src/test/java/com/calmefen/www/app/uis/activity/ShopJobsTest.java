@@ -1,0 +1,349 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.Views.withText;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.uis.fragment.ShopSellLastIndexFragment;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import testutil.LiteralAddressShadow;
+import testutil.StubServerRunner;
+import testutil.Tap;
+import testutil.ToastText;
+import testutil.UiWait;
+
+/** Shop and goods jobs (jobs.md §E) against stubs/server: J-45..J-53 and J-56 (the shop, its goods, promotions, stationery). */
+@RunWith(StubServerRunner.class)
+@Config(shadows = LiteralAddressShadow.class)
+public class ShopJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void armTaps() {
+        Market.armTaps();
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** J-45: a shop shows its owner's name, sales and the works on sale in the "在售" tab; tapping follow follows. */
+    @Test
+    public void j45VisitShop() {
+        String seller = Market.session(Market.newPhone());
+        String sellerId = Market.uid(seller);
+        Market.publish(seller, "山水小品", 300, 1);
+        Market.publish(seller, "竹石图", 500, 1);
+        Market.appLogin(Market.newPhone());
+
+        ShopActivity shop = openShop(sellerId);
+        TextView name = shop.findViewById(R.id.mTvShopName);
+        assertEquals(Market.call(seller, "GET", "ucenter/my").getAsJsonObject("data").get("nickname").getAsString(), name.getText().toString());
+        assertEquals("0", ((TextView) shop.findViewById(R.id.mTvSellCount)).getText().toString());
+        ViewPager pager = shop.findViewById(R.id.mViewPager);
+        assertEquals("在售", pager.getAdapter().getPageTitle(0));
+        assertTrue("goods listed", UiWait.until(() -> withText(pager, "竹石图") != null && withText(pager, "山水小品") != null, 5000));
+
+        TextView follow = shop.findViewById(R.id.user_add);
+        assertEquals("+关注", follow.getText().toString());
+        Tap.on(follow);
+        assertTrue(UiWait.until(() -> "已关注".contentEquals(follow.getText()), 5000));
+        assertTrue("followed on the server", UiWait.until(() -> "1".equals(Market.call(seller, "GET", "ucenter/my")
+                .getAsJsonObject("data").get("fansNumber").getAsString()), 5000));
+    }
+
+    /** J-53: a goods item shows title and price; buying asks for a spec first, then opens the order form with the chosen SKU. */
+    @Test
+    public void j53ViewGoodsItem() {
+        String seller = Market.session(Market.newPhone());
+        String gid = Market.publish(seller, "青花笔筒", 25, 3);
+        Market.appLogin(Market.newPhone());
+
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, GoodDetailActivity.createIntent(app, gid)).setup().get();
+        TextView title = detail.findViewById(R.id.work_title1);
+        assertTrue("detail loaded", UiWait.until(() -> "青花笔筒".contentEquals(title.getText()), 5000));
+        assertEquals("¥25", ((TextView) detail.findViewById(R.id.work_price1)).getText().toString());
+
+        Tap.on(detail.findViewById(R.id.bug_work));
+        assertEquals("请选择规格！", ToastText.latest());
+        assertEquals(null, next());
+
+        UiWait.until(() -> withText(detail.getWindow().getDecorView(), "60x40cm") != null, 3000);
+        Tap.on(withText(detail.getWindow().getDecorView(), "60x40cm"));
+        Tap.on(detail.findViewById(R.id.bug_work));
+        Intent order = next();
+        assertNotNull(order);
+        assertEquals(GoodCreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(gid, order.getStringExtra("extra_object_id"));
+        assertEquals(gid, order.getStringExtra("extra_object_type"));
+    }
+
+    private ShopActivity openShop(String uid) {
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, ShopActivity.createIntent(app, uid)).setup().get();
+        ViewPager tabs = shop.findViewById(R.id.mViewPager);
+        assertTrue("shop loaded", UiWait.until(() -> tabs.getAdapter() != null, 5000));
+        return shop;
+    }
+
+    /** J-46: the shop's search field finds the shop's works by words; an empty search asks for words. */
+    @Test
+    public void j46SearchInShop() {
+        String seller = Market.session(Market.newPhone());
+        String sellerId = Market.uid(seller);
+        Market.publish(seller, "雨后竹林", 100, 1);
+        Market.publish(seller, "月下松风", 100, 1);
+        Market.appLogin(Market.newPhone());
+        ShopActivity shop = openShop(sellerId);
+
+        EditText words = shop.findViewById(R.id.search_words);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", ToastText.latest());
+        words.setText("竹林");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent search = next();
+        assertEquals(GoodSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        GoodSearchActivity found = Robolectric.buildActivity(GoodSearchActivity.class, search).setup().get();
+        View root = found.getWindow().getDecorView();
+        assertTrue("found", UiWait.until(() -> withText(root, "雨后竹林") != null, 5000));
+        assertNull(withText(root, "月下松风"));
+    }
+
+    /** J-47: the shop's review count and its review list show what buyers wrote about their orders. */
+    @Test
+    public void j47ShopReviews() {
+        String sellerPhone = Market.newPhone();
+        String seller = Market.session(sellerPhone);
+        String buyerPhone = Market.newPhone();
+        String buyer = Market.session(buyerPhone);
+        String work = Market.publish(seller, "枯木竹石", 30, 1);
+        String order = Market.order(buyer, work, 30);
+        StubServerRunner.SERVER.deposit(buyerPhone, 30);
+        Market.call(buyer, "POST", "order/bail", "order_id", order, "pay_info", "{\"1\":\"30\"}");
+        Market.call(seller, "POST", "order/send", "order_id", order, "express_id", "1", "express_no", "SF2");
+        Market.call(buyer, "GET", "order/sign", "order_id", order, "action", "1");
+        Market.call(buyer, "POST", "order/evaluate", "order_id", order, "star", "5", "content", "笔墨精到");
+
+        Market.appLogin(buyerPhone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        assertEquals("1", ((TextView) shop.findViewById(R.id.mTvShopNumber)).getText().toString());
+        Tap.on(shop.findViewById(R.id.ll_comments));
+        Intent reviews = next();
+        assertEquals(ShopCommentActivity.class.getName(), reviews.getComponent().getClassName());
+        ShopCommentActivity list = Robolectric.buildActivity(ShopCommentActivity.class, reviews).setup().get();
+        assertTrue("review listed", UiWait.until(() -> withText(list.getWindow().getDecorView(), "笔墨精到") != null, 5000));
+    }
+
+    /** J-49: the owner's shop opens promotion management, which lists the running promotions; deleting one removes it. */
+    @Test
+    public void j49ManagePromotions() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String work = Market.publish(seller, "双清图", 200, 1);
+        Market.call(seller, "POST", "userStore/createPromote", "title", "春季满减", "type", "1", "scope", "1", "pids", work,
+                "start_time", "2020-01-01 00:00:00", "end_time", "2099-01-01 00:00:00", "setting", "{\"s1\":\"100\",\"d1\":\"10\"}");
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.user_2promotion).getVisibility());
+        Tap.on(shop.findViewById(R.id.user_2promotion));
+        PromotionManagementActivity manage = Robolectric.buildActivity(PromotionManagementActivity.class, next()).setup().get();
+        View root = manage.getWindow().getDecorView();
+        assertTrue("listed", UiWait.until(() -> withText(root, "春季满减") != null, 5000));
+        assertNotNull(withText(root, "满100减10"));
+
+        Tap.on(root.findViewById(R.id.btn_del));
+        assertTrue("deleted", UiWait.until(() -> Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").size() == 0, 5000));
+    }
+
+    /** J-56: stationery (an orphan screen) lists each kind's goods from every shop; a goods item opens its detail. */
+    @Test
+    public void j56BrowseStationery() {
+        String seller = Market.session(Market.newPhone());
+        String ink = Market.publish(seller, "徽墨", 35, 10, "13");
+        Market.publish(seller, "狼毫笔", 20, 10, "12");
+        StationeryActivity menu = Robolectric.buildActivity(StationeryActivity.class).setup().get();
+        assertEquals("文房四宝", ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+        Tap.on(menu.findViewById(R.id.view_ink));
+        GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class, next()).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue("ink listed", UiWait.until(() -> withText(root, "徽墨") != null, 5000));
+        assertNull(withText(root, "狼毫笔"));
+
+        Tap.on(((View) withText(root, "徽墨").getParent()).findViewById(R.id.rl_stationery));
+        Intent detail = next();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(ink, detail.getStringExtra("extra_gid"));
+    }
+
+    /** Moves the year wheel of the time picker just shown by this many years, then taps "确定". */
+    private static void pickTime(int years) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = firstWheel(picker);
+        year.setValue(year.getValue() + years);
+        Tap.on(withText(picker, "确定"));
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J-50: the owner creates a whole-shop promotion (title, times, "满100减10"); a missing title and an end before
+     * the start are refused on the screen.
+     */
+    @Test
+    public void j50CreatePromotion() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        Market.publish(seller, "江帆图", 300, 1);
+        Market.appLogin(phone);
+        PromotionManagementActivity manage = Robolectric.buildActivity(PromotionManagementActivity.class,
+                PromotionManagementActivity.getStartIntent(app, "1")).setup().get();
+        Tap.on(manage.findViewById(R.id.go2create));
+        CreatePromotionActivity create = Robolectric.buildActivity(CreatePromotionActivity.class, next()).setup().get();
+
+        Tap.on(create.findViewById(R.id.btn_ok));
+        assertEquals("请输入标题", ToastText.latest());
+        ((TextView) create.findViewById(R.id.tv_promotion_title)).setText("周年庆");
+        Tap.on(create.findViewById(R.id.rb_all));
+        Tap.on(create.findViewById(R.id.ll_start_time));
+        pickTime(0);
+        Tap.on(create.findViewById(R.id.ll_end_time));
+        pickTime(-1);
+        assertEquals("结束时间不能早于开始时间!", ToastText.latest());
+        Tap.on(create.findViewById(R.id.ll_end_time));
+        pickTime(2);
+        ((TextView) create.findViewById(R.id.tv_condition1)).setText("100");
+        Tap.on(create.findViewById(R.id.rb_discount1));
+        ((TextView) create.findViewById(R.id.tv_discount1)).setText("10");
+        Tap.on(create.findViewById(R.id.btn_ok));
+        assertTrue(create.isFinishing());
+        assertTrue("created", UiWait.until(() -> Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").size() == 1, 5000));
+        JsonObject promotion = Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("周年庆", promotion.get("title").getAsString());
+        assertEquals("满100减10", promotion.getAsJsonObject("promote").get("desc").getAsString());
+        assertEquals("1", promotion.get("status").getAsString());
+    }
+
+    private static View sellTab(ShopActivity shop) {
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopSellLastIndexFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** J-51: the owner's sell tab lists the works still on sale (a sold one drops out); tapping one opens the work. */
+    @Test
+    public void j51WorksForSale() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String onSale = Market.publish(seller, "晴峦萧寺", 260, 1);
+        String sold = Market.publish(seller, "早春图", 180, 1);
+        String buyerPhone = Market.newPhone();
+        String buyer = Market.session(buyerPhone);
+        String order = Market.order(buyer, sold, 180);
+        StubServerRunner.SERVER.deposit(buyerPhone, 180);
+        Market.call(buyer, "POST", "order/bail", "order_id", order, "pay_info", "{\"1\":\"180\"}");
+
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        assertTrue("sell tab", UiWait.until(() -> sellTab(shop) != null, 5000));
+        View tab = sellTab(shop);
+        assertTrue("on sale listed", UiWait.until(() -> withText(tab, "晴峦萧寺") != null, 5000));
+        assertNull(withText(tab, "早春图"));
+        assertEquals("1", ((TextView) shop.findViewById(R.id.mTvSellCount)).getText().toString());
+
+        Tap.on((View) withText(tab, "晴峦萧寺").getParent());
+        Intent work = next();
+        assertEquals(NewWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(onSale, work.getStringExtra("extra_workid"));
+    }
+
+    /** J-52: on the owner's feed tab a work's menu offers edit and delete; deleting takes it off the server and the tab. */
+    @Test
+    public void j52ManageFeedItems() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String work = Market.publish(seller, "鹊华秋色", 400, 1);
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        ViewPager pager = shop.findViewById(R.id.mViewPager);
+        assertEquals("动态", pager.getAdapter().getPageTitle(1));
+        assertTrue("feed listed", UiWait.until(() -> pager.findViewById(R.id.show_menu) != null
+                && pager.findViewById(R.id.show_menu).isShown(), 5000));
+        Tap.on(pager.findViewById(R.id.show_menu));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(menu, "编辑"));
+        Tap.on(withText(menu, "删除"));
+        assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
+                "object_id", work).get("status").getAsString()), 5000));
+    }
+
+    /** J-48: the owner changes the shop banner: picks a picture from the gallery; it is uploaded and becomes the shop's banner. */
+    @Test
+    public void j48ChangeShopBanner() throws Exception {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String sellerId = Market.uid(seller);
+        Market.appLogin(phone);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShopActivity shop = openShop(sellerId);
+
+        Tap.on(shop.findViewById(R.id.mIvChange));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
+        Intent gallery = shadowOf(shop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+
+        File picture = new File(app.getCacheDir(), "banner.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(shop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue("banner saved", UiWait.until(() -> !Market.call(seller, "GET", "user/store", "uid", sellerId)
+                .getAsJsonObject("data").getAsJsonObject("store").get("storeUrl").getAsString().isEmpty(), 10000));
+    }
+}
