@@ -26,9 +26,11 @@ abstract class Area {
 
     /** Account types the app offers (settings userTypes); "10" is a shop. */
     static final String[][] USER_TYPES = {{"1", "艺术爱好者"}, {"2", "艺术家"}, {"3", "艺术机构"}, {"10", "画廊"}};
-    /** Work categories, each with its tags: {id, name, tagId:tagName...}. */
+    /** Work categories, each with its tags: {id, name, tagId:tagName...}; Home's category chips name 6, 8, 7, 13 and 20. */
     static final String[][] CATEGORIES = {{"1", "油画", "101:风景", "102:人物", "103:静物"},
-            {"2", "国画", "201:山水", "202:花鸟", "203:书法"}, {"3", "摄影", "301:黑白", "302:人像"}};
+            {"6", "国画", "201:山水", "202:花鸟", "203:书法"}, {"3", "摄影", "301:黑白", "302:人像"},
+            {"8", "书法", "801:楷书", "802:行草"}, {"7", "西画", "701:水彩", "702:素描"}, {"13", "版画", "1301:木刻", "1302:丝网"},
+            {"20", "其他", "2001:综合材料"}};
     static final String[][] AREAS = {{"110000", "北京", "110100:北京市"}, {"310000", "上海", "310100:上海市"},
             {"440000", "广东", "440100:广州", "440300:深圳"}, {"330000", "浙江", "330100:杭州", "330200:宁波"}};
 
@@ -136,7 +138,7 @@ abstract class Area {
             long t = Long.parseLong(text);
             return t < 100_000_000_000L ? t * 1000 : t;
         }
-        for (String f : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String f : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd HH:mm"}) {
             try {
                 return new SimpleDateFormat(f).parse(text).getTime();
             } catch (java.text.ParseException ignored) {
@@ -160,7 +162,7 @@ abstract class Area {
 
     static List<String> ids(String csv) {
         List<String> out = new ArrayList<>();
-        for (String s : csv.split("[,，\\s]+")) {
+        for (String s : csv.split("[,，\\s\\[\\]\"]+")) { // also a JSON-style list: ["7","9"] or [7,9]
             if (!s.isEmpty()) {
                 out.add(s);
             }

@@ -105,6 +105,12 @@ public final class StubServer {
                 "endTime", String.valueOf(end / 1000))).s("id"));
     }
 
+    /** Publishes an academy video as the operators would (tid: a category or tag id; price 0 = free); returns its id. */
+    public String addVideo(String title, String tid, double price, String author) {
+        return call(() -> db.add("videos", new Db.Row("title", title, "tid", tid, "cid", Works.categoryOf(tid),
+                "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", "", "views", "0")).s("id"));
+    }
+
     /** Adds the catalogue a live server already holds (an artist with works, an article); the app's start shows it. */
     public void seedDemo() {
         call(() -> {

@@ -15,6 +15,8 @@ import stubserver.StubServer.Req;
 
 final class Trade extends Area {
     static final String[] STATUS_NAMES = {"待付款", "待发货", "待收货", "待评价", "已评价", "已完成"};
+    /** The order_status of order/lists under which an order at each stage (0 … 4) is listed. */
+    static final String[] LIST_STATUS = {"0", "1", "2", "4", "3"};
     /** Virtual gifts: {id, name, coins, type (2: gift; 1 is a coupon)}; 6 is the copper coin the reward dialog gives. */
     static final String[][] VGOODS = {{"1", "鲜花", "10", "2"}, {"2", "掌声", "2", "2"}, {"3", "奖杯", "50", "2"}, {"6", "铜板", "1", "2"}};
     static final double MEMBER_PRICE_PER_MONTH = 30;
@@ -103,7 +105,9 @@ final class Trade extends Area {
         order("POST", "auction/join", this::bid);
         order("POST", "auction/logs", r -> page(r, mapList(bids(need(r, "auctionId", "auctions", "拍品")), b -> offer(b, r.uid))));
         order("POST", "auction/info", r -> {
-            Row a = need(r, "auctionId", "auctions", "拍品");
+            // my auctions refresh a row by its order id (AuctionListFragment3.confirmAuction)
+            Row sold = db.first("auctions", x -> !x.s("order_id").isEmpty() && x.s("order_id").equals(r.p("auctionId")));
+            Row a = sold != null ? sold : need(r, "auctionId", "auctions", "拍品");
             visit(r.uid, a);
             return ok(auction(a, r.uid));
         });
@@ -714,7 +718,11 @@ final class Trade extends Area {
         return u == null ? new Row() : u;
     }
 
-    /** type 0: the counts and first page (OrderListEntity); 1: as buyer; 2: as seller; 3: auction orders as buyer. */
+    /**
+     * type 0: the counts and first page (OrderListEntity); 1: as buyer; 2: as seller; 3: auction orders as buyer; none: all
+     * of mine. order_status as the order tabs send it: 0 to pay, 1 to ship, 2 to receive, 3 to settle (the waitOver count:
+     * reviewed, not yet completed), 4 to review (the waitEvaluate count: received); 99 all.
+     */
     private Row listOrders(Req r) {
         String uid = me(r).s("id");
         String type = r.p("type");
@@ -727,7 +735,7 @@ final class Trade extends Area {
         });
         List<Row> shown = new ArrayList<>();
         for (Row o : mine) {
-            if (status.equals("99") || String.valueOf(Math.min(stage(o), 4)).equals(status)) {
+            if (status.equals("99") || stage(o) >= 0 && stage(o) < LIST_STATUS.length && LIST_STATUS[stage(o)].equals(status)) {
                 shown.add(order(o, uid));
             }
         }
@@ -916,7 +924,8 @@ final class Trade extends Area {
         if (stored instanceof List<?> list) {
             for (Object o : list) {
                 Row p = (Row) o;
-                images.add(image(p).set("isVideo", p.s("isvideo").equals("1") ? "1" : "0"));
+                boolean video = p.s("isVideo").equals("1"); // the cover of the auction's video (UploadEntity.isVideo)
+                images.add(image(p).set("isVideo", video ? "1" : "0").set("videoUrl", video ? url(a.s("video_url")) : ""));
             }
         }
         String status = auctionStatus(a);
@@ -955,17 +964,75 @@ final class Trade extends Area {
                 .set("initialPrice", yuan(a.d("initial_price"))).set("upRange", yuan(a.d("up_range"))).set("postage", yuan(a.d("postage")))
                 .set("lastPrice", top == null ? "0" : yuan(top.d("price"))).set("auctionType", a.s("type").isEmpty() ? "1" : a.s("type"))
                 .set("lastAuctor", top == null ? new Row("uid", "", "nickname", "") : user(top.s("uid"), viewer))
-                .set("enable", refusal.isEmpty() ? "1" : "0").set("enableMessage", refusal);
+                .set("enable", refusal.isEmpty() ? "1" : "0").set("enableMessage", refusal)
+                .set("opCode", op(a, viewer)[0]).set("opName", op(a, viewer)[1]);
     }
 
-    /** type 1: auctions I bid on; 2: auctions I published; status filters by auction state. */
+    /**
+     * My auctions as the app's tabs ask for them (AuctionPagerAdapter2): type 1, lots I published, status 1 bidding,
+     * 2 sold, 3 unsold (流拍), 4 sale failed (the winner's order cancelled), 5 not started; type 2, lots I bid on,
+     * status 13 bidding, 11 won, 12 lost.
+     */
     private Row myAuctions(Req r) {
         String uid = me(r).s("id");
         String type = r.p("type");
-        List<Row> found = db.list("auctions", a -> (type.equals("2") ? a.s("uid").equals(uid)
+        List<Row> found = db.list("auctions", a -> (type.equals("1") ? a.s("uid").equals(uid)
                 : db.first("bids", b -> b.s("auction_id").equals(a.s("id")) && b.s("uid").equals(uid)) != null)
-                && (!r.has("status") || r.p("status").equals("99") || auctionStatus(a).equals(r.p("status"))));
+                && (!r.has("status") || r.p("status").equals("99") || myStatus(a, uid).equals(r.p("status"))));
         return page(r, mapList(found, a -> auction(a, uid)));
+    }
+
+    /** The tab status of a lot for its publisher or a bidder (see myAuctions). */
+    private String myStatus(Row a, String uid) {
+        String status = auctionStatus(a);
+        Row top = db.first("bids", b -> b.s("auction_id").equals(a.s("id")));
+        Row o = db.get("orders", a.s("order_id"));
+        if (a.s("uid").equals(uid)) {
+            return status.equals("0") ? "5" : status.equals("1") ? "1" : top == null ? "3" : o != null && stage(o) < 0 ? "4" : "2";
+        }
+        return !status.equals("2") ? "13" : top != null && top.s("uid").equals(uid) ? "11" : "12";
+    }
+
+    /**
+     * What AuctionItemAdapter shows for a lot to this viewer: opCode 1/2 a countdown (publisher/bidder), 30 pay,
+     * 31 ship, 32 confirm receipt, 4 sold/won, 5 sale failed, 6 unsold, 7 lost; any other code only opName.
+     */
+    private String[] op(Row a, String viewer) {
+        if (viewer == null || viewer.isEmpty()) {
+            return new String[] {"0", ""};
+        }
+        Row o = db.get("orders", a.s("order_id"));
+        int stage = o == null ? 0 : stage(o);
+        boolean mine = a.s("uid").equals(viewer);
+        switch (myStatus(a, viewer)) {
+            case "1":
+                return new String[] {"1", "拍卖中"};
+            case "5":
+                return new String[] {"0", "未开始"};
+            case "3":
+                return new String[] {"6", "流拍"};
+            case "4":
+                return new String[] {"5", "交易失败"};
+            case "13":
+                Row top = db.first("bids", b -> b.s("auction_id").equals(a.s("id")));
+                return new String[] {"2", top != null && top.s("uid").equals(viewer) ? "领先" : "出局"};
+            case "12":
+                return new String[] {"7", "未拍中"};
+            default: // sold (2) or won (11): by the order's state
+                if (stage < 0) {
+                    return new String[] {"5", "交易失败"};
+                }
+                if (stage == 0) {
+                    return mine ? new String[] {"4", "待买家付款"} : new String[] {"30", "待付款"};
+                }
+                if (stage == 1) {
+                    return mine ? new String[] {"31", "待发货"} : new String[] {"4", "待发货"};
+                }
+                if (stage == 2) {
+                    return mine ? new String[] {"4", "已发货"} : new String[] {"32", "待收货"};
+                }
+                return new String[] {"4", "已完成"};
+        }
     }
 
     private Row special(Row s) {
@@ -1001,7 +1068,7 @@ final class Trade extends Area {
         }
         Row c = db.add("covenants", new Row("uid", user.s("id"), "objectType", T_COVENANT, "title", required(r, "title"),
                 "tag_ids", r.p("tag_ids"), "money", money(money), "pre_money", money(pre), "description", r.p("description"),
-                "imgs", r.p("imgs"), "paid", pre > 0 ? "0" : "1"));
+                "imgs", r.has("imgs") ? items(r, "imgs") : List.of(), "paid", pre > 0 ? "0" : "1")); // [{width,height,url}]
         return ok(covenant(c, user.s("id")));
     }
 
@@ -1010,13 +1077,14 @@ final class Trade extends Area {
         for (String t : ids(c.s("tag_ids"))) {
             tags.add(tagName(t));
         }
-        List<String> imgs = new ArrayList<>();
-        for (String k : ids(c.s("imgs"))) {
-            imgs.add(url(k));
+        List<Row> imgs = new ArrayList<>();
+        for (Object o : (List<?>) c.get("imgs")) {
+            Row p = (Row) o;
+            imgs.add(new Row("url", url(p.s("url")), "width", p.s("width"), "height", p.s("height"), "isVideo", "0"));
         }
         return new Row("id", c.s("id"), "covenant_id", c.s("id"), "objectId", c.s("id"), "objectType", T_COVENANT,
                 "title", c.s("title"), "description", c.s("description"), "money", c.s("money"), "pre_money", c.s("pre_money"),
-                "tags", String.join(",", tags), "imgs", String.join(",", imgs), "status", c.is("paid") ? "1" : "0",
+                "tags", String.join(",", tags), "imgs", imgs, "status", c.is("paid") ? "1" : "0",
                 "statusName", c.is("paid") ? "已发布" : "待支付保证金", "publisher", user(c.s("uid"), viewer), "recommendPhoto", List.of());
     }
 

@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -89,8 +90,8 @@ final class Works extends Area {
         get("ucenter/getFrames", r -> ok(mapList(db.list("frames", f -> time(f.s("update_time")) > time(r.p("last_time"))), this::frame)));
         get("ucenter/getMounts", this::mounts);
         get("video/index", this::schoolIndex);
-        post("video/lists", r -> page(r, mapList(db.list("videos", v -> !r.has("tid") || v.s("tid").equals(r.p("tid"))), this::video)));
-        get("video/category", r -> ok(new Row("categories", Accounts.categories())));
+        post("video/lists", r -> page(r, mapList(db.list("videos", v -> !r.has("tid") || inClass(v, r.p("tid"))), this::video)));
+        get("video/category", r -> ok(new Row("categories", schoolCategories())));
         post("video/myVideos", r -> {
             String uid = me(r).s("id");
             return page(r, mapList(db.list("videos", v -> db.first("payments", p -> p.s("uid").equals(uid)
@@ -102,8 +103,9 @@ final class Works extends Area {
         post("stream/stop", r -> streamState(r, "2"));
         post("stream/info", r -> {
             Row s = need(r, "id", "streams", "直播");
+            // the app joins the channel named by author (the anchor's uid) with the token in tag
             return ok(new Row("photoId", s.s("id"), "name", s.s("title"), "summary", s.s("description"),
-                    "thumbUrl", url(s.s("thumb")), "author", user(s.s("uid"), r.uid).s("nickname"), "tag", new Row()));
+                    "thumbUrl", url(s.s("thumb")), "author", s.s("uid"), "tag", "rtc-" + s.s("id") + "-" + r.uid));
         });
         get("stream/lists", r -> page(r, streams(r, "1")));
         get("stream/trailers", r -> page(r, streams(r, "0")));
@@ -121,9 +123,10 @@ final class Works extends Area {
                 "frame_x", "350", "frame_y", "120", "frame_w", "500", "frame_h", "360", "is_transparent", "0",
                 "bg_style", "2", "bg_style_name", "现代", "bg_type", "1", "status", "1", "gold_coin", "10", "goldCoin", "10",
                 "style", "2", "shape", "1", "scene", "2", "furnish", "2", "price", "10"));
-        List<Row> slots = List.of(new Row("sequence", "0", "frame_x", "100", "frame_y", "200", "frame_w", "300", "frame_h", "400"),
-                new Row("sequence", "1", "frame_x", "500", "frame_y", "200", "frame_w", "300", "frame_h", "400"),
-                new Row("sequence", "2", "frame_x", "900", "frame_y", "200", "frame_w", "300", "frame_h", "400"));
+        // slots are numbered from 1, as WorkWallPublishActivity reads them
+        List<Row> slots = List.of(new Row("sequence", "1", "frame_x", "100", "frame_y", "200", "frame_w", "300", "frame_h", "400"),
+                new Row("sequence", "2", "frame_x", "500", "frame_y", "200", "frame_w", "300", "frame_h", "400"),
+                new Row("sequence", "3", "frame_x", "900", "frame_y", "200", "frame_w", "300", "frame_h", "400"));
         db.add("walls", new Row("title", "三联", "url", png("wall-triple", 1300, 800, new Color(0xEDE6DA)), "width", "1300",
                 "height", "800", "goldCoin", "0", "params", slots));
         db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner", 750, 300, new Color(0xC0392B))));
@@ -228,6 +231,9 @@ final class Works extends Area {
         int added = 0;
         for (Row p : items(r, "images")) {
             p.set("uid", user.s("id"));
+            if (p.s("object_id").isEmpty() && !p.s("albumid").isEmpty()) {
+                p.set("object_id", p.s("albumid")); // the work wall's photos name their album so
+            }
             if (!p.s("object_id").isEmpty()) {
                 Row album = db.need("media", p.s("object_id"), "画册");
                 owned(user, album);
@@ -785,6 +791,38 @@ final class Works extends Area {
     private Row video(Row v) {
         return new Row("name", v.s("title"), "title", v.s("title"), "subtitle", v.s("description"), "caption", v.s("author"),
                 "label", v.s("price"), "objectId", v.s("id"), "objectType", T_VIDEO, "thumb", url(v.s("thumb")));
+    }
+
+    /** The academy's classes, in the order of the app's class icons (calligraphy, Chinese, Western, print, other). */
+    private static final List<String> SCHOOL_CLASSES = List.of("8", "6", "7", "13", "20");
+
+    /** A video's class: its own tid (a category or one of its tags) or the category that tag is in. */
+    private static boolean inClass(Row v, String tid) {
+        return v.s("tid").equals(tid) || v.s("cid").equals(tid);
+    }
+
+    /** The classes as SchoolColumnEntity: the app sends a category's name as its tid and shows its icon as the title. */
+    private List<Row> schoolCategories() {
+        List<Row> out = new ArrayList<>();
+        for (String id : SCHOOL_CLASSES) {
+            String[] c = Arrays.stream(CATEGORIES).filter(x -> x[0].equals(id)).findFirst().orElseThrow();
+            out.add(new Row("name", c[0], "icon", c[1], "children", mapList(db.list("videos", v -> inClass(v, c[0])),
+                    v -> new Row("id", v.s("id"), "title", v.s("title"), "subtitle", v.s("author"), "thumb", url(v.s("thumb")),
+                            "jump", v.s("views")))));
+        }
+        return out;
+    }
+
+    /** The category id of a category or tag id, or "". */
+    static String categoryOf(String tid) {
+        for (String[] c : CATEGORIES) {
+            for (int i = 0; i < c.length; i++) {
+                if (i != 1 && c[i].split(":")[0].equals(tid)) {
+                    return c[0];
+                }
+            }
+        }
+        return "";
     }
 
     private List<Row> teachers() {

@@ -27,7 +27,9 @@ public class ListTypePagerAdapter extends FragmentPagerAdapter {
         OrderTabFragment fragment = new OrderTabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_posetion", String.valueOf(position));
-        bundle.putString("extra_list_type", listType);
+        // Type "0" is the overview that OrderListPresenter asks for with its waiting counts (an OrderListEntity, not a
+        // list); its tabs ask for the orders with no type, which lists them all.
+        bundle.putString("extra_list_type", "0".equals(listType) ? null : listType);
         fragment.setArguments(bundle);
         return fragment;
     }

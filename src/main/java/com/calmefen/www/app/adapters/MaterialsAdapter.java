@@ -50,8 +50,8 @@ public class MaterialsAdapter extends RecyclerView.Adapter<MaterialsAdapter.View
     }
 
     /**
-     * This captures the ArtApplication.materials reference when the adapter is created.
-     * Reassigning that static field later is not seen here.
+     * The ArtApplication.materials list, read again on each count (it is replaced when the
+     * settings arrive).
      */
     List<MaterialEntity> materials = ArtApplication.materials;
     /**
@@ -86,6 +86,7 @@ public class MaterialsAdapter extends RecyclerView.Adapter<MaterialsAdapter.View
 
     @Override
     public int getItemCount() {
+        materials = ArtApplication.materials;
         return materials == null ? 0 : materials.size();
     }
 

@@ -96,9 +96,8 @@ public class SchoolIndexTeacherAdapter extends RecyclerView.Adapter<SchoolIndexT
         if (fromList) {
             return dataList == null ? 0 : dataList.size();
         } else {
-            // Outside list mode the count is always 4, so getTeachers() must hold at least four
-            // entries for binding and clicks to index them.
-            return 4;
+            // Outside list mode at most 4 teachers are shown.
+            return Math.min(4, indexEntity.getTeachers().size());
         }
     }
 

@@ -88,9 +88,9 @@ public class AuctionUploadServices extends BaseServices {
         ArtLog.logError("视频地址是  " + videoPath);
         Function<List<UploadEntity>, ObservableSource<String>> uploadFunction;
 
-        // videoPath must be non-null, because Observable.just rejects null. resolveVideoPath must
-        // also return non-null, or map stops the stream with an error.
-        disposables.add(Observable.just(videoPath).observeOn(IoScheduler.io())
+        // Without a video the path is "" (Observable.just rejects null). resolveVideoPath must
+        // return non-null, or map stops the stream with an error.
+        disposables.add(Observable.just(StringUtils.isNotEmpty(videoPath) ? videoPath : "").observeOn(IoScheduler.io())
                                        .map(AuctionUploadServices::resolveVideoPath)//视频上传
                                        .flatMap(new Function<String, Observable<String>>() {
                                            @Override
@@ -265,10 +265,13 @@ public class AuctionUploadServices extends BaseServices {
     }
 
     /**
-     * Uploads the video file and returns the value used as videoUrl. An exception here ends the
-     * stream before any photo is uploaded.
+     * Uploads the video file and returns the value used as videoUrl ("" without a video). An
+     * exception or a failed upload here ends the stream before any photo is uploaded.
      */
     private static String resolveVideoPath(String path) throws Throwable {
+        if (!StringUtils.isNotEmpty(path)) {
+            return "";
+        }
         VideoUploader uploader = new VideoUploader();
         return uploader.uploadVideo(path);
     }

@@ -131,6 +131,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         Observable.fromCallable(() -> parsePhoto(path))
                 .subscribeOn(IoScheduler.io())
                 .flatMap(new PhotoPublishFunction(bgButton, name, desc, category, style, tag, size, price, material, color, height, year, custom, export, notice))
+                .observeOn(RxSchedulers.mainThread()) // flatMap may hand the reply on from the upload thread
                 .subscribe(new ResponseObserver<PhotoAddResponseEntity>(){
 
                     @Override

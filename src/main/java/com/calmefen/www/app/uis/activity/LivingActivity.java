@@ -427,6 +427,12 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         // The channel name comes from the author field and the RTC token from the tag field.
         channelId = o.getAuthor();
         rtcToken = o.getTag();
+        // The channel is the anchor's own: its owner hosts, anyone else watches at once.
+        anchorId = o.getAuthor();
+        isAnchor = ArtApplication.getInstance().getUser().getUid().equals(anchorId);
+        if (!isAnchor) {
+            init();
+        }
     }
 
     /**

@@ -41,6 +41,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.mvp.view.WorkWallBgView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,7 +64,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
 
     private WorkSearchCondition searchCondition;
     private RecyclerView recyclerView;
-    private List<BgMoudleEntity> moduleList;
+    private List<BgMoudleEntity> moduleList = new ArrayList<>();
     private List<WorkWallBgEntity> wallBgList;
     private int moduleType;
     private String path;

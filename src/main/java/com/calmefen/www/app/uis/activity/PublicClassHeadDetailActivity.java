@@ -47,7 +47,7 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
     private PublicClassTwoTitleAdapter tagAdapter;
 
     private PublicListAdapter listAdapter;
-    private List<FrameSetAltEntity> items;
+    private List<FrameSetAltEntity> items = new ArrayList<>();
     private List<HomeTagsEntity.TagsBeanX.TagsBean> tags;
     private String selectedTagId;  //当前选择的标签id
     protected String pageCursor = "0";

@@ -28,6 +28,7 @@ import app.component.ActivityInjector;
 
 import app.mvp.view.SchoolView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
      * replaced by the cursor of every non-empty page.
      */
     protected String lastCursor = "0";
-    private List<FrameSetAltEntity> items;
+    private List<FrameSetAltEntity> items = new ArrayList<>();
 
     private Boolean hasMore = true;
     private PublicListAdapter adapter;

@@ -1195,7 +1195,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                         //普通
                         presenter.publishFromPath(bgModule, workPath, "1", tagsBuilder.toString(), mEdWorkName.getText().toString(), mEdWorkDetail.getText().toString()
                                 , mTvWorkYear.getText().toString(), mEdWorkWidth.getText().toString(), mEdorkHeight.getText().toString(),
-                                mCKIsHot.isChecked() ? "1" : "0", isOnPaper ? "1" : "0", paperColor, "" + scale, "" + paperWidth, mEdWorkPrice.getText().toString(), mEdWorkAuther.getText().toString());
+                                mCKIsHot.isChecked() ? "1" : "0", isOnPaper ? "1" : "0", paperColor, "" + scale, "" + paperWidth, mEdWorkAuther.getText().toString(), mEdWorkPrice.getText().toString());
                     }
                 } else {
                     ToastUtils.showClearToast(getApplicationContext(), "请选择标签");

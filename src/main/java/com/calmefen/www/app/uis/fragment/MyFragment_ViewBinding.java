@@ -36,6 +36,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     private View llVisitorsView;
     private View llInviteView;
     private View llTelView;
+    private View auctionListView;
 
     public MyFragment_ViewBinding(final MyFragment target, View source) {
         this.target = target;
@@ -178,6 +179,14 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.auction_list, "method 'onViewClicked'");
+        auctionListView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -238,5 +247,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         llInviteView = null;
         llTelView.setOnClickListener(null);
         llTelView = null;
+        auctionListView.setOnClickListener(null);
+        auctionListView = null;
     }
 }

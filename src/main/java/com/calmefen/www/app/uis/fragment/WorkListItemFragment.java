@@ -259,17 +259,12 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
     }
 
     /**
-     * Runs after a like succeeds. It marks the item liked, adds one to the count, and puts the
-     * user at the front of the like users. A non-numeric like count is left as it was.
+     * Runs after a like succeeds. It marks the item liked and puts the user at the front of the
+     * like users; the adapter already added one to the count when the like was tapped.
      */
     @Override
     public void showStageUser(User entity) {
         workList.get(clickedPosition).setIsLike("1");
-        try {
-            int likeNumber = Integer.parseInt(workList.get(clickedPosition).getLikeNumber());
-            workList.get(clickedPosition).setLikeNumber(String.valueOf(likeNumber + 1));
-        } catch (Exception e) {
-        }
         if (workList.get(clickedPosition).getLikeUsers() == null || workList.get(clickedPosition).getLikeUsers().size() == 0) {
             List<User> list = new ArrayList<>();
             list.add(entity);
@@ -319,16 +314,12 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
 
     /**
      * Runs after an unlike succeeds and reverses showStageUser. It removes only the first like
-     * user whose uid matches the current user.
+     * user whose uid matches the current user; the adapter already took one off the count when the
+     * like was tapped.
      */
     @Override
     public void onStageNext() {
         workList.get(clickedPosition).setIsLike("0");
-        try {
-            int likeNumber = Integer.parseInt(workList.get(clickedPosition).getLikeNumber());
-            workList.get(clickedPosition).setLikeNumber(String.valueOf(likeNumber - 1));
-        } catch (Exception e) {
-        }
         for (int i = 0; i < workList.get(clickedPosition).getLikeUsers().size(); i++) {
             if (ArtApplication.getInstance().getUser().getUid().equals(((User) workList.get(clickedPosition).getLikeUsers().get(i)).getUid())) {
                 workList.get(clickedPosition).getLikeUsers().remove(i);

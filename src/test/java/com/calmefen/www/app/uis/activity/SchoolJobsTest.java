@@ -1,0 +1,457 @@
+package com.calmefen.www.app.uis.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.Views.withText;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmefen.www.app.R;
+import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.uis.fragment.CourseListFragment;
+import com.calmefen.www.app.widget.PullToRefreshRecycleView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.universalvideoview.UniversalVideoView;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import testutil.LiteralAddressShadow;
+import testutil.Server;
+import testutil.SmsLogin;
+import testutil.StubServerRunner;
+import testutil.Tap;
+import testutil.ToastText;
+import testutil.UiWait;
+
+/** The academy (§M: classes, teachers, bought videos, live streams, video playback) against stubs/server. */
+@RunWith(StubServerRunner.class)
+@Config(shadows = LiteralAddressShadow.class)
+public class SchoolJobsTest {
+    private static final String STUDENT = "13700023101";
+    private static final String ANCHOR = "13700023102";
+    private static final String[] LIVE_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static JsonArray data(String verb, String path, String form) {
+        return JsonParser.parseString(Server.call(verb, path, form)).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** The stream with this title among the server's trailers ("0") or live streams ("1"), or null. */
+    private static JsonObject stream(String status, String title) {
+        JsonArray all = data("GET", status.equals("0") ? "stream/trailers" : "stream/lists", "lastindex=0&pagesize=1000");
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getAsJsonObject().get("title").getAsString().equals(title)) {
+                return all.get(i).getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out as on a phone screen and returns its rows. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView grid(Activity a) {
+        return ((PullToRefreshRecycleView) a.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+    }
+
+    /** The nearest view holding view (itself included) with this id. */
+    private static View up(View view, int id) {
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The row of a laid-out list showing this text. */
+    private static View row(RecyclerView list, String text) {
+        View view = withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** J-117 as the anchor does it on LivingCreateActivity: title, start time from the picker, details, cropped cover. */
+    private void fillLiveForm(LivingCreateActivity screen, String title, String details) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((EditText) screen.findViewById(R.id.edt_living_title)).setText(title);
+        Tap.on(screen.findViewById(R.id.ll_living_time));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((EditText) screen.findViewById(R.id.edt_living_describe)).setText(details);
+        Tap.on(screen.findViewById(R.id.img_living_cover));
+        Intent picker = next(screen);
+        String photo = Server.png(new File(app.getExternalFilesDir("DCIM"), title + ".png"), 320, 180, 0x884422);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo))));
+        Intent crop = next(screen);
+        Uri out = UCrop.getOutput(crop);
+        Server.png(new File(out.getPath()), 300, 170, 0x884422);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
+    }
+
+    /** Creates a live stream from the live screen's "创建直播" and returns it as the server lists it (a trailer). */
+    private JsonObject createLive(String title, String details) {
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, LiveActivity.newIntent(app)).setup().get();
+        Tap.on(live.findViewById(R.id.tv_right));
+        LivingCreateActivity screen = Robolectric.buildActivity(LivingCreateActivity.class, next(live)).setup().get();
+        fillLiveForm(screen, title, details);
+        Tap.on(screen.findViewById(R.id.tv_living_submit));
+        assertTrue("stream created", UiWait.until(() -> screen.isFinishing() && stream("0", title) != null, 15000));
+        return stream("0", title);
+    }
+
+    /** The channel the screen's Agora engine is in (null: none). */
+    private static String channel(LivingActivity screen) {
+        Object engine = ReflectionHelpers.getField(screen, "rtcEngine");
+        return engine == null ? null : ReflectionHelpers.getField(engine, "channel");
+    }
+
+    /** Opens a stream, waits for its info, and grants camera and microphone when the screen asks (as the system dialog would). */
+    private ActivityController<LivingActivity> openLiving(String id) {
+        ActivityController<LivingActivity> c = Robolectric.buildActivity(LivingActivity.class,
+                new Intent(app, LivingActivity.class).putExtra("object_id", id)).setup();
+        assertTrue("stream info", UiWait.until(() -> ReflectionHelpers.getField(c.get(), "anchorInfo") != null, 5000));
+        return c;
+    }
+
+    private static void grantLivePermissions(LivingActivity screen) {
+        int[] granted = new int[LIVE_PERMISSIONS.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(100, LIVE_PERMISSIONS, granted);
+    }
+
+    /**
+     * J-114: the public and major class screens list the classes (categories) with their videos; a class opens its
+     * video grid, its "more" link the class list; a class with no videos shows an empty grid.
+     */
+    @Test
+    public void j114PublicAndMajorClasses() {
+        SmsLogin.as(STUDENT);
+        StubServerRunner.SERVER.addVideo("山水写生课", "201", 0, "王老师");
+        StubServerRunner.SERVER.addVideo("工笔花鸟课", "202", 30, "李老师");
+        StubServerRunner.SERVER.addVideo("水彩技法课", "701", 0, "赵老师");
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        Tap.on(school.findViewById(R.id.ll_public_class));
+        PublicClassActivity lobby = Robolectric.buildActivity(PublicClassActivity.class, next(school)).setup().get();
+        RecyclerView heads = lobby.findViewById(R.id.rc_publicclass);
+        assertTrue("classes shown", UiWait.until(() -> count(heads) == 5, 5000));
+        laidOut(heads);
+        assertNotNull(withText(heads, "国画"));
+        assertEquals("视频", ((TextView) lobby.findViewById(R.id.tv_title)).getText().toString());
+
+        // 国画 holds two videos (of two tags), 版画 none
+        String[][] classes = {{"国画", "山水写生课", "工笔花鸟课"}, {"版画"}};
+        for (String[] c : classes) {
+            Tap.on(row(heads, c[0]).findViewById(R.id.vRoot));
+            Intent open = next(lobby);
+            assertEquals(PublicClassHeadDetailActivity.class.getName(), open.getComponent().getClassName());
+            PublicClassHeadDetailActivity detail = Robolectric.buildActivity(PublicClassHeadDetailActivity.class, open).setup().get();
+            assertEquals(c[0], ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+            RecyclerView videos = grid(detail);
+            assertTrue(c[0] + " videos", UiWait.until(() -> count(videos) == c.length - 1, 5000));
+            laidOut(videos);
+            for (int i = 1; i < c.length; i++) {
+                assertNotNull(c[i], withText(videos, c[i]));
+            }
+        }
+
+        // the 西画 section's "more" opens the class list with its video
+        RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
+        Tap.on(row(sections, "西画").findViewById(R.id.tv_more));
+        Intent more = next(lobby);
+        assertEquals(PublicListActivity.class.getName(), more.getComponent().getClassName());
+        PublicListActivity list = Robolectric.buildActivity(PublicListActivity.class, more).setup().get();
+        assertEquals("西画", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        int photos = data("POST", "video/lists", "tid=7&lastindex=0").size();
+        assertTrue("class list", UiWait.until(() -> count(grid(list)) == photos, 5000));
+        assertNotNull(withText(laidOut(grid(list)), "水彩技法课"));
+
+        Tap.on(school.findViewById(R.id.ll_major_class));
+        MajorClassActivity major = Robolectric.buildActivity(MajorClassActivity.class, next(school)).setup().get();
+        assertEquals("专业课", ((TextView) major.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue("major classes", UiWait.until(() -> count(major.findViewById(R.id.rc_publicclass)) == 5, 5000));
+    }
+
+    /**
+     * J-115: the famous-teacher list shows everyone who teaches live; "my purchases" shows the videos paid for: a free
+     * one at once, a paid one only once paid (unpaid it stays out), and an empty page says there are none.
+     */
+    @Test
+    public void j115TeachersAndPurchasedVideos() {
+        String[] teachers = {"13700023111", "13700023112"};
+        for (String t : teachers) {
+            String cookie = Market.session(t);
+            Market.call(cookie, "POST", "stream/create", "title", "讲堂" + t.substring(9), "startTime", "2030-01-01 10:00",
+                    "description", "公开讲座", "thumb", "");
+        }
+        SmsLogin.as(STUDENT);
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        Tap.on(school.findViewById(R.id.tv_teacher_more));
+        TeacherActivity list = Robolectric.buildActivity(TeacherActivity.class, next(school)).setup().get();
+        int expected = data("POST", "video/teachers", "lastindex=0&pagesize=1000").size();
+        assertTrue("teachers", expected >= 2 && UiWait.until(() -> count(grid(list)) == Math.min(expected, 10), 5000));
+
+        // a new student has bought nothing
+        SmsLogin.as("13700023121");
+        MyVideoBuyActivity none = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
+        assertTrue("nothing bought", UiWait.until(() -> none.findViewById(R.id.iv_novideo).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, none.findViewById(R.id.refreshable_recycle_view).getVisibility());
+
+        String free = StubServerRunner.SERVER.addVideo("黑白摄影", "301", 0, "周老师");
+        String paid = StubServerRunner.SERVER.addVideo("人像用光", "302", 50, "吴老师");
+        assertTrue(Server.call("POST", "video/buy", "id=" + free).contains("支付成功"));
+        String unpaid = Server.call("POST", "video/buy", "id=" + paid);
+        assertTrue(unpaid, unpaid.contains("待微信支付"));
+        MyVideoBuyActivity bought = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
+        assertTrue("the free video", UiWait.until(() -> count(grid(bought)) == 1, 5000));
+        assertNotNull(withText(laidOut(grid(bought)), "黑白摄影"));
+
+        StubServerRunner.SERVER.deposit("13700023121", 50);
+        assertTrue(Server.call("POST", "video/buy", "id=" + paid + "&pay_info=" + Uri.encode("{\"1\":\"50\"}")).contains("支付成功"));
+        MyVideoBuyActivity both = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
+        assertTrue("both videos", UiWait.until(() -> count(grid(both)) == 2, 5000));
+        assertNotNull(withText(laidOut(grid(both)), "人像用光"));
+    }
+
+    /**
+     * J-116: the live screen lists live streams and trailers as the server holds them; the trailer page and the
+     * college's course tabs list them too, and a row opens the stream; the help tab loads no streams.
+     */
+    @Test
+    public void j116BrowseLiveAndTrailers() {
+        String cookie = Market.session("13700023131");
+        String[] titles = {"水墨直播一", "水墨直播二", "水墨预告"};
+        for (String t : titles) {
+            Market.call(cookie, "POST", "stream/create", "title", t, "startTime", "2030-01-01 10:00", "description", t, "thumb", "");
+        }
+        for (int i = 0; i < 2; i++) {
+            String id = stream("0", titles[i]).get("objectId").getAsString();
+            Market.call(cookie, "POST", "stream/start", "id", id);
+        }
+        SmsLogin.as(STUDENT);
+        int lives = data("GET", "stream/lists", "lastindex=0&pagesize=1000").size();
+        int trailers = data("GET", "stream/trailers", "lastindex=0&pagesize=1000").size();
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        Tap.on(school.findViewById(R.id.tv_live_more));
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, next(school)).setup().get();
+        RecyclerView living = live.findViewById(R.id.rv_living1);
+        RecyclerView advance = live.findViewById(R.id.rv_advance);
+        assertTrue("streams", UiWait.until(() -> count(living) == lives && count(advance) == trailers, 5000));
+        assertNotNull(withText(laidOut(living), "水墨直播二"));
+        assertNotNull(withText(laidOut(advance), "水墨预告"));
+
+        Tap.on(live.findViewById(R.id.tv_live_more));
+        LivePreActivity pre = Robolectric.buildActivity(LivePreActivity.class, next(live)).setup().get();
+        CourseListFragment page = (CourseListFragment) pre.getSupportFragmentManager().findFragmentById(R.id.emptyView);
+        RecyclerView previews = ReflectionHelpers.getField(page, "recyclerView");
+        assertTrue("trailers page", UiWait.until(() -> count(previews) == Math.min(trailers, 7), 5000));
+
+        Tap.on(school.findViewById(R.id.ll_live));
+        CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, next(school)).setup().get();
+        assertEquals(View.GONE, college.findViewById(R.id.tv_to_living).getVisibility());
+        college.findViewById(R.id.rb_tab_course).performClick();
+        assertEquals(View.VISIBLE, college.findViewById(R.id.tv_to_living).getVisibility());
+        RecyclerView[] tabs = new RecyclerView[2];
+        assertTrue("course tabs", UiWait.until(() -> {
+            View root = college.findViewById(R.id.fragment_stub);
+            ViewPager pager = root.findViewById(R.id.viewPager);
+            if (pager == null || pager.getAdapter() == null) {
+                return false;
+            }
+            androidx.fragment.app.Fragment host = college.getSupportFragmentManager().findFragmentById(R.id.fragment_stub);
+            java.util.List<androidx.fragment.app.Fragment> lists = host.getChildFragmentManager().getFragments();
+            for (androidx.fragment.app.Fragment f : lists) {
+                RecyclerView r = ReflectionHelpers.getField(f, "recyclerView");
+                String type = f.getArguments().getString("course_type");
+                tabs[type.equals("type_preview") ? 0 : 1] = r;
+            }
+            return tabs[0] != null && tabs[1] != null && count(tabs[0]) == Math.min(trailers, 7) && count(tabs[1]) == Math.min(lives, 7);
+        }, 5000));
+        Tap.on(up(withText(laidOut(tabs[1]), "水墨直播一"), R.id.mRootView));
+        Intent watch = next(college);
+        assertEquals(LivingActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(stream("1", "水墨直播一").get("objectId").getAsString(), watch.getStringExtra("object_id"));
+    }
+
+    /** J-117: each missing field is named in turn; a filled form creates the stream, listed as a trailer with its cover. */
+    @Test
+    public void j117CreateLiveStream() {
+        SmsLogin.as(ANCHOR);
+        LivingCreateActivity empty = Robolectric.buildActivity(LivingCreateActivity.class, LivingCreateActivity.newIntent(app)).setup().get();
+        Tap.on(empty.findViewById(R.id.tv_living_submit));
+        assertEquals("请输入直播标题", ToastText.latest());
+        ((EditText) empty.findViewById(R.id.edt_living_title)).setText("花鸟小课");
+        Tap.on(empty.findViewById(R.id.ll_living_time));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Tap.on(empty.findViewById(R.id.tv_living_submit));
+        assertEquals("请输入详细信息", ToastText.latest());
+        ((EditText) empty.findViewById(R.id.edt_living_describe)).setText("画一只翠鸟");
+        Tap.on(empty.findViewById(R.id.tv_living_submit));
+        assertEquals("请上传封面图片", ToastText.latest());
+        assertNull(stream("0", "花鸟小课"));
+
+        String me = ArtApplication.getInstance().getUser().getUid();
+        for (String[] s : new String[][] {{"山水小课", "画一座远山"}, {"书法小课", "写一个永字"}}) {
+            JsonObject made = createLive(s[0], s[1]);
+            assertEquals(s[1], made.get("description").getAsString());
+            assertEquals(me, made.getAsJsonObject("publisher").get("uid").getAsString());
+            byte[] cover = Server.get(made.get("thumb").getAsString());
+            assertTrue("the cropped cover uploaded", cover.length > 8 && cover[1] == 'P' && cover[2] == 'N');
+        }
+    }
+
+    /**
+     * J-118: the anchor opens the stream and starts it (the server lists it live, the camera joins the anchor's Agora
+     * channel); back leaves the channel and shows the pause panel, continue rejoins; an empty chat line is refused;
+     * stop ends it on the server and closes the screen, leaving the channel.
+     */
+    @Test
+    public void j118HostLiveStream() {
+        SmsLogin.as(ANCHOR);
+        String me = ArtApplication.getInstance().getUser().getUid();
+        for (String title : new String[] {"夜景速写", "晨光速写"}) {
+            String id = createLive(title, title + "，现场示范").get("objectId").getAsString();
+            ActivityController<LivingActivity> c = openLiving(id);
+            LivingActivity screen = c.get();
+            assertNull("no channel before the start", channel(screen));
+            Tap.on(screen.findViewById(R.id.tv_living_start));
+            assertEquals(View.GONE, screen.findViewById(R.id.rl_living_preview).getVisibility());
+            grantLivePermissions(screen);
+            assertTrue("live on the server", UiWait.until(() -> stream("1", title) != null, 5000));
+            assertEquals(me, channel(screen));
+            ViewGroup surface = screen.findViewById(R.id.ll_surface);
+            assertTrue(surface.getChildAt(0) instanceof SurfaceView);
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.img_living_camera).getVisibility());
+
+            Tap.on(screen.findViewById(R.id.img_living_back));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_anchor_pause).getVisibility());
+            assertNull("left the channel", channel(screen));
+            assertFalse(screen.isFinishing());
+            Tap.on(screen.findViewById(R.id.tv_living_continue));
+            assertEquals(View.GONE, screen.findViewById(R.id.rl_anchor_pause).getVisibility());
+            assertEquals(me, channel(screen));
+
+            Tap.on(screen.findViewById(R.id.tv_living_send_message));
+            Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+            assertEquals("请输入你想说的", ToastText.latest());
+            ShadowDialog.getLatestDialog().dismiss();
+
+            Tap.on(screen.findViewById(R.id.tv_living_stop));
+            assertTrue(screen.isFinishing());
+            assertTrue("ended on the server", UiWait.until(() -> stream("1", title) == null && stream("0", title) == null, 5000));
+            c.pause().stop().destroy();
+            assertNull("left the channel", channel(screen));
+        }
+    }
+
+    /** J-119: a lot's video slide plays its video in VideoPlayActivity (UniversalVideoView); its photo slide opens the image viewer. */
+    @Test
+    public void j119PlayVideo() {
+        String seller = Market.session("13700023141");
+        SmsLogin.as(STUDENT);
+        long now = System.currentTimeMillis() / 1000;
+        for (String clip : new String[] {"lot-a.mp4", "lot-b.mp4"}) {
+            String images = "[{\"url\":\"auction/photo.jpg\",\"width\":\"600\",\"height\":\"400\",\"isVideo\":\"0\"},"
+                    + "{\"url\":\"auction/" + clip + ".jpg\",\"width\":\"640\",\"height\":\"360\",\"isVideo\":\"1\"}]";
+            JsonObject lot = Market.call(seller, "POST", "auction/create", "title", "有视频的拍品", "initial_price", "100",
+                    "up_range", "10", "cautionMoney", "0", "type", "1", "startTime", String.valueOf(now),
+                    "endTime", String.valueOf(now + 3600), "width", "60", "height", "40", "description", "纸本",
+                    "img_urls", images, "video_url", "auction/" + clip);
+            AutionDetailsActivity detail = Robolectric.buildActivity(AutionDetailsActivity.class,
+                    AutionDetailsActivity.newIntent(app, lot.get("data").getAsString())).setup().get();
+            assertTrue("lot loaded", UiWait.until(() -> detail.dataBound, 5000));
+            ViewPager slides = detail.findViewById(R.id.top_paper);
+            assertTrue("slides", UiWait.until(() -> slides.getChildCount() == 2, 5000));
+            View video = null;
+            View photo = null;
+            for (int i = 0; i < slides.getChildCount(); i++) {
+                View page = slides.getChildAt(i);
+                if (page.findViewById(R.id.bofang_icon).getVisibility() == View.VISIBLE) {
+                    video = page;
+                } else {
+                    photo = page;
+                }
+            }
+            Tap.on(photo.findViewById(R.id.iv_photo));
+            assertEquals(ImgViewPager.class.getName(), next(detail).getComponent().getClassName());
+            Tap.on(video.findViewById(R.id.iv_photo));
+            Intent play = next(detail);
+            assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+            String url = StubServerRunner.SERVER.baseUrl() + "auction/" + clip;
+            assertEquals(url, play.getStringExtra("video_play_url"));
+            ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
+            UniversalVideoView view = c.get().findViewById(R.id.videoView);
+            assertEquals(url, shadowOf(view).getVideoPath());
+            assertTrue("playing", view.isPlaying());
+            c.pause();
+            assertFalse("paused with the screen", view.isPlaying());
+            c.stop().destroy();
+        }
+    }
+
+    /** A viewer's screen joins the anchor's channel as audience, with gift and profile buttons and no camera switch, and cannot start the stream. */
+    @Test
+    public void viewerWatchesTheAnchorsChannel() {
+        String cookie = Market.session("13700023151");
+        String anchor = Market.uid(cookie);
+        Market.call(cookie, "POST", "stream/create", "title", "观众课堂", "startTime", "2030-01-01 10:00", "description", "示范", "thumb", "");
+        SmsLogin.as(STUDENT);
+        String id = stream("0", "观众课堂").get("objectId").getAsString();
+        ActivityController<LivingActivity> c = openLiving(id);
+        LivingActivity screen = c.get();
+        assertTrue(shadowOf(screen).getLastRequestedPermission() != null);
+        grantLivePermissions(screen);
+        assertEquals(anchor, channel(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_living_gift).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.img_living_camera).getVisibility());
+        Tap.on(screen.findViewById(R.id.tv_living_start));
+        UiWait.run(300);
+        assertNotNull("still a trailer", stream("0", "观众课堂"));
+        Tap.on(screen.findViewById(R.id.img_living_back));
+        assertTrue(screen.isFinishing());
+        c.pause().stop().destroy();
+        assertNull("left the channel", channel(screen));
+    }
+}
