@@ -19,7 +19,7 @@ import stubserver.StubServer;
  * (SERVER, its SMS codes) as the runner started, since stubserver is loaded outside Robolectric's sandbox.
  * Each test finds the app as a new process would, although Robolectric keeps the app's classes between tests:
  * ButterKnife's taps enabled (a tap disables them until the main looper runs), and no HTTP client, cookie jar,
- * OSS client or RxBus left over from the previous test's app (the bus would still reach the earlier tests'
+ * OSS client, RxBus or activity stack left over from the previous test's app (the bus would still reach the earlier tests'
  * screens, and stays closed for good once a subscriber has failed).
  */
 public class StubServerRunner extends RobolectricTestRunner {
@@ -60,6 +60,7 @@ public class StubServerRunner extends RobolectricTestRunner {
                         ReflectionHelpers.setStaticField(Class.forName("app.network.RetrofitClient", true, app), "retrofit", null);
                         ReflectionHelpers.setStaticField(Class.forName("app.util.RxBus", true, app), "INSTANCE", null);
                         ReflectionHelpers.setStaticField(Class.forName("app.util.OssUploader", true, app), "ossClient", null);
+                        ReflectionHelpers.setStaticField(Class.forName("app.util.ActivityStack", true, app), "activityStack", null);
                         test.evaluate();
                     }
                 };

@@ -265,10 +265,10 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         shareDialog = null;
         anzhuo.setImageBitmap(null);
         anzhuo.destroyDrawingCache();
+        super.onDestroy();
         System.gc();
     }
 

@@ -10,6 +10,7 @@ import static testutil.Views.withText;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,6 +30,8 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.LiteralAddressShadow;
+import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.ToastText;
@@ -333,7 +337,8 @@ public class ShopJobsTest {
         ShopActivity shop = openShop(sellerId);
 
         Tap.on(shop.findViewById(R.id.mIvChange));
-        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择"));
+        // not the latest dialog: the shop's tabs, still loading, show and hide their progress dialog after this one
+        Tap.on(shownDialogText("相册选择"));
         Intent gallery = shadowOf(shop).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
 
@@ -343,7 +348,22 @@ public class ShopJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(shop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue("banner saved", UiWait.until(() -> !Market.call(seller, "GET", "user/store", "uid", sellerId)
-                .getAsJsonObject("data").getAsJsonObject("store").get("storeUrl").getAsString().isEmpty(), 10000));
+        byte[] sent = Files.readAllBytes(picture.toPath());
+        assertTrue("banner uploaded and saved", UiWait.until(() -> {
+            String banner = Market.call(seller, "GET", "user/store", "uid", sellerId).getAsJsonObject("data")
+                    .getAsJsonObject("store").get("storeUrl").getAsString();
+            return !banner.isEmpty() && Arrays.equals(sent, Server.get(banner));
+        }, 15000));
+    }
+
+    /** The view showing this text in a dialog that is showing now. */
+    private static View shownDialogText(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 }
