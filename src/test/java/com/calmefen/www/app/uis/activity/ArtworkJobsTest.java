@@ -12,8 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -61,6 +58,7 @@ import stubserver.StubServer;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
@@ -552,17 +550,6 @@ public class ArtworkJobsTest {
         assertEquals("重新装裱", work.get("description").getAsString());
         assertEquals("1", work.get("is_selled").getAsString());
     }
-    /** A finger dragging the list up from its end, as far as a pull-to-refresh takes to load the next page. */
-    private static void pullUp(PullToRefreshBase<?> list) {
-        list.getRefreshableView().scrollBy(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        for (int y = 1400; y >= 100; y -= 100) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
     /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
     @Test
     public void j37GalleryPagesToTheEnd() {
@@ -575,12 +562,12 @@ public class ArtworkJobsTest {
         assertNull(toastText());
         for (int page = 0; page < 20 && grid.getAdapter().getItemCount() < total; page++) {
             int shown = grid.getAdapter().getItemCount();
-            pullUp(pull);
+            Tap.pullUp(pull);
             assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() > shown, 5000));
         }
         assertEquals(total, grid.getAdapter().getItemCount());
         assertNull(toastText());
-        pullUp(pull);
+        Tap.pullUp(pull);
         assertTrue(UiWait.until(() -> "已无更多图片了~".equals(toastText()), 5000));
     }
     /** J-26: the older search screen refuses a blank keyword; a keyword opens the result screen with the works and users found. */
@@ -666,7 +653,7 @@ public class ArtworkJobsTest {
         WorkCommentListActivity all = Robolectric.buildActivity(WorkCommentListActivity.class, next).setup().get();
         ListView list = all.findViewById(R.id.mListView);
         assertTrue(UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7, 5000));
-        pullUp(all.findViewById(R.id.getyscrollview));
+        Tap.pullUp(all.findViewById(R.id.getyscrollview));
         assertTrue(UiWait.until(() -> list.getAdapter().getCount() == 9, 5000));
     }
     /** J-33: "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work. */

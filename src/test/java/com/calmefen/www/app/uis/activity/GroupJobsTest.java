@@ -9,8 +9,6 @@ import static testutil.Views.withText;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -23,7 +21,6 @@ import com.calmefen.www.app.mvp.entity.CchatEntity;
 import com.calmefen.www.app.uis.fragment.CchatListFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -141,20 +138,10 @@ public class GroupJobsTest {
                 }
             }
             int count = rows.getCount();
-            pullUp(pull);
+            Tap.pullUp(pull);
             UiWait.until(() -> list.getAdapter().getCount() > count, 3000);
         }
         throw new AssertionError("no group " + title + " in the list");
-    }
-
-    private static void pullUp(PullToRefreshBase<?> list) {
-        list.getRefreshableView().scrollBy(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        for (int y = 1400; y >= 100; y -= 100) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private static int avatars(View row) {

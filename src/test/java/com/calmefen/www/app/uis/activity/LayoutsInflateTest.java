@@ -8,25 +8,56 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.InflateException;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
 import com.calmefen.www.app.mvp.entity.BgMoudleEntity;
+import com.calmefen.www.app.adapters.PhotoPreviewAdapter;
+import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
+import com.calmefen.www.app.mvp.entity.OrderEntity;
+import com.calmefen.www.app.mvp.entity.RecommendArtTag;
 import com.calmefen.www.app.mvp.entity.MyStateEntity;
 import com.calmefen.www.app.mvp.entity.ShopEntity;
 import com.calmefen.www.app.mvp.entity.SystemInfoEntity;
+import com.calmefen.www.app.mvp.entity.UserTypeEntiry;
 import com.calmefen.www.app.mvp.entity.WorkWallBgEntity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -37,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.util.PreferenceUtils;
@@ -48,8 +80,9 @@ import testutil.UiWait;
 
 /**
  * Issue 8: every activity registered in the manifest starts by its intent (minimal extras where its code needs them),
- * and every adapter's items inflate through its ViewHolder, each view its code binds found: no required binding
- * missing, no resource missing, no view of the wrong type.
+ * every fragment creates its view on a host activity, and every adapter's items inflate through its ViewHolder (a
+ * RecyclerView adapter per view type, a ListView adapter per item), each view its code binds found: no required
+ * binding missing, no resource missing, no view of the wrong type.
  */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
@@ -204,6 +237,237 @@ public class LayoutsInflateTest {
                 }
             }
         }
+        check(faults);
+    }
+
+    /** The app's own classes (those with a source in src/main/java), inner ones included, anonymous ones left out. */
+    private static List<Class<?>> appClasses() throws Exception {
+        Path classes = Paths.get("target/classes");
+        try (Stream<Path> files = Files.walk(classes)) {
+            List<Class<?>> found = new ArrayList<>();
+            for (String name : files.map(f -> classes.relativize(f).toString()).filter(f -> f.endsWith(".class"))
+                    .map(f -> f.substring(0, f.length() - 6)).filter(f -> !f.matches(".*\\$\\d.*")).sorted()
+                    .collect(Collectors.toList())) {
+                String outer = name.contains("$") ? name.substring(0, name.indexOf('$')) : name;
+                if (new File("src/main/java/" + outer + ".java").exists()) {
+                    found.add(Class.forName(name.replace('/', '.')));
+                }
+            }
+            return found;
+        }
+    }
+
+    /** The host a fragment's code casts its activity to while creating its view; any other's is a plain screen. */
+    private static Class<? extends Activity> hostOf(Class<?> fragment) {
+        switch (fragment.getSimpleName()) {
+            case "HomeFragment": case "IndexMessageFragment": case "MyFragment": case "NewestFragment":
+            case "WorkListFragment": return MainActivity.class;
+            case "GalleryFillFragment": case "GalleryInfoSHowFragment": return GalleryRequestActivity.class;
+            case "SearchAllFragment": return SearchNewActivity.class;
+            case "WorkCommentListFragment": return NewWorkDetailActivity.class;
+            case "WorkListItemFragment": return WorkListActivity.class;
+            default: return AboutUs.class;
+        }
+    }
+
+    /** The arguments the fragments' callers put, one value each (a caller puts only its fragment's keys). */
+    private static Bundle fragmentArguments() {
+        Bundle args = new Bundle();
+        for (String[] kv : new String[][]{{"extra_list_type", "2"}, {"extra_auction_status", "1"}, {"extra_auction_type", "1"},
+                {"college_type", "college_course"}, {"course_type", "type_course"}, {"extra_posetion", "0"}, {"extra_tid", "1"},
+                {"extra_onclassname", "油画"}, {SearchNewActivity.EXTRA_WORDS, "山水"}, {"extra_uid", "1"},
+                {"extra_object_type", "1"}, {"promoteId", "1"}, {"extra_last_index", "0"}, {"extra_tag_id", "1"},
+                {"extra_show_text", "简介"}, {"extra_twoclassTag", "1"}}) {
+            args.putString(kv[0], kv[1]);
+        }
+        args.putInt("type", 3);
+        args.putSerializable("extra_tag", entity(sample(HomeTagsEntity.TagsBeanX.class, "1", 0).toString(),
+                HomeTagsEntity.TagsBeanX.class));
+        args.putSerializable("extra_tag_arts", entity(sample(RecommendArtTag.class, "1", 0).toString(), RecommendArtTag.class));
+        return args;
+    }
+
+    /** The fragment as its callers make it: its own factory where it has one, else its constructor. */
+    private static Fragment newFragment(Class<?> type) throws ReflectiveOperationException {
+        for (Method m : type.getDeclaredMethods()) {
+            if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
+                    && Fragment.class.isAssignableFrom(m.getReturnType())) {
+                m.setAccessible(true);
+                return (Fragment) m.invoke(null);
+            }
+        }
+        Constructor<?> c = type.getDeclaredConstructor();
+        c.setAccessible(true);
+        return (Fragment) c.newInstance();
+    }
+
+    @Test
+    public void everyFragmentCreatesItsView() throws Exception {
+        SmsLogin.as("13700000802");
+        PreferenceUtils.putObject(app, "extra_uid", entity("{store:{uid:'1'}}", ShopEntity.class));
+        Map<String, String> faults = new TreeMap<>();
+        for (Class<?> type : appClasses()) {
+            if (!Fragment.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) continue;
+            Class<? extends Activity> hostType = hostOf(type);
+            ActivityController<? extends Activity> host = Robolectric.buildActivity(hostType, intentFor(hostType)).setup();
+            try {
+                Fragment fragment = newFragment(type);
+                if (fragment.getArguments() == null) fragment.setArguments(fragmentArguments());
+                FragmentManager manager = ((FragmentActivity) host.get()).getSupportFragmentManager();
+                if (!fragment.isAdded()) { // a factory keeping one instance gives the one its host already shows
+                    manager.beginTransaction().add(android.R.id.content, fragment, "checked").commitNow();
+                }
+                UiWait.run(0);
+                if (fragment.getView() == null) {
+                    faults.put(type.getSimpleName(), "(no view created)");
+                }
+            } catch (Throwable e) {
+                Throwable fault = layoutFault(e);
+                faults.put(type.getSimpleName(), fault == null ? "(other) " + e : fault.toString());
+            }
+            host.pause().stop().destroy();
+            UiWait.run(0);
+        }
+        check(faults);
+    }
+
+    /**
+     * Minimal JSON for a value of this type: text and numbers as given, false, a list of one such element and an
+     * entity with each of its fields so (to a few levels), for Gson to make the app's objects from.
+     */
+    private static JsonElement sample(Type type, String value, int depth) {
+        if (type instanceof WildcardType) type = ((WildcardType) type).getUpperBounds()[0];
+        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
+                : type instanceof Class ? (Class<?>) type : Object.class;
+        if (raw == String.class || raw == Object.class || raw == CharSequence.class) return new JsonPrimitive(value);
+        if (raw.isPrimitive() && raw != boolean.class || Number.class.isAssignableFrom(raw)) {
+            return new JsonPrimitive(Integer.parseInt(value));
+        }
+        if (raw == boolean.class || raw == Boolean.class) return new JsonPrimitive(false);
+        if (depth > 3 || raw.isArray() || Map.class.isAssignableFrom(raw)) return JsonNull.INSTANCE;
+        if (Collection.class.isAssignableFrom(raw)) {
+            JsonArray list = new JsonArray();
+            if (type instanceof ParameterizedType) {
+                list.add(sample(((ParameterizedType) type).getActualTypeArguments()[0], value, depth + 1));
+            }
+            return list;
+        }
+        if (raw.getName().startsWith("java") || raw.getName().startsWith("android") || raw.isInterface() || raw.isEnum()) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject object = new JsonObject();
+        for (Class<?> c = raw; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || f.isSynthetic()) continue;
+                SerializedName name = f.getAnnotation(SerializedName.class);
+                object.add(name == null ? f.getName() : name.value(), sample(f.getGenericType(), value, depth + 1));
+            }
+        }
+        return object;
+    }
+
+    /** Two items of this type made with Gson: one with every text "1", one with every text "0". */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> items(Type element) {
+        List<T> items = new ArrayList<>();
+        if (element instanceof WildcardType) element = ((WildcardType) element).getUpperBounds()[0];
+        for (String value : new String[]{"1", "0"}) {
+            items.add((T) new Gson().fromJson(sample(element, value, 0), element));
+        }
+        return items;
+    }
+
+    private static Object listArg(Type type) {
+        return type instanceof ParameterizedType ? items(((ParameterizedType) type).getActualTypeArguments()[0]) : new ArrayList<>();
+    }
+
+    /** A ListView adapter as its screen builds it: its widest constructor, lists of two items, plain values. */
+    private Object build(Class<?> type, Activity host, Object outer) {
+        Constructor<?>[] constructors = type.getDeclaredConstructors();
+        Arrays.sort(constructors, (a, b) -> b.getParameterCount() - a.getParameterCount());
+        for (Constructor<?> c : constructors) {
+            Class<?>[] params = c.getParameterTypes();
+            Type[] generic = c.getGenericParameterTypes();
+            int shift = params.length - generic.length; // an inner class's outer instance has no generic type
+            Object[] args = new Object[params.length];
+            for (int i = 0; i < args.length; i++) {
+                Class<?> p = params[i];
+                if (i < shift || outer != null && i == 0 && p.isInstance(outer)) args[i] = outer;
+                else if (type == PhotoPreviewAdapter.class && i == 0) args[i] = items(OrderEntity.ThumbsBean.class);
+                else if (List.class.isAssignableFrom(p)) args[i] = listArg(generic[i - shift]);
+                else if (p == String.class) args[i] = "1";
+                else if (p == int.class) args[i] = 1;
+                else args[i] = arg(p, host);
+            }
+            try {
+                c.setAccessible(true);
+                return c.newInstance(args);
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+                // the next constructor
+            }
+        }
+        return null;
+    }
+
+    /** Gives an adapter built empty its items: through its own list setter, or the list fields its outer class shows. */
+    private static void fill(BaseAdapter adapter, Object outer) throws ReflectiveOperationException {
+        for (Method m : adapter.getClass().getMethods()) {
+            if (adapter.getCount() == 0 && m.getParameterCount() == 1 && List.class.isAssignableFrom(m.getParameterTypes()[0])
+                    && m.getDeclaringClass() == adapter.getClass()) {
+                m.invoke(adapter, listArg(m.getGenericParameterTypes()[0]));
+            }
+        }
+        if (adapter.getCount() > 0 || outer == null) return;
+        for (Field f : outer.getClass().getDeclaredFields()) {
+            if (List.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                if (f.get(outer) == null || ((List<?>) f.get(outer)).isEmpty()) f.set(outer, listArg(f.getGenericType()));
+            }
+        }
+    }
+
+    @Test
+    public void everyListAdapterItemInflates() throws Exception {
+        SmsLogin.as("13700000803");
+        List<UserTypeEntiry> userTypes = ArtApplication.userTypes;
+        ArtApplication.userTypes = items(UserTypeEntiry.class); // from the settings at start; the last one is left out
+        Activity host = Robolectric.buildActivity(AboutUs.class).setup().get();
+        ListView parent = new ListView(host);
+        Map<String, String> faults = new TreeMap<>();
+        for (Class<?> type : appClasses()) {
+            if (!BaseAdapter.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) continue;
+            String name = type.getName().substring(type.getName().lastIndexOf('.') + 1);
+            try {
+                Object outer = null;
+                if (type.getEnclosingClass() != null && !Modifier.isStatic(type.getModifiers())) {
+                    Class<?> outerType = type.getEnclosingClass();
+                    outer = Activity.class.isAssignableFrom(outerType)
+                            ? Robolectric.buildActivity(outerType.asSubclass(Activity.class), intentFor(outerType)).setup().get()
+                            : build(outerType, host, null);
+                }
+                BaseAdapter adapter = (BaseAdapter) build(type, host, outer);
+                if (adapter == null) {
+                    faults.put(name, "(not constructed)");
+                    continue;
+                }
+                fill(adapter, outer);
+                Set<Integer> shown = new TreeSet<>();
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    if (shown.add(adapter.getItemViewType(i))) {
+                        View item = adapter.getView(i, null, parent);
+                        if (item == null) faults.put(name + " item " + i, "(no view)");
+                    }
+                }
+                if (shown.size() < adapter.getViewTypeCount() || shown.isEmpty()) {
+                    faults.put(name, "(view types shown: " + shown + " of " + adapter.getViewTypeCount() + ")");
+                }
+            } catch (Throwable e) {
+                Throwable fault = layoutFault(e);
+                faults.put(name, fault == null ? "(other) " + e : fault.toString());
+            }
+            UiWait.run(0);
+        }
+        ArtApplication.userTypes = userTypes;
         check(faults);
     }
 }
