@@ -250,7 +250,8 @@ public class AuctionPublishJobsTest {
                 Server.png(new File(dir, "lot1.png"), 300, 200, 0x884422), Server.png(new File(dir, "lot2.png"), 160, 240, 0x224488)));
         String first = unique("寒江独钓");
         PublishActivity panel = Robolectric.buildActivity(PublishActivity.class, PublishActivity.newIntent(app)).setup().get();
-        assertTrue("panel shown", UiWait.until(() -> panel.findViewById(R.id.rl_index_public).getVisibility() == View.VISIBLE, 5000));
+        // the panel's entries act on the pre-publish info, which has arrived once its promotions list is filled
+        assertTrue("panel filled", UiWait.until(() -> ((RecyclerView) panel.findViewById(R.id.rv_event)).getAdapter() != null, 10000));
         Tap.on(panel.findViewById(R.id.ll_public_send_work));
         Intent entry = shadowOf(panel).getNextStartedActivity();
         assertEquals(ReleaseAuctionActivity.class.getName(), entry.getComponent().getClassName());
