@@ -319,9 +319,9 @@ public class ShopJobsTest {
         assertTrue("feed listed", UiWait.until(() -> pager.findViewById(R.id.show_menu) != null
                 && pager.findViewById(R.id.show_menu).isShown(), 5000));
         Tap.on(pager.findViewById(R.id.show_menu));
-        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(withText(menu, "编辑"));
-        Tap.on(withText(menu, "删除"));
+        // the menu, not the latest dialog: a tab still loading may show its progress dialog after it
+        assertNotNull(shownDialogText("编辑"));
+        Tap.on(shownDialogText("删除"));
         assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
                 "object_id", work).get("status").getAsString()), 5000));
     }
