@@ -3,12 +3,6 @@
 package stubserver;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Db.Row;
 
@@ -32,20 +26,7 @@ final class Demo {
                 "description", "先看气势，再看笔墨。"));
     }
 
-    /** Serves a one-colour PNG under this key in the bucket, as an uploaded image, and returns the key. */
     private static String png(StubServer server, String key, int w, int h, int rgb) {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        var g = img.createGraphics();
-        g.setColor(new Color(rgb));
-        g.fillRect(0, 0, w, h);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        server.putObject(Area.BUCKET + "/" + key, out.toByteArray(), "image/png");
-        return key;
+        return Works.png(server, key, w, h, new Color(rgb));
     }
 }

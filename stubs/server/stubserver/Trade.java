@@ -946,6 +946,7 @@ final class Trade extends Area {
         Row viewerRow = me(viewer == null ? "" : viewer);
         Row top = bids.isEmpty() ? null : bids.get(0);
         String refusal = mine ? "不能参拍自己的拍品" : status.equals("2") ? "拍卖已结束" : status.equals("0") ? "拍卖未开始" : "";
+        String[] op = op(a, viewer);
         return new Row("auctionId", a.s("id"), "id", a.s("id"), "objectId", a.s("id"), "objectType", T_AUCTION,
                 "title", a.s("title"), "description", a.s("description"), "material", a.s("material"), "year", a.s("year"),
                 "width", a.s("width"), "height", a.s("height"), "imgUrls", images, "videoUrl", url(a.s("video_url")),
@@ -965,7 +966,7 @@ final class Trade extends Area {
                 .set("lastPrice", top == null ? "0" : yuan(top.d("price"))).set("auctionType", a.s("type").isEmpty() ? "1" : a.s("type"))
                 .set("lastAuctor", top == null ? new Row("uid", "", "nickname", "") : user(top.s("uid"), viewer))
                 .set("enable", refusal.isEmpty() ? "1" : "0").set("enableMessage", refusal)
-                .set("opCode", op(a, viewer)[0]).set("opName", op(a, viewer)[1]);
+                .set("opCode", op[0]).set("opName", op[1]);
     }
 
     /**

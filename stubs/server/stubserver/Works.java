@@ -136,6 +136,11 @@ final class Works extends Area {
     }
 
     private String png(String key, int w, int h, Color color) {
+        return png(server, key, w, h, color);
+    }
+
+    /** Serves a one-colour PNG under this key in the bucket, as an uploaded image, and returns the key. */
+    static String png(StubServer server, String key, int w, int h, Color color) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         var g = img.createGraphics();
         g.setColor(color);

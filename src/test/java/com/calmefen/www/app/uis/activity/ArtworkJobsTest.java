@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.PreferenceUtils;
 import butterknife.internal.DebouncingOnClickListener;
@@ -59,6 +57,7 @@ import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
 import testutil.Tap;
+import testutil.ToastText;
 import testutil.UiWait;
 import testutil.Views;
 
@@ -165,16 +164,6 @@ public class ArtworkJobsTest {
         return call("GET", "comments/getList?object_type=220&object_id=" + id + "&pagesize=50", null, null).getAsJsonArray("data");
     }
 
-    /** The latest toast's text, plain or in the app's own toast view. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView custom = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_clear);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     private static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -275,7 +264,7 @@ public class ArtworkJobsTest {
         EditText box = screen.findViewById(R.id.et_comment);
 
         send.performClick();
-        assertEquals("请输入留言", toastText());
+        assertEquals("请输入留言", ToastText.latest());
 
         box.setText("  好画  ");
         UiWait.run(50);
@@ -396,7 +385,7 @@ public class ArtworkJobsTest {
 
         box.setText("   ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入要搜索的内容", toastText());
+        assertEquals("请输入要搜索的内容", ToastText.latest());
 
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -559,16 +548,16 @@ public class ArtworkJobsTest {
         PullToRefreshRecycleView pull = screen.findViewById(R.id.pullReRView);
         RecyclerView grid = pull.getRefreshableView();
         assertTrue(UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == Math.min(10, total), 5000));
-        assertNull(toastText());
+        assertNull(ToastText.latest());
         for (int page = 0; page < 20 && grid.getAdapter().getItemCount() < total; page++) {
             int shown = grid.getAdapter().getItemCount();
             Tap.pullUp(pull);
             assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() > shown, 5000));
         }
         assertEquals(total, grid.getAdapter().getItemCount());
-        assertNull(toastText());
+        assertNull(ToastText.latest());
         Tap.pullUp(pull);
-        assertTrue(UiWait.until(() -> "已无更多图片了~".equals(toastText()), 5000));
+        assertTrue(UiWait.until(() -> "已无更多图片了~".equals(ToastText.latest()), 5000));
     }
     /** J-26: the older search screen refuses a blank keyword; a keyword opens the result screen with the works and users found. */
     @Test
@@ -581,7 +570,7 @@ public class ArtworkJobsTest {
         EditText box = screen.findViewById(R.id.search_words);
         box.setText(" ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入要搜索的内容", toastText());
+        assertEquals("请输入要搜索的内容", ToastText.latest());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         box.setText(word);
@@ -664,7 +653,7 @@ public class ArtworkJobsTest {
         NewWorkDetailActivity visitor = detail("220", id);
         assertTrue(UiWait.until(() -> text(visitor, R.id.work_title).equals("山居"), 5000));
         visitor.findViewById(R.id.random_display).performClick();
-        assertEquals("请登录", toastText());
+        assertEquals("请登录", ToastText.latest());
         assertEquals(LoginActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
 
         appLogin();

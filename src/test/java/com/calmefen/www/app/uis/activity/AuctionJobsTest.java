@@ -86,7 +86,7 @@ public class AuctionJobsTest {
         return reply.get("data").getAsString();
     }
 
-    private static String unique(String title) {
+    static String unique(String title) {
         return title + ThreadLocalRandom.current().nextInt(10_000);
     }
 

@@ -1,5 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
+import static com.calmefen.www.app.uis.activity.AuctionJobsTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,10 +70,6 @@ public class AuctionPublishJobsTest {
     @Before
     public void armTaps() {
         Market.armTaps();
-    }
-
-    private static String unique(String title) {
-        return title + ThreadLocalRandom.current().nextInt(10_000);
     }
 
     // ---- J-43: the lot form -----------------------------------------------------------------------

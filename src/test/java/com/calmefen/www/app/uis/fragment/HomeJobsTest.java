@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,13 +68,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.RxBus;
 import io.reactivex.rxjava3.disposables.Disposable;
 import session.UserSessionManager;
 import stubserver.StubServer;
 import testutil.StubServerRunner;
+import testutil.ToastText;
 import testutil.UiWait;
 
 /** Home feed and discovery (J-12 .. J-21): MainActivity's Home tab and what it leads to, against stubs/server. */
@@ -221,11 +220,6 @@ public class HomeJobsTest {
     }
 
     /** The text of the latest toast (the app's toasts are a custom view holding tv_toast_clear). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_clear)).getText().toString();
-    }
-
     private String startedActivity() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -522,7 +516,7 @@ public class HomeJobsTest {
         ArtistListFragment artists = page(home(), ArtistListFragment.class);
         assertTrue(UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
         tap(artistRow(artists, "钱书法").findViewById(R.id.mTvNewAuthorFollew));
-        assertTrue(UiWait.until(() -> String.valueOf(toastText()).startsWith("请先登录"), 5000));
+        assertTrue(UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
     }
 
     /** Whether the server's hot feed (first page, as the app asks for it) starts with this artist's work. */
@@ -565,7 +559,7 @@ public class HomeJobsTest {
             tap(root.getChildAt(1));
             assertTrue(capture.isFinishing());
             shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-            assertEquals("扫描结果为：" + text, toastText());
+            assertEquals("扫描结果为：" + text, ToastText.latest());
         }
     }
 
