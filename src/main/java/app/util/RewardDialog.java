@@ -309,13 +309,12 @@ public class RewardDialog implements View.OnClickListener, RewardItemView.OnGood
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        listener.onGoodChosen(selectedGood);
                         instance = null;
                     }
 
                     @Override
                     public void onData(String data) {
-
+                        listener.onGoodChosen(selectedGood);
                     }
                 });
     }

@@ -17,12 +17,20 @@ public class ChatMessage implements Serializable {
     private String goodsName;
     private String goodsImg;
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public void setNickname(String nickname) {
@@ -33,12 +41,20 @@ public class ChatMessage implements Serializable {
         this.headPic = headPic;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
     }
 
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
     }
 
     public void setGoodsName(String goodsName) {

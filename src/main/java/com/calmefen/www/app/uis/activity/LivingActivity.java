@@ -64,6 +64,7 @@ import share.QqShareHelper;
 import share.WeiboShareHelper;
 
 import app.util.GsonHelper;
+import app.util.GsonUtil;
 import app.util.JumpUtil;
 import app.util.RewardDialog;
 import app.util.RxBus;
@@ -332,6 +333,13 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
 
         if (signalClient != null) {
             signalClient.callbackSet(new NativeAgoraAPI.CallBack() {
+                @Override
+                public void onMessageChannelReceive(String channelID, String account, int uid, String msg) {
+                    ChatMessage message = GsonUtil.fromJson(msg, ChatMessage.class);
+                    messageList.add(message.getNickname() + (message.getType().equals("1") ? "：" + message.getContent()
+                            : message.getType().equals("2") ? " 送出了" + message.getGoodsName() : " 离开了直播间"));
+                    messageAdapter.notifyItemInserted(messageList.size() - 1);
+                }
             });
 
             signalClient.login2("YOUR_AGORA_APP_ID",

@@ -11,6 +11,7 @@ import static testutil.Views.withText;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -384,6 +386,86 @@ public class SchoolJobsTest {
             c.pause().stop().destroy();
             assertNull("left the channel", channel(screen));
         }
+    }
+
+    /** The gift cell of the reward dialog naming this gift. */
+    private static View giftCell(Dialog dialog, String name) {
+        GridView grid = dialog.findViewById(R.id.gv_gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (withText(cell, name) != null) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the viewer's reward dialog once its goods and balance have loaded. */
+    private static Dialog rewardDialog(LivingActivity screen) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Tap.on(screen.findViewById(R.id.img_living_gift));
+        assertTrue("reward dialog", UiWait.until(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(R.id.total_money) != null, 5000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether every screen's message list shows this line. */
+    private static boolean shown(String line, LivingActivity... screens) {
+        for (LivingActivity s : screens) {
+            if (withText(laidOut(s.findViewById(R.id.recycle_view_message)), line) == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * J-118: the anchor's comment and a viewer's gift show in the stream's message list on both screens; a gift the
+     * server refuses (the coins spent meanwhile) shows nothing.
+     */
+    @Test
+    public void j118ChatAndGiftMessages() {
+        String host = "13700023161";
+        String viewer = "13700023162";
+        String cookie = Market.session(host);
+        Market.call(cookie, "POST", "stream/create", "title", "留言课堂", "startTime", "2030-01-01 10:00", "description", "示范", "thumb", "");
+        String id = stream("0", "留言课堂").get("objectId").getAsString();
+        SmsLogin.as(host);
+        ActivityController<LivingActivity> hosting = openLiving(id);
+        LivingActivity anchor = hosting.get();
+        Tap.on(anchor.findViewById(R.id.tv_living_start));
+        grantLivePermissions(anchor);
+        assertTrue("live on the server", UiWait.until(() -> stream("1", "留言课堂") != null, 5000));
+        SmsLogin.as(viewer);
+        assertTrue(StubServerRunner.SERVER.deposit(viewer, 1));
+        Server.call("POST", "wallet/buyCoin", "money=1&pay_info=" + Uri.encode("{\"1\":\"1\"}"));
+        ActivityController<LivingActivity> watching = openLiving(id);
+        LivingActivity watcher = watching.get();
+        grantLivePermissions(watcher);
+
+        SmsLogin.as(host);
+        Tap.on(anchor.findViewById(R.id.tv_living_send_message));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_content)).setText("大家好");
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        assertTrue("the comment on both screens", UiWait.until(() -> shown("用户3161：大家好", anchor, watcher), 5000));
+
+        SmsLogin.as(viewer);
+        Dialog gift = rewardDialog(watcher);
+        giftCell(gift, "掌声").performClick();
+        gift.findViewById(R.id.reward_btnok).performClick();
+        assertTrue("the gift on both screens", UiWait.until(() -> shown("用户3162 送出了掌声", anchor, watcher), 5000));
+
+        Dialog refused = rewardDialog(watcher);
+        assertEquals("8个", ((TextView) refused.findViewById(R.id.total_money)).getText().toString());
+        Server.call("POST", "wallet/exchangeCoinToGoods", "goods_id=6&amount=8");
+        giftCell(refused, "掌声").performClick();
+        refused.findViewById(R.id.reward_btnok).performClick();
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("金币不足"), 5000));
+        UiWait.run(300);
+        assertEquals(2, count(anchor.findViewById(R.id.recycle_view_message)));
+        assertEquals(2, count(watcher.findViewById(R.id.recycle_view_message)));
+        watching.pause().stop().destroy();
+        hosting.pause().stop().destroy();
     }
 
     /** J-119: a lot's video slide plays its video in VideoPlayActivity (UniversalVideoView); its photo slide opens the image viewer. */
