@@ -336,9 +336,11 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
                 @Override
                 public void onMessageChannelReceive(String channelID, String account, int uid, String msg) {
                     ChatMessage message = GsonUtil.fromJson(msg, ChatMessage.class);
-                    messageList.add(message.getNickname() + (message.getType().equals("1") ? "：" + message.getContent()
-                            : message.getType().equals("2") ? " 送出了" + message.getGoodsName() : " 离开了直播间"));
-                    messageAdapter.notifyItemInserted(messageList.size() - 1);
+                    runOnUiThread(() -> {
+                        messageList.add(message.getNickname() + (message.getType().equals("1") ? "：" + message.getContent()
+                                : message.getType().equals("2") ? " 送出了" + message.getGoodsName() : " 离开了直播间"));
+                        messageAdapter.notifyItemInserted(messageList.size() - 1);
+                    });
                 }
             });
 
