@@ -674,13 +674,36 @@ public class HomeJobsTest {
         assertFalse(groups.toString().contains("草稿"));
     }
 
-    /** J-21: the bottom bar's second tab is 最新; its 发布 asks for login, then opens the publish page. */
+    /**
+     * J-21: the bottom bar's second tab is 最新: it lists the latest works newest first, seven at a time (pulling up
+     * loads the next page); its 发布 asks for login, then opens the publish page.
+     */
     @Test
     public void j21NewestTab() {
+        Person artist = new Person("钱新作");
+        for (int i = 0; i < 9; i++) {
+            artist.work("新作" + i, "0");
+        }
         MainActivity main = main();
         RadioGroup bar = main.findViewById(R.id.bottom_bar);
         bar.getChildAt(1).performClick();
         UiWait.run(300);
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof NewestFragment ? f : tab;
+        }
+        NewFragment latest = page(tab, NewFragment.class);
+        assertNotNull("latest works on the tab", latest);
+        assertTrue("first page", UiWait.until(() -> latest.feedList != null, 8000));
+        assertEquals(7, latest.feedList.size());
+        assertEquals("新作8", latest.feedList.get(0).getTitle());
+        assertEquals(8, count(latest.recyclerView));
+        latest.recyclerView.scrollToPosition(7);
+        UiWait.run(200);
+        pullUp(latest.refreshView);
+        assertTrue("next page", UiWait.until(() -> latest.feedList.size() > 7, 8000));
+        assertEquals("新作1", latest.feedList.get(7).getTitle());
+
         View newest = main.findViewById(R.id.content_container);
         assertNotNull(withText(newest, "最新"));
         tap(withText(newest, "发布"));
