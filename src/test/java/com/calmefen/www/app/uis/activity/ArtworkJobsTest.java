@@ -1,11 +1,13 @@
 package com.calmefen.www.app.uis.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -39,6 +42,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PreferenceUtils;
@@ -450,15 +455,17 @@ public class ArtworkJobsTest {
         list.layout(0, 0, 1080, 20000);
     }
 
-    /** The item of the share sheet's first row showing this text, bound as the row shows it (null if none). */
+    /** The item of the share sheet's rows showing this text, bound as the row shows it (null if none). */
     private static View shareItem(String text) {
-        RecyclerView row = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(i));
-            row.getAdapter().bindViewHolder(holder, i);
-            View item = clickable(holder.itemView, text);
-            if (item != null) {
-                return item;
+        for (int id : new int[] {R.id.recycler_view, R.id.recycler_view1}) {
+            RecyclerView row = ShadowDialog.getLatestDialog().findViewById(id);
+            for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(i));
+                row.getAdapter().bindViewHolder(holder, i);
+                View item = clickable(holder.itemView, text);
+                if (item != null) {
+                    return item;
+                }
             }
         }
         return null;
@@ -511,6 +518,26 @@ public class ArtworkJobsTest {
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReportFeedActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(id, report.getStringExtra("extra_object_id"));
+    }
+
+    /** J-31: 下载 on the share sheet opens the save window for this work; saving there puts the work's picture in the album. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j31DownloadFromShareSheet() {
+        appLogin();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine3", "type", "1", "width", "400",
+                "height", "300", "title", "晨雾", "price", "500"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("晨雾"), 5000));
+        screen.findViewById(R.id.iv_right_top).performClick();
+        shareItem("下载").performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        assertEquals("晨雾", ((TextView) popup.getContentView().findViewById(R.id.mTvName)).getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays the popup out
+        Tap.on(popup.getContentView().findViewById(R.id.ll_down_normal));
+        assertTrue("saved", UiWait.until(() -> "文件已保存到相册".equals(ToastText.latest()), 5000));
     }
 
     /** J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them. */
@@ -645,7 +672,10 @@ public class ArtworkJobsTest {
         Tap.pullUp(all.findViewById(R.id.getyscrollview));
         assertTrue(UiWait.until(() -> list.getAdapter().getCount() == 9, 5000));
     }
-    /** J-33: "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work. */
+    /**
+     * J-33: "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work, and
+     * 保存 there uploads the placed picture and keeps the work among my favourites.
+     */
     @Test
     public void j33RoomPreviewEntry() {
         Artist artist = new Artist();
@@ -663,5 +693,11 @@ public class ArtworkJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RandomImageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, ((WorkEntity) next.getSerializableExtra("extra_work")).getObjectId());
+
+        RandomImageActivity room = Robolectric.buildActivity(RandomImageActivity.class, next).setup().get();
+        UiWait.run(500);
+        Tap.on(room.findViewById(R.id.mBottomSave));
+        assertTrue("kept among my favourites", UiWait.until(() -> JsonParser.parseString(Server.call("GET", "media/info",
+                "object_type=220&object_id=" + id)).getAsJsonObject().getAsJsonObject("data").get("isFavorite").getAsString().equals("1"), 5000));
     }
 }
