@@ -118,13 +118,31 @@ public class EventJobsTest {
         return screen;
     }
 
-    /** J-104: a missing title is refused; a filled form publishes the event with its place, dates and fee. */
+    /**
+     * J-104: a missing title, place, start or end date is refused, each by name, and nothing is sent; a filled form
+     * publishes the event with its place, dates and fee.
+     */
     @Test
     public void j104PublishEvent() {
         SmsLogin.as(PUBLISHER);
         ReleaseEventActivity form = Robolectric.buildActivity(ReleaseEventActivity.class, ReleaseEventActivity.newIntent(app)).setup().get();
         Tap.on(form.findViewById(R.id.release_enter));
         assertEquals("请输入活动名称", ToastText.latest());
+        ((EditText) form.findViewById(R.id.event_title)).setText("未定之约");
+        ((EditText) form.findViewById(R.id.et_event_content)).setText("时间地点待定");
+        Tap.on(form.findViewById(R.id.release_enter));
+        assertEquals("您尚未选择活动地点", ToastText.latest());
+        Tap.on(form.findViewById(R.id.event_place_rl));
+        assertTrue("area picker", UiWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        Tap.on(withText(latestDialog().getWindow().getDecorView(), "确定"));
+        Tap.on(form.findViewById(R.id.release_enter));
+        assertEquals("您尚未确定活动开始时间", ToastText.latest());
+        pickDate(form.findViewById(R.id.event_start_time), 10);
+        Tap.on(form.findViewById(R.id.release_enter));
+        assertEquals("您尚未确定活动结束时间", ToastText.latest());
+        UiWait.run(300);
+        assertFalse(form.isFinishing());
+        assertFalse(Server.call("POST", "event/getList", "lastindex=0&pagesize=1000").contains("未定之约"));
 
         JsonObject free = eventInfo(publishEvent("春季写生", "0"));
         assertEquals("免费", free.get("paymentStr").getAsString());
