@@ -1,5 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +33,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.Serializable;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +75,10 @@ public class MiscUtilityJobsTest {
         return titles;
     }
 
-    /** J-123 IndexClassSelectActivity: my channels are 推荐 and the server's Home tags; removing one in edit mode saves the rest in order. */
+    /**
+     * J-123 IndexClassSelectActivity: my channels are 推荐 and the server's Home tags; removing one in edit mode saves
+     * the rest in order and offers it among the other channels.
+     */
     @Test
     public void j123CustomiseHomeChannels() {
         settings();
@@ -101,6 +106,9 @@ public class MiscUtilityJobsTest {
         assertEquals(expected, kept);
         Intent sent = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("action_channel_change", sent.getAction());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the frames that lay the list out again
+        assertNotNull("the removed channel is offered below", Views.withText(list, removed));
     }
 
     /** J-123 IndexTypeActivity: 图文 and 活动 open their lists and "发布" their publish screens; an unknown type publishes nothing. */
