@@ -63,7 +63,10 @@ public class ShopJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** J-45: a shop shows its owner's name, sales and the works on sale in the "在售" tab; tapping follow follows. */
+    /**
+     * J-45: a shop shows its owner's name, sales and the works on sale in the "在售" tab, with none of the owner's
+     * controls on a visitor's rows; tapping follow follows.
+     */
     @Test
     public void j45VisitShop() {
         String seller = Market.session(Market.newPhone());
@@ -79,6 +82,13 @@ public class ShopJobsTest {
         ViewPager pager = shop.findViewById(R.id.mViewPager);
         assertEquals("在售", pager.getAdapter().getPageTitle(0));
         assertTrue("goods listed", UiWait.until(() -> withText(pager, "竹石图") != null && withText(pager, "山水小品") != null, 5000));
+        View row = withText(pager, "竹石图");
+        while (row.getId() != R.id.rootView) {
+            row = (View) row.getParent();
+        }
+        for (String control : new String[] {"出售", "选择", "移除", "编辑"}) {
+            assertTrue(control, withText(row, control) == null || !withText(row, control).isShown());
+        }
 
         TextView follow = shop.findViewById(R.id.user_add);
         assertEquals("+关注", follow.getText().toString());
