@@ -54,7 +54,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J-54: the goods order form shows the default address; + and - change count and total (unit price × count, capped at
+     * J-54: the goods order form shows the default address and one item; + and - change count and total (unit price × count, capped at
      * the stock); submitting creates the order for that count and opens the order screen.
      */
     @Test
@@ -70,6 +70,7 @@ public class OrderJobsTest {
                 GoodCreateOrderActivity.createIntent(app, gid, gid)).setup().get();
         assertTrue("goods loaded", UiWait.until(() -> "松烟墨".equals(text(form, R.id.mWorkName)), 5000));
         assertTrue("default address", UiWait.until(() -> "李四".equals(text(form, R.id.tv_receive_name)), 5000));
+        assertEquals("1", text(form, R.id.tv_num));
         assertEquals("¥25", text(form, R.id.mTvPriceCount));
 
         Tap.on(form.findViewById(R.id.btn_sub));
