@@ -670,6 +670,9 @@ final class Trade extends Area {
         } else if (st == 3 && buyer) {
             op = "5";
             opName.set("1", "评价");
+        } else if (st == 4 && buyer) {
+            op = "4"; // the buyer finishes a reviewed order (order/over)
+            opName.set("1", "完成订单");
         } else if (st == 4) {
             op = "6";
             opName.set("1", "查看评价");

@@ -160,8 +160,8 @@ public class ArtApplication extends Application {
     }
 
     /**
-     * The FollowUpdateEntity is posted in onStart, before the server answers. Nothing here posts a
-     * correction if the request fails.
+     * The FollowUpdateEntity is posted once the server has taken the follow or unfollow, so a
+     * refused request leaves every row as it was.
      */
     public void updateFollow(String userId, boolean followStatus) {
         if (followStatus) {
@@ -169,8 +169,7 @@ public class ArtApplication extends Application {
                     .compose(new IoMainTransformer<>())
                     .subscribe(new JsonResponseObserver() {
                         @Override
-                        protected void onStart() {
-                            super.onStart();
+                        protected void onSuccess() {
                             FollowUpdateEntity entity = new FollowUpdateEntity(userId, true);
                             RxBus.getInstance().post(entity);
                         }
@@ -185,7 +184,7 @@ public class ArtApplication extends Application {
                     .compose(new IoMainTransformer<>())
                     .subscribe(new JsonResponseObserver() {
                         @Override
-                        protected void onStart() {
+                        protected void onSuccess() {
                             FollowUpdateEntity entity = new FollowUpdateEntity(userId, false);
                             RxBus.getInstance().post(entity);
                         }

@@ -93,16 +93,16 @@ public class EventUploadServices extends BaseServices {
                             String data = new Gson().toJson(addPhotoEntities);
                             ArtLog.logStdout(data);
                             // The batch response body is not used. The event publish is started
-                            // from the observer's onStart below.
+                            // once the batch is added (the observer below).
                             return RetrofitClient.create(PhotoApi.class).batchAddPhotos(data);
                         }
                     })
                     .compose(new IoMainTransformer<>())
                     .subscribeWith(new JsonResponseObserver() {
 
+                        // Runs once the photos are uploaded and added, so the event carries them.
                         @Override
-                        protected void onStart() {
-                            super.onStart();
+                        protected void onSuccess() {
                             for (int i = 0; i < addPhotoEntities.size(); i++) {
                                 UploadEntity uploadEntity = new UploadEntity();
                                 uploadEntity.setWidth(addPhotoEntities.get(i).getWidth());

@@ -15,17 +15,15 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
 
     /**
      * Sends productUuid to exchangeIncomeToMoney. The response body is ignored; the view only
-     * learns that the call finished.
+     * learns that the server took it.
      */
     public void removeItem(String productUuid) {
         disposables.add(RetrofitClient.create(WalletApi2.class).exchangeIncomeToMoney(productUuid)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 
-                    // The base onResult runs before the view is told.
                     @Override
-                    protected void onResult() {
-                        super.onResult();
+                    protected void onSuccess() {
                         view.showResult();
                     }
 
@@ -44,8 +42,7 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onResult() {
-                        super.onResult();
+                    protected void onSuccess() {
                         view.showResult();
                     }
 

@@ -33,13 +33,12 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      * 删除
      */
     public void deleteOrder(String orderId) {
-        // super.onStart runs before the view update. The view is told in onStart with the id
-        // passed in, and the response body is ignored.
+        // The view is told with the id passed in once the server has finished the order; the
+        // response body is ignored.
         disposables.add(orderApi.completeOrder(orderId).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onSuccess() {
                         view.onErrorClose(orderId);
                     }
 

@@ -23,13 +23,6 @@ public class ReportPresenter extends BasePresenter<MessageView> {
                 .exchangeCoinToGoods(targetId, reason)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // onMessageEmpty is called both here and from onData, so it runs before and
-                    // after a successful response.
-                    @Override
-                    protected void onStart() {
-                        view.onMessageEmpty();
-                    }
-
                     // The base handling runs first. Then the server's status message is shown to
                     // the user.
                     @Override
@@ -46,6 +39,7 @@ public class ReportPresenter extends BasePresenter<MessageView> {
 
                     }
 
+                    // Only a reply the server took closes the screen.
                     @Override
                     public void onData(String data) {
                         view.onMessageEmpty();

@@ -14,8 +14,8 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
     }
 
     /**
-     * The view's onLogout runs from onStart, not onData, so it does not depend on the response
-     * body, which is ignored.
+     * The view's onLogout runs once the server has taken the exchange; the response body is
+     * ignored.
      */
     public void resetPassword(String password, String passcode) {
         disposables.add(RetrofitClient.create(WalletApi2.class)
@@ -23,7 +23,7 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver(){
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         ((LogoutView) view).onLogout();
                     }
 

@@ -92,7 +92,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
 
     /**
      * The arguments reach rebateWallet in the order channel, openId, token, not in this method's
-     * order. The response body is ignored.
+     * order. The response body is ignored; the view is told once the server has taken it.
      */
     public void bindAccount(String openId, String token, String channel) {
         Disposable disposable = RetrofitClient.create(WalletApi2.class)
@@ -104,8 +104,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
                     }
 
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onSuccess() {
                         view.onAuthCancel();
                     }
                 });

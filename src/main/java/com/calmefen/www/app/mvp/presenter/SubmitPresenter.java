@@ -30,7 +30,7 @@ public class SubmitPresenter extends BasePresenter<ReloadView> {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.onReload();
                     }
 

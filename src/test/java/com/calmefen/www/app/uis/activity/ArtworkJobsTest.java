@@ -1,6 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -513,7 +514,10 @@ public class ArtworkJobsTest {
         assertEquals(id, report.getStringExtra("extra_object_id"));
     }
 
-    /** J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them. */
+    /**
+     * J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them and the form
+     * closes. For sale without a price is refused, and the form stays open.
+     */
     @Test
     public void j36EditMyWork() {
         appLogin();
@@ -538,6 +542,14 @@ public class ArtworkJobsTest {
         assertEquals("800", work.get("price").getAsString());
         assertEquals("重新装裱", work.get("description").getAsString());
         assertEquals("1", work.get("is_selled").getAsString());
+        assertTrue("saved, form closed", UiWait.until(edit::isFinishing, 5000));
+
+        WorkEditActivity again = Robolectric.buildActivity(WorkEditActivity.class, next).setup().get();
+        ((EditText) again.findViewById(R.id.mEdPrice)).setText("0");
+        ((RadioButton) again.findViewById(R.id.rb_1)).setChecked(true);
+        again.findViewById(R.id.tv_right).performClick();
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("出售的作品须有价格"), 5000));
+        assertFalse(again.isFinishing());
     }
     /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
     @Test

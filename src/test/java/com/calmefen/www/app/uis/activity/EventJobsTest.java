@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.services.CreatGroupServices;
+import com.calmefen.www.app.services.EventUploadServices;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.yalantis.ucrop.UCrop;
 
@@ -76,6 +77,14 @@ public class EventJobsTest {
 
     /** J-104 as the publisher does it: every field through ReleaseEventActivity, no photos; returns the new event's id. */
     private String publishEvent(String title, String fee) {
+        ReleaseEventActivity form = eventForm(title, fee);
+        Tap.on(form.findViewById(R.id.release_enter));
+        assertTrue("published, form closed", UiWait.until(form::isFinishing, 5000));
+        return eventId(title);
+    }
+
+    /** A ReleaseEventActivity with every field filled in. */
+    private ReleaseEventActivity eventForm(String title, String fee) {
         ReleaseEventActivity form = Robolectric.buildActivity(ReleaseEventActivity.class, ReleaseEventActivity.newIntent(app)).setup().get();
         ((EditText) form.findViewById(R.id.event_title)).setText(title);
         Tap.on(form.findViewById(R.id.event_place_rl));
@@ -86,9 +95,20 @@ public class EventJobsTest {
         pickDate(form.findViewById(R.id.event_end_time), 12);
         ((EditText) form.findViewById(R.id.event_money)).setText(fee);
         ((EditText) form.findViewById(R.id.et_event_content)).setText(title + "：欢迎参加");
-        Tap.on(form.findViewById(R.id.release_enter));
-        assertTrue("published, form closed", UiWait.until(form::isFinishing, 5000));
-        return eventId(title);
+        return form;
+    }
+
+    /** Picks a picture from the album for this slot of the form and crops it as it stands; returns the cropped file. */
+    private File addPhoto(Activity form, View slot, int rgb) {
+        Tap.on(slot);
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        String photo = Server.png(new File(app.getExternalFilesDir("DCIM"), "event" + rgb + ".png"), 300, 200, rgb);
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo))));
+        Intent crop = shadowOf(form).getNextStartedActivity();
+        Uri out = UCrop.getOutput(crop);
+        Server.png(new File(out.getPath()), 280, 200, rgb);
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
+        return new File(out.getPath());
     }
 
     private static String eventId(String title) {
@@ -131,6 +151,33 @@ public class EventJobsTest {
         assertEquals("春季写生：欢迎参加", free.get("content").getAsString());
         assertTrue(free.get("provinceName").getAsString().length() > 0);
         assertEquals("¥30.00", eventInfo(publishEvent("油画沙龙", "30")).get("paymentStr").getAsString());
+    }
+
+    /** J-104 with photos: EventUploadServices uploads both, then publishes the event, which carries them. */
+    @Test
+    public void j104PublishEventWithPhotos() {
+        SmsLogin.as(PUBLISHER);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ReleaseEventActivity form = eventForm("工笔花鸟展", "0");
+        File first = addPhoto(form, form.findViewById(R.id.img_1), 0x884422);
+        File second = addPhoto(form, form.findViewById(R.id.img_2), 0x224488);
+        Tap.on(form.findViewById(R.id.release_enter));
+        assertEquals("正在后台为您上传活动图片", ToastText.latest());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(EventUploadServices.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(EventUploadServices.class, service).create().startCommand(0, 1);
+
+        String[] id = new String[1];
+        assertTrue("event on the server", UiWait.until(() -> {
+            id[0] = Server.call("POST", "event/getList", "lastindex=0&pagesize=1000").contains("工笔花鸟展") ? eventId("工笔花鸟展") : null;
+            return id[0] != null;
+        }, 15000));
+        JsonObject event = eventInfo(id[0]);
+        assertEquals("工笔花鸟展：欢迎参加", event.get("content").getAsString());
+        com.google.gson.JsonArray images = event.getAsJsonArray("img");
+        assertEquals(2, images.size());
+        assertTrue(java.util.Arrays.equals(readFile(first.getPath()), Server.get(images.get(0).getAsJsonObject().get("url").getAsString())));
+        assertTrue(java.util.Arrays.equals(readFile(second.getPath()), Server.get(images.get(1).getAsJsonObject().get("url").getAsString())));
     }
 
     /** J-108: the event list shows the published events; a row opens that event. */

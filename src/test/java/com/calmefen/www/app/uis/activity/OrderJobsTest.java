@@ -1,6 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.Views.withText;
@@ -288,7 +289,32 @@ public class OrderJobsTest {
         assertEquals("60.00", Market.call(sale.seller, "GET", "wallet/summary").getAsJsonObject("data").get("incomeMoney").getAsString());
     }
 
-    /** J-64: the buyer reviews a received order (stars required, and text), then reads the review from the order. */
+    /**
+     * J-62: the buyer finishes a reviewed order ("完成订单"): the server marks it finished and the screen closes; the same
+     * button on a screen opened before is refused by the server, and that screen stays.
+     */
+    @Test
+    public void j62FinishOrder() {
+        Sale sale = new Sale("竹石", 50);
+        sale.pay(50);
+        Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId, "express_id", "1", "express_no", "SF2");
+        Market.call(sale.buyer, "GET", "order/sign", "order_id", sale.orderId, "action", "1");
+        Market.call(sale.buyer, "POST", "order/evaluate", "order_id", sale.orderId, "content", "好", "star", "5");
+        Market.appLogin(sale.buyerPhone);
+        OrderDetailActivity stale = openOrder(sale.orderId);
+        OrderDetailActivity screen = openOrder(sale.orderId);
+        assertTrue(shown(screen, R.id.tvBalance));
+        assertEquals("完成订单", text(screen, R.id.tvBalance));
+        Tap.on(screen.findViewById(R.id.tvBalance));
+        assertTrue("finished", UiWait.until(screen::isFinishing, 5000));
+        assertEquals("已完成", sale.status());
+
+        Tap.on(stale.findViewById(R.id.tvBalance));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("订单未收货，不能完成"), 5000));
+        assertFalse(stale.isFinishing());
+    }
+
+    /** J-64: the buyer reviews a received order (stars required, and text), then the seller reads the review from the order. */
     @Test
     public void j64ReviewOrder() {
         Sale sale = new Sale("幽兰", 70);
@@ -311,6 +337,7 @@ public class OrderJobsTest {
         assertEquals("4", Market.call(sale.buyer, "GET", "order/getEvaluates", "order_id", sale.orderId).getAsJsonObject("data")
                 .getAsJsonArray("evaluates").get(0).getAsJsonObject().get("star_level").getAsString());
 
+        Market.appLogin(sale.sellerPhone);
         OrderDetailActivity again = openOrder(sale.orderId);
         Tap.on(again.findViewById(R.id.tvSeeEvaluate));
         OrderEvaluateListActivity reviews = Robolectric.buildActivity(OrderEvaluateListActivity.class, next()).setup().get();

@@ -4,6 +4,7 @@ import static com.calmefen.www.app.uis.activity.AuctionJobsTest.click;
 import static com.calmefen.www.app.uis.activity.AuctionJobsTest.text;
 import static com.calmefen.www.app.uis.activity.AuctionJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,17 @@ import com.calmefen.www.app.adapters.ConvertGiftAdapter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.google.gson.JsonObject;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import testutil.StubServerRunner;
 import testutil.UiWait;
@@ -103,11 +110,13 @@ public class WalletJobsTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    /** J-66: the overview shows balance, income and coins from the server; the rows open their detail screens. */
+    /** J-66: the overview shows balance, income and coins from the server; the rows open their detail screens, coupons with their own count. */
     @Test
     public void j66WalletOverview() {
         StubServerRunner.SERVER.deposit(phone, 25);
         sale(40);
+        coins(2);
+        Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "1", "amount", "2");
         ActivityWallet screen = Robolectric.buildActivity(ActivityWallet.class, ActivityWallet.newIntent(app)).setup().get();
         assertTrue("summary", UiWait.until(() -> "¥25.00".equals(text(screen, R.id.textView21)), 5000));
         assertEquals("¥40.00", text(screen, R.id.textView22));
@@ -121,6 +130,17 @@ public class WalletJobsTest {
         WalletDetailsActivity income = open(WalletDetailsActivity.class, next());
         assertEquals("我的收入", text(income, R.id.tv_title));
         assertEquals("¥40.00", text(income, R.id.money_details));
+        click(screen.findViewById(R.id.re_vgoodsnumber));
+        assertEquals("2", next().getStringExtra("ex_total"));
+        click(screen.findViewById(R.id.re_coupon));
+        assertEquals("0", next().getStringExtra("ex_total"));
+    }
+
+    /** WeChat's platform as its authorisation leaves it, holding this openid (the ShareSDK stand-in grants none). */
+    private static Platform granted(String openid) {
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        ReflectionHelpers.setField(PlatformDb.class, wechat.getDb(), "userId", openid);
+        return wechat;
     }
 
     /**
@@ -159,7 +179,10 @@ public class WalletJobsTest {
         assertEquals("4.00", wallet().get("userMoney").getAsString());
     }
 
-    /** J-68: withdrawing change refuses under 1 yuan and over the balance; a fitting amount asks WeChat, which grants nothing. */
+    /**
+     * J-68: withdrawing change refuses under 1 yuan and over the balance; a fitting amount asks WeChat (which grants nothing
+     * here); once granted the server takes it and the screen closes; more than the server's balance is refused and it stays.
+     */
     @Test
     public void j68WithdrawChange() {
         StubServerRunner.SERVER.deposit(phone, 50);
@@ -181,6 +204,17 @@ public class WalletJobsTest {
         click(rebate.findViewById(R.id.exchange_enter));
         assertTrue("authorisation refused", UiWait.until(() -> "授权失败".equals(toast()), 5000));
         assertEquals("50.00", wallet().get("userMoney").getAsString());
+        rebate.onPlatformAuthorized(granted("wx-" + phone));
+        assertTrue("withdrawn", UiWait.until(rebate::isFinishing, 5000));
+        assertEquals("30.00", wallet().get("userMoney").getAsString());
+
+        click(change.findViewById(R.id.button_black));
+        RebateActivity stale = open(RebateActivity.class, next());
+        type(stale, R.id.input_count, "40");
+        stale.onPlatformAuthorized(granted("wx-" + phone));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("余额不足"), 5000));
+        assertFalse(stale.isFinishing());
+        assertEquals("30.00", wallet().get("userMoney").getAsString());
     }
 
     /** J-69: income moves into the balance; more refund than there is is refused by the server and moves nothing. */
@@ -206,6 +240,7 @@ public class WalletJobsTest {
         type(refund, R.id.input_count, "5");
         click(refund.findViewById(R.id.exchange_enter));
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("余额不足"), 5000));
+        assertFalse(refund.isFinishing());
         assertEquals("15.00", wallet().get("userMoney").getAsString());
     }
 
@@ -236,6 +271,7 @@ public class WalletJobsTest {
         type(again, R.id.input_count, "4");
         click(again.findViewById(R.id.exchange_enter));
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("金币不足"), 5000));
+        assertFalse(again.isFinishing());
         assertEquals("30", wallet().get("goldCoin").getAsString());
     }
 
@@ -258,14 +294,14 @@ public class WalletJobsTest {
         assertEquals("16", text(exchange, R.id.coin_count));
         click(exchange.findViewById(R.id.exchange_enter));
         assertTrue("exchanged", UiWait.until(exchange::isFinishing, 5000));
-        // The screen closes as the request goes out (ResetPresenter's onStart), before the server has answered.
-        assertTrue("coins credited", UiWait.until(() -> "16".equals(wallet().get("goldCoin").getAsString()), 5000));
+        assertEquals("16", wallet().get("goldCoin").getAsString());
         assertEquals("1", wallet().get("vgoodsNumber").getAsString());
 
         ExchangeGoodstoCoinActivity again = open(ExchangeGoodstoCoinActivity.class, exchangeIntent);
         type(again, R.id.input_count, "2");
         click(again.findViewById(R.id.exchange_enter));
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("鲜花数量不足"), 5000));
+        assertFalse(again.isFinishing());
         assertEquals("16", wallet().get("goldCoin").getAsString());
     }
 

@@ -505,7 +505,7 @@ public class HomeJobsTest {
         bus.dispose();
     }
 
-    /** J-15 error path: following while logged out shows the server's refusal. */
+    /** J-15 error path: following while logged out shows the server's refusal, and the row stays unfollowed. */
     @Test
     public void j15FollowLoggedOutIsRefused() {
         Person artist = new Person("钱书法");
@@ -517,6 +517,7 @@ public class HomeJobsTest {
         assertTrue(UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
         tap(artistRow(artists, "钱书法").findViewById(R.id.mTvNewAuthorFollew));
         assertTrue(UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        assertEquals(R.drawable.index_friend, shadowOf(artistRow(artists, "钱书法").findViewById(R.id.mTvNewAuthorFollew).getBackground()).getCreatedFromResId());
     }
 
     /** Whether the server's hot feed (first page, as the app asks for it) starts with this artist's work. */
