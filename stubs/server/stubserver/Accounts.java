@@ -213,10 +213,22 @@ final class Accounts extends Area {
 
     // ---- applications -------------------------------------------------------------------------
 
-    private List<Row> books(String csv, String kind) {
+    private List<Row> books(String list, String kind) {
         List<Row> out = new ArrayList<>();
-        for (String key : ids(csv)) {
+        for (String key : urls(list)) {
             out.add(new Row("url", url(key), "text", kind, "objectId", "", "objectType", ""));
+        }
+        return out;
+    }
+
+    /** The image urls of a JSON list the app sends: [{"url": ..., "width": ...}, ...] (or plain strings). */
+    private static List<String> urls(String list) {
+        List<String> out = new ArrayList<>();
+        JsonElement json = json(list);
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                out.add(e.isJsonObject() ? e.getAsJsonObject().get("url").getAsString() : e.getAsString());
+            }
         }
         return out;
     }
@@ -261,10 +273,10 @@ final class Accounts extends Area {
         }
         List<Row> imgs = new ArrayList<>();
         List<Row> honors = new ArrayList<>();
-        for (String k : ids(a.s("imgs"))) {
+        for (String k : urls(a.s("imgs"))) {
             imgs.add(new Row("url", url(k)));
         }
-        for (String k : ids(a.s("honorImgs"))) {
+        for (String k : urls(a.s("honorImgs"))) {
             honors.add(new Row("url", url(k)));
         }
         return ok(new Row("id", a.s("id"), "status", a.s("status"), "statusName", "审核中", "mobile", user.s("mobile"),

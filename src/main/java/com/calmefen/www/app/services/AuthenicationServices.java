@@ -94,16 +94,16 @@ public class AuthenicationServices extends BaseServices {
                               @Override
                               protected void onSuccess() {
                                   super.onSuccess();
-                                  // the first three photos are the id card photos, the rest are honor photos
+                                  // the first two photos are the id card photos, the rest are honor photos
                                   for (int i = 0; i < photoEntities.size(); i++) {
                                       UploadEntity entity = new UploadEntity();
                                       entity.setWidth(photoEntities.get(i).getWidth());
                                       entity.setHeight(photoEntities.get(i).getHeight());
                                       entity.setUrl(photoEntities.get(i).getUrl());
                                       // The index runs over photoEntities, which has no null
-                                      // uploads. With three or fewer entries, every photo falls
+                                      // uploads. With two or fewer entries, every photo falls
                                       // into the first group.
-                                      if (i < 3) {
+                                      if (i < 2) {
                                           firstPhotos.add(entity);
                                       } else {
                                           otherPhotos.add(entity);

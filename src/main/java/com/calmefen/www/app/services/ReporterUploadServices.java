@@ -85,8 +85,7 @@ public class ReporterUploadServices extends BaseServices {
                                     //将entity转变为string
                                     PhotoAddResponseEntity e = photoAddResponseEntityBaseRetrofitResponse.getData();
                                     // Builds the image object by hand with the keys width, height
-                                    // and url in that order. The values are appended exactly as
-                                    // the getters return them.
+                                    // and url in that order; the url is a JSON string.
                                     StringBuilder stringBuilder = new StringBuilder();
                                     stringBuilder.append("{");
                                     stringBuilder.append("\"width\":");
@@ -96,9 +95,9 @@ public class ReporterUploadServices extends BaseServices {
 
                                     stringBuilder.append(e.getHeight());
                                     stringBuilder.append(",");
-                                    stringBuilder.append("\"url\":");
+                                    stringBuilder.append("\"url\":\"");
                                     stringBuilder.append(e.getUrl());
-                                    stringBuilder.append("}");
+                                    stringBuilder.append("\"}");
 
                                     ArtLog.logError(stringBuilder.toString());
 

@@ -191,9 +191,9 @@ public class ActivityWallet extends BaseMVPActivity<WalletPresenter> implements 
 			startActivity(WalletDetailsActivity.createIntent(this, walletSummary.getEarnest(), 5));
 			break;
 		case R.id.re_coupon:
-			// Both this row and the goods row open MyVgoodsActivity with the goods count; only the
-			// last argument differs, "1" here and "2" for goods.
-			startActivity(MyVgoodsActivity.newIntent(this, walletSummary.getVgoodsNumber(), "1"));
+			// Both this row and the goods row open MyVgoodsActivity, each with its own count; the
+			// last argument is "1" here and "2" for goods.
+			startActivity(MyVgoodsActivity.newIntent(this, walletSummary.getCouponsNumber(), "1"));
 			break;
 		default:
 			break;

@@ -156,6 +156,8 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
      * imageEntries 0 and 1 pair with tvImg1/ivImg1 and tvImg2/ivImg2.
      */
     private void submitAuthen() {
+        imagePaths.clear();
+        honorPaths.clear();
         if (StringUtils.isNotEmpty(tvImg1.getText().toString())) {
             imageEntries.get(0).setText(tvImg1.getText().toString());
             if (StringUtils.isNotEmpty(tvImg2.getText().toString())) {

@@ -44,7 +44,7 @@ public class ReportFeedActivity extends BaseActivity implements AdapterView.OnIt
 
     private List<SettingLangEntity.ReportTypeBean> reportTypes;
     /**
-     * This is the type sent with feedback until the user taps a row. It starts at index 1, not 0.
+     * This is the type sent with feedback or a report until the user taps a row. It starts at index 1, not 0.
      */
     private int selectedTypeIndex = 1;
     private ReportTypeAdapter typeAdapter;
@@ -144,6 +144,9 @@ public class ReportFeedActivity extends BaseActivity implements AdapterView.OnIt
                         intent.putExtra("extra_feed_type", reportTypes.get(selectedTypeIndex).getType_id());
                     }
                 } else {
+                    if (reportTypes != null) {
+                        reportParam.setType(reportTypes.get(selectedTypeIndex).getType_id());
+                    }
                     reportParam.setContent(mReportView.getText().toString());
                     intent = new Intent(this, ReporterUploadServices.class);
                     intent.putExtra("extra_entity", reportParam);

@@ -1,14 +1,17 @@
 package com.calmefen.www.app.uis.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -20,9 +23,16 @@ import com.calmefen.www.app.mvp.entity.EnterpriseEntity;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.services.FeedBackUploadServices;
 import com.calmefen.www.app.services.HeadIconUpServices;
+import com.calmefen.www.app.services.ReporterUploadServices;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import api.AccountApi;
 import api.FavoriteApi;
@@ -42,6 +54,7 @@ import app.util.JumpUtil;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 import testutil.LiteralAddressShadow;
+import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.UiWait;
 import testutil.Views;
@@ -279,6 +292,48 @@ public class ProfileJobsTest {
         assertEquals("列表加载有点慢", send.getStringExtra("extra_feed_context"));
         FeedBackUploadServices service = Robolectric.buildService(FeedBackUploadServices.class, send).create().startCommand(0, 1).get();
         assertTrue("sent and stopped", UiWait.until(() -> shadowOf(service).isStoppedBySelf(), 5000));
+    }
+
+    /** The reports the server holds about this object, newest first. */
+    private static List<Map<String, Object>> reports(String objectId) {
+        Object db = ReflectionHelpers.getField(StubServerRunner.SERVER, "db");
+        List<Map<String, Object>> all = ReflectionHelpers.callInstanceMethod(db, "all", ReflectionHelpers.ClassParameter.from(String.class, "reports"));
+        all.removeIf(report -> !objectId.equals(report.get("object_id")));
+        return all;
+    }
+
+    /** J-89: a report with the type chosen and a photo goes to the report service; the server gets the type, the text and the photo. */
+    @Test
+    public void j89ReportWithPhoto() throws IOException {
+        login("13800000892");
+        ArtApplication.settingLang = null;
+        ArtApplication.getInstance().fetchSettings();
+        assertTrue("settings", UiWait.until(() -> ArtApplication.settingLang != null, 5000));
+        String work = "r" + System.nanoTime();
+        ReportFeedActivity report = Robolectric.buildActivity(ReportFeedActivity.class, ReportFeedActivity.createReportIntent(app, work))
+                .setup().get();
+        assertEquals("举报", report.mTitleView.getText().toString());
+        ListView types = report.findViewById(R.id.list_report_type);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        report.findViewById(R.id.img_photo).performClick();
+        UiWait.run(50);
+        Uri photo = VerifyJobsTest.picture(app, "report");
+        ShadowActivity.IntentForResult album = shadowOf(report).getNextStartedActivityForResult();
+        shadowOf(report).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        report.mReportView.setText("盗用他人作品");
+        report.findViewById(R.id.btn_ok).performClick();
+        assertTrue(report.isFinishing());
+        Intent send = shadowOf(app).getNextStartedService();
+        assertEquals(ReporterUploadServices.class.getName(), send.getComponent().getClassName());
+        Robolectric.buildService(ReporterUploadServices.class, send).create().startCommand(0, 1);
+
+        assertTrue("reported", UiWait.until(() -> !reports(work).isEmpty(), 10000));
+        Map<String, Object> held = reports(work).get(0);
+        assertEquals("1", held.get("type"));
+        assertEquals("盗用他人作品", held.get("content"));
+        JsonObject image = new Gson().getAdapter(JsonObject.class).fromJson((String) held.get("images"));
+        assertArrayEquals(Files.readAllBytes(new java.io.File(photo.getPath()).toPath()), Server.get(image.get("url").getAsString()));
     }
 
     private static int feedCount(ShiHomepageActivity page) {

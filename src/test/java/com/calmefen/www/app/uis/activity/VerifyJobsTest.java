@@ -1,5 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +20,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calmefen.www.app.R;
+import com.calmefen.www.app.mvp.entity.AuthDataEntity;
+import com.calmefen.www.app.mvp.entity.CraftsManEntity;
 import com.calmefen.www.app.services.AuthenicationServices;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import api.AccountApi;
 import app.network.RetrofitClient;
 import testutil.LiteralAddressShadow;
+import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.UiWait;
 import testutil.Views;
@@ -192,7 +199,15 @@ public class VerifyJobsTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 
-    /** J-74: two ID photos (gallery + crop), name, organisation and ID number go up; the form then shows them locked, under review. */
+    /** The bytes of a picture file, as uploaded. */
+    private static byte[] bytes(Uri picture) throws IOException {
+        return Files.readAllBytes(new File(picture.getPath()).toPath());
+    }
+
+    /**
+     * J-74: two ID photos (gallery + crop), an honour photo, name, organisation and ID number go up; the server holds the
+     * two ID photos and the honour photo apart; the form then shows them locked, under review.
+     */
     @Test
     public void j74SubmitVerification() throws IOException {
         ProfileJobsTest.login("13717190742");
@@ -206,6 +221,12 @@ public class VerifyJobsTest {
             pickFromGallery(form, picture(app, "id" + side));
             cropAsIs(form);
         }
+        form.findViewById(R.id.mAddHonor).performClick();
+        UiWait.run(50);
+        Uri honour = picture(app, "honour");
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(List.of(honour.getPath()));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         form.mEd_Name.setText("王小明");
         form.mEd_Company.setText("美术学院");
         form.mEdPhone.setText("110101199001011234");
@@ -218,6 +239,10 @@ public class VerifyJobsTest {
 
         assertTrue("server holds the application", UiWait.until(() -> "0".equals(RetrofitClient.create(AccountApi.class)
                 .getAuthData().blockingFirst().getData().getStatus()), 10000));
+        AuthDataEntity held = RetrofitClient.create(AccountApi.class).getAuthData().blockingFirst().getData();
+        assertEquals(2, held.getImgs().size());
+        assertEquals(1, held.getHonorImgs().size());
+        assertArrayEquals(bytes(honour), Server.get(held.getHonorImgs().get(0).getUrl()));
         AuthenticationActivity again = Robolectric.buildActivity(AuthenticationActivity.class,
                 AuthenticationActivity.createIntent(app)).setup().get();
         TextView state = again.findViewById(R.id.release_enter);
@@ -226,7 +251,10 @@ public class VerifyJobsTest {
         assertFalse(again.mEd_Name.isEnabled());
     }
 
-    /** J-75: two work photos with their texts, a courier and tracking number and one certificate go up; the form is then under review. */
+    /**
+     * J-75: two work photos with their texts are refused without a courier; with a courier and tracking number and one
+     * certificate they go up once each; the form is then under review.
+     */
     @Test
     public void j75ApplyAsCraftsman() throws IOException {
         ProfileJobsTest.login("13717190752");
@@ -241,6 +269,9 @@ public class VerifyJobsTest {
             pickFromGallery(form, picture(app, "work" + work[0]));
             ((EditText) form.findViewById(work[1])).setText("作品说明" + work[0]);
         }
+        form.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请添加快递信息", ProfileJobsTest.clearToastText());
+        UiWait.run(50);
         form.findViewById(R.id.tv_express_company).performClick();
         assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
         ListView couriers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -258,6 +289,10 @@ public class VerifyJobsTest {
         // The form closes as the upload starts; the application reaches the server only after the photos have gone up.
         assertTrue("server holds the application", UiWait.until(() -> "SF1234567".equals(RetrofitClient.create(AccountApi.class)
                 .getCraftsman().blockingFirst().getData().getExpressNo()), 15000));
+        CraftsManEntity held = RetrofitClient.create(AccountApi.class).getCraftsman().blockingFirst().getData();
+        assertEquals(2, held.getImgs().size());
+        assertEquals(1, held.getHonorImgs().size());
+        assertArrayEquals(bytes(picture(app, "certificate")), Server.get(held.getHonorImgs().get(0).getUrl()));
 
         AuthenArtistsActivity again = Robolectric.buildActivity(AuthenArtistsActivity.class,
                 AuthenArtistsActivity.createIntent(app)).setup().get();
