@@ -307,7 +307,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
      */
     @OnClick({R.id.ib_title_bar_left, R.id.rl_my, R.id.tv_right, R.id.llAuth, R.id.order_list, R.id.llWallet,
             R.id.llCollect, R.id.llFoot, R.id.llVisitors, R.id.llInvite, R.id.llTEL, R.id.llsure,
-            R.id.llMember, R.id.llShop
+            R.id.llMember, R.id.llShop, R.id.llvideo
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

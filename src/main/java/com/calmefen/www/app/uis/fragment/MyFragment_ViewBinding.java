@@ -37,6 +37,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     private View llInviteView;
     private View llTelView;
     private View auctionListView;
+    private View llvideoView;
 
     public MyFragment_ViewBinding(final MyFragment target, View source) {
         this.target = target;
@@ -187,6 +188,14 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.llvideo, "method 'onViewClicked'");
+        llvideoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -249,5 +258,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         llTelView = null;
         auctionListView.setOnClickListener(null);
         auctionListView = null;
+        llvideoView.setOnClickListener(null);
+        llvideoView = null;
     }
 }

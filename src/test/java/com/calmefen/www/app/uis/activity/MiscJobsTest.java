@@ -156,11 +156,19 @@ public class MiscJobsTest {
         assertNotNull(withText(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), "写得真好"));
     }
 
-    /** J-113: the academy (reached only through a dead click, so by its intent) loads its index; its links open their screens. */
+    /** J-113: Me → 六艺学院 opens the academy, which loads its index; its links open their screens. */
     @Test
     public void j113BrowseAcademy() {
         SmsLogin.as(AUTHOR);
-        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((android.widget.RadioGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        assertTrue("Me tab shown", UiWait.until(() -> main.findViewById(R.id.llvideo) != null, 5000));
+        shadowOf(app).clearNextStartedActivities();
+        Tap.on(main.findViewById(R.id.llvideo));
+        Intent academy = shadowOf(app).getNextStartedActivity();
+        assertNotNull("六艺学院 opens a screen", academy);
+        assertEquals(SchoolActivity.class.getName(), academy.getComponent().getClassName());
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, academy).setup().get();
         RecyclerView live = school.findViewById(R.id.rc_school_live);
         assertTrue("index shown", UiWait.until(() -> live.getAdapter() != null, 5000));
         int[] links = {R.id.tv_teacher_more, R.id.tv_right, R.id.ll_public_class, R.id.tv_live_more};
