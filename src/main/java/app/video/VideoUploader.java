@@ -1,5 +1,7 @@
 package app.video;
 
+import android.net.Uri;
+
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -14,6 +16,7 @@ import app.util.ArtLog;
 import app.util.FileNameUtils;
 import app.util.OssUploader;
 import app.util.StringUtils;
+import config.ImageConfig;
 
 public class VideoUploader {
     private OSSCredentialProvider credentialProvider;
@@ -36,7 +39,8 @@ public class VideoUploader {
                 conf.setSocketTimeout(60 * 1000);
                 conf.setMaxConcurrentRequest(5);
                 conf.setMaxErrorRetry(2);
-                ossClient = new OSSClient(ArtApplication.getInstance(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider);
+                conf.setIpWithHeader(Uri.parse(ImageConfig.OSS_ENDPOINT).getAuthority());
+                ossClient = new OSSClient(ArtApplication.getInstance(), ImageConfig.OSS_ENDPOINT, credentialProvider, conf);
 
             }
         } catch (Exception e) {

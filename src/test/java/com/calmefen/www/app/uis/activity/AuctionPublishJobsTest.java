@@ -190,6 +190,15 @@ public class AuctionPublishJobsTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
     }
 
+    /** Video: the capture screen (granted camera and microphone) returns a clip and its first frame as the cover. */
+    private void pickVideo(ReleaseAuctionActivity form, String clip, String cover) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Tap.on(form.findViewById(R.id.img_2));
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(VideoCaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("videopath", clip).putExtra("videocover", cover));
+    }
+
     /** Fills the whole form as a user does: starting now, ending a year on. */
     private void fill(ReleaseAuctionActivity form, String title, int price, int step, int deposit, String material,
             String category, String tag, ArrayList<String> photos) {
@@ -236,7 +245,8 @@ public class AuctionPublishJobsTest {
 
     /**
      * J-43: from the publish panel, two lots published through the whole form (title, prices, deposit, times, year, size, material, tag,
-     * description, photos, rules); the service uploads the photos to OSS and creates each lot, the second in a special.
+     * description, photos, rules, the first with a video); the service uploads the photos, the video and its cover to OSS and creates
+     * each lot, the second in a special.
      */
     @Test
     public void j43PublishAuctionLot() throws IOException {
@@ -244,6 +254,9 @@ public class AuctionPublishJobsTest {
         File dir = app.getExternalFilesDir("DCIM");
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(
                 Server.png(new File(dir, "lot1.png"), 300, 200, 0x884422), Server.png(new File(dir, "lot2.png"), 160, 240, 0x224488)));
+        File clip = new File(dir, "lot.mp4");
+        Files.write(clip.toPath(), "ftypisom 寒江独钓 clip".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String cover = Server.png(new File(app.getCacheDir(), "video_cover.jpg"), 320, 180, 0x446688);
         String first = unique("寒江独钓");
         PublishActivity panel = Robolectric.buildActivity(PublishActivity.class, PublishActivity.newIntent(app)).setup().get();
         // the panel's entries act on the pre-publish info, which has arrived once its promotions list is filled
@@ -253,6 +266,7 @@ public class AuctionPublishJobsTest {
         assertEquals(ReleaseAuctionActivity.class.getName(), entry.getComponent().getClassName());
         ReleaseAuctionActivity form = openForm(entry);
         fill(form, first, 800, 50, 100, "宣纸", "国画", "山水", photos);
+        pickVideo(form, clip.getPath(), cover);
         submit(form);
         JsonObject[] lot = new JsonObject[1];
         assertTrue("lot on the server", UiWait.until(() -> (lot[0] = byTitle(myLots("1", "1"), first)) != null, 15000));
@@ -264,11 +278,18 @@ public class AuctionPublishJobsTest {
         assertEquals("2", lot[0].get("material").getAsString());
         assertTrue(lot[0].get("tags").toString(), lot[0].get("tags").toString().contains("山水"));
         JsonArray images = lot[0].getAsJsonArray("imgUrls");
-        assertEquals(2, images.size());
+        assertEquals(3, images.size());
         for (int i = 0; i < 2; i++) {
             assertTrue("photo " + i + " uploaded", Arrays.equals(Files.readAllBytes(new File(photos.get(i)).toPath()),
                     Server.get(images.get(i).getAsJsonObject().get("url").getAsString())));
         }
+        JsonObject videoSlide = images.get(2).getAsJsonObject();
+        assertEquals("1", videoSlide.get("isVideo").getAsString());
+        assertTrue("video cover uploaded", Arrays.equals(Files.readAllBytes(new File(cover).toPath()),
+                Server.get(videoSlide.get("url").getAsString())));
+        String video = lot[0].get("videoUrl").getAsString();
+        assertTrue(video, video.startsWith(StubServerRunner.SERVER.baseUrl()));
+        assertTrue("video uploaded to the server", Arrays.equals(Files.readAllBytes(clip.toPath()), Server.get(video)));
 
         long now = System.currentTimeMillis();
         String special = StubServerRunner.SERVER.addSpecial(unique("冬季专场"), now - HOUR, now + 48 * HOUR);
