@@ -795,7 +795,7 @@ final class Works extends Area {
 
     private Row video(Row v) {
         return new Row("name", v.s("title"), "title", v.s("title"), "subtitle", v.s("description"), "caption", v.s("author"),
-                "label", v.s("price"), "objectId", v.s("id"), "objectType", T_VIDEO, "thumb", url(v.s("thumb")));
+                "label", v.s("author"), "price", v.s("price"), "objectId", v.s("id"), "objectType", T_VIDEO, "thumb", url(v.s("thumb")));
     }
 
     /** The academy's classes, in the order of the app's class icons (calligraphy, Chinese, Western, print, other). */

@@ -35,14 +35,13 @@ public class GroupListPresenter extends BasePresenter<ActivityListView> {
                         super.onFinished();
                     }
 
+                    // Loading ends in onFinished, after the list is shown (earlier, the grid is hidden as empty).
                     @Override
                     public void onSuccess(List<FrameSetEntity> data) {
-                        view.dismissLoading();
                     }
 
                     @Override
                     public void onLastIndex(List<FrameSetEntity> values, String lastIndex) {
-                        view.dismissLoading();
                         // Written as "0".equals(page), so a null page does not throw. "0" calls
                         // showActivities; any other value, null included, calls
                         // showMoreActivities.

@@ -114,8 +114,10 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
 
     @Override
     public void onItemClick(View view, int position) {
-        // Switching tags reuses the current pageCursor instead of starting at "0".
+        // Switching tags starts the new tag's list afresh, from "0".
         selectedTagId = tags.get(position).getId();
+        pageCursor = "0";
+        items = new ArrayList<>();
         presenter.loadSchoolList(selectedTagId, pageCursor);
 
     }

@@ -164,13 +164,17 @@ public class SchoolJobsTest {
 
     /**
      * J-114: the public and major class screens list the classes (categories) with their videos; a class opens its
-     * video grid, its "more" link the class list; a class with no videos shows an empty grid.
+     * video grid, under each video its teacher, and its tags their own videos; its "more" link opens the class list; a
+     * class or tag with no videos shows an empty grid.
      */
     @Test
     public void j114PublicAndMajorClasses() {
         SmsLogin.as(STUDENT);
+        ArtApplication.getInstance().fetchSettings();
+        assertTrue("home tags", UiWait.until(() -> ArtApplication.homeTags != null, 5000));
         StubServerRunner.SERVER.addVideo("山水写生课", "201", 0, "王老师");
         StubServerRunner.SERVER.addVideo("工笔花鸟课", "202", 30, "李老师");
+        StubServerRunner.SERVER.addVideo("没骨花卉课", "202", 0, "钱老师");
         StubServerRunner.SERVER.addVideo("水彩技法课", "701", 0, "赵老师");
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
         Tap.on(school.findViewById(R.id.ll_public_class));
@@ -181,8 +185,8 @@ public class SchoolJobsTest {
         assertNotNull(withText(heads, "国画"));
         assertEquals("视频", ((TextView) lobby.findViewById(R.id.tv_title)).getText().toString());
 
-        // 国画 holds two videos (of two tags), 版画 none
-        String[][] classes = {{"国画", "山水写生课", "工笔花鸟课"}, {"版画"}};
+        // 国画 holds three videos (of two tags), 版画 none
+        String[][] classes = {{"国画", "山水写生课", "工笔花鸟课", "没骨花卉课"}, {"版画"}};
         for (String[] c : classes) {
             Tap.on(row(heads, c[0]).findViewById(R.id.vRoot));
             Intent open = next(lobby);
@@ -196,6 +200,25 @@ public class SchoolJobsTest {
                 assertNotNull(c[i], withText(videos, c[i]));
             }
         }
+
+        // 国画's tags, each from its own first page: 花鸟 two videos, 山水 one, 书法 none
+        Tap.on(row(heads, "国画").findViewById(R.id.vRoot));
+        PublicClassHeadDetailActivity guohua = Robolectric.buildActivity(PublicClassHeadDetailActivity.class, next(lobby)).setup().get();
+        assertTrue("全部", UiWait.until(() -> count(grid(guohua)) == 3, 5000));
+        RecyclerView tagRow = laidOut(guohua.findViewById(R.id.rc_twotitle));
+        String[][] byTag = {{"花鸟", "工笔花鸟课", "没骨花卉课"}, {"山水", "山水写生课"}, {"书法"}};
+        for (String[] t : byTag) {
+            Tap.on(up(withText(tagRow, t[0]), R.id.mRootView));
+            assertTrue(t[0] + " videos", UiWait.until(() -> count(grid(guohua)) == t.length - 1, 5000));
+            RecyclerView videos = laidOut(grid(guohua));
+            for (int i = 1; i < t.length; i++) {
+                assertNotNull(t[i], withText(videos, t[i]));
+            }
+        }
+        Tap.on(up(withText(tagRow, "花鸟"), R.id.mRootView));
+        assertTrue("花鸟 again", UiWait.until(() -> count(grid(guohua)) == 2, 5000));
+        String teacher = ((TextView) row(laidOut(grid(guohua)), "工笔花鸟课").findViewById(R.id.tv_teacher)).getText().toString();
+        assertTrue(teacher, teacher.startsWith("老师:李老师"));
 
         // the 西画 section's "more" opens the class list with its video
         RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
@@ -246,6 +269,9 @@ public class SchoolJobsTest {
         assertTrue(unpaid, unpaid.contains("待微信支付"));
         MyVideoBuyActivity bought = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
         assertTrue("the free video", UiWait.until(() -> count(grid(bought)) == 1, 5000));
+        UiWait.run(200);
+        assertEquals("the grid shown", View.VISIBLE, bought.findViewById(R.id.refreshable_recycle_view).getVisibility());
+        assertEquals(View.GONE, bought.findViewById(R.id.iv_novideo).getVisibility());
         assertNotNull(withText(laidOut(grid(bought)), "黑白摄影"));
 
         StubServerRunner.SERVER.deposit("13700023121", 50);
