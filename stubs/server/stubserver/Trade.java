@@ -51,9 +51,16 @@ final class Trade extends Area {
             db.remove("promotes", p.s("id"));
             return done("已删除");
         });
+        // id: the work the owner takes off the promotions it is in
         get("userStore/offPromote", r -> {
-            ownPromote(r).set("off", "1");
-            return done("已下架");
+            Row m = need(r, "id", "media", "作品");
+            owned(me(r), m);
+            for (Row p : db.list("promotes", x -> x.s("uid").equals(m.s("uid")) && ids(x.s("pids")).contains(m.s("id")))) {
+                List<String> pids = ids(p.s("pids"));
+                pids.remove(m.s("id"));
+                p.set("pids", String.join(",", pids));
+            }
+            return done("已移出促销");
         });
         get("userStore/promoteLists", this::promotes);
         get("tools/mapping", r -> {

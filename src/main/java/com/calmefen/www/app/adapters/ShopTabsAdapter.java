@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.ShopEntity;
 import com.calmefen.www.app.mvp.entity.TagsBean;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
@@ -44,6 +45,10 @@ public class ShopTabsAdapter extends FragmentPagerAdapter {
         if (position == 0) {
             fragment = new ShopSellLastIndexFragment();
             bundle.putString("extra_last_index", goodsLastIndex);
+            // The owner's rows open the goods menu (edit, download, delete).
+            if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(uid)) {
+                bundle.putInt("type", 1);
+            }
         } else if (position == 1) {
             fragment = new ShopFeedFragment();
         } else {

@@ -73,7 +73,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.showLoading();
                         view.onPromotionEmpty();
                     }

@@ -114,7 +114,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
 
 
     /**
-     * Only cursor "0" counts as the first page. hideLoading empties the list after such a request.
+     * Only cursor "0" counts as the first page. hideLoading empties the list after such a request
+     * unless its page has arrived.
      */
     private void loadGoods(String cursor) {
         if ("0".equals(cursor)) {
@@ -158,6 +159,7 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
         }
         //下拉刷新时重置items
         this.goods = goods;
+        isFirstPage = false;
         // The cursor is taken even when the new list is empty or null.
         this.pageCursor = nextCursor;
         adapter.setGoods(goods);
@@ -170,8 +172,8 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
                 refreshLayout.onRefreshComplete();
             }
         }
-        // When the finished request was for the first page, both the list and the adapter are
-        // emptied.
+        // When the finished request was for the first page and brought none, both the list and
+        // the adapter are emptied.
         if (isFirstPage) {
             goods = null;
             adapter.setGoods(null);

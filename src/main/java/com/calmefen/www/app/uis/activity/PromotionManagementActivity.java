@@ -75,11 +75,10 @@ public class PromotionManagementActivity extends BaseMVPActivity<PromotionPresen
 
      @Override
     public void showPromotions(List<PromotionInfoNewEntity> promotions) {
-        // On a null or empty result nothing changes. The no-data text keeps its state and any
-        // previous adapter stays.
-        if (promotions != null && promotions.size() > 0) {
-            tvNodata.setVisibility(View.GONE);
-            // A new adapter and a new layout manager are set on every non-empty load.
+        // On a null result nothing changes; an empty one shows the no-data text and no rows.
+        if (promotions != null) {
+            tvNodata.setVisibility(promotions.size() > 0 ? View.GONE : View.VISIBLE);
+            // A new adapter and a new layout manager are set on every load.
             adapter = new PromotionAdapter(this, promotions, 1, (id) -> openPromotion(id));
             rvPromotion.setLayoutManager(new LinearLayoutManager(this));
             rvPromotion.setAdapter(adapter);

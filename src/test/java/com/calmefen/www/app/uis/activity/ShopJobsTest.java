@@ -170,25 +170,73 @@ public class ShopJobsTest {
         assertTrue("review listed", UiWait.until(() -> withText(list.getWindow().getDecorView(), "笔墨精到") != null, 5000));
     }
 
-    /** J-49: the owner's shop opens promotion management, which lists the running promotions; deleting one removes it. */
+    /** The nearest view holding view (itself included) with this id. */
+    private static View up(View view, int id) {
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The promotion list laid out whole, as scrolled through on a phone (each row is taller than half the screen). */
+    private static View promotions(Activity manage) {
+        View list = manage.findViewById(R.id.rv_promotion);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static JsonObject promotion(String cookie, String title) {
+        for (com.google.gson.JsonElement p : Market.call(cookie, "GET", "userStore/promoteLists").getAsJsonArray("data")) {
+            if (title.equals(p.getAsJsonObject().get("title").getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J-49: the owner's shop opens promotion management, which lists the running promotions; a promotion shows its works,
+     * and one taken off it leaves the promotion running with the others; deleting a promotion takes it off the screen, and
+     * deleting the last leaves none.
+     */
     @Test
     public void j49ManagePromotions() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String work = Market.publish(seller, "双清图", 200, 1);
-        Market.call(seller, "POST", "userStore/createPromote", "title", "春季满减", "type", "1", "scope", "1", "pids", work,
+        String other = Market.publish(seller, "秋林图", 300, 1);
+        Market.call(seller, "POST", "userStore/createPromote", "title", "春季满减", "type", "1", "scope", "0", "pids", work + "," + other,
                 "start_time", "2020-01-01 00:00:00", "end_time", "2099-01-01 00:00:00", "setting", "{\"s1\":\"100\",\"d1\":\"10\"}");
+        Market.call(seller, "POST", "userStore/createPromote", "title", "夏日满减", "type", "1", "scope", "1", "pids", "",
+                "start_time", "2020-01-01 00:00:00", "end_time", "2099-01-01 00:00:00", "setting", "{\"s1\":\"200\",\"d1\":\"30\"}");
         Market.appLogin(phone);
         ShopActivity shop = openShop(Market.uid(seller));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.user_2promotion).getVisibility());
         Tap.on(shop.findViewById(R.id.user_2promotion));
         PromotionManagementActivity manage = Robolectric.buildActivity(PromotionManagementActivity.class, next()).setup().get();
-        View root = manage.getWindow().getDecorView();
-        assertTrue("listed", UiWait.until(() -> withText(root, "春季满减") != null, 5000));
-        assertNotNull(withText(root, "满100减10"));
+        assertTrue("listed", UiWait.until(() -> withText(promotions(manage), "春季满减") != null
+                && withText(promotions(manage), "夏日满减") != null, 5000));
+        assertNotNull(withText(promotions(manage), "满100减10"));
 
-        Tap.on(root.findViewById(R.id.btn_del));
-        assertTrue("deleted", UiWait.until(() -> Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").size() == 0, 5000));
+        Tap.on(up(withText(promotions(manage), "春季满减"), R.id.rl_all));
+        PromoteDetailActivity detail = Robolectric.buildActivity(PromoteDetailActivity.class, next()).setup().get();
+        View works = detail.getWindow().getDecorView();
+        assertTrue("works shown", UiWait.until(() -> withText(works, "双清图") != null && withText(works, "秋林图") != null, 5000));
+        Tap.on(up(withText(works, "双清图"), R.id.rootView).findViewById(R.id.tv_remove));
+        assertTrue("taken off", UiWait.until(() -> withText(works, "双清图") == null && withText(works, "秋林图") != null, 5000));
+        assertEquals("1", promotion(seller, "春季满减").get("status").getAsString());
+        assertEquals("[\"" + other + "\"]", promotion(seller, "春季满减").get("pids").toString());
+
+        Tap.on(up(withText(promotions(manage), "夏日满减"), R.id.rl_all).findViewById(R.id.btn_del));
+        assertTrue("deleted", UiWait.until(() -> withText(promotions(manage), "夏日满减") == null
+                && withText(promotions(manage), "春季满减") != null, 5000));
+        assertNull(promotion(seller, "夏日满减"));
+        Tap.on(up(withText(promotions(manage), "春季满减"), R.id.rl_all).findViewById(R.id.btn_del));
+        assertTrue("none left", UiWait.until(() -> withText(promotions(manage), "春季满减") == null
+                && manage.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE, 5000));
+        assertNull(promotion(seller, "春季满减"));
     }
 
     /** J-56: stationery (an orphan screen) lists each kind's goods from every shop; a goods item opens its detail. */
@@ -279,7 +327,10 @@ public class ShopJobsTest {
         return null;
     }
 
-    /** J-51: the owner's sell tab lists the works still on sale (a sold one drops out); tapping one opens the work. */
+    /**
+     * J-51: the owner's sell tab lists the works still on sale (a sold one drops out); tapping one opens the work; its row menu
+     * edits the work or deletes it.
+     */
     @Test
     public void j51WorksForSale() {
         String phone = Market.newPhone();
@@ -304,6 +355,18 @@ public class ShopJobsTest {
         Intent work = next();
         assertEquals(NewWorkDetailActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(onSale, work.getStringExtra("extra_workid"));
+
+        // the owner's row menu: edit opens the work's edit screen, delete takes the work off the tab and the server
+        Tap.on(((View) withText(tab, "晴峦萧寺").getParent()).findViewById(R.id.tv_edit));
+        assertNotNull(shownDialogText("下载"));
+        Tap.on(shownDialogText("编辑"));
+        Intent edit = next();
+        assertEquals(WorkEditActivity.class.getName(), edit.getComponent().getClassName());
+        Tap.on(((View) withText(tab, "晴峦萧寺").getParent()).findViewById(R.id.tv_edit));
+        Tap.on(shownDialogText("删除"));
+        assertTrue("off the tab", UiWait.until(() -> withText(tab, "晴峦萧寺") == null, 5000));
+        assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
+                "object_id", onSale).get("status").getAsString()), 5000));
     }
 
     /** J-52: on the owner's feed tab a work's menu offers edit and delete; deleting takes it off the server and the tab. */
