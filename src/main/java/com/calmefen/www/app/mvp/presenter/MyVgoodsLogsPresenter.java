@@ -34,19 +34,21 @@ public class MyVgoodsLogsPresenter extends BasePresenter<MyVgoodsLogsView> {
                 view.hideProgress();
             }
 
+            // The refresh ends in onFinished: ended here, before onLastIndex, a later page would
+            // not be appended.
             @Override
             public void onSuccess(List<MyVgoodsLogsEntity> myVgoodsLogsEntities) {
-                view.hideLoading();
             }
 
             @Override
             public void onLastIndex(List<MyVgoodsLogsEntity> listMoreDatas, String lastId) {
-                // A type of "0" goes to showVgoodsLogs and any other value goes to
-                // showMoreVgoodsLogs. type must not be null.
+                // type is the cursor sent: the first page ("0") goes to showMoreVgoodsLogs, which
+                // replaces the list, and any later one to showVgoodsLogs, which appends. type must
+                // not be null.
                 if (type.equals("0")){
-                    view.showVgoodsLogs(listMoreDatas,lastId);
-                }else{
                     view.showMoreVgoodsLogs(listMoreDatas,lastId);
+                }else{
+                    view.showVgoodsLogs(listMoreDatas,lastId);
                 }
             }
         }));

@@ -269,6 +269,30 @@ public class WalletJobsTest {
         assertEquals("16", wallet().get("goldCoin").getAsString());
     }
 
+    /** J-71: the gift log ("明细" of my gifts) lists the gifts given to me, seven a page; pulling up adds the rest. */
+    @Test
+    public void j71GiftLog() {
+        String work = Market.publish(me, "赠礼小品", 100, 1);
+        String giverPhone = Market.newPhone();
+        String giver = Market.session(giverPhone);
+        StubServerRunner.SERVER.deposit(giverPhone, 2);
+        Market.call(giver, "POST", "wallet/buyCoin", "money", "2", "pay_info", "{\"1\":\"2\"}");
+        for (int i = 0; i < 8; i++) {
+            Market.call(giver, "POST", "reward/create", "object_id", work, "object_type", "220", "pay_info", "{\"6\":\"2\"}", "reward_type", "1");
+        }
+        MyVgoodsActivity mine = Robolectric.buildActivity(MyVgoodsActivity.class, MyVgoodsActivity.newIntent(app, "8", "2")).setup().get();
+        click(mine.findViewById(R.id.tv_right));
+        MyVgoodsLogsActivity log = open(MyVgoodsLogsActivity.class, next());
+        com.handmark.pulltorefresh.library.PullToRefreshListView pull = log.findViewById(R.id.bill_list);
+        ListView list = pull.getRefreshableView();
+        assertTrue("first page", UiWait.until(() -> rows(list) == 7, 5000));
+        layout(list);
+        assertNotNull(withText(list, "掌声"));
+        pull.setRefreshing();
+        log.onPullUpToRefresh(pull);
+        assertTrue("second page", UiWait.until(() -> rows(list) == 8, 5000));
+    }
+
     /** J-72: the change statement lists the money moves (not the coin ones), newest first; the coin statement the coin moves. */
     @Test
     public void j72WalletStatements() {
