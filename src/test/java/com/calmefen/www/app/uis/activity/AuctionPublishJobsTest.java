@@ -296,9 +296,15 @@ public class AuctionPublishJobsTest {
         String second = unique("墨竹图");
         ReleaseAuctionActivity again = openForm(ReleaseAuctionActivity.createIntentForSid(app, special));
         fill(again, second, 300, 20, 0, "布面油画", "油画", "风景", new ArrayList<>(photos.subList(1, 2)));
+        File clip2 = new File(dir, "lot2.mp4");
+        Files.write(clip2.toPath(), "ftypisom 墨竹图 clip".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        pickVideo(again, clip2.getPath(), cover);
         submit(again);
-        assertTrue("second lot on the server", UiWait.until(() -> byTitle(myLots("1", "1"), second) != null, 15000));
+        JsonObject[] lot2 = new JsonObject[1];
+        assertTrue("second lot on the server", UiWait.until(() -> (lot2[0] = byTitle(myLots("1", "1"), second)) != null, 15000));
         closed(again);
+        assertTrue("second video uploaded", Arrays.equals(Files.readAllBytes(clip2.toPath()),
+                Server.get(lot2[0].get("videoUrl").getAsString())));
         JsonArray inSpecial = Market.call(null, "GET", "auction/specialDetial", "id", special).getAsJsonObject("data").getAsJsonArray("items");
         assertEquals(1, inSpecial.size());
         assertEquals(second, inSpecial.get(0).getAsJsonObject().get("title").getAsString());

@@ -182,6 +182,8 @@ public class MiscJobsTest {
     /** J-120: the toast names what was cleared from Glide's and Fresco's caches and both are emptied; with nothing cached it says so. */
     @Test
     public void j120ClearImageCache() throws Exception {
+        // as in a new process: a Glide set up by an earlier test's app (the Me tab's) keeps that app's cache folder
+        com.bumptech.glide.Glide.tearDown();
         File glide = new File(app.getCacheDir(), "glide_cache");
         glide.mkdirs();
         Files.write(new File(glide, "cached-image").toPath(), new byte[3000]);
