@@ -35,7 +35,8 @@ public class GroupListPresenter extends BasePresenter<ActivityListView> {
                         super.onFinished();
                     }
 
-                    // Loading ends in onFinished, after the list is shown (earlier, the grid is hidden as empty).
+                    // Loading ends in onFinished, after the list is shown: ended earlier, the
+                    // screen hides its grid as empty.
                     @Override
                     public void onSuccess(List<FrameSetEntity> data) {
                     }
