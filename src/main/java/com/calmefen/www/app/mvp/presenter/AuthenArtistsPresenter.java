@@ -102,7 +102,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.onExpressEmpty();
                     }
 

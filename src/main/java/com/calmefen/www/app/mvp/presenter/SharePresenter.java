@@ -112,7 +112,8 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
     }
 
     /**
-     * openId and token are passed to refundOrder in the same order. The response body is ignored.
+     * openId and token are passed to refundOrder in the same order. The response body is ignored;
+     * the view is told once the server has taken it.
      */
     public void bindPhone(String openId, String token) {
         Disposable disposable = RetrofitClient.create(WalletApi2.class)
@@ -124,8 +125,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
                     }
 
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onSuccess() {
                         view.onAuthCancel();
                     }
                 });

@@ -134,7 +134,7 @@ public class RebateActivity extends BaseMVPActivity<SharePresenter> implements S
 
     @Override
     public void onAuthCancel() {
-        // Cancelling authorization closes the screen and posts "extta_pay_succ" on RxBus.
+        // The server has taken the withdrawal: the screen closes and posts "extta_pay_succ" on RxBus.
         finish();
         RxBus.getInstance().post("extta_pay_succ");
     }

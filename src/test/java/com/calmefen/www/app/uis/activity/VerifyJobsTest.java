@@ -257,7 +257,40 @@ public class VerifyJobsTest {
      */
     @Test
     public void j75ApplyAsCraftsman() throws IOException {
-        ProfileJobsTest.login("13717190752");
+        AuthenArtistsActivity form = craftsmanForm("13717190752");
+        form.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请添加快递信息", ProfileJobsTest.clearToastText());
+        courierAndCertificate(form);
+        form.findViewById(R.id.btn_ok).performClick();
+        assertTrue("sent and closed", UiWait.until(form::isFinishing, 15000));
+        CraftsManEntity held = RetrofitClient.create(AccountApi.class).getCraftsman().blockingFirst().getData();
+        assertEquals("SF1234567", held.getExpressNo());
+        assertEquals(2, held.getImgs().size());
+        assertEquals(1, held.getHonorImgs().size());
+        assertArrayEquals(bytes(picture(app, "certificate")), Server.get(held.getHonorImgs().get(0).getUrl()));
+
+        AuthenArtistsActivity again = Robolectric.buildActivity(AuthenArtistsActivity.class,
+                AuthenArtistsActivity.createIntent(app)).setup().get();
+        TextView number = again.findViewById(R.id.tv_express_num);
+        assertTrue(UiWait.until(() -> "单号：SF1234567".contentEquals(number.getText()), 15000));
+        assertEquals("审核中", ((TextView) again.findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals("顺丰速运", ((TextView) again.findViewById(R.id.tv_express_company)).getText().toString());
+    }
+
+    /** J-75: an application the server refuses (the session has ended meanwhile) leaves the form open. */
+    @Test
+    public void j75RefusedApplicationKeepsForm() throws IOException {
+        AuthenArtistsActivity form = craftsmanForm("13717190753");
+        courierAndCertificate(form);
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+        form.findViewById(R.id.btn_ok).performClick();
+        assertTrue("refused", UiWait.until(() -> String.valueOf(AuctionJobsTest.toast()).startsWith("请先登录"), 10000));
+        assertFalse(form.isFinishing());
+    }
+
+    /** This phone signed in, the craftsman form open with two work photos and their texts. */
+    private AuthenArtistsActivity craftsmanForm(String phone) throws IOException {
+        ProfileJobsTest.login(phone);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AuthenArtistsActivity form = Robolectric.buildActivity(AuthenArtistsActivity.class,
                 AuthenArtistsActivity.createIntent(app)).setup().get();
@@ -269,8 +302,11 @@ public class VerifyJobsTest {
             pickFromGallery(form, picture(app, "work" + work[0]));
             ((EditText) form.findViewById(work[1])).setText("作品说明" + work[0]);
         }
-        form.findViewById(R.id.btn_ok).performClick();
-        assertEquals("请添加快递信息", ProfileJobsTest.clearToastText());
+        return form;
+    }
+
+    /** Picks the first courier, types a tracking number and fills the certificate row. */
+    private void courierAndCertificate(AuthenArtistsActivity form) throws IOException {
         UiWait.run(50);
         form.findViewById(R.id.tv_express_company).performClick();
         assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
@@ -284,21 +320,5 @@ public class VerifyJobsTest {
         pickFromGallery(form, picture(app, "certificate"));
         ((EditText) certificate.getChildAt(1)).setText("全国美展入选证书");
         UiWait.run(50);
-        form.findViewById(R.id.btn_ok).performClick();
-        assertTrue("sent and closed", UiWait.until(form::isFinishing, 10000));
-        // The form closes as the upload starts; the application reaches the server only after the photos have gone up.
-        assertTrue("server holds the application", UiWait.until(() -> "SF1234567".equals(RetrofitClient.create(AccountApi.class)
-                .getCraftsman().blockingFirst().getData().getExpressNo()), 15000));
-        CraftsManEntity held = RetrofitClient.create(AccountApi.class).getCraftsman().blockingFirst().getData();
-        assertEquals(2, held.getImgs().size());
-        assertEquals(1, held.getHonorImgs().size());
-        assertArrayEquals(bytes(picture(app, "certificate")), Server.get(held.getHonorImgs().get(0).getUrl()));
-
-        AuthenArtistsActivity again = Robolectric.buildActivity(AuthenArtistsActivity.class,
-                AuthenArtistsActivity.createIntent(app)).setup().get();
-        TextView number = again.findViewById(R.id.tv_express_num);
-        assertTrue(UiWait.until(() -> "单号：SF1234567".contentEquals(number.getText()), 15000));
-        assertEquals("审核中", ((TextView) again.findViewById(R.id.btn_ok)).getText().toString());
-        assertEquals("顺丰速运", ((TextView) again.findViewById(R.id.tv_express_company)).getText().toString());
     }
 }

@@ -217,6 +217,21 @@ public class WalletJobsTest {
         assertEquals("30.00", wallet().get("userMoney").getAsString());
     }
 
+    /** J-68: withdrawing refunds asks WeChat; more than the server holds in refunds is refused and the screen stays. */
+    @Test
+    public void j68WithdrawRefundsRefused() {
+        WalletDetailsActivity refunds = Robolectric.buildActivity(WalletDetailsActivity.class,
+                WalletDetailsActivity.createIntent(app, "5.00", 4)).setup().get();
+        click(refunds.findViewById(R.id.button_white));
+        RebateActivity refund = open(RebateActivity.class, next());
+        assertEquals("退款提现", text(refund, R.id.tv_title));
+        type(refund, R.id.input_count, "5");
+        refund.onPlatformAuthorized(granted("wx-" + phone));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("余额不足"), 5000));
+        assertFalse(refund.isFinishing());
+        assertEquals("0.00", wallet().get("refundMoney").getAsString());
+    }
+
     /** J-69: income moves into the balance; more refund than there is is refused by the server and moves nothing. */
     @Test
     public void j69IncomeIntoBalance() {
