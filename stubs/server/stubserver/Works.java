@@ -794,7 +794,7 @@ final class Works extends Area {
     // ---- school, videos and live streams ------------------------------------------------------------
 
     private Row video(Row v) {
-        return new Row("name", v.s("title"), "title", v.s("title"), "subtitle", v.s("description"), "caption", v.s("author"),
+        return new Row("name", v.s("title"), "title", v.s("title"), "subtitle", v.s("views"), "caption", "",
                 "label", v.s("author"), "price", v.s("price"), "objectId", v.s("id"), "objectType", T_VIDEO, "thumb", url(v.s("thumb")));
     }
 

@@ -45,14 +45,14 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
 
                     @Override
                     protected void onFinished() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
-                    // showLoading is called before showPromotions, so the view receives both calls
+                    // hideLoading is called before showPromotions, so the view receives both calls
                     // in that order on the main thread.
                     @Override
                     public void onSuccess(List<PromotionInfoNewEntity> promotions) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showPromotions(promotions);
                     }
                 }));
@@ -74,7 +74,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
 
                     @Override
                     protected void onSuccess() {
-                        view.showLoading();
+                        view.hideLoading();
                         view.onPromotionEmpty();
                     }
 

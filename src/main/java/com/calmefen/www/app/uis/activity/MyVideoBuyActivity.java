@@ -109,6 +109,7 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
 
     @Override
     public void hideLoading() {
+        super.hideLoading();
         if (mpullToRec != null && mpullToRec.isRefreshing()) {
             mpullToRec.onRefreshComplete();
         }

@@ -219,8 +219,9 @@ public class SchoolJobsTest {
         }
         Tap.on(up(withText(tagRow, "花鸟"), R.id.mRootView));
         assertTrue("花鸟 again", UiWait.until(() -> count(grid(guohua)) == 2, 5000));
-        String teacher = ((TextView) row(laidOut(grid(guohua)), "工笔花鸟课").findViewById(R.id.tv_teacher)).getText().toString();
-        assertTrue(teacher, teacher.startsWith("老师:李老师"));
+        View huaniao = row(laidOut(grid(guohua)), "工笔花鸟课");
+        assertEquals("老师:李老师", ((TextView) huaniao.findViewById(R.id.tv_teacher)).getText().toString().trim());
+        assertEquals("0", ((TextView) huaniao.findViewById(R.id.tv_playNumber)).getText().toString());
 
         // the 西画 section's "more" opens the class list with its video
         RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
@@ -274,6 +275,7 @@ public class SchoolJobsTest {
         UiWait.run(200);
         assertEquals("the grid shown", View.VISIBLE, bought.findViewById(R.id.refreshable_recycle_view).getVisibility());
         assertEquals(View.GONE, bought.findViewById(R.id.iv_novideo).getVisibility());
+        assertFalse("progress closed", ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(withText(laidOut(grid(bought)), "黑白摄影"));
 
         StubServerRunner.SERVER.deposit("13700023121", 50);

@@ -1,6 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -229,6 +230,7 @@ public class ShopJobsTest {
         assertTrue("listed", UiWait.until(() -> withText(promotions(manage), "春季满减") != null
                 && withText(promotions(manage), "夏日满减") != null, 5000));
         assertNotNull(withText(promotions(manage), "满100减10"));
+        assertFalse("progress closed", ShadowDialog.getLatestDialog().isShowing());
 
         Tap.on(up(withText(promotions(manage), "春季满减"), R.id.rl_all));
         PromoteDetailActivity detail = Robolectric.buildActivity(PromoteDetailActivity.class, next()).setup().get();
@@ -247,6 +249,7 @@ public class ShopJobsTest {
         assertTrue("none left", UiWait.until(() -> withText(promotions(manage), "春季满减") == null
                 && manage.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE, 5000));
         assertNull(promotion(seller, "春季满减"));
+        assertFalse("progress closed after the delete", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J-56: stationery (an orphan screen) lists each kind's goods from every shop; a goods item opens its detail. */
