@@ -742,7 +742,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         ImageView mIvLogo = popView.findViewById(R.id.mIvLogo);
         View normal_save = popView.findViewById(R.id.mSaveView);
         mIvLogo.setVisibility(View.VISIBLE);
-        // The popup is still laid out while INVISIBLE, so it can still be captured as an image.
+        // Only the save buttons go INVISIBLE; they keep their space, and the card is still shown and captured.
         if (pendingAction > 0 && pendingAction < 9) {
             //准备分享
             rootView.setVisibility(View.INVISIBLE);

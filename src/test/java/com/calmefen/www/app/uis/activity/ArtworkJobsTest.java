@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -520,7 +521,10 @@ public class ArtworkJobsTest {
         assertEquals(id, report.getStringExtra("extra_object_id"));
     }
 
-    /** J-31: 下载 on the share sheet opens the save window for this work; saving there puts the work's picture in the album. */
+    /**
+     * J-31: 下载 on the share sheet opens the save window for this work; saving there puts the card with the work's picture in
+     * the album. Sharing it as a picture (" 微信 ") shows the same card and saves it by itself.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j31DownloadFromShareSheet() {
@@ -538,6 +542,16 @@ public class ArtworkJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays the popup out
         Tap.on(popup.getContentView().findViewById(R.id.ll_down_normal));
         assertTrue("saved", UiWait.until(() -> "文件已保存到相册".equals(ToastText.latest()), 5000));
+        View card = popup.getContentView().findViewById(R.id.mSaveView);
+        Bitmap saved = card.getDrawingCache(); // the picture the save drew of the card
+        View image = popup.getContentView().findViewById(R.id.down_image);
+        assertTrue("the saved card holds the work's picture", saved.getHeight() > image.getHeight());
+
+        screen.findViewById(R.id.iv_right_top).performClick();
+        shareItem(" 微信 ").performClick();
+        PopupWindow share = shadowOf(app).getLatestPopupWindow();
+        assertTrue("sharing shows the card", share.getContentView().findViewById(R.id.mSaveView).isShown());
+        assertTrue("saved to share", UiWait.until(() -> !share.isShowing(), 5000));
     }
 
     /** J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them. */
