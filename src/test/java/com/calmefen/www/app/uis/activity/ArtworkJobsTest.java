@@ -709,6 +709,7 @@ public class ArtworkJobsTest {
         assertEquals(id, ((WorkEntity) next.getSerializableExtra("extra_work")).getObjectId());
 
         RandomImageActivity room = Robolectric.buildActivity(RandomImageActivity.class, next).setup().get();
+        assertEquals("换一换", ((TextView) room.findViewById(R.id.mTvChange)).getText().toString());
         UiWait.run(500);
         Tap.on(room.findViewById(R.id.mBottomSave));
         assertTrue("kept among my favourites", UiWait.until(() -> JsonParser.parseString(Server.call("GET", "media/info",

@@ -86,7 +86,7 @@ public class ShopJobsTest {
         while (row.getId() != R.id.rootView) {
             row = (View) row.getParent();
         }
-        for (String control : new String[] {"出售", "选择", "移除", "编辑"}) {
+        for (String control : new String[] {"出售", "置顶", "选择", "移除", "编辑"}) {
             assertTrue(control, withText(row, control) == null || !withText(row, control).isShown());
         }
 
