@@ -74,7 +74,7 @@ final class Accounts extends Area {
     private static String phone(Req r, String param) {
         String mobile = r.p(param);
         if (!mobile.matches("1\\d{10}")) {
-            throw fail("请输入正确手机号 (bad mobile)");
+            throw fail("请输入正确手机号");
         }
         return mobile;
     }
@@ -91,7 +91,7 @@ final class Accounts extends Area {
 
     private void checkCode(String mobile, String code) {
         if (!server.checkSms(mobile, code)) {
-            throw fail("验证码错误 (wrong code)");
+            throw fail("验证码错误");
         }
     }
 
@@ -119,7 +119,7 @@ final class Accounts extends Area {
             return signedIn(r, user != null ? user : newUser(mobile, ""));
         }
         if (user == null || user.s("password").isEmpty() || !user.s("password").equals(r.p("password"))) {
-            throw fail("手机号或密码错误 (wrong mobile or password)");
+            throw fail("手机号或密码错误");
         }
         return signedIn(r, user);
     }
@@ -127,7 +127,7 @@ final class Accounts extends Area {
     private Row register(Req r) {
         String mobile = phone(r, "mobile");
         if (byMobile(mobile) != null) {
-            throw fail("该手机号已注册 (already registered)");
+            throw fail("该手机号已注册");
         }
         String password = required(r, "password");
         checkCode(mobile, r.p("code"));
@@ -156,7 +156,7 @@ final class Accounts extends Area {
     private Row improveInfo(Req r) {
         Row user = me(r);
         if (r.has("uid") && !r.p("uid").equals(user.s("id"))) {
-            throw fail("只能修改自己的资料 (not your account)");
+            throw fail("只能修改自己的资料");
         }
         setIf(user, r, "nickname", "nickname");
         setIf(user, r, "type", "type");
@@ -182,7 +182,7 @@ final class Accounts extends Area {
         String mobile = phone(r, "mobile");
         Row user = byMobile(mobile);
         if (user == null) {
-            throw fail("该手机号未注册 (unknown mobile)");
+            throw fail("该手机号未注册");
         }
         String password = required(r, "password");
         checkCode(mobile, r.p("code"));
@@ -193,7 +193,7 @@ final class Accounts extends Area {
     private Row changePassword(Req r) {
         Row user = me(r);
         if (!user.s("password").equals(r.p("oldpwd"))) {
-            throw fail("原密码错误 (wrong password)");
+            throw fail("原密码错误");
         }
         user.set("password", required(r, "newpwd"));
         return done("密码已修改");
@@ -204,7 +204,7 @@ final class Accounts extends Area {
         String mobile = phone(r, "mobile");
         Row other = byMobile(mobile);
         if (other != null && other != user) {
-            throw fail("该手机号已被使用 (mobile in use)");
+            throw fail("该手机号已被使用");
         }
         checkCode(mobile, r.p("code"));
         user.set("mobile", mobile);
@@ -246,7 +246,7 @@ final class Accounts extends Area {
         Row user = me(r);
         Row old = db.first("auths", a -> a.s("uid").equals(user.s("id")));
         if (old != null && !old.s("status").equals("-1")) {
-            throw fail("认证申请已提交 (already applied)");
+            throw fail("认证申请已提交");
         }
         db.add("auths", new Row("uid", user.s("id"), "real_name", required(r, "real_name"), "org_name", r.p("org_name"),
                 "user_card", r.p("user_card"), "imgs", r.p("imgs"), "honorImgs", r.p("honorImgs"), "status", "0"));
@@ -346,10 +346,10 @@ final class Accounts extends Area {
         Row user = me(r);
         String name = required(r, "name");
         if (db.count("tags", t -> t.s("uid").equals(user.s("id"))) >= 10) {
-            throw fail("自定义标签已达上限 (tag limit)");
+            throw fail("自定义标签已达上限");
         }
         if (db.first("tags", t -> t.s("uid").equals(user.s("id")) && t.s("name").equals(name)) != null) {
-            throw fail("标签已存在 (tag exists)");
+            throw fail("标签已存在");
         }
         db.add("tags", new Row("uid", user.s("id"), "name", name));
         return tags(r, "标签已添加");
@@ -436,7 +436,7 @@ final class Accounts extends Area {
         Row user = me(r);
         Row to = need(r, "to_user_id", "users", "用户");
         if (to == user) {
-            throw fail("不能关注自己 (cannot follow yourself)");
+            throw fail("不能关注自己");
         }
         if (!follows(user.s("id"), to.s("id"))) {
             db.add("follows", new Row("uid", user.s("id"), "to", to.s("id"), "is_new", "1"));
@@ -450,7 +450,7 @@ final class Accounts extends Area {
         Row to = need(r, "to_user_id", "users", "用户");
         Row f = db.first("follows", x -> x.s("uid").equals(user.s("id")) && x.s("to").equals(to.s("id")));
         if (f == null) {
-            throw fail("尚未关注 (not following)");
+            throw fail("尚未关注");
         }
         db.remove("follows", f.s("id"));
         return done("已取消关注");

@@ -78,7 +78,7 @@ abstract class Area {
     Row me(Req r) {
         Row user = r.uid == null ? null : db.get("users", r.uid);
         if (user == null) {
-            throw new Fail("-1", "请先登录 (not logged in)");
+            throw new Fail("-1", "请先登录");
         }
         return user;
     }
@@ -266,7 +266,7 @@ abstract class Area {
         String id = r.p("object_id", r.p("objectId"));
         Row row = object(r.p("object_type", r.p("objectType")), id);
         if (row == null) {
-            throw fail("对象不存在 (unknown object id " + id + ")");
+            throw fail("对象不存在");
         }
         return row;
     }
@@ -324,7 +324,7 @@ abstract class Area {
     static void wallet(Db db, Row user, String kind, double money, double coin, String desc, String objectType, String objectId) {
         String field = kind.equals("2") ? "income_money" : kind.equals("3") ? "refund_money" : "user_money";
         if (user.d(field) + money < -0.001 || user.d("gold_coin") + coin < -0.001) {
-            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足 (not enough coins)" : "余额不足 (not enough money)");
+            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足" : "余额不足");
         }
         user.set(field, money(user.d(field) + money));
         user.set("gold_coin", String.valueOf(Math.round(user.d("gold_coin") + coin)));
@@ -350,14 +350,14 @@ abstract class Area {
             for (JsonElement id : parts.getAsJsonArray("5")) {
                 Row c = db.get("coupons", id.getAsString());
                 if (c == null || !c.s("uid").equals(user.s("id")) || c.is("used")) {
-                    throw fail("优惠券不可用 (coupon " + id.getAsString() + ")");
+                    throw fail("优惠券不可用");
                 }
                 coupons.add(c);
                 couponMoney += c.d("free_money");
             }
         }
         if (balance > user.d("user_money") + 0.001) {
-            throw fail("余额不足 (not enough money)");
+            throw fail("余额不足");
         }
         double rest = amount - couponMoney - balance;
         if (rest <= 0.001) {

@@ -37,7 +37,7 @@ final class Db {
     Row need(String table, String id, String what) {
         Row row = get(table, id);
         if (row == null) {
-            throw new Fail("1", what + "不存在 (unknown " + what + " id " + id + ")");
+            throw new Fail("1", what + "不存在");
         }
         return row;
     }

@@ -50,7 +50,7 @@ final class Social extends Area {
         post("group/info", r -> {
             Row g = db.first("groups", x -> x.s("imid").equals(r.p("imid")));
             if (g == null) {
-                throw fail("群组不存在 (unknown imid " + r.p("imid") + ")");
+                throw fail("群组不存在");
             }
             return ok(group(g, r.uid));
         });
@@ -73,7 +73,7 @@ final class Social extends Area {
             for (String uid : ids(required(r, "uids"))) {
                 Row m = db.first("members", x -> x.s("group_id").equals(g.s("id")) && x.s("uid").equals(uid));
                 if (m == null || uid.equals(g.s("uid"))) {
-                    throw fail("不是可移除的群成员 (uid " + uid + ")");
+                    throw fail("不是可移除的群成员");
                 }
                 db.remove("members", m.s("id"));
             }
@@ -150,7 +150,7 @@ final class Social extends Area {
     private Row ownEvent(Req r) {
         Row e = need(r, "id", "events", "活动");
         if (!e.s("uid").equals(me(r).s("id"))) {
-            throw fail("只有发布者可以管理报名 (publisher only)");
+            throw fail("只有发布者可以管理报名");
         }
         return e;
     }
@@ -162,11 +162,11 @@ final class Social extends Area {
             throw fail("不能报名自己的活动");
         }
         if (eventState(e).equals("已结束")) {
-            throw fail("活动已结束 (event over)");
+            throw fail("活动已结束");
         }
         Row old = signup(e, user.s("id"));
         if (old != null && old.is("paid")) {
-            throw fail("已报名 (already signed up)");
+            throw fail("已报名");
         }
         Row s = old != null ? old : db.add("signups", new Row("eventid", e.s("id"), "uid", user.s("id"), "amount", e.s("payment"),
                 "status", "0", "paid", "0"));
@@ -195,7 +195,7 @@ final class Social extends Area {
         Row e = ownEvent(r);
         Row s = signup(e, required(r, "uid"));
         if (s == null) {
-            throw fail("该用户未报名 (no sign-up)");
+            throw fail("该用户未报名");
         }
         String status = r.p("status");
         if (!status.equals("1") && !status.equals("-1")) {
@@ -226,10 +226,10 @@ final class Social extends Area {
     private Row ownGroup(Req r, String id) {
         Row g = id != null ? db.need("groups", id, "群组") : db.first("groups", x -> x.s("imid").equals(r.p("imid")));
         if (g == null) {
-            throw fail("群组不存在 (unknown group)");
+            throw fail("群组不存在");
         }
         if (!g.s("uid").equals(me(r).s("id"))) {
-            throw fail("只有群主可以操作 (owner only)");
+            throw fail("只有群主可以操作");
         }
         return g;
     }
@@ -275,7 +275,7 @@ final class Social extends Area {
         Row user = me(r);
         Row g = need(r, "id", "groups", "群组");
         if (members(g).contains(user.s("id"))) {
-            throw fail("已在群组中 (already a member)");
+            throw fail("已在群组中");
         }
         Runnable join = () -> {
             addMember(g, user.s("id"));

@@ -226,7 +226,7 @@ final class Trade extends Area {
 
     private static void owned(Row user, Row thing) {
         if (!user.s("id").equals(thing.s("uid"))) {
-            throw fail("无权操作 (not yours)");
+            throw fail("无权操作");
         }
     }
 
@@ -309,7 +309,7 @@ final class Trade extends Area {
     private Row goodDetail(Req r) {
         Row m = need(r, "gid", "media", "商品");
         if (!selling(m)) {
-            throw fail("该作品未出售 (not for sale)");
+            throw fail("该作品未出售");
         }
         visit(r.uid, m);
         Row owner = db.get("users", m.s("uid"));
@@ -332,7 +332,7 @@ final class Trade extends Area {
         Row user = me(r);
         Row store = db.first("stores", s -> s.s("uid").equals(user.s("id")));
         if (store != null && store.is("opened")) {
-            throw fail("店铺已开通 (store open)");
+            throw fail("店铺已开通");
         }
         Row s = store != null ? store : db.add("stores", new Row("uid", user.s("id"), "opened", "0"));
         s.set("storeName", required(r, "storeName")).set("img", r.p("img")).set("description", r.p("description"));
@@ -360,7 +360,7 @@ final class Trade extends Area {
         Row user = me(r);
         Row s = db.first("stores", x -> x.s("uid").equals(user.s("id")));
         if (s == null) {
-            throw fail("尚未开店 (no store)");
+            throw fail("尚未开店");
         }
         for (String f : new String[] {"storeName", "img", "description"}) {
             if (r.has(f)) {
@@ -391,7 +391,7 @@ final class Trade extends Area {
         // pids: comma-separated or a JSON array of ids; none needed when the scope is the whole shop ("1").
         List<String> pids = ids(r.p("pids").replaceAll("[\\[\\]\"]", " "));
         if (pids.isEmpty() && !r.p("scope").equals("1")) {
-            throw fail("请选择作品 (no pids)");
+            throw fail("请选择作品");
         }
         for (String id : pids) {
             owned(user, db.need("media", id, "商品"));
@@ -467,7 +467,7 @@ final class Trade extends Area {
     private Row addAddress(Req r) {
         Row user = me(r);
         if (!r.p("mobile").matches("1\\d{10}")) {
-            throw fail("请输入正确手机号 (bad mobile)");
+            throw fail("请输入正确手机号");
         }
         Row a = db.add("addresses", new Row("uid", user.s("id"), "province", r.p("province"), "city", r.p("city"),
                 "receiver", required(r, "receiver"), "mobile", r.p("mobile"), "address", required(r, "address"),
@@ -490,7 +490,7 @@ final class Trade extends Area {
         Row o = need(r, "order_id", "orders", "订单");
         String uid = me(r).s("id");
         if (!uid.equals(o.s("buyer")) && !uid.equals(o.s("seller"))) {
-            throw fail("无权查看此订单 (not your order)");
+            throw fail("无权查看此订单");
         }
         return o;
     }
@@ -498,14 +498,14 @@ final class Trade extends Area {
     private Row asBuyer(Req r) {
         Row o = party(r);
         if (!r.uid.equals(o.s("buyer"))) {
-            throw fail("只有买家可以操作 (buyer only)");
+            throw fail("只有买家可以操作");
         }
         return o;
     }
 
     private static void step(Row o, int from, int alsoFrom, int to, String msg) {
         if (stage(o) != from && stage(o) != alsoFrom) {
-            throw fail(msg + " (order is " + statusName(o) + ")");
+            throw fail(msg);
         }
         o.set("status", String.valueOf(to));
     }
@@ -518,18 +518,18 @@ final class Trade extends Area {
         Row user = me(r);
         Row m = db.need("media", r.p("object_id"), "商品");
         if (!selling(m)) {
-            throw fail("该作品未出售 (not for sale)");
+            throw fail("该作品未出售");
         }
         if (m.s("uid").equals(user.s("id"))) {
-            throw fail("不能购买自己的作品 (your own work)");
+            throw fail("不能购买自己的作品");
         }
         int number = (int) Math.max(1, num(r.p("goods_number", "1")));
         if (number > left(m)) {
-            throw fail(sold(m) ? "作品已售出 (sold)" : "库存不足，剩余 " + left(m) + " (not enough stock)");
+            throw fail(sold(m) ? "作品已售出" : "库存不足，剩余 " + left(m));
         }
         double amount = m.d("price") * number;
         if (r.has("money") && num(r.p("money")) + 0.001 < amount) {
-            throw fail("金额不符 (money below price " + money(amount) + ")");
+            throw fail("金额不符");
         }
         Row o = newOrder(user.s("id"), m.s("uid"), m, amount);
         o.set("number", number).set("skuid", r.p("skuid")).set("receiver", required(r, "receiver"))
@@ -548,7 +548,7 @@ final class Trade extends Area {
     private Row payOrder(Req r) {
         Row o = asBuyer(r);
         if (stage(o) != 0) {
-            throw fail("订单不是待付款状态 (order is " + statusName(o) + ")");
+            throw fail("订单不是待付款状态");
         }
         return pay(me(r), due(o), r.p("pay_info"), "订单付款 " + o.s("orderSn"), "order", o.s("id"), () -> {
             o.set("status", "1").set("paid", money(due(o)));
@@ -567,7 +567,7 @@ final class Trade extends Area {
     private Row sendOrder(Req r) {
         Row o = party(r);
         if (!r.uid.equals(o.s("seller"))) {
-            throw fail("只有卖家可以发货 (seller only)");
+            throw fail("只有卖家可以发货");
         }
         required(r, "express_no");
         step(o, 1, 1, 2, "订单未付款，不能发货");
@@ -613,7 +613,7 @@ final class Trade extends Area {
     private Row deleteOrder(Req r) {
         Row o = party(r);
         if (stage(o) >= 0 && stage(o) < 4) {
-            throw fail("进行中的订单不能删除 (order is " + statusName(o) + ")");
+            throw fail("进行中的订单不能删除");
         }
         o.set("deleted_" + r.uid, "1");
         return done("已删除");
@@ -801,7 +801,7 @@ final class Trade extends Area {
         long start = r.has("startTime") ? time(r.p("startTime")) : System.currentTimeMillis();
         long end = time(required(r, "endTime"));
         if (end <= start || end <= System.currentTimeMillis()) {
-            throw fail("结束时间须晚于开始时间和现在 (bad end time)");
+            throw fail("结束时间须晚于开始时间和现在");
         }
         double up = num(r.p("up_range"));
         if (!(up > 0) || num(r.p("initial_price")) < 0) {
@@ -835,7 +835,7 @@ final class Trade extends Area {
         Row user = me(r);
         Row a = need(r, "auctionId", "auctions", "拍品");
         if (auctionStatus(a).equals("2")) {
-            throw fail("拍卖已结束 (auction ended)");
+            throw fail("拍卖已结束");
         }
         if (a.s("uid").equals(user.s("id"))) {
             throw fail("不能参拍自己的拍品");
@@ -855,22 +855,22 @@ final class Trade extends Area {
         Row a = need(r, "auctionId", "auctions", "拍品");
         String status = auctionStatus(a);
         if (!status.equals("1")) {
-            throw fail(status.equals("0") ? "拍卖尚未开始 (not started)" : "拍卖已结束 (auction ended)");
+            throw fail(status.equals("0") ? "拍卖尚未开始" : "拍卖已结束");
         }
         if (a.s("uid").equals(user.s("id"))) {
             throw fail("不能参拍自己的拍品");
         }
         if (a.d("cautionMoney") > 0 && deposit(a, user.s("id")) == null) {
-            throw fail("请先支付保证金 " + a.s("cautionMoney") + " (deposit not paid)");
+            throw fail("请先支付保证金 " + a.s("cautionMoney"));
         }
         double price = num(required(r, "auctionPrice"));
         Row top = db.first("bids", b -> b.s("auction_id").equals(a.s("id")));
         double min = top == null ? a.d("initial_price") : top.d("price") + a.d("up_range");
         if (price + 0.001 < min) {
-            throw fail("出价过低，最低出价 " + money(min) + " (bid too low)");
+            throw fail("出价过低，最低出价 " + money(min));
         }
         if (top != null && top.s("uid").equals(user.s("id"))) {
-            throw fail("你已是最高出价 (already the highest bid)");
+            throw fail("你已是最高出价");
         }
         db.add("bids", new Row("uid", user.s("id"), "auction_id", a.s("id"), "price", money(price)));
         if (top != null) {
@@ -1165,7 +1165,7 @@ final class Trade extends Area {
                 return g;
             }
         }
-        throw fail("礼物不存在 (unknown gift " + id + ")");
+        throw fail("礼物不存在");
     }
 
     private Row stock(Row user, String vgoodsId) {

@@ -226,7 +226,7 @@ final class Works extends Area {
 
     private static void owned(Row user, Row thing) {
         if (!user.s("id").equals(thing.s("uid"))) {
-            throw fail("无权操作 (not yours)");
+            throw fail("无权操作");
         }
     }
 
@@ -318,7 +318,7 @@ final class Works extends Area {
         for (String id : photoIds.isEmpty() ? ids(sent) : photoIds) {
             Row p = db.need("photos", id, "图片");
             if (!p.s("albumid").equals(album.s("id"))) {
-                throw fail("图片不在此画册 (photo " + id + " not in album)");
+                throw fail("图片不在此画册");
             }
             db.remove("photos", id);
             n++;
@@ -350,7 +350,7 @@ final class Works extends Area {
     private Row delete(Req r, Row m) {
         owned(me(r), m);
         if (db.first("orders", o -> o.s("objectId").equals(m.s("id")) && Trade.stage(o) >= 0 && Trade.stage(o) < 4) != null) {
-            throw fail("有进行中的订单，不能删除 (order in progress)");
+            throw fail("有进行中的订单，不能删除");
         }
         db.remove("media", m.s("id"));
         for (Row p : db.list("photos", p -> p.s("albumid").equals(m.s("id")))) {
@@ -368,7 +368,7 @@ final class Works extends Area {
             }
         }
         if (m.is("is_selled") && !(m.d("price") > 0)) {
-            throw fail("出售的作品须有价格 (price needed)");
+            throw fail("出售的作品须有价格");
         }
         return done("已保存");
     }
@@ -431,7 +431,7 @@ final class Works extends Area {
         Row user = me(r);
         Row obj = needObject(r);
         if (has(table, user.s("id"), obj.s("id"))) {
-            throw fail("已经操作过了 (already done)");
+            throw fail("已经操作过了");
         }
         db.add(table, new Row("uid", user.s("id"), "object_id", obj.s("id"), "object_type", type(obj), "url", r.p("url")));
         if (!owner(obj).equals(user.s("id"))) {
@@ -453,7 +453,7 @@ final class Works extends Area {
         String id = r.p("object_id");
         Row row = db.first(table, x -> x.s("uid").equals(user.s("id")) && x.s("object_id").equals(id));
         if (row == null) {
-            throw fail("尚未操作 (nothing to cancel)");
+            throw fail("尚未操作");
         }
         db.remove(table, row.s("id"));
         return done(msg);

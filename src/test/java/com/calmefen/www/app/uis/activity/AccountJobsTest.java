@@ -319,7 +319,7 @@ public class AccountJobsTest {
         assertEquals("请输入验证码", lastToast());
         type(screen, R.id.ed_code, code.equals("0000") ? "1111" : "0000");
         tap(screen, R.id.tv_enter);
-        assertTrue(awaitToast("验证码错误 (wrong code)"));
+        assertTrue(awaitToast("验证码错误"));
         assertEquals(phone, app.getUser().getMobile());
         assertFalse(screen.isFinishing());
 
@@ -398,7 +398,7 @@ public class AccountJobsTest {
         LogInCodeActivity code = toCodeScreen(login, phone);
         String sent = awaitSms(phone);
         typeCode(code, sent.equals("0000") ? "1111" : "0000");
-        assertTrue(awaitToast("验证码错误 (wrong code)"));
+        assertTrue(awaitToast("验证码错误"));
         assertFalse(app.isLoggedIn());
         assertFalse(code.isFinishing());
     }
@@ -421,7 +421,7 @@ public class AccountJobsTest {
         type(screen, R.id.old_password, "wrong123");
         type(screen, R.id.renew_password, "changed34");
         tap(screen, R.id.tv_right);
-        assertTrue(awaitToast("原密码错误 (wrong password)"));
+        assertTrue(awaitToast("原密码错误"));
         assertFalse(screen.isFinishing());
         assertTrue(passwordWorks(phone, "secret12"));
     }

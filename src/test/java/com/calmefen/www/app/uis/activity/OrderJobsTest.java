@@ -321,7 +321,7 @@ public class OrderJobsTest {
     @Test
     public void orderStateRules() {
         Sale sale = new Sale("远山", 50);
-        assertEquals("订单未付款，不能发货 (order is 待付款)", Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId,
+        assertEquals("订单未付款，不能发货", Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId,
                 "express_id", "1", "express_no", "X1").get("msg").getAsString());
         JsonObject unpaid = Market.call(sale.buyer, "POST", "order/bail", "order_id", sale.orderId, "pay_info", "{\"2\":\"50\"}");
         assertEquals("0", unpaid.get("status").getAsString());
