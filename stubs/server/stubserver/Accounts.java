@@ -379,7 +379,7 @@ final class Accounts extends Area {
                 "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
                 "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
                 "openStorePrice", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
-                "earnestUrl", base + "web/earnest", "startImg", List.of(new Row("url", url("start-image"), "jump", "", "jumpType", "")));
+                "earnestUrl", base + "web/earnest", "startImg", List.of(startImage(base)));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
                 "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "收入", "rebate", "返利",
@@ -392,6 +392,13 @@ final class Accounts extends Area {
                 "recommendTags", cats.get(0), "userTypes", userTypes,
                 "recommendArtTags", List.of(new Row("id", "2", "name", "艺术家")));
         return ok(data);
+    }
+
+    /** The start image leads to the newest work (jump type 4), or to the start page (type 3) while there is none. */
+    private Row startImage(String base) {
+        Row work = db.first("media", m -> m.s("objectType").equals(T_WORK));
+        return new Row("url", url("start-image"), "jump", work == null ? base + "web/start" : work.s("id"),
+                "jumpType", work == null ? "3" : "4");
     }
 
     static final int COINS_PER_YUAN = 10;

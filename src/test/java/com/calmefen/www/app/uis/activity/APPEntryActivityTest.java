@@ -109,4 +109,23 @@ public class APPEntryActivityTest {
         assertTrue(entry.isFinishing());
         assertEquals(MainActivity.class.getName(), startedActivity());
     }
+
+    /** J-02: tapping the start image opens Home and, over it, what the image leads to: the newest work on the server. */
+    @Test
+    public void j02StartImageOpensItsTarget() {
+        String work = Market.publish(Market.session(Market.newPhone()), "启动图新作", 800, 1);
+        PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
+        APPEntryActivity entry = launch();
+        TextView countdown = entry.findViewById(R.id.mTvTime);
+        assertTrue(UiWait.until(() -> countdown.getText().toString().startsWith("跳过("), 5000));
+        entry.findViewById(R.id.mIvImage).performClick();
+        Intent target = shadowOf(app).getNextStartedActivity(); // the latest first
+        assertEquals(NewWorkDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(work, target.getStringExtra("extra_workid"));
+        assertEquals(MainActivity.class.getName(), startedActivity());
+        NewWorkDetailActivity detail = Robolectric.buildActivity(NewWorkDetailActivity.class, target).setup().get();
+        TextView title = detail.findViewById(R.id.work_title);
+        assertTrue(UiWait.until(() -> title.getText().toString().equals("启动图新作"), 5000));
+        assertTrue(entry.isFinishing());
+    }
 }

@@ -161,6 +161,22 @@ public class MiscUtilityJobsTest {
         assertTrue(guide.isFinishing());
     }
 
+    /** J-123 GuideActivity: tapping the start image opens Home and, over it, the newest work on the server. */
+    @Test
+    public void j123OldSplashImageOpensItsTarget() {
+        String work = Market.publish(Market.session(Market.newPhone()), "旧启动页新作", 500, 1);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        TextView skip = guide.findViewById(R.id.mTvTime);
+        settings();
+        assertTrue("countdown", UiWait.until(() -> skip.getText().toString().startsWith("跳过("), 5000));
+        guide.findViewById(R.id.mIvImage).performClick();
+        Intent target = shadowOf(guide).getNextStartedActivity(); // the latest first
+        assertEquals(NewWorkDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(work, target.getStringExtra("extra_workid"));
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
     /** J-123 ImageViewActivity: a landscape and a portrait photo each show the right way round; a tap closes the viewer. */
     @Test
     public void j123ViewImage() {
