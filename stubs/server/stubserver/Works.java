@@ -82,7 +82,7 @@ final class Works extends Area {
         get("index/gift", this::gifts);
         get("top/rank", r -> ok(rank(r, u -> received("likes", u) + received("favorites", u))));
         get("top/fans", r -> ok(rank(r, u -> db.count("follows", f -> f.s("to").equals(u)))));
-        get("top/sales", r -> ok(rank(r, u -> db.count("orders", o -> o.s("seller").equals(u) && o.d("status") >= 1))));
+        get("top/sales", r -> ok(rank(r, this::sales)));
         get("top/photo", this::photoRank);
         get("top/weekStart", this::weekStars);
         get("ucenter/getBgs", this::backgrounds);
@@ -732,11 +732,15 @@ final class Works extends Area {
         List<Row> users = db.all("users");
         users.sort(Comparator.comparingInt(u -> -score.applyAsInt(u.s("id"))));
         List<Row> out = new ArrayList<>();
-        int i = 0;
         for (Row u : slice(users, 0, 50)) {
-            out.add(user(u, r.uid).set("orderNumber", String.valueOf(++i)).set("score", String.valueOf(score.applyAsInt(u.s("id")))));
+            out.add(user(u, r.uid).set("orderNumber", String.valueOf(sales(u.s("id")))).set("score", String.valueOf(score.applyAsInt(u.s("id")))));
         }
         return out;
+    }
+
+    /** A seller's sales: their paid orders (RankEntity.orderNumber, shown as 销量). */
+    private int sales(String uid) {
+        return db.count("orders", o -> o.s("seller").equals(uid) && o.d("status") >= 1);
     }
 
     private Row photoRank(Req r) {

@@ -445,6 +445,33 @@ public class HomeJobsTest {
         assertTrue(profile.getExtras().toString().contains(star.uid));
     }
 
+    /** J-14: the 排行榜 page's 销量 tab shows each seller's number of sales (paid orders). */
+    @Test
+    public void j14SalesBoardShowsSales() {
+        Person seller = new Person("销量王");
+        Person buyer = new Person("常客");
+        StubServerRunner.SERVER.deposit(buyer.mobile, 300);
+        for (int i = 0; i < 3; i++) {
+            String work = seller.work("小品" + i, "100");
+            String order = Person.data(buyer.call("POST", "order/create", "object_type", "220", "object_id", work,
+                    "receiver", "王五", "mobile", "13800001111", "address", "上海市南京路1号")).getAsJsonObject().get("orderId").getAsString();
+            buyer.call("POST", "order/bail", "order_id", order, "pay_info", "{\"1\":\"100\"}");
+        }
+        main();
+        homeTab("排行榜");
+        WeekStarActivity ranks = page(home(), WeekStarActivity.class);
+        tap(ranks.getView().findViewById(R.id.price_list));
+        SalesRankFragment sales = page(ranks, SalesRankFragment.class);
+        assertNotNull(sales);
+        ListView list = sales.event_pull_list.getRefreshableView();
+        assertTrue("sales ranks", UiWait.until(() -> withText(list, "销量王") != null, 8000));
+        View row = (View) withText(list, "销量王").getParent();
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals("销量  3", ((TextView) row.findViewById(R.id.view_number)).getText().toString());
+    }
+
     /** J-15: the 艺术家 page lists artists; following one shows on its row (through RxBus) and on the server; tapping again unfollows. */
     @Test
     public void j15DiscoverAndFollowArtists() {
