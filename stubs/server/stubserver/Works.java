@@ -289,18 +289,28 @@ final class Works extends Area {
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
         Row store = db.first("stores", s -> s.s("uid").equals(m.s("uid")));
-        List<Row> mine = db.list("media", x -> x.s("uid").equals(m.s("uid")) && x.s("objectType").equals(m.s("objectType")));
-        int at = mine.indexOf(m);
-        Row next = at >= 0 && at + 1 < mine.size() ? mine.get(at + 1) : null;
         v.set("content", new Row()).set("templateId", m.s("template_id")).set("templateData", template(m))
                 .set("contacter", owner == null ? null : user(owner, r.uid)).set("recommendPhoto", recommendPhotos(m))
                 .set("storeName", store == null ? "" : store.s("storeName")).set("storeLogo", store == null ? "" : url(store.s("img")))
                 .set("orderNumber", String.valueOf(db.count("orders", o -> o.s("objectId").equals(m.s("id")))))
-                .set("isPrivate", "0").set("setting", "").set("helpTip", "").set("goodsUsers", List.of()).set("rewardUsers", List.of());
-        if (next != null) {
-            v.set("next", new Row("objectType", next.s("objectType"), "objectId", next.s("id")));
-        }
+                .set("isPrivate", "0").set("setting", "").set("helpTip", helpTip(m)).set("goodsUsers", List.of()).set("rewardUsers", List.of())
+                .set("next", next(m));
         return ok(v);
+    }
+
+    /** The publisher's next thing of the same type (NextBean); empty ids after the last one. */
+    private Row next(Row m) {
+        List<Row> mine = db.list("media", x -> x.s("uid").equals(m.s("uid")) && x.s("objectType").equals(m.s("objectType")));
+        int at = mine.indexOf(m);
+        Row next = at >= 0 && at + 1 < mine.size() ? mine.get(at + 1) : null;
+        return new Row("objectType", next == null ? "" : next.s("objectType"), "objectId", next == null ? "" : next.s("id"));
+    }
+
+    /** The purchase help the detail screen opens: how this thing is bought, or that it is not for sale. */
+    private String helpTip(Row m) {
+        String seller = user(m.s("uid"), null).s("nickname");
+        return (m.is("is_selled") && m.d("price") > 0 ? "本作品由" + seller + "出售，售价 ¥" + m.s("price") + "。下单付款后卖家发货，确认收货后交易完成。"
+                : "本作品暂未出售，可关注" + seller + "了解作品动态。") + "如有疑问请致电客服 " + Accounts.SERVICE_PHONE;
     }
 
     private Row deletePhotos(Req r) {
@@ -332,7 +342,7 @@ final class Works extends Area {
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
         return ok(v.set("recommendPhoto", recommendPhotos(m)).set("contacter", owner == null ? null : user(owner, r.uid))
-                .set("comments", comments(m.s("id"))));
+                .set("comments", comments(m.s("id"))).set("next", next(m)).set("helpTip", helpTip(m)));
     }
 
     private Row deleteMedia(Req r) {

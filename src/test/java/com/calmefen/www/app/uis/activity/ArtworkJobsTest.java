@@ -252,6 +252,59 @@ public class ArtworkJobsTest {
         assertEquals("0", serverWork(id).get("likeNumber").getAsString());
     }
 
+    /** J-28: "like and next" likes the work and opens the publisher's next one; on their last work it says so and stays. */
+    @Test
+    public void j28LikeAndNext() throws ReflectiveOperationException {
+        Artist artist = new Artist();
+        String older = artist.work("晨雾", "0", "101", "50", "50");
+        String newer = artist.work("暮雪", "0", "101", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", newer);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("暮雪"), 5000));
+        screen.findViewById(R.id.like_and_next).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewWorkDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(older, next.getStringExtra("extra_workid"));
+        assertTrue(screen.isFinishing());
+        assertTrue(UiWait.until(() -> serverWork(newer).get("likeNumber").getAsString().equals("1"), 5000));
+
+        NewWorkDetailActivity last = Robolectric.buildActivity(NewWorkDetailActivity.class, next).setup().get();
+        assertTrue(UiWait.until(() -> text(last, R.id.work_title).equals("晨雾"), 5000));
+        clicksOn();
+        last.findViewById(R.id.like_and_next).performClick();
+        assertEquals("已浏览完当前用户作品~", ToastText.latest());
+        assertNull(shadowOf(last).getNextStartedActivity());
+    }
+
+    /** J-28: on a publisher's last work wall "like and next" says there is no next one. */
+    @Test
+    public void j28LikeAndNextOnLastWall() {
+        Artist artist = new Artist();
+        String id = artist.album(true, "山居组画", "亭", "松", "泉");
+        appLogin();
+        NewWorkDetailActivity screen = detail("230", id);
+        RecyclerView photos = screen.findViewById(R.id.detail_imgs_recycleview);
+        assertTrue(UiWait.until(() -> photos.getAdapter().getItemCount() == 3, 5000));
+        screen.findViewById(R.id.like_and_next).performClick();
+        assertEquals("已浏览完当前用户作品~", ToastText.latest());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** J-27: "purchase help" opens the help page with the server's text on how this work is bought. */
+    @Test
+    public void j27PurchaseHelp() {
+        Artist artist = new Artist();
+        String id = artist.work("竹石", "900", "201", "40", "60");
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("竹石"), 5000));
+        screen.findViewById(R.id.tv_work_detail_help).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(help);
+        WorkDetailIntroduceActivity page = Robolectric.buildActivity(WorkDetailIntroduceActivity.class, help).setup().get();
+        assertEquals("购买帮助", text(page, R.id.tv_title));
+        assertTrue(text(page, R.id.mTv), text(page, R.id.mTv).contains("¥900"));
+    }
+
     /** J-29: an empty comment is refused; a comment is stored on the work; a reply names the comment it answers. */
     @Test
     public void j29CommentAndReply() {
