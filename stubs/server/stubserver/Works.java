@@ -494,7 +494,7 @@ final class Works extends Area {
     }
 
     private Row visitors(Req r) {
-        Row obj = needObject(r);
+        Row obj = r.has("object_id") ? needObject(r) : me(r); // Me → 访客 names no object: the session user
         List<Row> out = new ArrayList<>();
         for (Row v : db.list("visits", v -> v.s("object_id").equals(obj.s("id")))) {
             Row u = user(v.s("uid"), r.uid);

@@ -466,6 +466,25 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
     }
 
+    /** J-34: Me → 访客 lists who visited me (the list names no object: the session user). */
+    @Test
+    public void j34MyVisitors() {
+        Artist artist = new Artist();
+        appLogin();
+        String me = com.calmefen.www.app.base.ArtApplication.getInstance().getUser().getUid();
+        call("GET", "user/profile?uid=" + me, null, artist.cookie);
+        String visitor = call("GET", "ucenter/my", null, artist.cookie).getAsJsonObject("data").get("nickname").getAsString();
+        MainActivity main = ProfileJobsTest.meTab();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.llVisitors).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VisitorsActivity.class.getName(), next.getComponent().getClassName());
+        VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class, next).setup().get();
+        RecyclerView list = ((PullToRefreshRecycleView) visitors.findViewById(R.id.pull_recycle)).getRefreshableView();
+        assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertNotNull(Views.withText(list, visitor));
+    }
+
     /** J-35: the owner's album shows the upload tile and its photos; a confirmed delete removes one, on screen and on the server. */
     @Test
     public void j35AlbumManagePhotos() {
