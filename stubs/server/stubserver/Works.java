@@ -372,14 +372,17 @@ final class Works extends Area {
     private Row edit(Req r) {
         Row m = db.need("media", r.p("objectId"), "作品");
         owned(me(r), m);
+        Row edited = new Row();
+        edited.putAll(m);
         for (String f : new String[] {"title", "price", "description", "is_selled"}) {
             if (r.params.containsKey(f)) {
-                m.set(f, r.p(f));
+                edited.set(f, r.p(f));
             }
         }
-        if (m.is("is_selled") && !(m.d("price") > 0)) {
+        if (edited.is("is_selled") && !(edited.d("price") > 0)) {
             throw fail("出售的作品须有价格");
         }
+        m.putAll(edited);
         return done("已保存");
     }
 

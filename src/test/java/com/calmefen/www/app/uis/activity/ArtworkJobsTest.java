@@ -611,6 +611,28 @@ public class ArtworkJobsTest {
         assertEquals("重新装裱", work.get("description").getAsString());
         assertEquals("1", work.get("is_selled").getAsString());
     }
+
+    /** J-36: for sale without a price is refused with the server's message, and the work keeps what it had. */
+    @Test
+    public void j36RefusedEditChangesNothing() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine3", "type", "1", "width", "400",
+                "height", "300", "title", "原题", "price", "0"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("原题"), 5000));
+        screen.findViewById(R.id.iv_right_top).performClick();
+        shareItem("编辑").performClick();
+        WorkEditActivity edit = Robolectric.buildActivity(WorkEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.mEdWorkName)).setText("改题");
+        ((EditText) edit.findViewById(R.id.mEdPrice)).setText("");
+        ((RadioButton) edit.findViewById(R.id.rb_1)).setChecked(true);
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(UiWait.until(() -> "出售的作品须有价格".equals(ToastText.latest()), 5000));
+        JsonObject work = serverWork(id);
+        assertEquals("原题", work.get("title").getAsString());
+        assertEquals("0", work.get("is_selled").getAsString());
+    }
+
     /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
     @Test
     public void j37GalleryPagesToTheEnd() {
