@@ -1043,7 +1043,12 @@ final class Trade extends Area {
                 "endTime", String.valueOf(time(s.s("endTime")) / 1000), "status", status, "auctionNumber", String.valueOf(n),
                 "numberStr", n + " 件拍品", "statusMsg", status.equals("0") ? "预展" : status.equals("1") ? "进行中" : "已结束",
                 "statusName", status.equals("0") ? "预展" : status.equals("1") ? "进行中" : "已结束",
-                "startTimeMsg", s.s("startTime"), "endTimeMsg", s.s("endTime"), "shareTitle", s.s("title"), "shareContent", "");
+                "startTimeMsg", timeMsg(s.s("startTime")), "endTimeMsg", timeMsg(s.s("endTime")), "shareTitle", s.s("title"), "shareContent", "");
+    }
+
+    /** A time as the special screen shows it (startTimeMsg-endTimeMsg). */
+    private static String timeMsg(String time) {
+        return new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(time(time)));
     }
 
     private Row specialDetail(Req r) {

@@ -149,7 +149,7 @@ public class AuctionJobsTest {
         click(withText(dialog.getWindow().getDecorView(), "确定"));
     }
 
-    /** J-39: a special shows its title, its lot count and its lots; a lot opens its detail, "go" opens the publish form. */
+    /** J-39: a special shows its title, its times, its lot count and its lots; a lot opens its detail, "go" opens the publish form. */
     @Test
     public void j39ViewSpecialAuction() {
         String seller = Market.session(Market.newPhone());
@@ -167,6 +167,8 @@ public class AuctionJobsTest {
         SpecialDetailActivity screen = Robolectric.buildActivity(SpecialDetailActivity.class, SpecialDetailActivity.newIntent(app, sid))
                 .setup().get();
         assertTrue("special loaded", UiWait.until(() -> title.equals(text(screen, R.id.mTvTitle)), 5000));
+        java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MM月dd日 HH:mm");
+        assertEquals(shown.format(now - HOUR) + "-" + shown.format(now + 24 * HOUR), text(screen, R.id.mTvCountDown));
         assertEquals("2 件拍品", text(screen, R.id.mTvCount));
         RecyclerView lots = screen.findViewById(R.id.mRecycleView);
         assertNotNull(item(lots, second));
