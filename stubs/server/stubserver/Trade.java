@@ -290,7 +290,20 @@ final class Trade extends Area {
                 .set("description", store == null ? owner.s("introduction") : store.s("description"))
                 .set("storeUrl", url(store == null || store.s("img").isEmpty() ? owner.s("store_banner") : store.s("img"))).set("sellNumber", String.valueOf(sales))
                 .set("commentsNumber", String.valueOf(db.count("evaluations", e -> e.s("to_uid").equals(owner.s("id")))))
-                .set("grade", "5").set("isBlack", "0").set("inBlack", "0").set("shareTitle", v.s("nickname"));
+                .set("grade", "5").set("isBlack", "0").set("inBlack", "0").set("shareTitle", v.s("nickname"))
+                .set("tags", storeTags(owner.s("id")));
+    }
+
+    /** The shop's tag tabs (Store.tags): each tag its works carry, with how many carry it. */
+    private List<Row> storeTags(String uid) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (Row m : db.list("media", m -> m.s("uid").equals(uid) && m.s("objectType").equals(T_WORK))) {
+            ids(m.s("tag_ids")).forEach(t -> counts.merge(t, 1, Integer::sum));
+        }
+        List<Row> out = new ArrayList<>();
+        counts.forEach((t, n) -> out.add(new Row("tid", t, "k", tagName(t), "name", tagName(t), "number", String.valueOf(n),
+                "objectType", T_WORK)));
+        return out;
     }
 
     private Row shop(Req r) {

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmefen.www.app.R;
+import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
 import com.calmefen.www.app.uis.fragment.ShopSellLastIndexFragment;
 import com.google.gson.JsonObject;
 
@@ -324,6 +325,36 @@ public class ShopJobsTest {
         Tap.on(shownDialogText("删除"));
         assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
                 "object_id", work).get("status").getAsString()), 5000));
+    }
+
+    /** J-52: a shop has a tab per tag of its works; on the owner's tag tab a work is pinned and put up for auction. */
+    @Test
+    public void j52TagTabPinAndAuction() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String work = Market.publish(seller, "溪山行旅", 300, 1, "201");
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        ViewPager pager = shop.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("山水", pager.getAdapter().getPageTitle(2));
+        pager.setCurrentItem(2);
+        assertTrue("tag tab listed", UiWait.until(() -> tagTab(shop) != null && withText(tagTab(shop), "溪山行旅") != null
+                && tagTab(shop).findViewById(R.id.ll_set_top).isShown(), 5000));
+        Tap.on(tagTab(shop).findViewById(R.id.ll_set_top));
+        assertTrue("pinned", UiWait.until(() -> Market.call(seller, "GET", "media/info", "object_type", "220", "object_id", work)
+                .getAsJsonObject("data").get("top").getAsInt() == 1, 5000));
+        Tap.on(tagTab(shop).findViewById(R.id.ll_2sale));
+        assertEquals(ReleaseAuctionActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static View tagTab(ShopActivity shop) {
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopDynamicFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     /** J-48: the owner changes the shop banner: picks a picture from the gallery; it is uploaded and becomes the shop's banner. */
