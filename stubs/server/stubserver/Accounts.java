@@ -486,11 +486,13 @@ final class Accounts extends Area {
         List<Row> auctions = new ArrayList<>();
         for (Row o : slice(orders, 0, 5)) {
             Row m = object(o.s("objectType"), o.s("objectId"));
-            Row v = new Row("objectId", o.s("objectId"), "obejctType", o.s("objectType"), "title", o.s("title"),
+            // an entry opens by the order's id: the order (130) or, for a lot, the auction it was sold in (260)
+            boolean lot = o.s("objectType").equals(T_AUCTION);
+            Row v = new Row("objectId", o.s("id"), "obejctType", lot ? T_AUCTION : T_ORDER, "title", o.s("title"),
                     "statusName", Trade.statusName(o), "order_tips", Trade.statusName(o),
                     "thumb", new Row("url", m == null ? "" : url(m.s("url")), "width", m == null ? "" : m.s("width"),
                             "height", m == null ? "" : m.s("height")));
-            (o.s("objectType").equals(T_AUCTION) ? auctions : recent).add(v);
+            (lot ? auctions : recent).add(v);
         }
         int coupons = db.count("coupons", c -> c.s("uid").equals(id) && !c.is("used"));
         Row store = db.first("stores", s -> s.s("uid").equals(id));

@@ -22,7 +22,7 @@ abstract class Area {
     static final String BUCKET = "51art";
     static final String T_USER = "100", T_EVENT = "210", T_WORK = "220", T_FEED = "222", T_WALL = "230",
             T_ALBUM = "231", T_COVENANT = "250", T_AUCTION = "260", T_SPECIAL = "261", T_GROUP = "270",
-            T_ARTICLE = "300", T_VIDEO = "140", T_STREAM = "120";
+            T_ARTICLE = "300", T_VIDEO = "140", T_STREAM = "120", T_ORDER = "130";
 
     /** Account types the app offers (settings userTypes); "10" is a shop. */
     static final String[][] USER_TYPES = {{"1", "艺术爱好者"}, {"2", "艺术家"}, {"3", "艺术机构"}, {"10", "画廊"}};

@@ -348,6 +348,25 @@ public class OrderJobsTest {
         assertEquals("0", text(list, R.id.tvSendNumber));
     }
 
+    /** J-57, J-80: the Me tab's recent-order strip names my order with its step; tapping it opens that order. */
+    @Test
+    public void j57MeRecentOrderOpensIt() {
+        Sale sale = new Sale("晚钟", 30);
+        Market.appLogin(sale.buyerPhone);
+        MainActivity main = ProfileJobsTest.meTab();
+        android.widget.ViewFlipper strip = main.findViewById(R.id.orderViewFlipper);
+        assertTrue("recent order shown", UiWait.until(() -> strip.getChildCount() == 1, 5000));
+        View entry = strip.getChildAt(0);
+        assertEquals("晚钟", ((TextView) entry.findViewById(R.id.tvOrderName)).getText().toString());
+        assertEquals("待付款", ((TextView) entry.findViewById(R.id.tvOrderStatus)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        entry.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue("an order opens", next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        assertTrue("that order", UiWait.until(() -> ("SN" + sale.orderId).equals(text(detail, R.id.mTvOrderNumber)), 5000));
+    }
+
     /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it. */
     @Test
     public void j65ManageAddresses() {
