@@ -804,7 +804,9 @@ final class Works extends Area {
             papers.add(new Row("title", p[0], "color", p[1], "size", "5", "price", p[2]));
         }
         return ok(new Row("photo", new Row("url", url(m.s("url")), "width", m.s("width"), "height", m.s("height")),
-                "bg", bg == null ? null : bgView(bg), "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
+                // a work without a background is mounted on itself: its frame box is the whole work
+                "bg", bg != null ? bgView(bg) : new Row("bg_id", "", "bg_url", "", "width", m.s("width"), "height", m.s("height"),
+                        "frame_x", "0", "frame_y", "0", "frame_w", m.s("width"), "frame_h", m.s("height"), "is_transparent", "0"), "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
                 "papers", papers, "paperRatio", String.valueOf(PAPER_RATIO), "postage", "20"));
     }
 

@@ -395,7 +395,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * J-63: on an unpaid order the buyer picks a frame and paper; the order then costs the work plus the mount
+     * J-63: on an unpaid order the buyer picks a frame and paper (the work, which has no background, shown framed); the order then costs the work plus the mount
      * (frame 120 + paper 40 × 0.5), and taking the mount off brings it back.
      */
     @Test
@@ -409,7 +409,8 @@ public class OrderJobsTest {
         assertEquals(MountActivity.class.getName(), pick.getComponent().getClassName());
 
         MountActivity mount = Robolectric.buildActivity(MountActivity.class, pick).setup().get();
-        UiWait.run(1500);
+        com.facebook.drawee.view.SimpleDraweeView work = mount.findViewById(R.id.iv_image);
+        assertTrue("the work shown in its frame", UiWait.until(() -> work.getController() != null && work.getLayoutParams().width > 0, 5000));
         Tap.on(mount.findViewById(R.id.tv_right));
         assertEquals(Activity.RESULT_OK, shadowOf(mount).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(mount).getResultIntent());
