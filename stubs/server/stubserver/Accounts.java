@@ -378,7 +378,7 @@ final class Accounts extends Area {
                 "goodsToCoinRate", String.valueOf(Trade.GOODS_TO_COIN_FEE), "thirdLoginEnable", "1",
                 "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
                 "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
-                "openStorePrice", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
+                "openStorePrice", money(OPEN_STORE_PRICE), "galleryFee", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
                 "earnestUrl", base + "web/earnest", "startImg", List.of(startImage(base)));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),

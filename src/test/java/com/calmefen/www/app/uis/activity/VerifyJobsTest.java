@@ -183,6 +183,33 @@ public class VerifyJobsTest {
         assertEquals(100f, pay.getFloatExtra("extta_pay_money", 0), 0.001);
     }
 
+    /** J-76: with a logo picked, "去支付" uploads it and opens the payment page for the gallery fee the settings name. */
+    @Test
+    public void j76ApplyForGalleryWithLogo() throws IOException {
+        com.calmefen.www.app.base.ArtApplication.homeTags = null;
+        com.calmefen.www.app.base.ArtApplication.getInstance().fetchSettings(); // as the start screen does
+        assertTrue("settings", UiWait.until(() -> com.calmefen.www.app.base.ArtApplication.homeTags != null, 5000));
+        ProfileJobsTest.login("13717190762");
+        GalleryRequestActivity gallery = Robolectric.buildActivity(GalleryRequestActivity.class,
+                GalleryRequestActivity.createIntent(app)).setup().get();
+        TextView next = gallery.findViewById(R.id.mBottomNext);
+        assertTrue("application form loaded", UiWait.until(() -> "保存".contentEquals(next.getText()), 5000));
+        gallery.findViewById(R.id.mSelectPhoto).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
+        java.util.ArrayList<String> logo = new java.util.ArrayList<>(java.util.List.of(picture(app, "gallery-logo").getPath()));
+        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", logo));
+        ((EditText) gallery.findViewById(R.id.mEdGalleryName)).setText("松风画廊");
+        ((EditText) gallery.findViewById(R.id.mEdGalleryDesc)).setText("写意花鸟");
+        UiWait.run(50);
+        next.performClick();
+        assertTrue("review shown", UiWait.until(() -> gallery.findViewById(R.id.mGoPay) != null, 3000));
+        gallery.findViewById(R.id.mGoPay).performClick();
+        assertTrue("payment page", UiWait.until(() -> shadowOf(gallery).peekNextStartedActivityForResult() != null, 8000));
+        Intent pay = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(100f, pay.getFloatExtra("extta_pay_money", 0), 0.001);
+    }
+
     /** Crops the picture the screen sent to the crop screen as it stands ("完成") and hands the result back. */
     private static void cropAsIs(Activity screen) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
