@@ -566,7 +566,9 @@ final class Accounts extends Area {
             String mobile = c[1].replaceAll("\\D", "");
             Row u = mobile.isEmpty() ? null : byMobile(mobile.length() > 11 ? mobile.substring(mobile.length() - 11) : mobile);
             if (u != null && u != user) {
-                out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0], "head_pic", url(u.s("head_pic")),
+                // an app user always has a head picture (the default one until they upload theirs): the app tells users by it
+                out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0],
+                        "head_pic", url(u.s("head_pic").isEmpty() ? Works.DEFAULT_HEAD : u.s("head_pic")),
                         "isFollowed", follows(user.s("id"), u.s("id")) ? "1" : "0", "encryption", ""));
             } else if (u == null && !mobile.isEmpty()) {
                 // Not on the app (id "0"): the app invites by SMS to the number it reads from name.

@@ -22,6 +22,8 @@ import stubserver.StubServer.Req;
 final class Works extends Area {
     /** photo/add types that are files for other uses, not works: head icon, banner, background, seal, report image. */
     private static final Set<String> ASSET_TYPES = Set.of("3", "5", "13", "15", "99");
+    /** The head picture of an account that has not uploaded one. */
+    static final String DEFAULT_HEAD = "default-head";
 
     Works(StubServer server) {
         super(server);
@@ -131,6 +133,7 @@ final class Works extends Area {
                 "height", "800", "goldCoin", "0", "params", slots));
         db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner", 750, 300, new Color(0xC0392B))));
         png("start-image", 720, 1080, new Color(0x2C3E50)); // the start image the settings name (configure.startImg)
+        png(DEFAULT_HEAD, 200, 200, new Color(0xBBBBBB));
         db.add("frames", new Row("title", "黑色细框", "url", png("frame-black", 400, 400, Color.BLACK), "thumb", "frame-black",
                 "width", "20", "light", "0", "price", "120", "status", "1", "update_time", now()));
     }

@@ -1,6 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import api.PhotoApi;
 import api.UserApi;
 import app.network.RetrofitClient;
 import testutil.LiteralAddressShadow;
+import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.UiWait;
 
@@ -202,7 +204,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** J-94: the phone book is matched against the app: a user shows with a follow button, a stranger with "invite" (SMS). */
+    /** J-94: the phone book is matched against the app: a user shows with a follow button that follows, a stranger with "invite" (SMS). */
     @Test
     public void j94ContactsOnTheApp() {
         User friend = ProfileJobsTest.login("13717190942");
@@ -226,6 +228,12 @@ public class MessageJobsTest {
         Intent sms = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000000", sms.getData().toString());
+
+        UiWait.run(50);
+        rows.getChildAt(0).findViewById(R.id.mTvStatus).performClick(); // 关注: follows, no SMS
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue("followed", UiWait.until(() -> Server.call("GET", "user/profile", "uid=" + friend.getUid())
+                .contains("\"isFollowed\":\"1\""), 5000));
     }
 
     /** J-95: the push client id goes to the server once logged in; a pushed comment notice shows and opens the work. */
