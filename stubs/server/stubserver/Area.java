@@ -183,9 +183,12 @@ abstract class Area {
         return id;
     }
 
-    /** The tag name for a tag id, from the category table or the users' own tags. */
+    /** The name for a category or tag id, from the category table, or for a tag of the users' own. */
     String tagName(String id) {
         for (String[] cat : CATEGORIES) {
+            if (cat[0].equals(id)) {
+                return cat[1];
+            }
             for (int i = 2; i < cat.length; i++) {
                 if (cat[i].startsWith(id + ":")) {
                     return cat[i].substring(id.length() + 1);

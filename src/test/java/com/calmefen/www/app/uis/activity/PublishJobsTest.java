@@ -384,7 +384,7 @@ public class PublishJobsTest {
                 PublishCustomDetailActivity.newIntent(app, id)).setup().get();
         TextView title = detail.findViewById(R.id.tv_publish_custom_detail_title);
         assertTrue("detail shown", UiWait.until(() -> "定制一幅玄关油画".contentEquals(title.getText()), 10000));
-        assertEquals(tag[0], ((TextView) detail.findViewById(R.id.tv_publish_custom_detail_tags)).getText().toString());
+        assertEquals(tag[2], ((TextView) detail.findViewById(R.id.tv_publish_custom_detail_tags)).getText().toString()); // the category's name
         assertEquals("1500", ((TextView) detail.findViewById(R.id.tv_publish_custom_detail_budget)).getText().toString().replaceAll("\\.0+$", ""));
         assertEquals("暖色调，80x60", ((TextView) detail.findViewById(R.id.tv_publish_custom_detail_describe)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.custom_imgs_recycleview)).getAdapter().getItemCount());
@@ -429,7 +429,8 @@ public class PublishJobsTest {
         assertTrue(first.isFinishing());
         shadowOf(screen).receiveResult(next, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
         Intent result = shadowOf(first).getResultIntent();
-        return new String[] {result.getStringExtra("extra_firsttag_id"), result.getStringExtra("extra_secondTag_Id")};
+        return new String[] {result.getStringExtra("extra_firsttag_id"), result.getStringExtra("extra_secondTag_Id"),
+                result.getStringExtra("extra_firsttag_name")};
     }
 
     /** The gallery the screen opened hands back this picture. */
