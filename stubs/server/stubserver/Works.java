@@ -400,7 +400,18 @@ final class Works extends Area {
 
     private Row addArticle(Req r) {
         Row user = me(r);
-        String text = required(r, "content").replaceAll("<[^>]*>", "");
+        // the app sends its blocks as JSON ([{"text":..., "image":{...}}, ...]): the description is their text
+        com.google.gson.JsonElement blocks = json(required(r, "content"));
+        String text = r.p("content").replaceAll("<[^>]*>", "");
+        if (blocks != null && blocks.isJsonArray()) {
+            StringBuilder words = new StringBuilder();
+            for (com.google.gson.JsonElement b : blocks.getAsJsonArray()) {
+                if (b.isJsonObject() && b.getAsJsonObject().has("text") && b.getAsJsonObject().get("text").isJsonPrimitive()) {
+                    words.append(words.length() == 0 ? "" : " ").append(b.getAsJsonObject().get("text").getAsString());
+                }
+            }
+            text = words.toString();
+        }
         Row a = db.add("media", new Row("uid", user.s("id"), "objectType", T_ARTICLE, "title", required(r, "title"),
                 "content", r.p("content"), "cover", r.p("thumb"), "url", "", "description", text.substring(0, Math.min(60, text.length()))));
         notifyFans(user, "发布了图文", a);

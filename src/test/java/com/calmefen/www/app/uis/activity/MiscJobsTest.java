@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class MiscJobsTest {
         assertTrue("the cropped photo uploaded and served back", served.length > 8 && served[1] == 'P' && served[2] == 'N');
     }
 
-    /** J-111: the article list shows the published articles; a row opens the article with its title and author. */
+    /** J-111: the article list shows the published articles (the newest with its text); a row opens the article with its title and author. */
     @Test
     public void j111ReadArticles() {
         SmsLogin.as(AUTHOR);
@@ -123,6 +124,11 @@ public class MiscJobsTest {
         ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
         RecyclerView rows = ((PullToRefreshRecycleView) list.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
         assertTrue("rows", UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == articles().size(), 5000));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        View newest = rows.findViewHolderForAdapterPosition(0).itemView; // a big row: title and the article's text
+        assertNotNull(withText(newest, "山居笔记"));
+        assertNotNull(withText(newest, "松间明月"));
         String id = article("山居笔记").get("id").getAsString();
         ImageTextShowActivity reader = Robolectric.buildActivity(ImageTextShowActivity.class,
                 ImageTextShowActivity.createIntent(app, id)).setup().get();
