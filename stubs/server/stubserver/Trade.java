@@ -473,7 +473,7 @@ final class Trade extends Area {
 
     private Row address(Row a) {
         return new Row("addressId", a.s("id"), "receiver", a.s("receiver"), "mobile", a.s("mobile"), "default", a.s("default"),
-                "address", areaName(a.s("province")) + areaName(a.s("city")) + a.s("address"),
+                "address", a.s("address"), // as sent: the app's detail already starts with the region it picked
                 "province", a.s("province"), "city", a.s("city"));
     }
 

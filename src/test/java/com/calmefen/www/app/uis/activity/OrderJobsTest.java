@@ -1,6 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.Views.withText;
@@ -367,7 +368,7 @@ public class OrderJobsTest {
         assertTrue("that order", UiWait.until(() -> ("SN" + sale.orderId).equals(text(detail, R.id.mTvOrderNumber)), 5000));
     }
 
-    /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it. */
+    /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it as entered. */
     @Test
     public void j65ManageAddresses() {
         String phone = Market.newPhone();
@@ -386,12 +387,20 @@ public class OrderJobsTest {
         assertEquals("请填写收货人姓名", ToastText.latest());
         ((TextView) add.findViewById(R.id.consignee_name)).setText("周八");
         ((TextView) add.findViewById(R.id.consignee_phone)).setText("13933334444");
-        ((TextView) add.findViewById(R.id.et_note_content)).setText("人民路3号");
+        Tap.on(add.findViewById(R.id.rl_location));
+        assertTrue("region picker", UiWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您所在的地区") != null, 5000));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TextView detail = add.findViewById(R.id.et_note_content);
+        String region = detail.getText().toString(); // the picker starts the detail with the region
+        assertTrue(region, region.startsWith("北京"));
+        detail.append("人民路3号");
         Tap.on(add.findViewById(R.id.tv_right));
         assertTrue("saved", UiWait.until(add::isFinishing, 5000));
         assertTrue("list reloaded", UiWait.until(() -> rows.getAdapter().getCount() == 2, 5000));
-        assertEquals("周八", Market.call(buyer, "GET", "ucenter/getAddressList").getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("receiver").getAsString());
+        View newest = rows.getAdapter().getView(0, null, rows);
+        assertNotNull(withText(newest, "周八　13933334444"));
+        assertNotNull("the address as entered", withText(newest, region + "人民路3号"));
     }
 
     /**
