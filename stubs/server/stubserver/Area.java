@@ -322,12 +322,12 @@ abstract class Area {
 
     /**
      * Moves money and coins of one account and logs the move. kind: 1 balance (user_money),
-     * 2 income (income_money), 3 refund (refund_money); coins are gold_coin.
+     * 2 income (income_money), 3 refund (refund_money), 4 guarantee deposit (earnest); coins are gold_coin.
      */
     static void wallet(Db db, Row user, String kind, double money, double coin, String desc, String objectType, String objectId) {
-        String field = kind.equals("2") ? "income_money" : kind.equals("3") ? "refund_money" : "user_money";
+        String field = kind.equals("2") ? "income_money" : kind.equals("3") ? "refund_money" : kind.equals("4") ? "earnest" : "user_money";
         if (user.d(field) + money < -0.001 || user.d("gold_coin") + coin < -0.001) {
-            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足" : "余额不足");
+            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足" : kind.equals("4") ? "保证金不足" : "余额不足");
         }
         user.set(field, money(user.d(field) + money));
         user.set("gold_coin", String.valueOf(Math.round(user.d("gold_coin") + coin)));

@@ -165,14 +165,16 @@ final class Trade extends Area {
             return done("已转入余额");
         });
         post("wallet/refund", r -> withdraw(r, "3", "退款提现"));
-        post("wallet/rebate", r -> withdraw(r, r.p("type").equals("2") ? "2" : "1", "提现"));
+        // type 1: the change, 2: income, 4: the guarantee deposit
+        post("wallet/rebate", r -> withdraw(r, r.p("type").equals("2") || r.p("type").equals("4") ? r.p("type") : "1", "提现"));
         post("wallet/accountLogs", r -> r.p("type").equals("3") ? coinLogs(r) : logs(r, "1"));
         post("wallet/incomeLogs", r -> logs(r, "2"));
         post("wallet/refundLogs", r -> logs(r, "3"));
         post("wallet/goodsLists", r -> {
-            // the exchange list reads the viewer's coins from goldCoin and userMoney
+            // the exchange list (ConversionPresenter) reads goldCoin as its next page's lastindex and userMoney as the viewer's coins
             String coins = r.uid == null ? "0" : me(r).s("gold_coin");
-            return page(r, vgoodsCatalogue()).set("goldCoin", coins.isEmpty() ? "0" : coins).set("userMoney", coins.isEmpty() ? "0" : coins);
+            Row reply = page(r, vgoodsCatalogue());
+            return reply.set("goldCoin", reply.s("lastindex")).set("userMoney", coins.isEmpty() ? "0" : coins);
         });
         get("wallet/vgoodsLists", r -> ok(vgoodsCatalogue()));
         post("wallet/exchangeCoinToGoods", r -> {
@@ -1130,7 +1132,7 @@ final class Trade extends Area {
         }
         return ok(new Row("goldCoin", user.s("gold_coin"), "userMoney", user.s("user_money"), "incomeMoney", user.s("income_money"),
                 "refundMoney", user.s("refund_money"), "coupons", coupons, "couponsNumber", String.valueOf(coupons.size()),
-                "vgoodsNumber", String.valueOf(gifts), "earnest", "0", "agentIncome", "0.00", "covenantIncome", "0.00",
+                "vgoodsNumber", String.valueOf(gifts), "earnest", user.s("earnest").isEmpty() ? "0" : user.s("earnest"), "agentIncome", "0.00", "covenantIncome", "0.00",
                 "crowdIncome", "0.00", "rebateEnable", new Row("status", "0", "msg", "")))
                 .set("goldCoin", user.s("gold_coin")).set("userMoney", user.s("user_money"));
     }

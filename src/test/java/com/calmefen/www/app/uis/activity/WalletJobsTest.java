@@ -183,6 +183,33 @@ public class WalletJobsTest {
         assertEquals("50.00", wallet().get("userMoney").getAsString());
     }
 
+    /** J-68: a deposit withdrawal, once WeChat grants the account, comes out of the deposit (none here), never out of the change. */
+    @Test
+    public void j68WithdrawDepositLeavesChange() {
+        StubServerRunner.SERVER.deposit(phone, 50);
+        RebateActivity rebate = open(RebateActivity.class, RebateActivity.createIntent(app, 3, "50"));
+        type(rebate, R.id.input_count, "20");
+        // what WeChat hands back on granting the account (the host here never grants one)
+        rebate.onPlatformAuthorized(new cn.sharesdk.framework.Platform() {
+            @Override
+            public String getName() {
+                return "Wechat";
+            }
+
+            @Override
+            public cn.sharesdk.framework.PlatformDb getDb() {
+                return new cn.sharesdk.framework.PlatformDb() {
+                    @Override
+                    public String getUserId() {
+                        return "wx-" + phone;
+                    }
+                };
+            }
+        });
+        assertTrue("refused", UiWait.until(() -> "保证金不足".equals(toast()), 5000));
+        assertEquals("50.00", wallet().get("userMoney").getAsString());
+    }
+
     /** J-69: income moves into the balance; more refund than there is is refused by the server and moves nothing. */
     @Test
     public void j69IncomeIntoBalance() {
@@ -237,6 +264,29 @@ public class WalletJobsTest {
         click(again.findViewById(R.id.exchange_enter));
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("金币不足"), 5000));
         assertEquals("30", wallet().get("goldCoin").getAsString());
+    }
+
+    /** J-70: the gift list is one page (pulling up adds nothing); the exchange screen shows the coins I have. */
+    @Test
+    public void j70GiftListAndMyCoins() {
+        settings();
+        coins(1);
+        Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "2", "amount", "4"); // 4 × 掌声 leave 2 coins
+        WalletDetailsActivity coinsScreen = Robolectric.buildActivity(WalletDetailsActivity.class,
+                WalletDetailsActivity.createIntent(app, "2", 3)).setup().get();
+        click(coinsScreen.findViewById(R.id.button_white));
+        ConvertGiftActivity gifts = open(ConvertGiftActivity.class, next());
+        com.calmefen.www.app.widget.PullToRefreshRecycleView pull = gifts.findViewById(R.id.refreshable_recycle_view);
+        RecyclerView list = pull.getRefreshableView();
+        assertTrue("gifts listed", UiWait.until(() -> list.getAdapter().getItemCount() == 4, 5000));
+        pull.setRefreshing();
+        gifts.onPullUpToRefresh(pull);
+        assertTrue("next page asked", UiWait.until(() -> !pull.isRefreshing(), 5000));
+        UiWait.run(300);
+        assertEquals(4, list.getAdapter().getItemCount());
+        click(AuctionJobsTest.item(list, "鲜花"));
+        ExchangeCointoMoneyActivity exchange = open(ExchangeCointoMoneyActivity.class, next());
+        assertEquals("你有2铜板", text(exchange, R.id.coin_count));
     }
 
     /** J-71: my gifts list what I hold; turning gifts into coins pays their coins less the rate; more than held is refused. */
