@@ -199,10 +199,10 @@ public final class StubServer {
             Route route = routes.get(path);
             if (route == null) {
                 code = 404;
-                reply = Area.error("404", "no such endpoint: " + path);
+                reply = Area.error("404", "接口不存在：" + path);
             } else if (!route.verb.equals(method)) {
                 code = 405;
-                reply = Area.error("405", path + " takes " + route.verb);
+                reply = Area.error("405", "请求方式错误：" + path + " 须用 " + route.verb);
             } else {
                 try {
                     reply = route.handler.handle(req);
@@ -210,7 +210,7 @@ public final class StubServer {
                     reply = Area.error(fail.status, fail.getMessage());
                 } catch (RuntimeException e) {
                     e.printStackTrace();
-                    reply = Area.error("500", "server error: " + e);
+                    reply = Area.error("500", "服务器错误");
                 }
             }
             if (req.newSession != null) {

@@ -820,7 +820,8 @@ final class Works extends Area {
         return ok(new Row("photo", new Row("url", url(m.s("url")), "width", m.s("width"), "height", m.s("height")),
                 // a work without a background is mounted on itself: its frame box is the whole work
                 "bg", bg != null ? bgView(bg) : new Row("bg_id", "", "bg_url", "", "width", m.s("width"), "height", m.s("height"),
-                        "frame_x", "0", "frame_y", "0", "frame_w", m.s("width"), "frame_h", m.s("height"), "is_transparent", "0"), "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
+                        "frame_x", "0", "frame_y", "0", "frame_w", m.s("width"), "frame_h", m.s("height"), "is_transparent", "0"),
+                "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
                 "papers", papers, "paperRatio", String.valueOf(PAPER_RATIO), "postage", "20"));
     }
 
