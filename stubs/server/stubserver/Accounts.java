@@ -74,7 +74,7 @@ final class Accounts extends Area {
     private static String phone(Req r, String param) {
         String mobile = r.p(param);
         if (!mobile.matches("1\\d{10}")) {
-            throw fail("请输入正确手机号 (bad mobile)");
+            throw fail("请输入正确手机号");
         }
         return mobile;
     }
@@ -91,7 +91,7 @@ final class Accounts extends Area {
 
     private void checkCode(String mobile, String code) {
         if (!server.checkSms(mobile, code)) {
-            throw fail("验证码错误 (wrong code)");
+            throw fail("验证码错误");
         }
     }
 
@@ -119,7 +119,7 @@ final class Accounts extends Area {
             return signedIn(r, user != null ? user : newUser(mobile, ""));
         }
         if (user == null || user.s("password").isEmpty() || !user.s("password").equals(r.p("password"))) {
-            throw fail("手机号或密码错误 (wrong mobile or password)");
+            throw fail("手机号或密码错误");
         }
         return signedIn(r, user);
     }
@@ -127,7 +127,7 @@ final class Accounts extends Area {
     private Row register(Req r) {
         String mobile = phone(r, "mobile");
         if (byMobile(mobile) != null) {
-            throw fail("该手机号已注册 (already registered)");
+            throw fail("该手机号已注册");
         }
         String password = required(r, "password");
         checkCode(mobile, r.p("code"));
@@ -156,7 +156,7 @@ final class Accounts extends Area {
     private Row improveInfo(Req r) {
         Row user = me(r);
         if (r.has("uid") && !r.p("uid").equals(user.s("id"))) {
-            throw fail("只能修改自己的资料 (not your account)");
+            throw fail("只能修改自己的资料");
         }
         setIf(user, r, "nickname", "nickname");
         setIf(user, r, "type", "type");
@@ -182,7 +182,7 @@ final class Accounts extends Area {
         String mobile = phone(r, "mobile");
         Row user = byMobile(mobile);
         if (user == null) {
-            throw fail("该手机号未注册 (unknown mobile)");
+            throw fail("该手机号未注册");
         }
         String password = required(r, "password");
         checkCode(mobile, r.p("code"));
@@ -193,7 +193,7 @@ final class Accounts extends Area {
     private Row changePassword(Req r) {
         Row user = me(r);
         if (!user.s("password").equals(r.p("oldpwd"))) {
-            throw fail("原密码错误 (wrong password)");
+            throw fail("原密码错误");
         }
         user.set("password", required(r, "newpwd"));
         return done("密码已修改");
@@ -204,7 +204,7 @@ final class Accounts extends Area {
         String mobile = phone(r, "mobile");
         Row other = byMobile(mobile);
         if (other != null && other != user) {
-            throw fail("该手机号已被使用 (mobile in use)");
+            throw fail("该手机号已被使用");
         }
         checkCode(mobile, r.p("code"));
         user.set("mobile", mobile);
@@ -258,7 +258,7 @@ final class Accounts extends Area {
         Row user = me(r);
         Row old = db.first("auths", a -> a.s("uid").equals(user.s("id")));
         if (old != null && !old.s("status").equals("-1")) {
-            throw fail("认证申请已提交 (already applied)");
+            throw fail("认证申请已提交");
         }
         db.add("auths", new Row("uid", user.s("id"), "real_name", required(r, "real_name"), "org_name", r.p("org_name"),
                 "user_card", r.p("user_card"), "imgs", r.p("imgs"), "honorImgs", r.p("honorImgs"), "status", "0"));
@@ -358,10 +358,10 @@ final class Accounts extends Area {
         Row user = me(r);
         String name = required(r, "name");
         if (db.count("tags", t -> t.s("uid").equals(user.s("id"))) >= 10) {
-            throw fail("自定义标签已达上限 (tag limit)");
+            throw fail("自定义标签已达上限");
         }
         if (db.first("tags", t -> t.s("uid").equals(user.s("id")) && t.s("name").equals(name)) != null) {
-            throw fail("标签已存在 (tag exists)");
+            throw fail("标签已存在");
         }
         db.add("tags", new Row("uid", user.s("id"), "name", name));
         return tags(r, "标签已添加");
@@ -390,8 +390,8 @@ final class Accounts extends Area {
                 "goodsToCoinRate", String.valueOf(Trade.GOODS_TO_COIN_FEE), "thirdLoginEnable", "1",
                 "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
                 "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
-                "openStorePrice", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
-                "earnestUrl", base + "web/earnest", "startImg", List.of(new Row("url", url("start-image"), "jump", "", "jumpType", "")));
+                "openStorePrice", money(OPEN_STORE_PRICE), "galleryFee", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
+                "earnestUrl", base + "web/earnest", "startImg", List.of(startImage(base)));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
                 "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "收入", "rebate", "返利",
@@ -404,6 +404,13 @@ final class Accounts extends Area {
                 "recommendTags", cats.get(0), "userTypes", userTypes,
                 "recommendArtTags", List.of(new Row("id", "2", "name", "艺术家")));
         return ok(data);
+    }
+
+    /** The start image leads to the newest work (jump type 4), or to the start page (type 3) while there is none. */
+    private Row startImage(String base) {
+        Row work = db.first("media", m -> m.s("objectType").equals(T_WORK));
+        return new Row("url", url("start-image"), "jump", work == null ? base + "web/start" : work.s("id"),
+                "jumpType", work == null ? "3" : "4");
     }
 
     static final int COINS_PER_YUAN = 10;
@@ -448,7 +455,7 @@ final class Accounts extends Area {
         Row user = me(r);
         Row to = need(r, "to_user_id", "users", "用户");
         if (to == user) {
-            throw fail("不能关注自己 (cannot follow yourself)");
+            throw fail("不能关注自己");
         }
         if (!follows(user.s("id"), to.s("id"))) {
             db.add("follows", new Row("uid", user.s("id"), "to", to.s("id"), "is_new", "1"));
@@ -462,7 +469,7 @@ final class Accounts extends Area {
         Row to = need(r, "to_user_id", "users", "用户");
         Row f = db.first("follows", x -> x.s("uid").equals(user.s("id")) && x.s("to").equals(to.s("id")));
         if (f == null) {
-            throw fail("尚未关注 (not following)");
+            throw fail("尚未关注");
         }
         db.remove("follows", f.s("id"));
         return done("已取消关注");
@@ -491,11 +498,13 @@ final class Accounts extends Area {
         List<Row> auctions = new ArrayList<>();
         for (Row o : slice(orders, 0, 5)) {
             Row m = object(o.s("objectType"), o.s("objectId"));
-            Row v = new Row("objectId", o.s("objectId"), "obejctType", o.s("objectType"), "title", o.s("title"),
+            // an entry opens by the order's id: the order (130) or, for a lot, the auction it was sold in (260)
+            boolean lot = o.s("objectType").equals(T_AUCTION);
+            Row v = new Row("objectId", o.s("id"), "obejctType", lot ? T_AUCTION : T_ORDER, "title", o.s("title"),
                     "statusName", Trade.statusName(o), "order_tips", Trade.statusName(o),
                     "thumb", new Row("url", m == null ? "" : url(m.s("url")), "width", m == null ? "" : m.s("width"),
                             "height", m == null ? "" : m.s("height")));
-            (o.s("objectType").equals(T_AUCTION) ? auctions : recent).add(v);
+            (lot ? auctions : recent).add(v);
         }
         int coupons = db.count("coupons", c -> c.s("uid").equals(id) && !c.is("used"));
         Row store = db.first("stores", s -> s.s("uid").equals(id));
@@ -569,7 +578,9 @@ final class Accounts extends Area {
             String mobile = c[1].replaceAll("\\D", "");
             Row u = mobile.isEmpty() ? null : byMobile(mobile.length() > 11 ? mobile.substring(mobile.length() - 11) : mobile);
             if (u != null && u != user) {
-                out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0], "head_pic", url(u.s("head_pic")),
+                // an app user always has a head picture (the default one until they upload theirs): the app tells users by it
+                out.add(new Row("id", u.s("id"), "nickname", u.s("nickname"), "name", c[0],
+                        "head_pic", url(u.s("head_pic").isEmpty() ? Works.DEFAULT_HEAD : u.s("head_pic")),
                         "isFollowed", follows(user.s("id"), u.s("id")) ? "1" : "0", "encryption", ""));
             } else if (u == null && !mobile.isEmpty()) {
                 // Not on the app (id "0"): the app invites by SMS to the number it reads from name.

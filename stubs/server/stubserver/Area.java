@@ -22,7 +22,7 @@ abstract class Area {
     static final String BUCKET = "51art";
     static final String T_USER = "100", T_EVENT = "210", T_WORK = "220", T_FEED = "222", T_WALL = "230",
             T_ALBUM = "231", T_COVENANT = "250", T_AUCTION = "260", T_SPECIAL = "261", T_GROUP = "270",
-            T_ARTICLE = "300", T_VIDEO = "140", T_STREAM = "120";
+            T_ARTICLE = "300", T_VIDEO = "140", T_STREAM = "120", T_ORDER = "130";
 
     /** Account types the app offers (settings userTypes); "10" is a shop. */
     static final String[][] USER_TYPES = {{"1", "艺术爱好者"}, {"2", "艺术家"}, {"3", "艺术机构"}, {"10", "画廊"}};
@@ -78,7 +78,7 @@ abstract class Area {
     Row me(Req r) {
         Row user = r.uid == null ? null : db.get("users", r.uid);
         if (user == null) {
-            throw new Fail("-1", "请先登录 (not logged in)");
+            throw new Fail("-1", "请先登录");
         }
         return user;
     }
@@ -183,9 +183,12 @@ abstract class Area {
         return id;
     }
 
-    /** The tag name for a tag id, from the category table or the users' own tags. */
+    /** The name for a category or tag id, from the category table, or for a tag of the users' own. */
     String tagName(String id) {
         for (String[] cat : CATEGORIES) {
+            if (cat[0].equals(id)) {
+                return cat[1];
+            }
             for (int i = 2; i < cat.length; i++) {
                 if (cat[i].startsWith(id + ":")) {
                     return cat[i].substring(id.length() + 1);
@@ -266,7 +269,7 @@ abstract class Area {
         String id = r.p("object_id", r.p("objectId"));
         Row row = object(r.p("object_type", r.p("objectType")), id);
         if (row == null) {
-            throw fail("对象不存在 (unknown object id " + id + ")");
+            throw fail("对象不存在");
         }
         return row;
     }
@@ -319,12 +322,12 @@ abstract class Area {
 
     /**
      * Moves money and coins of one account and logs the move. kind: 1 balance (user_money),
-     * 2 income (income_money), 3 refund (refund_money); coins are gold_coin.
+     * 2 income (income_money), 3 refund (refund_money), 4 guarantee deposit (earnest); coins are gold_coin.
      */
     static void wallet(Db db, Row user, String kind, double money, double coin, String desc, String objectType, String objectId) {
-        String field = kind.equals("2") ? "income_money" : kind.equals("3") ? "refund_money" : "user_money";
+        String field = kind.equals("2") ? "income_money" : kind.equals("3") ? "refund_money" : kind.equals("4") ? "earnest" : "user_money";
         if (user.d(field) + money < -0.001 || user.d("gold_coin") + coin < -0.001) {
-            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足 (not enough coins)" : "余额不足 (not enough money)");
+            throw fail(coin < 0 && user.d("gold_coin") + coin < 0 ? "金币不足" : kind.equals("4") ? "保证金不足" : "余额不足");
         }
         user.set(field, money(user.d(field) + money));
         user.set("gold_coin", String.valueOf(Math.round(user.d("gold_coin") + coin)));
@@ -350,14 +353,14 @@ abstract class Area {
             for (JsonElement id : parts.getAsJsonArray("5")) {
                 Row c = db.get("coupons", id.getAsString());
                 if (c == null || !c.s("uid").equals(user.s("id")) || c.is("used")) {
-                    throw fail("优惠券不可用 (coupon " + id.getAsString() + ")");
+                    throw fail("优惠券不可用");
                 }
                 coupons.add(c);
                 couponMoney += c.d("free_money");
             }
         }
         if (balance > user.d("user_money") + 0.001) {
-            throw fail("余额不足 (not enough money)");
+            throw fail("余额不足");
         }
         double rest = amount - couponMoney - balance;
         if (rest <= 0.001) {

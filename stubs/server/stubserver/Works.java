@@ -22,6 +22,8 @@ import stubserver.StubServer.Req;
 final class Works extends Area {
     /** photo/add types that are files for other uses, not works: head icon, banner, background, seal, report image. */
     private static final Set<String> ASSET_TYPES = Set.of("3", "5", "13", "15", "99");
+    /** The head picture of an account that has not uploaded one. */
+    static final String DEFAULT_HEAD = "default-head";
 
     Works(StubServer server) {
         super(server);
@@ -82,7 +84,7 @@ final class Works extends Area {
         get("index/gift", this::gifts);
         get("top/rank", r -> ok(rank(r, u -> received("likes", u) + received("favorites", u))));
         get("top/fans", r -> ok(rank(r, u -> db.count("follows", f -> f.s("to").equals(u)))));
-        get("top/sales", r -> ok(rank(r, u -> db.count("orders", o -> o.s("seller").equals(u) && o.d("status") >= 1))));
+        get("top/sales", r -> ok(rank(r, this::sales)));
         get("top/photo", this::photoRank);
         get("top/weekStart", this::weekStars);
         get("ucenter/getBgs", this::backgrounds);
@@ -131,6 +133,7 @@ final class Works extends Area {
                 "height", "800", "goldCoin", "0", "params", slots));
         db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner", 750, 300, new Color(0xC0392B))));
         png("start-image", 720, 1080, new Color(0x2C3E50)); // the start image the settings name (configure.startImg)
+        png(DEFAULT_HEAD, 200, 200, new Color(0xBBBBBB));
         db.add("frames", new Row("title", "黑色细框", "url", png("frame-black", 400, 400, Color.BLACK), "thumb", "frame-black",
                 "width", "20", "light", "0", "price", "120", "status", "1", "update_time", now()));
     }
@@ -226,7 +229,7 @@ final class Works extends Area {
 
     private static void owned(Row user, Row thing) {
         if (!user.s("id").equals(thing.s("uid"))) {
-            throw fail("无权操作 (not yours)");
+            throw fail("无权操作");
         }
     }
 
@@ -289,18 +292,28 @@ final class Works extends Area {
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
         Row store = db.first("stores", s -> s.s("uid").equals(m.s("uid")));
-        List<Row> mine = db.list("media", x -> x.s("uid").equals(m.s("uid")) && x.s("objectType").equals(m.s("objectType")));
-        int at = mine.indexOf(m);
-        Row next = at >= 0 && at + 1 < mine.size() ? mine.get(at + 1) : null;
         v.set("content", new Row()).set("templateId", m.s("template_id")).set("templateData", template(m))
                 .set("contacter", owner == null ? null : user(owner, r.uid)).set("recommendPhoto", recommendPhotos(m))
                 .set("storeName", store == null ? "" : store.s("storeName")).set("storeLogo", store == null ? "" : url(store.s("img")))
                 .set("orderNumber", String.valueOf(db.count("orders", o -> o.s("objectId").equals(m.s("id")))))
-                .set("isPrivate", "0").set("setting", "").set("helpTip", "").set("goodsUsers", List.of()).set("rewardUsers", List.of());
-        if (next != null) {
-            v.set("next", new Row("objectType", next.s("objectType"), "objectId", next.s("id")));
-        }
+                .set("isPrivate", "0").set("setting", "").set("helpTip", helpTip(m)).set("goodsUsers", List.of()).set("rewardUsers", List.of())
+                .set("next", next(m));
         return ok(v);
+    }
+
+    /** The publisher's next thing of the same type (NextBean); empty ids after the last one. */
+    private Row next(Row m) {
+        List<Row> mine = db.list("media", x -> x.s("uid").equals(m.s("uid")) && x.s("objectType").equals(m.s("objectType")));
+        int at = mine.indexOf(m);
+        Row next = at >= 0 && at + 1 < mine.size() ? mine.get(at + 1) : null;
+        return new Row("objectType", next == null ? "" : next.s("objectType"), "objectId", next == null ? "" : next.s("id"));
+    }
+
+    /** The purchase help the detail screen opens: how this thing is bought, or that it is not for sale. */
+    private String helpTip(Row m) {
+        String seller = user(m.s("uid"), null).s("nickname");
+        return (m.is("is_selled") && m.d("price") > 0 ? "本作品由" + seller + "出售，售价 ¥" + m.s("price") + "。下单付款后卖家发货，确认收货后交易完成。"
+                : "本作品暂未出售，可关注" + seller + "了解作品动态。") + "如有疑问请致电客服 " + Accounts.SERVICE_PHONE;
     }
 
     private Row deletePhotos(Req r) {
@@ -318,7 +331,7 @@ final class Works extends Area {
         for (String id : photoIds.isEmpty() ? ids(sent) : photoIds) {
             Row p = db.need("photos", id, "图片");
             if (!p.s("albumid").equals(album.s("id"))) {
-                throw fail("图片不在此画册 (photo " + id + " not in album)");
+                throw fail("图片不在此画册");
             }
             db.remove("photos", id);
             n++;
@@ -332,7 +345,7 @@ final class Works extends Area {
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
         return ok(v.set("recommendPhoto", recommendPhotos(m)).set("contacter", owner == null ? null : user(owner, r.uid))
-                .set("comments", comments(m.s("id"))));
+                .set("comments", comments(m.s("id"))).set("next", next(m)).set("helpTip", helpTip(m)));
     }
 
     private Row deleteMedia(Req r) {
@@ -350,7 +363,7 @@ final class Works extends Area {
     private Row delete(Req r, Row m) {
         owned(me(r), m);
         if (db.first("orders", o -> o.s("objectId").equals(m.s("id")) && Trade.stage(o) >= 0 && Trade.stage(o) < 4) != null) {
-            throw fail("有进行中的订单，不能删除 (order in progress)");
+            throw fail("有进行中的订单，不能删除");
         }
         db.remove("media", m.s("id"));
         for (Row p : db.list("photos", p -> p.s("albumid").equals(m.s("id")))) {
@@ -362,14 +375,17 @@ final class Works extends Area {
     private Row edit(Req r) {
         Row m = db.need("media", r.p("objectId"), "作品");
         owned(me(r), m);
+        Row edited = new Row();
+        edited.putAll(m);
         for (String f : new String[] {"title", "price", "description", "is_selled"}) {
             if (r.params.containsKey(f)) {
-                m.set(f, r.p(f));
+                edited.set(f, r.p(f));
             }
         }
-        if (m.is("is_selled") && !(m.d("price") > 0)) {
-            throw fail("出售的作品须有价格 (price needed)");
+        if (edited.is("is_selled") && !(edited.d("price") > 0)) {
+            throw fail("出售的作品须有价格");
         }
+        m.putAll(edited);
         return done("已保存");
     }
 
@@ -384,7 +400,18 @@ final class Works extends Area {
 
     private Row addArticle(Req r) {
         Row user = me(r);
-        String text = required(r, "content").replaceAll("<[^>]*>", "");
+        // the app sends its blocks as JSON ([{"text":..., "image":{...}}, ...]): the description is their text
+        com.google.gson.JsonElement blocks = json(required(r, "content"));
+        String text = r.p("content").replaceAll("<[^>]*>", "");
+        if (blocks != null && blocks.isJsonArray()) {
+            StringBuilder words = new StringBuilder();
+            for (com.google.gson.JsonElement b : blocks.getAsJsonArray()) {
+                if (b.isJsonObject() && b.getAsJsonObject().has("text") && b.getAsJsonObject().get("text").isJsonPrimitive()) {
+                    words.append(words.length() == 0 ? "" : " ").append(b.getAsJsonObject().get("text").getAsString());
+                }
+            }
+            text = words.toString();
+        }
         Row a = db.add("media", new Row("uid", user.s("id"), "objectType", T_ARTICLE, "title", required(r, "title"),
                 "content", r.p("content"), "cover", r.p("thumb"), "url", "", "description", text.substring(0, Math.min(60, text.length()))));
         notifyFans(user, "发布了图文", a);
@@ -431,7 +458,7 @@ final class Works extends Area {
         Row user = me(r);
         Row obj = needObject(r);
         if (has(table, user.s("id"), obj.s("id"))) {
-            throw fail("已经操作过了 (already done)");
+            throw fail("已经操作过了");
         }
         db.add(table, new Row("uid", user.s("id"), "object_id", obj.s("id"), "object_type", type(obj), "url", r.p("url")));
         if (!owner(obj).equals(user.s("id"))) {
@@ -453,7 +480,7 @@ final class Works extends Area {
         String id = r.p("object_id");
         Row row = db.first(table, x -> x.s("uid").equals(user.s("id")) && x.s("object_id").equals(id));
         if (row == null) {
-            throw fail("尚未操作 (nothing to cancel)");
+            throw fail("尚未操作");
         }
         db.remove(table, row.s("id"));
         return done(msg);
@@ -484,7 +511,7 @@ final class Works extends Area {
     }
 
     private Row visitors(Req r) {
-        Row obj = needObject(r);
+        Row obj = r.has("object_id") ? needObject(r) : me(r); // Me → 访客 names no object: the session user
         List<Row> out = new ArrayList<>();
         for (Row v : db.list("visits", v -> v.s("object_id").equals(obj.s("id")))) {
             Row u = user(v.s("uid"), r.uid);
@@ -732,11 +759,15 @@ final class Works extends Area {
         List<Row> users = db.all("users");
         users.sort(Comparator.comparingInt(u -> -score.applyAsInt(u.s("id"))));
         List<Row> out = new ArrayList<>();
-        int i = 0;
         for (Row u : slice(users, 0, 50)) {
-            out.add(user(u, r.uid).set("orderNumber", String.valueOf(++i)).set("score", String.valueOf(score.applyAsInt(u.s("id")))));
+            out.add(user(u, r.uid).set("orderNumber", String.valueOf(sales(u.s("id")))).set("score", String.valueOf(score.applyAsInt(u.s("id")))));
         }
         return out;
+    }
+
+    /** A seller's sales: their paid orders (RankEntity.orderNumber, shown as 销量). */
+    private int sales(String uid) {
+        return db.count("orders", o -> o.s("seller").equals(uid) && o.d("status") >= 1);
     }
 
     private Row photoRank(Req r) {
@@ -787,7 +818,10 @@ final class Works extends Area {
             papers.add(new Row("title", p[0], "color", p[1], "size", "5", "price", p[2]));
         }
         return ok(new Row("photo", new Row("url", url(m.s("url")), "width", m.s("width"), "height", m.s("height")),
-                "bg", bg == null ? null : bgView(bg), "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
+                // a work without a background is mounted on itself: its frame box is the whole work
+                "bg", bg != null ? bgView(bg) : new Row("bg_id", "", "bg_url", "", "width", m.s("width"), "height", m.s("height"),
+                        "frame_x", "0", "frame_y", "0", "frame_w", m.s("width"), "frame_h", m.s("height"), "is_transparent", "0"),
+                "frames", mapList(db.all("frames"), this::frame), "frameRatio", "1.0",
                 "papers", papers, "paperRatio", String.valueOf(PAPER_RATIO), "postage", "20"));
     }
 

@@ -259,6 +259,59 @@ public class ArtworkJobsTest {
         assertEquals("0", serverWork(id).get("likeNumber").getAsString());
     }
 
+    /** J-28: "like and next" likes the work and opens the publisher's next one; on their last work it says so and stays. */
+    @Test
+    public void j28LikeAndNext() throws ReflectiveOperationException {
+        Artist artist = new Artist();
+        String older = artist.work("晨雾", "0", "101", "50", "50");
+        String newer = artist.work("暮雪", "0", "101", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", newer);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("暮雪"), 5000));
+        screen.findViewById(R.id.like_and_next).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewWorkDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(older, next.getStringExtra("extra_workid"));
+        assertTrue(screen.isFinishing());
+        assertTrue(UiWait.until(() -> serverWork(newer).get("likeNumber").getAsString().equals("1"), 5000));
+
+        NewWorkDetailActivity last = Robolectric.buildActivity(NewWorkDetailActivity.class, next).setup().get();
+        assertTrue(UiWait.until(() -> text(last, R.id.work_title).equals("晨雾"), 5000));
+        clicksOn();
+        last.findViewById(R.id.like_and_next).performClick();
+        assertEquals("已浏览完当前用户作品~", ToastText.latest());
+        assertNull(shadowOf(last).getNextStartedActivity());
+    }
+
+    /** J-28: on a publisher's last work wall "like and next" says there is no next one. */
+    @Test
+    public void j28LikeAndNextOnLastWall() {
+        Artist artist = new Artist();
+        String id = artist.album(true, "山居组画", "亭", "松", "泉");
+        appLogin();
+        NewWorkDetailActivity screen = detail("230", id);
+        RecyclerView photos = screen.findViewById(R.id.detail_imgs_recycleview);
+        assertTrue(UiWait.until(() -> photos.getAdapter().getItemCount() == 3, 5000));
+        screen.findViewById(R.id.like_and_next).performClick();
+        assertEquals("已浏览完当前用户作品~", ToastText.latest());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** J-27: "purchase help" opens the help page with the server's text on how this work is bought. */
+    @Test
+    public void j27PurchaseHelp() {
+        Artist artist = new Artist();
+        String id = artist.work("竹石", "900", "201", "40", "60");
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("竹石"), 5000));
+        screen.findViewById(R.id.tv_work_detail_help).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(help);
+        WorkDetailIntroduceActivity page = Robolectric.buildActivity(WorkDetailIntroduceActivity.class, help).setup().get();
+        assertEquals("购买帮助", text(page, R.id.tv_title));
+        assertTrue(text(page, R.id.mTv), text(page, R.id.mTv).contains("¥900"));
+    }
+
     /** J-29: an empty comment is refused; a comment is stored on the work; a reply names the comment it answers. */
     @Test
     public void j29CommentAndReply() {
@@ -418,6 +471,25 @@ public class ArtworkJobsTest {
         VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class, next).setup().get();
         RecyclerView list = ((PullToRefreshRecycleView) visitors.findViewById(R.id.pull_recycle)).getRefreshableView();
         assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** J-34: Me → 访客 lists who visited me (the list names no object: the session user). */
+    @Test
+    public void j34MyVisitors() {
+        Artist artist = new Artist();
+        appLogin();
+        String me = com.calmefen.www.app.base.ArtApplication.getInstance().getUser().getUid();
+        call("GET", "user/profile?uid=" + me, null, artist.cookie);
+        String visitor = call("GET", "ucenter/my", null, artist.cookie).getAsJsonObject("data").get("nickname").getAsString();
+        MainActivity main = ProfileJobsTest.meTab();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.llVisitors).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VisitorsActivity.class.getName(), next.getComponent().getClassName());
+        VisitorsActivity visitors = Robolectric.buildActivity(VisitorsActivity.class, next).setup().get();
+        RecyclerView list = ((PullToRefreshRecycleView) visitors.findViewById(R.id.pull_recycle)).getRefreshableView();
+        assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertNotNull(Views.withText(list, visitor));
     }
 
     /** J-35: the owner's album shows the upload tile and its photos; a confirmed delete removes one, on screen and on the server. */
@@ -592,6 +664,28 @@ public class ArtworkJobsTest {
         assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("出售的作品须有价格"), 5000));
         assertFalse(again.isFinishing());
     }
+
+    /** J-36: for sale without a price is refused with the server's message, and the work keeps what it had. */
+    @Test
+    public void j36RefusedEditChangesNothing() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine3", "type", "1", "width", "400",
+                "height", "300", "title", "原题", "price", "0"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("原题"), 5000));
+        screen.findViewById(R.id.iv_right_top).performClick();
+        shareItem("编辑").performClick();
+        WorkEditActivity edit = Robolectric.buildActivity(WorkEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.mEdWorkName)).setText("改题");
+        ((EditText) edit.findViewById(R.id.mEdPrice)).setText("");
+        ((RadioButton) edit.findViewById(R.id.rb_1)).setChecked(true);
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue(UiWait.until(() -> "出售的作品须有价格".equals(ToastText.latest()), 5000));
+        JsonObject work = serverWork(id);
+        assertEquals("原题", work.get("title").getAsString());
+        assertEquals("0", work.get("is_selled").getAsString());
+    }
+
     /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
     @Test
     public void j37GalleryPagesToTheEnd() {

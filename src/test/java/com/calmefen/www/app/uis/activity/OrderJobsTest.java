@@ -2,6 +2,7 @@ package com.calmefen.www.app.uis.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.Views.withText;
@@ -349,7 +350,7 @@ public class OrderJobsTest {
     @Test
     public void orderStateRules() {
         Sale sale = new Sale("远山", 50);
-        assertEquals("订单未付款，不能发货 (order is 待付款)", Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId,
+        assertEquals("订单未付款，不能发货", Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId,
                 "express_id", "1", "express_no", "X1").get("msg").getAsString());
         JsonObject unpaid = Market.call(sale.buyer, "POST", "order/bail", "order_id", sale.orderId, "pay_info", "{\"2\":\"50\"}");
         assertEquals("0", unpaid.get("status").getAsString());
@@ -376,7 +377,26 @@ public class OrderJobsTest {
         assertEquals("0", text(list, R.id.tvSendNumber));
     }
 
-    /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it. */
+    /** J-57, J-80: the Me tab's recent-order strip names my order with its step; tapping it opens that order. */
+    @Test
+    public void j57MeRecentOrderOpensIt() {
+        Sale sale = new Sale("晚钟", 30);
+        Market.appLogin(sale.buyerPhone);
+        MainActivity main = ProfileJobsTest.meTab();
+        android.widget.ViewFlipper strip = main.findViewById(R.id.orderViewFlipper);
+        assertTrue("recent order shown", UiWait.until(() -> strip.getChildCount() == 1, 5000));
+        View entry = strip.getChildAt(0);
+        assertEquals("晚钟", ((TextView) entry.findViewById(R.id.tvOrderName)).getText().toString());
+        assertEquals("待付款", ((TextView) entry.findViewById(R.id.tvOrderStatus)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        entry.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue("an order opens", next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        assertTrue("that order", UiWait.until(() -> ("SN" + sale.orderId).equals(text(detail, R.id.mTvOrderNumber)), 5000));
+    }
+
+    /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it as entered. */
     @Test
     public void j65ManageAddresses() {
         String phone = Market.newPhone();
@@ -395,16 +415,24 @@ public class OrderJobsTest {
         assertEquals("请填写收货人姓名", ToastText.latest());
         ((TextView) add.findViewById(R.id.consignee_name)).setText("周八");
         ((TextView) add.findViewById(R.id.consignee_phone)).setText("13933334444");
-        ((TextView) add.findViewById(R.id.et_note_content)).setText("人民路3号");
+        Tap.on(add.findViewById(R.id.rl_location));
+        assertTrue("region picker", UiWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您所在的地区") != null, 5000));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TextView detail = add.findViewById(R.id.et_note_content);
+        String region = detail.getText().toString(); // the picker starts the detail with the region
+        assertTrue(region, region.startsWith("北京"));
+        detail.append("人民路3号");
         Tap.on(add.findViewById(R.id.tv_right));
         assertTrue("saved", UiWait.until(add::isFinishing, 5000));
         assertTrue("list reloaded", UiWait.until(() -> rows.getAdapter().getCount() == 2, 5000));
-        assertEquals("周八", Market.call(buyer, "GET", "ucenter/getAddressList").getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("receiver").getAsString());
+        View newest = rows.getAdapter().getView(0, null, rows);
+        assertNotNull(withText(newest, "周八　13933334444"));
+        assertNotNull("the address as entered", withText(newest, region + "人民路3号"));
     }
 
     /**
-     * J-63: on an unpaid order the buyer picks a frame and paper; the order then costs the work plus the mount
+     * J-63: on an unpaid order the buyer picks a frame and paper (the work, which has no background, shown framed); the order then costs the work plus the mount
      * (frame 120 + paper 40 × 0.5), and taking the mount off brings it back.
      */
     @Test
@@ -418,7 +446,8 @@ public class OrderJobsTest {
         assertEquals(MountActivity.class.getName(), pick.getComponent().getClassName());
 
         MountActivity mount = Robolectric.buildActivity(MountActivity.class, pick).setup().get();
-        UiWait.run(1500);
+        com.facebook.drawee.view.SimpleDraweeView work = mount.findViewById(R.id.iv_image);
+        assertTrue("the work shown in its frame", UiWait.until(() -> work.getController() != null && work.getLayoutParams().width > 0, 5000));
         Tap.on(mount.findViewById(R.id.tv_right));
         assertEquals(Activity.RESULT_OK, shadowOf(mount).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(mount).getResultIntent());
