@@ -464,12 +464,15 @@ public class HomeJobsTest {
         SalesRankFragment sales = page(ranks, SalesRankFragment.class);
         assertNotNull(sales);
         ListView list = sales.event_pull_list.getRefreshableView();
-        assertTrue("sales ranks", UiWait.until(() -> withText(list, "销量王") != null, 8000));
-        View row = (View) withText(list, "销量王").getParent();
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        assertEquals("销量  3", ((TextView) row.findViewById(R.id.view_number)).getText().toString());
+        View[] row = new View[1]; // the seller's row as the list's adapter makes it, shown or scrolled below
+        assertTrue("sales ranks", UiWait.until(() -> {
+            for (int i = 0; i < list.getAdapter().getCount() && row[0] == null; i++) {
+                View view = list.getAdapter().getView(i, null, list);
+                row[0] = withText(view, "销量王") != null ? view : null;
+            }
+            return row[0] != null;
+        }, 8000));
+        assertEquals("销量  3", ((TextView) row[0].findViewById(R.id.view_number)).getText().toString());
     }
 
     /** J-15: the 艺术家 page lists artists; following one shows on its row (through RxBus) and on the server; tapping again unfollows. */
