@@ -287,6 +287,11 @@ abstract class Area {
         return db.count(table, x -> x.s("object_id").equals(objectId));
     }
 
+    /** A seller's sales: their paid orders (RankEntity.orderNumber and a shop's sellNumber, shown as 销量). */
+    int sales(String uid) {
+        return db.count("orders", o -> o.s("seller").equals(uid) && Trade.stage(o) >= 1);
+    }
+
     boolean has(String table, String uid, String objectId) {
         return uid != null && db.first(table, x -> x.s("uid").equals(uid) && x.s("object_id").equals(objectId)) != null;
     }

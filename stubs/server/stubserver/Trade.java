@@ -294,7 +294,7 @@ final class Trade extends Area {
 
     private Row storeView(Row owner, Row store, String viewer) {
         Row v = user(owner, viewer);
-        int sales = db.count("orders", o -> o.s("seller").equals(owner.s("id")) && stage(o) >= 1);
+        int sales = sales(owner.s("id"));
         return v.set("storeName", store == null ? owner.s("nickname") : store.s("storeName"))
                 .set("description", store == null ? owner.s("introduction") : store.s("description"))
                 .set("storeUrl", url(store == null || store.s("img").isEmpty() ? owner.s("store_banner") : store.s("img"))).set("sellNumber", String.valueOf(sales))

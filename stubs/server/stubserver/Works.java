@@ -765,11 +765,6 @@ final class Works extends Area {
         return out;
     }
 
-    /** A seller's sales: their paid orders (RankEntity.orderNumber, shown as 销量). */
-    private int sales(String uid) {
-        return db.count("orders", o -> o.s("seller").equals(uid) && o.d("status") >= 1);
-    }
-
     private Row photoRank(Req r) {
         List<Row> media = db.list("media", m -> m.s("objectType").equals(T_WORK));
         media.sort(Comparator.comparingDouble(m -> -m.d("views")));
