@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import app.network.RetrofitClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /** Waits as the app would: runs the main looper's due tasks (server replies, RxJava timers arrive there). */
 public final class UiWait {
     private UiWait() {
@@ -33,5 +39,17 @@ public final class UiWait {
                 return false;
             }
         }
+    }
+
+    /**
+     * Waits until the app's HTTP client has no request running, then lets the replies arrive (100 ms of the main looper),
+     * so that a late reply (an older page) can't replace what the test does next. False if requests still run.
+     */
+    public static boolean requestsAnswered(long millis) {
+        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
+        boolean answered = retrofit == null
+                || until(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0, millis);
+        run(100);
+        return answered;
     }
 }

@@ -42,9 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.network.RetrofitClient;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import session.UserSessionManager;
 import testutil.StubServerRunner;
 import testutil.Tap;
@@ -76,11 +73,7 @@ public class CategoryJobsTest {
 
     /** Lets every request the screens sent arrive, so that none reaches a later test. */
     private static void idle() {
-        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
-        if (retrofit != null) {
-            UiWait.until(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0, 5000);
-        }
-        UiWait.run(100);
+        UiWait.requestsAnswered(5000);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -35,15 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.network.RetrofitClient;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.SmsLogin;
@@ -132,9 +128,7 @@ public class EventJobsTest {
         assertTrue("event shown", UiWait.until(() -> comments.getAdapter() != null, 5000));
         // The first comment page is asked for only once the event shows; let it arrive, or its late (older) page
         // replaces what the test does next on this screen.
-        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
-        assertTrue("comments loaded", UiWait.until(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0, 5000));
-        UiWait.run(100);
+        assertTrue("comments loaded", UiWait.requestsAnswered(5000));
         return screen;
     }
 

@@ -35,11 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.network.RetrofitClient;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.ToastText;
@@ -63,11 +59,7 @@ public class GroupJobsTest {
 
     @After
     public void closeScreens() {
-        Retrofit retrofit = ReflectionHelpers.getStaticField(RetrofitClient.class, "retrofit");
-        if (retrofit != null) {
-            UiWait.until(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0, 5000);
-        }
-        UiWait.run(100);
+        UiWait.requestsAnswered(5000);
         for (ActivityController<?> c : opened) {
             if (!c.get().isDestroyed()) {
                 c.pause().stop().destroy();

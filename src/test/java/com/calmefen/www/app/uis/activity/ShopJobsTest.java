@@ -362,6 +362,8 @@ public class ShopJobsTest {
         assertTrue("sell tab", UiWait.until(() -> sellTab(shop) != null, 5000));
         View tab = sellTab(shop);
         assertTrue("on sale listed", UiWait.until(() -> withText(tab, "晴峦萧寺") != null, 5000));
+        // the tab asks for its first page twice (as it is made and as it resumes): a late copy would bring the row back
+        assertTrue(UiWait.requestsAnswered(5000));
         assertNull(withText(tab, "早春图"));
         assertEquals("1", ((TextView) shop.findViewById(R.id.mTvSellCount)).getText().toString());
 
