@@ -407,14 +407,18 @@ public class HomeJobsTest {
         homeTab("热门");
         HotFeedFragment hot = page(home(), HotFeedFragment.class);
         assertTrue(UiWait.until(() -> hot.feedList != null && !hot.feedList.isEmpty(), 8000));
-        int before = Integer.parseInt(likes(row(hot.recyclerView, 1)).toString());
-        tap(row(hot.recyclerView, 1).findViewById(R.id.mIvLike));
-        assertTrue("liked", UiWait.until(() -> String.valueOf(before + 1).contentEquals(likes(row(hot.recyclerView, 1))), 5000));
-        assertEquals("1", hot.feedList.get(0).getIsLike());
-        tap(row(hot.recyclerView, 1).findViewById(R.id.mIvLike));
-        assertTrue("unliked", UiWait.until(() -> "0".equals(hot.feedList.get(0).getIsLike()), 5000));
+        // the first row with a like count (other tests' albums and articles may rank above the works)
+        int first = 0;
+        while (row(hot.recyclerView, first + 1).findViewById(R.id.mTvLikeCount) == null) first++;
+        int item = first, pos = first + 1;
+        int before = Integer.parseInt(likes(row(hot.recyclerView, pos)).toString());
+        tap(row(hot.recyclerView, pos).findViewById(R.id.mIvLike));
+        assertTrue("liked", UiWait.until(() -> String.valueOf(before + 1).contentEquals(likes(row(hot.recyclerView, pos))), 5000));
+        assertEquals("1", hot.feedList.get(item).getIsLike());
+        tap(row(hot.recyclerView, pos).findViewById(R.id.mIvLike));
+        assertTrue("unliked", UiWait.until(() -> "0".equals(hot.feedList.get(item).getIsLike()), 5000));
         UiWait.run(300);
-        assertEquals(String.valueOf(before), likes(row(hot.recyclerView, 1)).toString());
+        assertEquals(String.valueOf(before), likes(row(hot.recyclerView, pos)).toString());
     }
 
     /** J-14: the 排行榜 page lists people by influence, and its 粉丝 tab by followers (most-followed first). */
