@@ -168,7 +168,8 @@ public class VerifyJobsTest {
         assertEquals(GalleryRequestActivity.class.getName(), open.getComponent().getClassName());
         GalleryRequestActivity gallery = Robolectric.buildActivity(GalleryRequestActivity.class, open).setup().get();
         TextView next = gallery.findViewById(R.id.mBottomNext);
-        assertTrue("application form loaded", UiWait.until(() -> "保存".contentEquals(next.getText()), 5000));
+        // "保存" is the layout's own text; the form's prefill (userStore/info) overwrites name and description when it lands
+        assertTrue("application form loaded", UiWait.requestsAnswered(5000) && "保存".contentEquals(next.getText()));
         Runnable submit = () -> {
             next.performClick();
             UiWait.run(50);
@@ -200,7 +201,8 @@ public class VerifyJobsTest {
         GalleryRequestActivity gallery = Robolectric.buildActivity(GalleryRequestActivity.class,
                 GalleryRequestActivity.createIntent(app)).setup().get();
         TextView next = gallery.findViewById(R.id.mBottomNext);
-        assertTrue("application form loaded", UiWait.until(() -> "保存".contentEquals(next.getText()), 5000));
+        // "保存" is the layout's own text; the form's prefill (userStore/info) overwrites name and description when it lands
+        assertTrue("application form loaded", UiWait.requestsAnswered(5000) && "保存".contentEquals(next.getText()));
         gallery.findViewById(R.id.mSelectPhoto).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
         java.util.ArrayList<String> logo = new java.util.ArrayList<>(java.util.List.of(picture(app, "gallery-logo").getPath()));
