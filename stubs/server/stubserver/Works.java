@@ -265,7 +265,8 @@ final class Works extends Area {
             p.set("id", db.add("assets", new Row("uid", user.s("id"), "url", p.s("url"), "type", "6")).s("id"));
         }
         Row feed = db.add("media", new Row("uid", user.s("id"), "objectType", T_FEED, "title", r.p("description"),
-                "description", r.p("description"), "images", images, "url", images.get(0).s("url")));
+                "description", r.p("description"), "images", images, "url", images.get(0).s("url"),
+                "width", images.get(0).s("width"), "height", images.get(0).s("height")));
         notifyFans(user, "发布了新动态", feed);
         return done("发布成功").set("data", feed.s("id"));
     }
