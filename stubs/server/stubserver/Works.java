@@ -101,17 +101,17 @@ final class Works extends Area {
         });
         post("video/teachers", r -> page(r, mapList(teachers(), u -> user(u, r.uid))));
         post("stream/create", this::createStream);
-        post("stream/start", r -> streamState(r, "1"));
-        post("stream/stop", r -> streamState(r, "2"));
+        post("stream/start", r -> streamState(r, "2"));
+        post("stream/stop", r -> streamState(r, "3"));
         post("stream/info", r -> {
             Row s = need(r, "id", "streams", "直播");
             // the app joins the channel named by author (the anchor's uid) with the token in tag
             return ok(new Row("photoId", s.s("id"), "name", s.s("title"), "summary", s.s("description"),
                     "thumbUrl", url(s.s("thumb")), "author", s.s("uid"), "tag", "rtc-" + s.s("id") + "-" + r.uid));
         });
-        get("stream/lists", r -> page(r, streams(r, "1")));
+        get("stream/lists", r -> page(r, streams(r, "2")));
         get("stream/trailers", r -> page(r, streams(r, "0")));
-        get("stream/index", r -> ok(new Row("lives", streams(r, "1"), "trailer", streams(r, "0"))));
+        get("stream/index", r -> ok(new Row("lives", streams(r, "2"), "trailer", streams(r, "0"))));
     }
 
     // ---- the stand-in's own catalogue: backgrounds, a wall template, a frame (generated images) ----
@@ -867,7 +867,7 @@ final class Works extends Area {
     private Row schoolIndex(Req r) {
         List<Row> videos = mapList(db.all("videos"), v -> new Row("objectId", v.s("id"), "objectType", T_VIDEO, "title", v.s("title"),
                 "thumb", url(v.s("thumb")), "author", v.s("author"), "authorContent", v.s("description"), "viewNumber", v.s("views")));
-        return ok(new Row("bannars", List.of(), "lives", streams(r, "1"), "majors", videos, "videos", videos,
+        return ok(new Row("bannars", List.of(), "lives", streams(r, "2"), "majors", videos, "videos", videos,
                 "teachers", mapList(teachers(), u -> user(u, r.uid))));
     }
 
@@ -878,21 +878,22 @@ final class Works extends Area {
         return ok(new Row()).set("msg", "直播已创建");
     }
 
+    /** A stream's status: "0" a trailer (预告), "2" live (直播中, the academy's live badge), "3" ended (已结束). */
     private Row streamState(Req r, String status) {
         Row s = need(r, "id", "streams", "直播");
         owned(me(r), s);
-        if (status.equals("1") && !s.s("status").equals("0") || status.equals("2") && !s.s("status").equals("1")) {
-            throw fail(status.equals("1") ? "直播已开始或已结束" : "直播未在进行");
+        if (status.equals("2") && !s.s("status").equals("0") || status.equals("3") && !s.s("status").equals("2")) {
+            throw fail(status.equals("2") ? "直播已开始或已结束" : "直播未在进行");
         }
         s.set("status", status);
-        return done(status.equals("1") ? "直播开始" : "直播结束");
+        return done(status.equals("2") ? "直播开始" : "直播结束");
     }
 
     private List<Row> streams(Req r, String status) {
         Predicate<Row> p = s -> s.s("status").equals(status);
         return mapList(db.list("streams", p), s -> new Row("objectId", s.s("id"), "objectType", T_STREAM, "title", s.s("title"),
                 "description", s.s("description"), "status", s.s("status"),
-                "statusName", s.s("status").equals("0") ? "预告" : s.s("status").equals("1") ? "直播中" : "已结束",
+                "statusName", s.s("status").equals("0") ? "预告" : s.s("status").equals("2") ? "直播中" : "已结束",
                 "thumb", url(s.s("thumb")), "startTime", s.s("startTime"), "publisher", user(s.s("uid"), r.uid)));
     }
 }

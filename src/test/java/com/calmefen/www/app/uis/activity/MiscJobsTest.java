@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -174,9 +175,27 @@ public class MiscJobsTest {
         Intent academy = shadowOf(app).getNextStartedActivity();
         assertNotNull("六艺学院 opens a screen", academy);
         assertEquals(SchoolActivity.class.getName(), academy.getComponent().getClassName());
+        // a stream started by its anchor, and a trailer, as the anchor's client makes them
+        String anchor = Market.session(Market.newPhone());
+        for (String t : new String[] {"篆刻直播课", "篆刻预告课"}) {
+            Market.call(anchor, "POST", "stream/create", "title", t, "startTime", "2030-01-01 10:00", "description", t, "thumb", "");
+        }
+        for (JsonElement s : Market.call(anchor, "GET", "stream/trailers", "lastindex", "0", "pagesize", "1000").getAsJsonArray("data")) {
+            if (s.getAsJsonObject().get("title").getAsString().equals("篆刻直播课")) {
+                Market.call(anchor, "POST", "stream/start", "id", s.getAsJsonObject().get("objectId").getAsString());
+            }
+        }
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, academy).setup().get();
         RecyclerView live = school.findViewById(R.id.rc_school_live);
         assertTrue("index shown", UiWait.until(() -> live.getAdapter() != null, 5000));
+        // all rows laid out, as scrolled through on a phone: the started stream wears the live badge, the trailer none
+        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        live.layout(0, 0, 1080, live.getMeasuredHeight());
+        View started = withText(live, "篆刻直播课");
+        assertNotNull("the started stream listed", started);
+        assertEquals("live badge", View.VISIBLE, live.findContainingItemView(started).findViewById(R.id.iv_living).getVisibility());
+        View trailer = withText(live, "篆刻预告课");
+        assertTrue("no badge on the trailer", trailer == null || live.findContainingItemView(trailer).findViewById(R.id.iv_living).getVisibility() != View.VISIBLE);
         int[] links = {R.id.tv_teacher_more, R.id.tv_right, R.id.ll_public_class, R.id.tv_live_more};
         Class<?>[] opens = {TeacherActivity.class, MyVideoBuyActivity.class, PublicClassActivity.class, LiveActivity.class};
         for (int i = 0; i < links.length; i++) {

@@ -68,7 +68,7 @@ public class SchoolJobsTest {
         return JsonParser.parseString(Server.call(verb, path, form)).getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** The stream with this title among the server's trailers ("0") or live streams ("1"), or null. */
+    /** The stream with this title among the server's trailers ("0") or live streams ("2"), or null. */
     private static JsonObject stream(String status, String title) {
         JsonArray all = data("GET", status.equals("0") ? "stream/trailers" : "stream/lists", "lastindex=0&pagesize=1000");
         for (int i = 0; i < all.size(); i++) {
@@ -342,7 +342,7 @@ public class SchoolJobsTest {
         Tap.on(up(withText(laidOut(tabs[1]), "水墨直播一"), R.id.mRootView));
         Intent watch = next(college);
         assertEquals(LivingActivity.class.getName(), watch.getComponent().getClassName());
-        assertEquals(stream("1", "水墨直播一").get("objectId").getAsString(), watch.getStringExtra("object_id"));
+        assertEquals(stream("2", "水墨直播一").get("objectId").getAsString(), watch.getStringExtra("object_id"));
     }
 
     /** J-117: each missing field is named in turn; a filled form creates the stream, listed as a trailer with its cover. */
@@ -389,7 +389,7 @@ public class SchoolJobsTest {
             Tap.on(screen.findViewById(R.id.tv_living_start));
             assertEquals(View.GONE, screen.findViewById(R.id.rl_living_preview).getVisibility());
             grantLivePermissions(screen);
-            assertTrue("live on the server", UiWait.until(() -> stream("1", title) != null, 5000));
+            assertTrue("live on the server", UiWait.until(() -> stream("2", title) != null, 5000));
             assertEquals(me, channel(screen));
             ViewGroup surface = screen.findViewById(R.id.ll_surface);
             assertTrue(surface.getChildAt(0) instanceof SurfaceView);
@@ -410,7 +410,7 @@ public class SchoolJobsTest {
 
             Tap.on(screen.findViewById(R.id.tv_living_stop));
             assertTrue(screen.isFinishing());
-            assertTrue("ended on the server", UiWait.until(() -> stream("1", title) == null && stream("0", title) == null, 5000));
+            assertTrue("ended on the server", UiWait.until(() -> stream("2", title) == null && stream("0", title) == null, 5000));
             c.pause().stop().destroy();
             assertNull("left the channel", channel(screen));
         }
@@ -463,7 +463,7 @@ public class SchoolJobsTest {
         LivingActivity anchor = hosting.get();
         Tap.on(anchor.findViewById(R.id.tv_living_start));
         grantLivePermissions(anchor);
-        assertTrue("live on the server", UiWait.until(() -> stream("1", "留言课堂") != null, 5000));
+        assertTrue("live on the server", UiWait.until(() -> stream("2", "留言课堂") != null, 5000));
         SmsLogin.as(viewer);
         assertTrue(StubServerRunner.SERVER.deposit(viewer, 1));
         Server.call("POST", "wallet/buyCoin", "money=1&pay_info=" + Uri.encode("{\"1\":\"1\"}"));
