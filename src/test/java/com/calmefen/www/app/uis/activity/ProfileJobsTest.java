@@ -12,10 +12,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
@@ -378,7 +381,7 @@ public class ProfileJobsTest {
                 .blockingFirst().getData().getBannar().getUrl().isEmpty(), 8000));
     }
 
-    /** J-81: a profile opens by user type: 9 expert, 10 shop, 11 certified artist, any other (or none) the plain homepage. */
+    /** J-81: a profile opens by user type: 9 expert, 10 shop, 11 certified artist, any other (or none) the plain homepage; a tap on a service icon there opens its screen. */
     @Test
     public void j81ProfileScreenByUserType() {
         String[][] routes = {{"9", ExpertHomepageActivity.class.getName()}, {"10", ShopActivity.class.getName()},
@@ -387,6 +390,21 @@ public class ProfileJobsTest {
         for (String[] route : routes) {
             assertEquals(route[1], JumpUtil.createJumpIntent(app, "1001", route[0]).getComponent().getClassName());
         }
+        // a finger on a service icon (实名认证 leads a new user's list) opens its screen
+        User me = login("13800000814");
+        AuthenArtProfile profile = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        RecyclerView services = profile.findViewById(R.id.rvNoOpen);
+        assertTrue(UiWait.until(() -> services.getChildCount() > 0, 5000));
+        View row = services.getChildAt(0), icon = row.findViewById(R.id.ivResId);
+        int[] r = new int[2], i = new int[2];
+        row.getLocationInWindow(r);
+        icon.getLocationInWindow(i);
+        shadowOf(app).clearNextStartedActivities();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, i[0] - r[0] + icon.getWidth() / 2f, i[1] - r[1] + icon.getHeight() / 2f, 0));
+        }
+        UiWait.run(50);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J-85: a new avatar picked from the gallery is uploaded (OSS, photo/add) with the other fields by the avatar service. */
