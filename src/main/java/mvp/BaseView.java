@@ -3,7 +3,7 @@ package mvp;
 /**
  * What every presenter may ask of its screen. The progress and refresh calls presenters make
  * under several names come down to showing or hiding the screen's loading state unless a screen
- * does more for one of them.
+ * does more for one of them; the hide calls all end in endProgress.
  */
 public interface BaseView {
 
@@ -15,27 +15,36 @@ public interface BaseView {
         showLoading();
     }
 
-    default void hideProgress() {
+    /**
+     * By default the screen's hideLoading, which on many screens ends a pull. BaseMVPActivity
+     * closes the progress dialog first; where hideLoading means something else (a follow), a
+     * screen or its base only closes the dialog.
+     */
+    default void endProgress() {
         hideLoading();
+    }
+
+    default void hideProgress() {
+        endProgress();
     }
 
     default void dismissProgress() {
-        hideLoading();
+        endProgress();
     }
 
     default void dismissLoading() {
-        hideLoading();
+        endProgress();
     }
 
     default void finishLoading() {
-        hideLoading();
+        endProgress();
     }
 
     default void stopRefresh() {
-        hideLoading();
+        endProgress();
     }
 
     default void hideRefreshing() {
-        hideLoading();
+        endProgress();
     }
 }

@@ -50,6 +50,16 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
 	}
 
 	/**
+	 * The progress calls under other names close the dialog even where hideLoading is left empty
+	 * or only ends a pull.
+	 */
+	@Override
+	public void endProgress() {
+		dismissProgressDialog();
+		hideLoading();
+	}
+
+	/**
 	 * Views are already bound by super.onCreate. inject must assign presenter, because attachView
 	 * is called without a null check.
 	 */

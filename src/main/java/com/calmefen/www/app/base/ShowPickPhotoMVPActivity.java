@@ -26,6 +26,20 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
   private PhotoPickHelper imagePicker;
 
 	/**
+	 * The homepages built on this class take showLoading and hideLoading as follow signals, so
+	 * the progress calls under other names only show and close the dialog.
+	 */
+	@Override
+	public void showProgress() {
+		showProgressDialog();
+	}
+
+	@Override
+	public void endProgress() {
+		dismissProgressDialog();
+	}
+
+	/**
 	 * Relies on imagePicker already existing; showPhotoPickDialog creates it before its buttons
 	 * can call this.
 	 */

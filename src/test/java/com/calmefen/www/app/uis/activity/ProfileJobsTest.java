@@ -136,10 +136,12 @@ public class ProfileJobsTest {
     @Test
     public void j81j82HomepageFollowUnfollow() {
         User artist = login("13800000811");
+        RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst(); // a tag of their own: the homepage loads their works
         login("13800000812");
         ShiHomepageActivity page = homepage(artist.getUid(), artist.getType());
         TextView nick = page.findViewById(R.id.tv_nick_expand);
         assertTrue("profile shown", UiWait.until(() -> shows(nick, artist.getNickname()), 5000));
+        assertTrue("works loaded", UiWait.requestsAnswered(5000));
         TextView follow = page.findViewById(R.id.tv_art_focus);
         assertEquals("关注", follow.getText().toString());
         assertEquals(View.VISIBLE, follow.getVisibility());
@@ -156,6 +158,17 @@ public class ProfileJobsTest {
         ShiHomepageActivity third = homepage(artist.getUid(), artist.getType());
         TextView fans3 = third.findViewById(R.id.tv_my_fans);
         assertTrue("fan count back to 0", UiWait.until(() -> shows(fans3, "粉丝 0"), 5000));
+
+        // jump type 11: the same after the works load on AuthenArtProfile
+        AuthenArtProfile authen = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, artist.getUid(), "11")).setup().get();
+        TextView nick11 = authen.findViewById(R.id.tv_nick_expand);
+        assertTrue("works loaded", UiWait.until(() -> shows(nick11, artist.getNickname()), 5000) && UiWait.requestsAnswered(5000));
+        TextView follow11 = authen.findViewById(R.id.tv_art_focus);
+        assertEquals("关注", follow11.getText().toString());
+        follow11.performClick();
+        assertTrue("followed", UiWait.until(() -> shows(follow11, "已关注"), 5000));
+        TextView fans4 = homepage(artist.getUid(), artist.getType()).findViewById(R.id.tv_my_fans);
+        assertTrue("server counts the fan", UiWait.until(() -> shows(fans4, "粉丝 1"), 5000));
     }
 
     private PersonalActivity editInfoFromSettings() {
