@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,7 +431,23 @@ final class Accounts extends Area {
             tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
         }
         List<Row> feeds = mapList(slice(db.list("media", m -> m.s("uid").equals(u.s("id"))), 0, 10), m -> work(m, r.uid));
-        return ok(v.set("tags", tags).set("feeds", feeds).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction")));
+        Row craftsman = db.first("craftsman", c -> c.s("uid").equals(u.s("id")));
+        return ok(v.set("tags", tags).set("feeds", feeds).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction"))
+                .set("honorImgs", honorImgs(craftsman == null ? "" : craftsman.s("honor_imgs"))));
+    }
+
+    /** The honour images of a craftsman application (the JSON list the app sent) as a profile gives them: url, width, height. */
+    private List<Row> honorImgs(String list) {
+        List<Row> out = new ArrayList<>();
+        JsonElement json = json(list);
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                var o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                out.add(new Row("url", url(e.isJsonObject() ? o.get("url").getAsString() : e.getAsString()),
+                        "width", o.has("width") ? o.get("width").getAsString() : "", "height", o.has("height") ? o.get("height").getAsString() : ""));
+            }
+        }
+        return out;
     }
 
     /** Users with works under a tag, or artists whose name matches k. */

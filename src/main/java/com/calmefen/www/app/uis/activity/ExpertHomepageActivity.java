@@ -146,10 +146,10 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     @Override
     public void showEnjoys(List<EnjoyEntity> enjoyEntities, String nextCursor) {
-        // Appends to feedEntities, which must already be non-null. A page is added only when a
-        // list arrives and listView.isRefreshing() holds. nextCursor is updated even when nothing is
-        // appended.
-        if (enjoyEntities != null && listView.isRefreshing()) {
+        // Appends to feedEntities, which must already be non-null. A page is added whenever a
+        // list arrives: the presenter's onSuccess (hideEnjoyLoading) has already ended the refresh
+        // before the page is handed over here. nextCursor is updated even when nothing is appended.
+        if (enjoyEntities != null) {
             listView.onRefreshComplete();
             feedEntities.addAll(enjoyEntities);
             updateFeedList(feedEntities);

@@ -56,6 +56,7 @@ import stubserver.StubServer;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
@@ -236,7 +237,7 @@ public class ProfileJobsTest {
         assertTrue(UiWait.until(() -> footprints.mpullToRec.getRefreshableView().getAdapter().getItemCount() == 1, 5000));
     }
 
-    /** J-90 (orphan): the consultants board lists consultants; a row opens the expert's homepage. */
+    /** J-90 (orphan): the consultants board lists consultants; a row opens the expert's homepage, drawn in full; a pull pages its feed. */
     @Test
     public void j90ConsultantsBoard() {
         User expert = login("13800000901");
@@ -251,6 +252,26 @@ public class ProfileJobsTest {
             }
         }
         assertTrue("the consultant is listed", row >= 0);
+        for (int i = 0; i < 11; i++) {
+            MessageJobsTest.addWork("13800000901-" + i);
+        }
+        login("13800000902");
+
+        shadowOf(app).clearNextStartedActivities();
+        board.adapter.getView(row, null, board.event_pull_list.getRefreshableView()).findViewById(R.id.item_ll).performClick();
+        ExpertHomepageActivity page = Robolectric.buildActivity(ExpertHomepageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue("profile shown", UiWait.until(() -> shows(page.findViewById(R.id.tv_nick_expand), "鉴定专家"), 5000));
+        UiWait.requestsAnswered(5000);
+        assertEquals("drawn to the end, not the layout's word", "关注", ((TextView) page.findViewById(R.id.mTvFollow)).getText().toString());
+
+        Tap.on(page.findViewById(R.id.text_feed));
+        ListView list = page.listView.getRefreshableView();
+        int shown = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        assertEquals("the profile's first ten works", 10, shown);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        Tap.pullUp(page.listView);
+        assertTrue("a pull adds a page", UiWait.until(() -> list.getAdapter().getCount() > shown + list.getHeaderViewsCount() + list.getFooterViewsCount(), 5000));
     }
 
     /** J-88: Me's invite row opens the invite page with my invite code from the server. */
