@@ -31,7 +31,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
 
                     @Override
                     protected void onFinished() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
