@@ -291,6 +291,9 @@ public class ProfileJobsTest {
         list.layout(0, 0, 1080, 20000);
         Tap.pullUp(page.listView);
         assertTrue("a pull adds a page", UiWait.until(() -> list.getAdapter().getCount() > shown + list.getHeaderViewsCount() + list.getFooterViewsCount(), 5000));
+        UiWait.requestsAnswered(5000);
+        assertEquals("the page after the first ten: the eleventh work, none again", 11,
+                list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     /** J-88: Me's invite row opens the invite page with my invite code from the server. */
