@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import stubserver.Db.Row;
@@ -432,9 +431,7 @@ final class Accounts extends Area {
             tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
         }
         // the first page of user/feed's order (pinned first); lastindex is where a pull goes on from
-        List<Row> media = db.list("media", m -> m.s("uid").equals(u.s("id")));
-        media.sort(Comparator.comparingDouble(m -> -m.d("top")));
-        List<Row> feeds = mapList(slice(media, 0, 10), m -> work(m, r.uid));
+        List<Row> feeds = mapList(slice(pinnedFirst(db.list("media", m -> m.s("uid").equals(u.s("id")))), 0, 10), m -> work(m, r.uid));
         Row craftsman = db.first("craftsman", c -> c.s("uid").equals(u.s("id")));
         return ok(v.set("tags", tags).set("feeds", feeds).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction"))
                 .set("honorImgs", honorImgs(craftsman == null ? "" : craftsman.s("honor_imgs")))).set("lastindex", String.valueOf(feeds.size()));

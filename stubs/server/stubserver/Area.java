@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -118,6 +119,12 @@ abstract class Area {
         int count = size.isEmpty() ? 10 : (int) Math.max(1, num(size));
         List<?> part = slice(items, from, count);
         return ok(part).set(cursorName, String.valueOf(from + part.size())).set("totalNumber", String.valueOf(items.size()));
+    }
+
+    /** A user's works as user/feed lists them: pinned ones first. */
+    static List<Row> pinnedFirst(List<Row> media) {
+        media.sort(Comparator.comparingDouble(m -> -m.d("top")));
+        return media;
     }
 
     static <T> List<T> slice(List<T> items, int from, int count) {

@@ -449,8 +449,7 @@ final class Works extends Area {
         String type = r.p("object_type");
         List<Row> media = db.list("media", m -> m.s("uid").equals(uid) && (type.isEmpty() || type.equals("0") || m.s("objectType").equals(type))
                 && (tid.isEmpty() || tid.equals("0") || ids(m.s("tag_ids")).contains(tid)));
-        media.sort(Comparator.comparingDouble(m -> -m.d("top")));
-        return page(r, views(media, r));
+        return page(r, views(pinnedFirst(media), r));
     }
 
     // ---- likes, favourites, comments, visits -------------------------------------------------------

@@ -52,4 +52,10 @@ public final class UiWait {
         run(100);
         return answered;
     }
+
+    /** Whether a progress dialog (the app's 请稍后) is showing. */
+    public static boolean progressShown() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
+    }
 }

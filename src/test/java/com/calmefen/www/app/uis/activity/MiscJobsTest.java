@@ -203,17 +203,15 @@ public class MiscJobsTest {
             assertEquals(opens[i].getName(), shadowOf(school).getNextStartedActivity().getComponent().getClassName());
         }
         // once a page has its rows, no 请稍后 stays over it (its loads end with dismissLoading / hideProgress)
-        java.util.function.BooleanSupplier pleaseWait = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
         assertTrue(UiWait.requestsAnswered(5000));
-        assertFalse("请稍后 over 六艺学院", pleaseWait.getAsBoolean());
+        assertFalse("请稍后 over 六艺学院", UiWait.progressShown());
         Class<?>[] lists = {PublicClassActivity.class, MajorClassActivity.class, TeacherActivity.class};
         int[] listLinks = {R.id.ll_public_class, R.id.ll_major_class, R.id.tv_teacher_more};
         for (int i = 0; i < lists.length; i++) {
             Tap.on(school.findViewById(listLinks[i]));
             Robolectric.buildActivity(lists[i].asSubclass(Activity.class), shadowOf(school).getNextStartedActivity()).setup();
             assertTrue(UiWait.requestsAnswered(5000));
-            assertFalse("请稍后 over " + lists[i].getSimpleName(), pleaseWait.getAsBoolean());
+            assertFalse("请稍后 over " + lists[i].getSimpleName(), UiWait.progressShown());
         }
     }
 

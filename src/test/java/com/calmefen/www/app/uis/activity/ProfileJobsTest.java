@@ -269,8 +269,7 @@ public class ProfileJobsTest {
         }
         assertTrue("the consultant is listed", row >= 0);
         assertTrue(UiWait.requestsAnswered(5000));
-        assertFalse("no 请稍后 over the loaded board", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        assertFalse("no 请稍后 over the loaded board", UiWait.progressShown());
         for (int i = 0; i < 11; i++) {
             MessageJobsTest.addWork("13800000901-" + i);
         }
