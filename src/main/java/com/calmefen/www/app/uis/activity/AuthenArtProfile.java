@@ -922,9 +922,10 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void showEnjoys(List<EnjoyEntity> entities, String nextCursor) {
-        // Appends to the current list only when entities is non-null and feed_list.isRefreshing() holds.
+        // Appends to the current list whenever entities is non-null: the presenter's onSuccess
+        // (hideEnjoyLoading) has already ended the refresh before the page is handed over here.
         // nextCursor is stored either way, so the next onPullUpToRefresh call continues from it.
-        if (entities != null && feed_list.isRefreshing()) {
+        if (entities != null) {
             feed_list.onRefreshComplete();
             this.feedEntities.addAll(entities);
             refreshFeed(this.feedEntities);
@@ -1027,12 +1028,15 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             feed_list.onRefreshComplete();
         }
         // Replaces the whole list rather than appending. nextCursor must be non-null here. "-1"
-        // means no further page, so pulling is switched off.
+        // means no further page, so pulling is switched off; the profile's reply hands "-1" and
+        // then its real cursor, which switches pulling back on unless the user has a single tag.
         this.feedEntities = list;
         refreshFeed(list);
         this.nextCursor = nextCursor;
         if(nextCursor.equals("-1")){
             feed_list.setMode(PullToRefreshBase.Mode.DISABLED);
+        } else if (user.getTags() != null && user.getTags().size() > 1) {
+            feed_list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         }
     }
 

@@ -556,7 +556,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     @Override
     public void showEnjoys(List<EnjoyEntity> enjoyEntities, String pageToken) {
-        if (enjoyEntities != null && feed_list.isRefreshing()) {
+        // A page is appended whenever one arrives: the presenter's onSuccess (hideEnjoyLoading) has
+        // already ended the refresh before the page is handed over here.
+        if (enjoyEntities != null) {
             feed_list.onRefreshComplete();
             // This appends to feedEntities, so the list must already hold an instance;
             // showMoreEnjoys is what assigns it.

@@ -22,13 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
+import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.entity.EnterpriseEntity;
+import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.services.FeedBackUploadServices;
 import com.calmefen.www.app.services.HeadIconUpServices;
 import com.calmefen.www.app.services.ReporterUploadServices;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -136,16 +139,54 @@ public class ProfileJobsTest {
         assertEquals(me.getUid(), next.getStringExtra("extra_uid"));
     }
 
-    /** J-81, J-82: another user's homepage shows their profile; follow and unfollow change state and fan count. */
+    /** The screen a visitor's tap on the artist's name under one of their works opens. */
+    private <T extends Activity> T byName(String work, Class<T> screen) {
+        NewWorkDetailActivity detail = Robolectric.buildActivity(NewWorkDetailActivity.class, NewWorkDetailActivity.createIntent(app, "220", work)).setup().get();
+        assertTrue(UiWait.requestsAnswered(5000));
+        shadowOf(app).clearNextStartedActivities();
+        Tap.on(detail.findViewById(R.id.work_nickname));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, open).setup().get();
+    }
+
+    /** The titles of the works a homepage lists, in order, after one pull-up from the end when pull is true. */
+    private static List<String> works(PullToRefreshListView feed, boolean pull) {
+        ListView list = feed.getRefreshableView();
+        if (pull) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 20000);
+            Tap.pullUp(feed);
+            assertTrue(UiWait.requestsAnswered(5000));
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            titles.add(((EnjoyEntity) list.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    /** J-81, J-82: another user's homepage (a tap on their name) shows their profile and pages their works; follow and unfollow change state and fan count. */
     @Test
     public void j81j82HomepageFollowUnfollow() {
         User artist = login("13800000811");
-        RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst(); // a tag of their own: the homepage loads their works
+        RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst(); // two tags of their own: the homepage loads the first's works and pulls
+        List<HomeTagsEntity.TagsBeanX> tags = RetrofitClient.create(api.TagApi.class).addTag("花鸟").blockingFirst().getData();
+        List<String> titles = new ArrayList<>(); // 12 works under the tag the profile lists first (the newest), newest first as user/feed lists them
+        String work = null;
+        for (int i = 1; i <= 12; i++) {
+            titles.add(0, "作品" + i);
+            work = RetrofitClient.create(api.PhotoApi.class).addPhoto(artist.getUid(), "", "works/811-" + i + ".jpg", "800", "600", "",
+                    tags.get(tags.size() - 1).getTags().get(0).getId(), "作品" + i, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "")
+                    .blockingFirst().getData().getId();
+        }
         login("13800000812");
-        ShiHomepageActivity page = homepage(artist.getUid(), artist.getType());
+        ShiHomepageActivity page = byName(work, ShiHomepageActivity.class);
         TextView nick = page.findViewById(R.id.tv_nick_expand);
         assertTrue("profile shown", UiWait.until(() -> shows(nick, artist.getNickname()), 5000));
         assertTrue("works loaded", UiWait.requestsAnswered(5000));
+        assertEquals("the first page of five", titles.subList(0, 5), works(page.feed_list, false));
+        assertEquals("a pull adds works 6-10", titles.subList(0, 10), works(page.feed_list, true));
         TextView follow = page.findViewById(R.id.tv_art_focus);
         assertEquals("关注", follow.getText().toString());
         assertEquals(View.VISIBLE, follow.getVisibility());
@@ -163,10 +204,15 @@ public class ProfileJobsTest {
         TextView fans3 = third.findViewById(R.id.tv_my_fans);
         assertTrue("fan count back to 0", UiWait.until(() -> shows(fans3, "粉丝 0"), 5000));
 
-        // jump type 11: the same after the works load on AuthenArtProfile
-        AuthenArtProfile authen = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, artist.getUid(), "11")).setup().get();
+        // a certified artist (type 11, AuthenArtProfile): the same after the works load, and a pull pages them
+        login("13800000811");
+        RetrofitClient.create(AccountApi.class).editInfo(null, null, null, null, "11").blockingFirst();
+        login("13800000812");
+        AuthenArtProfile authen = byName(work, AuthenArtProfile.class);
         TextView nick11 = authen.findViewById(R.id.tv_nick_expand);
         assertTrue("works loaded", UiWait.until(() -> shows(nick11, artist.getNickname()), 5000) && UiWait.requestsAnswered(5000));
+        assertEquals("the first page of five", titles.subList(0, 5), works(authen.feed_list, false));
+        assertEquals("a pull adds works 6-10", titles.subList(0, 10), works(authen.feed_list, true));
         TextView follow11 = authen.findViewById(R.id.tv_art_focus);
         assertEquals("关注", follow11.getText().toString());
         follow11.performClick();
