@@ -391,7 +391,7 @@ final class Accounts extends Area {
                 "goodsToCoinRate", String.valueOf(Trade.GOODS_TO_COIN_FEE), "thirdLoginEnable", "1",
                 "photoNoWater", "", "photoHaveWater", "", "bgNoTransparent", "", "bgTransparent", "",
                 "frameColor", List.of(List.of("#000000", "#8B4513", "#FFFFFF")), "inFrameColor", List.of(List.of("#FFFFFF", "#F5F5DC")),
-                "openStorePrice", money(OPEN_STORE_PRICE), "galleryFee", money(OPEN_STORE_PRICE), "ucUrl", base + "web/uc", "storeUrl", base + "web/store",
+                "openStorePrice", money(OPEN_STORE_PRICE), "galleryFee", money(OPEN_STORE_PRICE), "ucUrl", ucUrl(), "storeUrl", base + "web/store",
                 "earnestUrl", base + "web/earnest", "startImg", List.of(startImage(base)));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
@@ -433,6 +433,12 @@ final class Accounts extends Area {
         // the first page of user/feed's order (pinned first); lastindex is where a pull goes on from
         List<Row> feeds = mapList(slice(pinnedFirst(db.list("media", m -> m.s("uid").equals(u.s("id")))), 0, 10), m -> work(m, r.uid));
         Row craftsman = db.first("craftsman", c -> c.s("uid").equals(u.s("id")));
+        // honors: the honour photos the owner added on their homepage (photo/add type 13), newest first, as the app adds them
+        v.set("honors", mapList(db.list("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("13")),
+                a -> new Row("url", url(a.s("url")), "width", a.s("width"), "height", a.s("height"))));
+        if (u.s("id").equals(r.uid)) {
+            v.set("ucUrl", ucUrl()); // the app keeps its own profile as the signed-in user
+        }
         return ok(v.set("tags", tags).set("feeds", feeds).set("shareTitle", u.s("nickname")).set("shareContent", u.s("introduction"))
                 .set("honorImgs", honorImgs(craftsman == null ? "" : craftsman.s("honor_imgs")))).set("lastindex", String.valueOf(feeds.size()));
     }
@@ -546,8 +552,13 @@ final class Accounts extends Area {
                 .set("earnestTip", "保证金").set("walletTip", "余额 " + user.s("user_money")).set("vistorTip", data.s("viewNumber") + " 人看过")
                 .set("inviteTip", "已邀请 " + db.count("users", u -> u.s("invite_uid").equals(id)) + " 人")
                 .set("meberInfo", user.is("member") ? "会员" : "开通会员").set("memberEnable", "1").set("customService", SERVICE_PHONE)
-                .set("ucUrl", base + "web/uc").set("storeUrl", base + "web/store").set("earnestUrl", base + "web/earnest");
+                .set("ucUrl", ucUrl()).set("storeUrl", base + "web/store").set("earnestUrl", base + "web/earnest");
         return ok(data).set("userInfo", new Row("goldCoin", user.s("gold_coin"), "member", user.s("member")));
+    }
+
+    /** The member centre's address (the page 会员中心 opens). */
+    private String ucUrl() {
+        return server.baseUrl() + "web/uc";
     }
 
     private static int countStage(List<Row> orders, String uid, int stage) {

@@ -431,7 +431,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                     }
                 });
 
-        observable.subscribeWith(new ResponseObserver<PhotoAddResponseEntity>() {
+        disposables.add((ResponseObserver<?>) observable.subscribeWith(new ResponseObserver<PhotoAddResponseEntity>() {
             @Override
             protected void onFinished() {
                 view.hideProgress();
@@ -447,8 +447,6 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                     ((PhotoAddResponseView) view).showPhotoAddResponse(data);
                 }
             }
-        });
-
-        disposables.add(observable.subscribe());
+        }));
     }
 }

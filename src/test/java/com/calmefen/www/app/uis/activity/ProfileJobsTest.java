@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.EnterpriseEntity;
+import com.calmefen.www.app.mvp.entity.HonorImgsSizeModel;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.services.FeedBackUploadServices;
 import com.calmefen.www.app.services.HeadIconUpServices;
@@ -402,6 +403,40 @@ public class ProfileJobsTest {
 
         ShiHomepageActivity again = homepage(me.getUid(), me.getType());
         assertTrue("removed on the server", UiWait.until(() -> feedCount(again) == 1, 5000));
+    }
+
+    /** A tap on the honour row's tile at this position, scrolled into view (each tile is as wide as the row). */
+    private static void tapHonour(RecyclerView honours, int position) {
+        honours.scrollToPosition(position);
+        honours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        honours.layout(0, 0, 1080, 600);
+        honours.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mIv).performClick();
+    }
+
+    /** J-83, J-81: the owner adds two honour photos from the 荣誉 row's add tile, each ahead of the tile; the server lists them; a visitor sees both. */
+    @Test
+    public void j83AddHonours() throws IOException {
+        User me = login("13800000832");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        RecyclerView honours = page.findViewById(R.id.honorRc);
+        assertTrue("the add tile", UiWait.until(() -> honours.getAdapter() != null && honours.getAdapter().getItemCount() == 1, 5000));
+        for (int n = 1; n <= 2; n++) {
+            tapHonour(honours, n - 1); // the add tile, last
+            VerifyJobsTest.pickFromGallery(page, VerifyJobsTest.picture(app, "honour" + n));
+            int shown = n;
+            assertTrue("added to the row", UiWait.until(() -> honours.getAdapter().getItemCount() == shown + 1, 8000));
+        }
+        List<HonorImgsSizeModel> held = RetrofitClient.create(UserApi.class).getUserProfile(me.getUid()).blockingFirst().getData().getHonors();
+        assertEquals("the server's profile lists both", 2, held.size());
+        tapHonour(honours, 0);
+        assertEquals("the newest first", held.get(0).getUrl(), shadowOf(page).getNextStartedActivity().getStringExtra("big_head_url"));
+
+        login("13800000833");
+        AuthenArtProfile visited = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        RecyclerView seen = visited.findViewById(R.id.honorRc);
+        assertTrue("a visitor sees both", UiWait.until(() -> seen.getAdapter() != null && seen.getAdapter().getItemCount() == 2, 5000));
+        assertEquals(View.VISIBLE, visited.findViewById(R.id.tvHonorTitle).getVisibility());
     }
 
     /** J-84: the owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */

@@ -134,10 +134,13 @@ public class VerifyJobsTest {
         assertTrue("second seal listed", UiWait.until(() -> seals.sealAdapter.getItemCount() == 2, 8000));
     }
 
-    /** J-78, J-79: on the Me tab, the member row opens the member centre page and the phone row dials customer service. */
+    /**
+     * J-78, J-79: on the Me tab, the member row opens the member centre page and the phone row dials customer service;
+     * after my own homepage, Settings' 会员中心 opens the same page.
+     */
     @Test
     public void j78j79MemberPageAndCustomerService() {
-        MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
+        com.calmefen.www.app.mvp.entity.User me = MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
         MainActivity main = ProfileJobsTest.meTab();
         TextView phone = main.findViewById(R.id.tvPhone);
         assertTrue(UiWait.until(() -> "400-800-1234".contentEquals(phone.getText()), 5000));
@@ -153,6 +156,14 @@ public class VerifyJobsTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
+
+        UiWait.run(50);
+        main.findViewById(R.id.rl_my).performClick();
+        ShiHomepageActivity home = Robolectric.buildActivity(ShiHomepageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue("my homepage", UiWait.until(() -> me.getNickname().contentEquals(((TextView) home.findViewById(R.id.tv_nick_expand)).getText()), 5000));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_members).performClick();
+        assertEquals(web.getStringExtra("extra_web_url"), shadowOf(app).getNextStartedActivity().getStringExtra("extra_web_url"));
     }
 
     /** J-76: from the verification page to the gallery form (name and description required), its review, then the fee's payment page. */
