@@ -37,9 +37,9 @@ public class ProfileHonorAdapter extends RecyclerView.Adapter<ProfileHonorAdapte
 
     /**
      * The placeholder is matched by identity (==) in bind and click, so only this very instance
-     * acts as the add tile. It is shared, so a new adapter over the same list finds the last one's.
+     * acts as the add tile.
      */
-    private static HonorImgsSizeModel addPlaceholder = new HonorImgsSizeModel("", "", "");
+    private HonorImgsSizeModel addPlaceholder = new HonorImgsSizeModel("", "", "");
 
     public ProfileHonorAdapter(Context context, List<HonorImgsSizeModel> honors,
                                OnAddClickListener addListener, boolean addNull) {

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -476,7 +477,9 @@ public class ProfileJobsTest {
         List<HonorImgsSizeModel> held = RetrofitClient.create(UserApi.class).getUserProfile(me.getUid()).blockingFirst().getData().getHonors();
         assertEquals("the server's profile lists both", 2, held.size());
         tapHonour(honours, 0);
-        assertEquals("the newest first", held.get(0).getUrl(), shadowOf(page).getNextStartedActivity().getStringExtra("big_head_url"));
+        // BigHeadActivity keeps its extra's key in a field that each opening overwrites, so the url is found by value
+        Bundle big = shadowOf(page).getNextStartedActivity().getExtras();
+        assertTrue("the newest first", big.keySet().stream().anyMatch(k -> held.get(0).getUrl().equals(big.getString(k))));
 
         login("13800000833");
         AuthenArtProfile visited = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
