@@ -550,9 +550,11 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         if (user.getTags() == null || user.getTags().size() == 0) {
             return;
         }
-        // The first tag's feed loads as soon as tags arrive. With no tags, nothing loads and the
-        // indicator stays empty.
-        presenter.loadUserFeed(userId, "0", ((TagsBean) user.getTags().get(0)).getTid(), ((TagsBean) user.getTags().get(0)).getObjectType());
+        // The first tag's feed loads as soon as tags arrive, and it is the selected tag, so pulls page
+        // through its works. With no tags, nothing loads and the indicator stays empty.
+        tagId = ((TagsBean) user.getTags().get(0)).getTid();
+        tagType = ((TagsBean) user.getTags().get(0)).getObjectType();
+        presenter.loadUserFeed(userId, "0", tagId, tagType);
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
         LinearLayoutManager indicatorLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);
         indicatorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

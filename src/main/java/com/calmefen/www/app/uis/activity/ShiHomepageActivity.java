@@ -224,9 +224,10 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         if (user.getTags() == null || user.getTags().size() == 0) {
             return;
         }
-        // The first tag's works load right away, but selectedTid and selectedObjectType stay null.
-        // Selecting any tab later, including the first, therefore triggers a fresh load.
-        presenter.loadUserFeed(userId, "0", user.getTags().get(0).getTid(), user.getTags().get(0).getObjectType());
+        // The first tag's works load right away, and it is the selected tag, so pulls page through its works.
+        selectedTid = user.getTags().get(0).getTid();
+        selectedObjectType = user.getTags().get(0).getObjectType();
+        presenter.loadUserFeed(userId, "0", selectedTid, selectedObjectType);
 
 
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);

@@ -175,11 +175,15 @@ public class ProfileJobsTest {
         RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst(); // two tags of their own: the homepage loads the first's works and pulls
         List<HomeTagsEntity.TagsBeanX> tags = RetrofitClient.create(api.TagApi.class).addTag("花鸟").blockingFirst().getData();
         List<String> titles = new ArrayList<>(); // 12 works under the tag the profile lists first (the newest), newest first as user/feed lists them
-        String work = null;
-        for (int i = 1; i <= 12; i++) {
-            titles.add(0, "作品" + i);
+        String work = null; // and one under the other tag, just before the newest: the pages leave it out
+        for (int i = 1; i <= 13; i++) {
+            int tag = i == 12 ? 1 : 0;
+            String title = i == 12 ? "别的" : "作品" + Math.min(i, 12);
+            if (tag == 0) {
+                titles.add(0, title);
+            }
             work = RetrofitClient.create(api.PhotoApi.class).addPhoto(artist.getUid(), "", "works/811-" + i + ".jpg", "800", "600", "",
-                    tags.get(tags.size() - 1).getTags().get(0).getId(), "作品" + i, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "")
+                    tags.get(tags.size() - 1).getTags().get(tag).getId(), title, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "")
                     .blockingFirst().getData().getId();
         }
         login("13800000812");
