@@ -166,7 +166,7 @@ public class GroupJobsTest {
         Tap.on(dialog.findViewById(R.id.txt_sign_up));
         assertTrue(dialog.isFinishing());
         assertTrue("joined", UiWait.until(() -> members(group(me, freeGroup.getChatId())).contains(Market.uid(me)), 5000));
-        assertTrue("list reloaded", UiWait.until(() -> avatars(row(list, free)) == 2, 5000));
+        assertTrue("list reloaded", UiWait.until(() -> avatars(row(list, free)) == 2, 5000) && UiWait.requestsAnswered(5000));
 
         SignUpGroupAsDialog paidDialog = open(SignUpGroupAsDialog.class, signUpIntent(paidGroup));
         assertTrue(UiWait.until(() -> text(paidDialog, R.id.pay_text).equals("20.00"), 5000));
