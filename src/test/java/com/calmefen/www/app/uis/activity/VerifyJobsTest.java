@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.mvp.entity.AuthDataEntity;
 import com.calmefen.www.app.mvp.entity.CraftsManEntity;
+import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.services.AuthenicationServices;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -140,7 +141,7 @@ public class VerifyJobsTest {
      */
     @Test
     public void j78j79MemberPageAndCustomerService() {
-        com.calmefen.www.app.mvp.entity.User me = MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
+        User me = MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
         MainActivity main = ProfileJobsTest.meTab();
         TextView phone = main.findViewById(R.id.tvPhone);
         assertTrue(UiWait.until(() -> "400-800-1234".contentEquals(phone.getText()), 5000));
