@@ -3,7 +3,6 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,7 +424,7 @@ final class Accounts extends Area {
         visit(r.uid, u);
         Row v = recommendUser(u, r.uid);
         Row b = db.first("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("5"));
-        v.set("bannar", b == null ? new Row("url", "") : new Row("url", url(b.s("url")), "width", b.s("width"), "height", b.s("height")));
+        v.set("bannar", b == null ? new Row("url", "") : sized(b));
         List<Row> tags = new ArrayList<>();
         for (Row t : db.list("tags", t -> t.s("uid").equals(u.s("id")))) {
             tags.add(new Row("tid", t.s("id"), "name", t.s("name"), "k", t.s("name"), "number", "0"));
@@ -434,8 +433,7 @@ final class Accounts extends Area {
         List<Row> feeds = mapList(slice(pinnedFirst(db.list("media", m -> m.s("uid").equals(u.s("id")))), 0, 10), m -> work(m, r.uid));
         Row craftsman = db.first("craftsman", c -> c.s("uid").equals(u.s("id")));
         // honors: the honour photos the owner added on their homepage (photo/add type 13), newest first, as the app adds them
-        v.set("honors", mapList(db.list("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("13")),
-                a -> new Row("url", url(a.s("url")), "width", a.s("width"), "height", a.s("height"))));
+        v.set("honors", mapList(db.list("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("13")), this::sized));
         if (u.s("id").equals(r.uid)) {
             v.set("ucUrl", ucUrl()); // the app keeps its own profile as the signed-in user
         }
@@ -445,16 +443,13 @@ final class Accounts extends Area {
 
     /** The honour images of a craftsman application (the JSON list the app sent) as a profile gives them: url, width, height. */
     private List<Row> honorImgs(String list) {
-        List<Row> out = new ArrayList<>();
         JsonElement json = json(list);
-        if (json != null && json.isJsonArray()) {
-            for (JsonElement e : json.getAsJsonArray()) {
-                var o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-                out.add(new Row("url", url(e.isJsonObject() ? o.get("url").getAsString() : e.getAsString()),
-                        "width", o.has("width") ? o.get("width").getAsString() : "", "height", o.has("height") ? o.get("height").getAsString() : ""));
-            }
-        }
-        return out;
+        return json == null || !json.isJsonArray() ? List.of() : mapList(rows(json), this::sized);
+    }
+
+    /** An image as a profile gives it: url, width, height. */
+    private Row sized(Row image) {
+        return new Row("url", url(image.s("url")), "width", image.s("width"), "height", image.s("height"));
     }
 
     /** Users with works under a tag, or artists whose name matches k. */

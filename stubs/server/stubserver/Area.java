@@ -243,6 +243,11 @@ abstract class Area {
         if (list == null || !list.isJsonArray()) {
             throw fail(param + " 须为 JSON 数组");
         }
+        return rows(list);
+    }
+
+    /** A JSON array's items as rows: an object's fields, or a plain string as url. */
+    static List<Row> rows(JsonElement list) {
         List<Row> out = new ArrayList<>();
         for (JsonElement e : list.getAsJsonArray()) {
             Row row = new Row();
