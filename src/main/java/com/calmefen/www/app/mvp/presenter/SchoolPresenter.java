@@ -125,25 +125,24 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
                         view.dismissLoading();
                     }
 
-                    // This presenter treats the onSuccess path as having no results. Lists reach
-                    // the view only through onLastIndex.
+                    // Lists reach the view only through onLastIndex, which runs after this for
+                    // the same reply.
                     @Override
                     public void onSuccess(List<FrameSetAltEntity> schoolList) {
                         view.hideLoading();
-                        view.onSchoolEmpty();
                         view.dismissLoading();
                     }
 
                     @Override
                     public void onLastIndex(List<FrameSetAltEntity> groups, String newIndex) {
                         view.dismissLoading();
-                        // showGroupResult runs for every page, before either the first-page
-                        // replace (showGroups) or the later-page append (showMoreGroups).
-                        view.showGroupResult(groups,newIndex);
+                        // The first page builds the list (showGroupResult) and replaces it
+                        // (showMoreGroups); a later page is appended (showGroups).
                         if("0".equals(lastIndex)){
-                            view.showGroups(groups,newIndex);
-                        }else{
+                            view.showGroupResult(groups,newIndex);
                             view.showMoreGroups(groups,newIndex);
+                        }else{
+                            view.showGroups(groups,newIndex);
                         }
                     }
 

@@ -119,11 +119,12 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
     }
 
     /**
-     * Builds the grid, adapter and refresh listener. It must run before showProducts or
-     * showMoreProducts, which use the adapter it creates.
+     * Builds the grid, adapter and refresh listener, once (the presenter calls it for every page).
+     * It must run before showProducts or showMoreProducts, which use the adapter it creates.
      */
     @Override
     public void showTopProducts(List<ProductEntity> products) {
+        if (teacherAdapter != null) return;
         teachers=products;
         mpullToRec.setMode(PullToRefreshBase.Mode.BOTH);
         mpullToRec.setOnRefreshListener(this);

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import testutil.LiteralAddressShadow;
+import testutil.Pull;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -283,6 +284,67 @@ public class SchoolJobsTest {
         MyVideoBuyActivity both = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
         assertTrue("both videos", UiWait.until(() -> count(grid(both)) == 2, 5000));
         assertNotNull(withText(laidOut(grid(both)), "人像用光"));
+    }
+
+    /** The text (of the view with this id) that each row of a list shows, in the list's order. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<String> shown(RecyclerView list, int textId) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            texts.add(((TextView) row.itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static java.util.List<String> values(JsonArray items, String key) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        items.forEach(item -> out.add(item.getAsJsonObject().get(key).getAsString()));
+        return out;
+    }
+
+    /** J-114 paging: a class's list (its section's "more") and a class cell's page each page through the class's videos. */
+    @Test
+    public void j114ClassListsPageByPullUp() {
+        SmsLogin.as(STUDENT);
+        ArtApplication.getInstance().fetchSettings();
+        assertTrue("home tags", UiWait.until(() -> ArtApplication.homeTags != null, 5000));
+        for (int i = 1; i <= 22; i++) {
+            StubServerRunner.SERVER.addVideo(String.format("西画课%02d", i), "701", 0, "赵老师");
+        }
+        java.util.List<String> all = values(data("POST", "video/lists", "tid=7&lastindex=0&pagesize=1000"), "name");
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        Tap.on(school.findViewById(R.id.ll_public_class));
+        PublicClassActivity lobby = Robolectric.buildActivity(PublicClassActivity.class, next(school)).setup().get();
+        RecyclerView heads = lobby.findViewById(R.id.rc_publicclass);
+        assertTrue("classes shown", UiWait.until(() -> count(heads) == 5, 5000));
+        Tap.on(row(laidOut(heads), "西画").findViewById(R.id.vRoot));
+        PublicClassHeadDetailActivity detail = Robolectric.buildActivity(PublicClassHeadDetailActivity.class, next(lobby)).setup().get();
+        PullToRefreshRecycleView cell = detail.findViewById(R.id.refreshable_recycle_view);
+        Pull.pages(cell, all, 10, () -> shown(cell.getRefreshableView(), R.id.tv_title));
+
+        Tap.on(row(laidOut(lobby.findViewById(R.id.rc_out_reconment)), "西画").findViewById(R.id.tv_more));
+        PublicListActivity list = Robolectric.buildActivity(PublicListActivity.class, next(lobby)).setup().get();
+        PullToRefreshRecycleView more = list.findViewById(R.id.refreshable_recycle_view);
+        Pull.pages(more, all, 10, () -> shown(more.getRefreshableView(), R.id.tv_title));
+    }
+
+    /** J-115 paging: with more teachers than a page, the teacher list pages through them all. */
+    @Test
+    public void j115TeachersPageByPullUp() {
+        for (int i = 0; i < 11; i++) {
+            Market.call(Market.session(Market.newPhone()), "POST", "stream/create", "title", "名师课" + i, "startTime", "2030-01-01 10:00",
+                    "description", "公开讲座", "thumb", "");
+        }
+        SmsLogin.as(STUDENT);
+        java.util.List<String> all = values(data("POST", "video/teachers", "lastindex=0&pagesize=1000"), "nickname");
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+        Tap.on(school.findViewById(R.id.tv_teacher_more));
+        TeacherActivity list = Robolectric.buildActivity(TeacherActivity.class, next(school)).setup().get();
+        PullToRefreshRecycleView pull = list.findViewById(R.id.refreshable_recycle_view);
+        Pull.pages(pull, all, 10, () -> shown(pull.getRefreshableView(), R.id.tv_name));
     }
 
     /**
