@@ -112,9 +112,9 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
             boolean b = singup_user.isRefreshing();
             if (b) {
                 singup_user.onRefreshComplete();
-                entities.addAll(singUpListEntities);
-                adapter.notifyDataSetChanged();
             }
+            entities.addAll(singUpListEntities);
+            adapter.notifyDataSetChanged();
         }
         this.cursor = cursor;
     }

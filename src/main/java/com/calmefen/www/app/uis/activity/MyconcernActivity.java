@@ -232,7 +232,7 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
     }
 
     /**
-     * Appends only while mListView.isRefreshing() is true, using the adapter built by showMoreFollowers. The
+     * Appends to the list and adapter built by showMoreFollowers, ending a pull that is still running. The
      * cursor is stored in every case.
      */
     @Override
@@ -240,9 +240,9 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
         if (followers != null) {
             if (mListView.isRefreshing()) {
                 mListView.onRefreshComplete();
-                users.addAll(followers);
-                adapter.notifyDataSetChanged();
             }
+            users.addAll(followers);
+            adapter.notifyDataSetChanged();
         }
         this.cursor = cursor;
     }

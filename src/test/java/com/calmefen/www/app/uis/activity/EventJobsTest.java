@@ -41,6 +41,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import testutil.LiteralAddressShadow;
+import testutil.Pull;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -303,6 +304,25 @@ public class EventJobsTest {
         Tap.on(row.findViewById(R.id.agree));
         assertTrue("approved", UiWait.until(() -> Server.call("POST", "event/signupList", "id=" + id + "&lastindex=0&pagesize=7")
                 .contains("\"status\":\"1\""), 5000));
+    }
+
+    /** J-107 paging: 17 sign-ups page in, 7 at a time, by pull-ups in EventManageActivity, in the server's order. */
+    @Test
+    public void j107SignUpsPageByPullUp() {
+        SmsLogin.as(PUBLISHER);
+        String id = publishEvent("书画笔会", "0");
+        for (int i = 0; i < 17; i++) {
+            Market.call(Market.session(Market.newPhone()), "POST", "event/signUp", "id", id);
+        }
+        java.util.List<String> all = new java.util.ArrayList<>();
+        JsonParser.parseString(Server.call("POST", "event/signupList", "id=" + id + "&lastindex=0&pagesize=1000")).getAsJsonObject()
+                .getAsJsonArray("data").forEach(s -> all.add(s.getAsJsonObject().get("nickname").getAsString()));
+        assertEquals(17, all.size());
+        EventActivity screen = openEvent(id);
+        Tap.on(screen.findViewById(R.id.text_signup));
+        EventManageActivity manage = Robolectric.buildActivity(EventManageActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        PullToRefreshListView pull = manage.findViewById(R.id.singup_user);
+        Pull.pages(pull, all, 7, () -> Pull.rows(pull.getRefreshableView(), R.id.nick_name));
     }
 
     /** J-109: a one-letter title is refused; a group with a cropped cover is published by CreatGroupServices, its cover uploaded. */

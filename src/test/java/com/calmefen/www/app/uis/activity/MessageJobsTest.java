@@ -47,6 +47,7 @@ import api.PhotoApi;
 import api.UserApi;
 import app.network.RetrofitClient;
 import testutil.LiteralAddressShadow;
+import testutil.Pull;
 import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.UiWait;
@@ -165,6 +166,21 @@ public class MessageJobsTest {
         MyconcernActivity followList = Robolectric.buildActivity(MyconcernActivity.class, following).setup().get();
         assertTrue(UiWait.until(() -> followList.adapter != null, 5000));
         assertEquals(0, followList.adapter.getCount());
+    }
+
+    /** J-86 paging: my 17 fans page in, 7 at a time, by pull-ups from the messages tab's 粉丝, in the server's order. */
+    @Test
+    public void j86FansPageByPullUp() {
+        User me = ProfileJobsTest.login("13717190866");
+        for (int i = 0; i < 17; i++) {
+            Market.call(Market.session(Market.newPhone()), "GET", "friends/follow", "to_user_id", me.getUid());
+        }
+        java.util.List<String> all = new java.util.ArrayList<>();
+        com.google.gson.JsonParser.parseString(Server.call("GET", "friends/fansList", "uid=" + me.getUid() + "&lastindex=0&pagesize=1000"))
+                .getAsJsonObject().getAsJsonArray("data").forEach(u -> all.add(u.getAsJsonObject().get("nickname").getAsString()));
+        assertEquals(17, all.size());
+        MyconcernActivity fans = Robolectric.buildActivity(MyconcernActivity.class, clickAndGetStarted(messagesTab(), R.id.llFans)).setup().get();
+        Pull.pages(fans.mListView, all, 7, () -> Pull.rows(fans.mListView.getRefreshableView(), R.id.tv_nickname));
     }
 
     /** The device's phone book: one friend on the app, one neighbour who is not. */
