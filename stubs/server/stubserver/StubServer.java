@@ -111,6 +111,25 @@ public final class StubServer {
                 "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", "", "views", "0")).s("id"));
     }
 
+    /** Adds a scene (background) as the operators would: the catalogue's first one, at this price in coins; returns its id. */
+    public String addScene(int coins) {
+        return call(() -> {
+            Db.Row scene = new Db.Row();
+            scene.putAll(db.all("bgs").get(db.all("bgs").size() - 1));
+            scene.remove("create_time");
+            String price = String.valueOf(coins);
+            return db.add("bgs", scene.set("gold_coin", price).set("goldCoin", price).set("price", price)).s("id");
+        });
+    }
+
+    /** Withdraws a scene as the operators would. */
+    public void removeScene(String id) {
+        call(() -> {
+            db.remove("bgs", id);
+            return null;
+        });
+    }
+
     /** Adds the catalogue a live server already holds (an artist with works, an article); the app's start shows it. */
     public void seedDemo() {
         call(() -> {

@@ -81,53 +81,21 @@ public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
                         view.dismissLoading();
                     }
 
+                    // The page reaches the view once, with its cursor, from onLastIndex, which
+                    // runs after this for the same reply, signed in or not.
                     @Override
-                    public void onSuccess(List<BgMoudleEntity> bgMoudles) {
-                        // bgMoudles must be non-null or the loop throws. Null entries are dropped
-                        // before emptiness is checked: [a, null, b] shows two modules, while
-                        // [null] counts as empty.
-                        List<BgMoudleEntity> searchedBgs = new ArrayList<BgMoudleEntity>();
+                    public void onSuccess(List<BgMoudleEntity> bgMoudles) {}
 
-                        for(BgMoudleEntity bg : bgMoudles){
-                            if(bg != null){
-                                searchedBgs.add(bg);
-                            }
-                        }
-
-                        // An empty filtered result goes to onBgEmpty rather than to an empty
-                        // selection.
-                        if(searchedBgs.size() > 0) {
-                            view.showBgModuleSelection(searchedBgs);
-                        }else{
-                            view.onBgEmpty();
-                        }
-                    }
-
+                    // Runs after onLastIndex when the reply carries the user's info.
                     @Override
                     public void onUserInfo(List<BgMoudleEntity> bgMoudles, UserInfo userInfo) {
                         super.onUserInfo(bgMoudles, userInfo);
-
-
-                        List<BgMoudleEntity> searchedBgs = new ArrayList<BgMoudleEntity>();
-
-                        for(BgMoudleEntity bg : bgMoudles){
-                            if(bg != null){
-                                searchedBgs.add(bg);
-                            }
-                        }
-                        // When no modules remain, the user info is still shown through
-                        // showWorkWallUser.
-                        if(searchedBgs.size() > 0) {
-                            view.showBgModules(searchedBgs,userInfo);
-                        }else{
-                            view.showWorkWallUser(userInfo);
-                        }
+                        view.showWorkWallUser(userInfo);
                     }
 
                     @Override
-                    public void onUserInfoWithIndex(List<BgMoudleEntity> bgMoudles, String lastIndex, UserInfo userInfo) {
-                        super.onUserInfoWithIndex(bgMoudles, lastIndex, userInfo);
-
+                    public void onLastIndex(List<BgMoudleEntity> bgMoudles, String lastIndex) {
+                        // Null entries are dropped: [a, null, b] shows two modules.
                         List<BgMoudleEntity> searchedBgs = new ArrayList<BgMoudleEntity>();
 
                         for(BgMoudleEntity bg : bgMoudles){
@@ -139,9 +107,9 @@ public class WorkWallPresenter extends BasePresenter<WorkWallBgView>{
                         // There is no empty check here, so an empty list is still delivered. It
                         // replaces the page when flag is "0" and is appended otherwise.
                         if(flag.equals("0")) {
-                            view.showBgModulesWithUser(searchedBgs, lastIndex,userInfo);
+                            view.showBgModulesWithUser(searchedBgs, lastIndex, null);
                         }else{
-                            view.showMoreBgModules(searchedBgs, lastIndex,userInfo);
+                            view.showMoreBgModules(searchedBgs, lastIndex, null);
                         }
                     }
                 })

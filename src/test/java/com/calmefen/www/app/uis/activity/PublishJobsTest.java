@@ -31,6 +31,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import api.AccountApi;
+import app.network.RetrofitClient;
 import app.util.PreferenceUtils;
 import store.WorkFrameStore;
 
@@ -225,6 +227,42 @@ public class PublishJobsTest {
         assertEquals(null, shadowOf(scenes).getNextStartedActivity());
         Tap.on(dialog.findViewById(R.id.change_money));
         assertEquals(BuyCoinActivity.class.getName(), shadowOf(scenes).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J-97 paging: with 15 scenes, the scene list pages in 7 at a time by pull-ups, in the server's order, signed in and as a guest. */
+    @Test
+    public void j97ScenesPageByPullUp() {
+        java.util.List<String> added = new ArrayList<>();
+        try {
+            for (int i = 1; i <= 13; i++) {
+                added.add(StubServerRunner.SERVER.addScene(100 + i));
+            }
+            String photo = Server.png(new File(app.getExternalFilesDir("DCIM"), "scenes.png"), 400, 300, 0x225588);
+            for (boolean guest : new boolean[] {false, true}) {
+                if (guest) {
+                    RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+                }
+                java.util.List<String> all = new ArrayList<>();
+                for (JsonElement scene : data(Server.call("GET", "ucenter/getBgs", "lastindex=0&pagesize=1000"))) {
+                    all.add(scene.getAsJsonObject().get("goldCoin").getAsString());
+                }
+                assertEquals(15, all.size());
+                MouldSelectActivity scenes = Robolectric.buildActivity(MouldSelectActivity.class,
+                        MouldSelectActivity.createIntentWithPath(app, 1, photo)).setup().get();
+                RecyclerView list = scenes.refreshView.getRefreshableView();
+                testutil.Pull.pages(scenes.refreshView, all, 7, () -> {
+                    java.util.List<String> coins = new ArrayList<>();
+                    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                        View row = row(list, i);
+                        coins.add(row.findViewById(R.id.scene_top_right).getVisibility() != View.VISIBLE ? "0"
+                                : ((TextView) row.findViewById(R.id.scene_top_text)).getText().toString().replace("铜板", ""));
+                    }
+                    return coins;
+                });
+            }
+        } finally {
+            added.forEach(StubServerRunner.SERVER::removeScene);
+        }
     }
 
     /** J-98 rule: a picture gone from the gallery fails on the crop screen; the wall says so and its frame stays empty. */
