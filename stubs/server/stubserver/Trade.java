@@ -110,7 +110,8 @@ final class Trade extends Area {
         order("POST", "auction/create", this::createAuction);
         order("POST", "auction/payCautionMoney", this::payDeposit);
         order("POST", "auction/join", this::bid);
-        order("POST", "auction/logs", r -> page(r, mapList(bids(need(r, "auctionId", "auctions", "拍品")), b -> offer(b, r.uid))));
+        // oldest first: the bid history appends what comes after the bids it has (lastindex), the newest at the bottom
+        order("POST", "auction/logs", r -> page(r, mapList(reversed(bids(need(r, "auctionId", "auctions", "拍品"))), b -> offer(b, r.uid))));
         order("POST", "auction/info", r -> {
             // my auctions refresh a row by its order id (AuctionListFragment3.confirmAuction)
             Row sold = db.first("auctions", x -> !x.s("order_id").isEmpty() && x.s("order_id").equals(r.p("auctionId")));
@@ -810,6 +811,11 @@ final class Trade extends Area {
 
     private List<Row> bids(Row a) {
         return db.list("bids", b -> b.s("auction_id").equals(a.s("id")));
+    }
+
+    private static List<Row> reversed(List<Row> rows) {
+        java.util.Collections.reverse(rows);
+        return rows;
     }
 
     static double currentPrice(Db db, Row a) {

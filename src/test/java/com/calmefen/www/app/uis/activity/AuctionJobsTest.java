@@ -202,6 +202,24 @@ public class AuctionJobsTest {
         View root = lot.getWindow().getDecorView();
         assertTrue("bid history", UiWait.until(() -> list(root, com.calmefen.www.app.adapters.OfferUserAdapter.class) != null
                 && list(root, com.calmefen.www.app.adapters.OfferUserAdapter.class).getAdapter().getItemCount() == 2, 5000));
+
+        // two more bids by others come in with the history's poll (every 5 s): each shows once, below the earlier ones
+        Market.call(first, "POST", "auction/join", "auctionId", id, "auctionPrice", "160");
+        Market.call(second, "POST", "auction/join", "auctionId", id, "auctionPrice", "170");
+        RecyclerView history = list(root, com.calmefen.www.app.adapters.OfferUserAdapter.class);
+        java.util.function.Supplier<java.util.List<String>> shown = () -> {
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> bids = (RecyclerView.Adapter<RecyclerView.ViewHolder>) history.getAdapter();
+            for (int i = 0; i < bids.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = bids.createViewHolder(history, bids.getItemViewType(i));
+                bids.bindViewHolder(row, i);
+                rows.add(((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+            }
+            return rows;
+        };
+        assertTrue("new bids", UiWait.until(() -> shown.get().size() >= 4, 15000));
+        assertEquals(java.util.List.of("出价：100.00", "出价：150.00", "出价：160.00", "出价：170.00"), shown.get());
     }
 
     /** J-41: the stepper starts at the minimum and adds the increment; a confirmed bid is recorded and leads. */
