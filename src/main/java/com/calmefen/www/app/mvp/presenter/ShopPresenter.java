@@ -45,7 +45,8 @@ public class ShopPresenter extends BasePresenter<ShopView> {
 
     /**
      * Steps run in this order: show loading, upload the file on the IO scheduler, then register
-     * the photo. Nothing runs until the final subscribe.
+     * the photo; once registered, the shop is loaded again to show it. Nothing runs until the
+     * final subscribe.
      */
     public void uploadPhoto(String path) {
         view.showLoading();
@@ -72,9 +73,9 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                                 .observeOn(RxSchedulers.mainThread());
                     }
                 });
-        // This subscribe has no callbacks, so the result of the register call is not delivered to
-        // the view.
-        disposables.add(observable.subscribe());
+        // The end of the upload, whether it succeeded or not, hides the loading.
+        disposables.add(observable.subscribe(reply -> loadShop(ArtApplication.getInstance().getUser().getUid()),
+                error -> view.hideLoading(), view::hideLoading));
     }
 
     /**

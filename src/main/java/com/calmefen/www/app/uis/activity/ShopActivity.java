@@ -398,6 +398,8 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
 
         //店铺的名称
         mTvShopName.setText(shopEntity.getStore().getStoreName());
+        //店铺的banner
+        mIvBanner.setImageURI(shopEntity.getStore().getStoreUrl());
         //店铺的头像
         mIvHead.setImageURI(ImageUtil.buildUrlForView(shopEntity.getStore().getHead_pic(),
                 ImageConfig.defaultHead, mIvHead));

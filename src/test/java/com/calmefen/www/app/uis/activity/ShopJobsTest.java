@@ -463,6 +463,13 @@ public class ShopJobsTest {
                     .getAsJsonObject("store").get("storeUrl").getAsString();
             return !banner.isEmpty() && Arrays.equals(sent, Server.get(banner));
         }, 15000));
+        // the upload's end closes 请稍后 and the page shows the new banner
+        String stored = Market.call(seller, "GET", "user/store", "uid", sellerId).getAsJsonObject("data").getAsJsonObject("store")
+                .get("storeUrl").getAsString();
+        com.facebook.drawee.view.SimpleDraweeView banner = shop.findViewById(R.id.mIvBanner);
+        assertTrue("new banner shown", UiWait.until(() -> String.valueOf(banner.getController()).contains(stored), 5000));
+        assertTrue("upload ended", UiWait.requestsAnswered(5000));
+        assertFalse("请稍后 closed", UiWait.progressShown());
     }
 
     /** The view showing this text in a dialog that is showing now. */
