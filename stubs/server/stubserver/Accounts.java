@@ -327,7 +327,7 @@ final class Accounts extends Area {
     }
 
     /** The categories with their tags (HomeTagsEntity.TagsBeanX). */
-    static List<Row> categories() {
+    List<Row> categories() {
         List<Row> out = new ArrayList<>();
         for (String[] c : CATEGORIES) {
             List<Row> tags = new ArrayList<>();
@@ -335,7 +335,7 @@ final class Accounts extends Area {
                 String[] t = c[i].split(":");
                 tags.add(new Row("id", t[0], "tid", t[0], "name", t[1]));
             }
-            out.add(new Row("id", c[0], "name", c[1], "image", "", "tags", tags));
+            out.add(new Row("id", c[0], "name", c[1], "image", url(placeholder("tag")), "tags", tags));
         }
         return out;
     }
@@ -349,7 +349,7 @@ final class Accounts extends Area {
                 own.add(new Row("id", t.s("id"), "tid", t.s("id"), "name", t.s("name")));
             }
             left -= own.size();
-            out.add(new Row("id", "0", "name", "自定义", "image", "", "tags", own));
+            out.add(new Row("id", "0", "name", "自定义", "image", url(placeholder("tag")), "tags", own));
         }
         return ok(out).set("msg", msg).set("leftNumber", String.valueOf(Math.max(0, left)));
     }
@@ -614,7 +614,10 @@ final class Accounts extends Area {
         return ok(out);
     }
 
-    /** What the account may publish (PrePublishEntity, keyed by object type): status 0 allows it. */
+    /**
+     * What the account may publish (PrePublishEntity, keyed by object type): status 0 allows it; the items are the panel's
+     * promos, the events not yet over (jumpType 2) and the streams to come or live (11), each with its picture.
+     */
     private Row prePublish(Req r) {
         me(r);
         Row data = new Row();
@@ -624,7 +627,12 @@ final class Accounts extends Area {
         for (String[] k : kinds) {
             Row item = new Row("status", "0", "msg", "", "enable", "1", "title", k[1], "desc", "发布" + k[1]);
             data.set(k[0], item).set("_$" + k[0], item).set("k" + k[0], item);
-            items.add(new Row("title", k[1], "icon", "", "thumb", "", "jump", k[0], "jumpType", "publish"));
+        }
+        for (Row e : db.list("events", e -> !Social.eventState(e).equals("已结束"))) {
+            items.add(new Row("title", e.s("title"), "icon", "", "thumb", picture(e), "jump", e.s("id"), "jumpType", "2"));
+        }
+        for (Row s : db.list("streams", s -> !s.s("status").equals("3"))) {
+            items.add(new Row("title", s.s("title"), "icon", "", "thumb", picture(s), "jump", s.s("id"), "jumpType", "11"));
         }
         return ok(data.set("items", items));
     }

@@ -408,6 +408,18 @@ abstract class Area {
         return server.url(key);
     }
 
+    /** The key of the plain picture (one colour a kind, made in Works' catalogue) that stands for a thing of this kind with none of its own. */
+    static String placeholder(String kind) {
+        return "placeholder-" + kind;
+    }
+
+    /** The address of a thing's picture: an article's cover, else its first photo or image, else a stream's thumb, else its kind's placeholder. */
+    String picture(Row obj) {
+        List<Row> photos = photos(obj);
+        String key = !obj.s("cover").isEmpty() ? obj.s("cover") : !photos.isEmpty() ? photos.get(0).s("url") : obj.s("thumb");
+        return url(key.isEmpty() ? placeholder(type(obj)) : key);
+    }
+
     /** A user as User and the publisher/user beans (uid, nickname, head_pic, counts, ...). */
     Row user(Row u, String viewer) {
         String id = u.s("id");

@@ -112,7 +112,7 @@ final class Social extends Area {
         return images instanceof List<?> list && !list.isEmpty() ? url(((Row) list.get(0)).s("url")) : "";
     }
 
-    private String eventState(Row e) {
+    static String eventState(Row e) {
         long now = System.currentTimeMillis();
         long end = time(e.s("enddate")) + 24L * 3600 * 1000;
         return now < time(e.s("startdate")) ? "报名中" : now < end ? "进行中" : "已结束";
@@ -313,7 +313,7 @@ final class Social extends Area {
             Row obj = object(c.s("object_type"), c.s("object_id"));
             List<Row> replies = mapList(db.list("comments", x -> x.s("commentid").equals(c.s("id"))), this::comment);
             out.add(comment(c).set("photoid", c.s("object_id")).set("type", c.s("object_type")).set("is_new", c.s("is_new"))
-                    .set("url", obj == null ? "" : url(obj.s("url"))).set("reply", replies));
+                    .set("url", obj == null ? "" : picture(obj)).set("reply", replies));
             if (!sent && mine) {
                 c.set("is_new", "0");
             }

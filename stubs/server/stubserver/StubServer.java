@@ -101,14 +101,14 @@ public final class StubServer {
 
     /** Opens a special auction (专场) as the operators would, from start to end (epoch millis); returns its id. */
     public String addSpecial(String title, long start, long end) {
-        return call(() -> db.add("specials", new Db.Row("title", title, "url", "", "startTime", String.valueOf(start / 1000),
+        return call(() -> db.add("specials", new Db.Row("title", title, "url", Area.placeholder(Area.T_SPECIAL), "startTime", String.valueOf(start / 1000),
                 "endTime", String.valueOf(end / 1000))).s("id"));
     }
 
     /** Publishes an academy video as the operators would (tid: a category or tag id; price 0 = free); returns its id. */
     public String addVideo(String title, String tid, double price, String author) {
         return call(() -> db.add("videos", new Db.Row("title", title, "tid", tid, "cid", Works.categoryOf(tid),
-                "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", "", "views", "0")).s("id"));
+                "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", Area.placeholder(Area.T_VIDEO), "views", "0")).s("id"));
     }
 
     /** Adds the catalogue a live server already holds (an artist with works, an article); the app's start shows it. */

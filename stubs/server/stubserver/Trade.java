@@ -214,7 +214,7 @@ final class Trade extends Area {
             }
             return ok(mapList(db.list("vgoods", s -> s.s("uid").equals(user.s("id")) && s.d("count") > 0), s -> {
                 String[] g = vgood(s.s("vgoods_id"));
-                return new Row("vgoods_id", g[0], "vgoods_name", g[1], "vgoods_img", "", "free_coin", g[2], "free_money", "0",
+                return new Row("vgoods_id", g[0], "vgoods_name", g[1], "vgoods_img", url(placeholder("gift")), "free_coin", g[2], "free_money", "0",
                         "vgoods_type", g[3], "count", s.s("count"), "create_time", s.s("create_time"), "expired_time", "", "betweendays", "");
             }));
         });
@@ -1181,10 +1181,10 @@ final class Trade extends Area {
                 "objectTypeName", l.s("description"));
     }
 
-    private static List<Row> vgoodsCatalogue() {
+    private List<Row> vgoodsCatalogue() {
         List<Row> out = new ArrayList<>();
         for (String[] g : VGOODS) {
-            out.add(new Row("id", g[0], "vgoodsName", g[1], "freeCoin", g[2], "vgoodsImg", ""));
+            out.add(new Row("id", g[0], "vgoodsName", g[1], "freeCoin", g[2], "vgoodsImg", url(placeholder("gift"))));
         }
         return out;
     }
@@ -1234,8 +1234,8 @@ final class Trade extends Area {
         String[] g = vgood(x.s("vgoods_id"));
         Row obj = object(x.s("object_type"), x.s("object_id"));
         return new Row("id", x.s("id"), "uid", x.s("uid"), "nickname", u.s("nickname"), "head_pic", url(u.s("head_pic")),
-                "member", u.s("member"), "vgoodsName", g[1], "vgoodsImg", "", "type", g[3], "objectId", x.s("object_id"),
-                "objectType", x.s("object_type"), "objectUrl", obj == null ? "" : url(obj.s("url")),
+                "member", u.s("member"), "vgoodsName", g[1], "vgoodsImg", url(placeholder("gift")), "type", g[3], "objectId", x.s("object_id"),
+                "objectType", x.s("object_type"), "objectUrl", obj == null ? "" : picture(obj),
                 "create_time", x.s("create_time"), "expired_time", "");
     }
 }

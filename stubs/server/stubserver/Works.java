@@ -136,6 +136,12 @@ final class Works extends Area {
         png(DEFAULT_HEAD, 200, 200, new Color(0xBBBBBB));
         db.add("frames", new Row("title", "黑色细框", "url", png("frame-black", 400, 400, Color.BLACK), "thumb", "frame-black",
                 "width", "20", "light", "0", "price", "120", "status", "1", "update_time", now()));
+        // the pictures of things that come with none: one colour a kind (each hue its own)
+        String[] kinds = {T_USER, T_EVENT, T_WORK, T_FEED, T_WALL, T_ALBUM, T_COVENANT, T_AUCTION, T_SPECIAL, T_GROUP, T_ARTICLE,
+                T_VIDEO, T_STREAM, "tag", "gift"};
+        for (int i = 0; i < kinds.length; i++) {
+            png(placeholder(kinds[i]), 400, 400, Color.getHSBColor(i / (float) kinds.length, 0.35f, 0.85f));
+        }
     }
 
     private String png(String key, int w, int h, Color color) {
@@ -292,11 +298,9 @@ final class Works extends Area {
         visit(r.uid, m);
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
-        Row store = db.first("stores", s -> s.s("uid").equals(m.s("uid")));
+        shop(v, m);
         v.set("content", new Row()).set("templateId", m.s("template_id")).set("templateData", template(m))
                 .set("contacter", owner == null ? null : user(owner, r.uid)).set("recommendPhoto", recommendPhotos(m))
-                .set("storeName", store == null ? "" : store.s("storeName")).set("storeLogo", store == null ? "" : url(store.s("img")))
-                .set("orderNumber", String.valueOf(db.count("orders", o -> o.s("objectId").equals(m.s("id")))))
                 .set("isPrivate", "0").set("setting", "").set("helpTip", helpTip(m)).set("goodsUsers", List.of()).set("rewardUsers", List.of())
                 .set("next", next(m));
         return ok(v);
@@ -345,8 +349,18 @@ final class Works extends Area {
         visit(r.uid, m);
         Row v = work(m, r.uid);
         Row owner = db.get("users", m.s("uid"));
+        shop(v, m);
         return ok(v.set("recommendPhoto", recommendPhotos(m)).set("contacter", owner == null ? null : user(owner, r.uid))
                 .set("comments", comments(m.s("id"))).set("next", next(m)).set("helpTip", helpTip(m)));
+    }
+
+    /** The publisher's shop as the detail's shop line shows it: name, logo, this thing's orders and the shop's visits. */
+    private void shop(Row v, Row m) {
+        Row store = db.first("stores", s -> s.s("uid").equals(m.s("uid")));
+        Row owner = db.get("users", m.s("uid"));
+        v.set("storeName", store == null ? "" : store.s("storeName")).set("storeLogo", store == null ? "" : url(store.s("img")))
+                .set("orderNumber", String.valueOf(db.count("orders", o -> o.s("objectId").equals(m.s("id")))))
+                .set("storeviewNumber", String.valueOf(owner == null ? 0 : (int) owner.d("views")));
     }
 
     private Row deleteMedia(Req r) {
@@ -662,9 +676,8 @@ final class Works extends Area {
         }
         List<Row> auctions = new ArrayList<>();
         for (Row a : slice(db.list("auctions", a -> Trade.auctionStatus(a).equals("1")), 0, 5)) {
-            List<String> imgs = ids(a.s("img_urls"));
             auctions.add(new Row("objectId", a.s("id"), "objectType", T_AUCTION, "title", a.s("title"),
-                    "thumb", imgs.isEmpty() ? "" : url(imgs.get(0)), "start_time", a.s("startTime"), "end_time", a.s("endTime"),
+                    "thumb", picture(a), "start_time", a.s("startTime"), "end_time", a.s("endTime"),
                     "priceStr", "¥" + money(Trade.currentPrice(db, a))));
         }
         List<Row> works = byHeat(db.list("media", m -> m.s("objectType").equals(T_WORK)));
@@ -773,19 +786,22 @@ final class Works extends Area {
                 "publishe", new Row("nickname", user(m.s("uid"), r.uid).s("nickname")))));
     }
 
-    /** Users by likes their works got in the last seven days. */
+    /** Users by likes their works got in the last seven days; the banner (url, object_id) is their most liked work of the week. */
     private List<Row> weekStarList(Req r) {
         long since = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
         List<Row> out = new ArrayList<>();
         for (Row u : db.all("users")) {
-            int hot = db.count("likes", l -> {
+            List<Row> liked = db.list("likes", l -> {
                 Row m = db.get("media", l.s("object_id"));
                 return m != null && m.s("uid").equals(u.s("id")) && time(l.s("create_time")) >= since;
             });
+            int hot = liked.size();
             if (hot > 0) {
                 Row v = recommendUser(u, r.uid);
-                out.add(v.set("hot_order", hot).set("hot_desc", "本周获赞 " + hot).set("object_id", u.s("id")).set("object_type", T_USER)
-                        .set("url", v.s("head_pic")));
+                Row top = db.get("media", liked.stream().map(l -> l.s("object_id"))
+                        .max(Comparator.comparingLong(id -> liked.stream().filter(l -> l.s("object_id").equals(id)).count())).get());
+                out.add(v.set("hot_order", hot).set("hot_desc", "本周获赞 " + hot).set("object_id", top.s("id")).set("object_type", type(top))
+                        .set("url", picture(top)));
             }
         }
         out.sort(Comparator.comparingInt(v -> -(int) v.get("hot_order")));
@@ -835,13 +851,16 @@ final class Works extends Area {
         return v.s("tid").equals(tid) || v.s("cid").equals(tid);
     }
 
-    /** The classes as SchoolColumnEntity: the app sends a category's name as its tid and shows its icon as the title. */
+    /**
+     * The classes as SchoolColumnEntity: the app sends a category's name as its tid and shows its icon as the title; a
+     * lesson tile reads its picture from title, its title from thumb and its teacher from id.
+     */
     private List<Row> schoolCategories() {
         List<Row> out = new ArrayList<>();
         for (String id : SCHOOL_CLASSES) {
             String[] c = Arrays.stream(CATEGORIES).filter(x -> x[0].equals(id)).findFirst().orElseThrow();
             out.add(new Row("name", c[0], "icon", c[1], "children", mapList(db.list("videos", v -> inClass(v, c[0])),
-                    v -> new Row("id", v.s("id"), "title", v.s("title"), "subtitle", v.s("author"), "thumb", url(v.s("thumb")),
+                    v -> new Row("id", v.s("author"), "title", url(v.s("thumb")), "subtitle", v.s("description"), "thumb", v.s("title"),
                             "jump", v.s("views")))));
         }
         return out;

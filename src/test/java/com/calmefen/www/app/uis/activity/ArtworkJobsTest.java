@@ -195,6 +195,19 @@ public class ArtworkJobsTest {
         assertEquals("风景 · 60×80cm / 2020年", text(screen, R.id.work_description));
         assertEquals("0", text(screen, R.id.tv_like));
         assertEquals(View.GONE, screen.findViewById(R.id.multiView).getVisibility());
+
+        // a shop's work: the shop line shows the shop's name and its logo, at an address the server serves
+        String shopPhone = Market.newPhone();
+        String shop = Market.session(shopPhone);
+        assertTrue(StubServerRunner.SERVER.deposit(shopPhone, 100));
+        testutil.Pictures.upload("stores/j27logo.png", 0x225522);
+        Market.call(shop, "POST", "userStore/add", "storeName", "j27画廊", "img", "stores/j27logo.png", "pay_info", "{\"1\":\"100\"}");
+        String shopWork = Market.publish(shop, "j27画", 300, 1);
+        NewWorkDetailActivity shopScreen = detail("220", shopWork);
+        assertTrue(UiWait.until(() -> text(shopScreen, R.id.work_title).equals("j27画"), 5000));
+        assertEquals("j27画廊", text(shopScreen, R.id.mIvAddName));
+        String logo = testutil.Pictures.address(shopScreen.findViewById(R.id.mIvAddHead));
+        assertTrue(logo, logo.startsWith(StubServerRunner.SERVER.baseUrl() + "stores/j27logo.png") && testutil.Pictures.served(logo));
     }
 
     /** J-27: a feed (type 222) takes the nine-grid branch: its images in the grid, no size line. */

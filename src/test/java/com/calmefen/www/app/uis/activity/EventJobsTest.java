@@ -236,6 +236,48 @@ public class EventJobsTest {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
+    /**
+     * J-105 entry: the publish panel's promos are the events and streams to come, each with a picture that the server
+     * serves; a tap opens the event or stream it names.
+     */
+    @Test
+    public void j105PublishPanelPromos() {
+        SmsLogin.as(PUBLISHER);
+        String event = publishEvent("j105推广活动", "0");
+        Market.call(Market.session(Market.newPhone()), "POST", "stream/create", "title", "j105直播", "startTime", "2030-01-01 10:00",
+                "description", "预告", "thumb", "");
+        String stream = "";
+        for (JsonElement t : JsonParser.parseString(Server.call("GET", "stream/trailers", "lastindex=0&pagesize=1000"))
+                .getAsJsonObject().getAsJsonArray("data")) {
+            stream = t.getAsJsonObject().get("title").getAsString().equals("j105直播") ? t.getAsJsonObject().get("objectId").getAsString() : stream;
+        }
+        SmsLogin.as(VISITOR);
+        com.google.gson.JsonArray items = JsonParser.parseString(Server.call("GET", "ucenter/prePublish", null)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("items");
+        Activity panel = Robolectric.buildActivity(com.calmefen.www.app.uis.activity.PublishActivity.class,
+                com.calmefen.www.app.uis.activity.PublishActivity.newIntent(app)).setup().get();
+        androidx.recyclerview.widget.RecyclerView promos = panel.findViewById(R.id.rv_event);
+        assertTrue("promos", UiWait.until(() -> promos.getAdapter() != null && promos.getAdapter().getItemCount() == items.size(), 5000));
+        String[][] named = {{"j105推广活动", EventActivity.class.getName(), "extra_eventid", event},
+                {"j105直播", LivingActivity.class.getName(), "object_id", stream}};
+        for (String[] n : named) {
+            int at = -1;
+            for (int i = 0; i < items.size(); i++) {
+                at = items.get(i).getAsJsonObject().get("title").getAsString().equals(n[0]) ? i : at;
+            }
+            assertTrue(n[0] + " among the promos", at >= 0);
+            promos.scrollToPosition(at);
+            UiWait.run(200);
+            View picture = promos.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_event_img);
+            String address = testutil.Pictures.address((com.facebook.drawee.view.SimpleDraweeView) picture);
+            assertTrue(address, testutil.Pictures.served(address));
+            Tap.on(picture);
+            Intent opened = shadowOf(panel).getNextStartedActivity();
+            assertEquals(n[1], opened.getComponent().getClassName());
+            assertEquals(n[3], opened.getStringExtra(n[2]));
+        }
+    }
+
     /** J-106: a free event signs up at once; a paid one asks through EventCostDialog and pays from the balance. */
     @Test
     public void j106SignUp() {

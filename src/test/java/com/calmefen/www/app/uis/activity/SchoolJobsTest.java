@@ -178,6 +178,7 @@ public class SchoolJobsTest {
         StubServerRunner.SERVER.addVideo("工笔花鸟课", "202", 30, "李老师");
         StubServerRunner.SERVER.addVideo("没骨花卉课", "202", 0, "钱老师");
         StubServerRunner.SERVER.addVideo("水彩技法课", "701", 0, "赵老师");
+        StubServerRunner.SERVER.addVideo("楷书入门课", "8", 0, "孙老师"); // the first class's lessons give the tiles of a section
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
         Tap.on(school.findViewById(R.id.ll_public_class));
         PublicClassActivity lobby = Robolectric.buildActivity(PublicClassActivity.class, next(school)).setup().get();
@@ -223,8 +224,24 @@ public class SchoolJobsTest {
         assertEquals("老师:李老师", ((TextView) huaniao.findViewById(R.id.tv_teacher)).getText().toString().trim());
         assertEquals("0", ((TextView) huaniao.findViewById(R.id.tv_playNumber)).getText().toString());
 
-        // the 西画 section's "more" opens the class list with its video
+        // the sections' lesson tiles: each shows a lesson's title, its teacher and a picture that the server serves
         RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
+        java.util.Map<String, String> teachers = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement v : data("POST", "video/lists", "lastindex=0&pagesize=1000")) {
+            teachers.put(v.getAsJsonObject().get("title").getAsString(), v.getAsJsonObject().get("label").getAsString());
+        }
+        RecyclerView tiles = laidOut(row(sections, "国画").findViewById(R.id.rc_public_content));
+        assertTrue("lesson tiles", tiles.getChildCount() > 0);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            String title = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
+            assertTrue(title, teachers.containsKey(title));
+            String teacher = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_teacher)).getText().toString();
+            assertTrue(teacher, teacher.startsWith("老师:" + teachers.get(title) + " "));
+            String picture = testutil.Pictures.address(tiles.getChildAt(i).findViewById(R.id.iv_school_item));
+            assertTrue(picture, testutil.Pictures.served(picture));
+        }
+
+        // the 西画 section's "more" opens the class list with its video
         Tap.on(row(sections, "西画").findViewById(R.id.tv_more));
         Intent more = next(lobby);
         assertEquals(PublicListActivity.class.getName(), more.getComponent().getClassName());

@@ -353,6 +353,49 @@ public class HomeJobsTest {
         assertEquals(expectedRows(reply), rowTypes(index.listView));
     }
 
+    /**
+     * J-12 pictures: an auction's tile shows its picture, and the week star's banner shows the star's most liked work
+     * and opens that work; each address is one the server serves.
+     */
+    @Test
+    public void j12AuctionTilesAndWeekStarBanner() {
+        Person artist = new Person("吴水墨");
+        String work = artist.work("j12star", "0");
+        testutil.Pictures.upload("works/j12star.png", 0x336699);
+        for (int i = 0; i < 3 || !leadsWeekStars(artist); i++) {
+            assertTrue("artist leads the week stars", i < 200);
+            new Person("赞" + i).like(work);
+        }
+        testutil.Pictures.upload("lots/j12lot.png", 0x993366);
+        artist.call("POST", "auction/create", "title", "j12拍品", "initial_price", "100", "up_range", "10", "type", "1",
+                "endTime", String.valueOf(System.currentTimeMillis() / 1000 + 86_400), "img_urls", "[\"lots/j12lot.png\"]");
+
+        main();
+        RecyclerView list = homeIndex().listView;
+        View lot = withText(row(list, rowTypes(list).indexOf(1)), "j12拍品");
+        String tile = testutil.Pictures.address((com.facebook.drawee.view.SimpleDraweeView) ((ViewGroup) lot.getParent()).getChildAt(0));
+        assertTrue(tile, tile.startsWith(StubServerRunner.SERVER.baseUrl() + "lots/j12lot.png") && testutil.Pictures.served(tile));
+
+        // the week-star list (WeekStarFragment, which no screen of the app holds) in a screen of its own
+        Activity stars = open(androidx.fragment.app.FragmentActivity.class, new Intent(app, androidx.fragment.app.FragmentActivity.class));
+        ((androidx.fragment.app.FragmentActivity) stars).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WeekStarFragment()).commitNow();
+        assertTrue("week stars", UiWait.until(() -> stars.findViewById(R.id.week_nobg_img) != null
+                && !testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img)).isEmpty(), 8000));
+        String banner = testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img));
+        assertTrue(banner, banner.startsWith(StubServerRunner.SERVER.baseUrl() + "works/j12star.png") && testutil.Pictures.served(banner));
+        tap(stars.findViewById(R.id.week_nobg_img));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewWorkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getExtras().toString(), opened.getExtras().toString().contains(work));
+    }
+
+    /** Whether the server's week stars start with this artist. */
+    private static boolean leadsWeekStars(Person artist) {
+        JsonArray stars = Person.request(new String[] {""}, "GET", "top/weekStart").getAsJsonArray("data");
+        return stars.size() > 0 && artist.uid.equals(stars.get(0).getAsJsonObject().get("uid").getAsString());
+    }
+
     /** The server's index reply as a visitor gets it. */
     private static JsonObject index() {
         return Person.request(new String[] {""}, "GET", "index/index").getAsJsonObject("data");
@@ -500,6 +543,25 @@ public class HomeJobsTest {
         tap(row.findViewById(R.id.mTvNewAuthorFollew));
         assertTrue("unfollowed on the server", UiWait.until(() -> !follows(artist), 5000));
         assertEquals(R.drawable.index_friend, shadowOf(artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew).getBackground()).getCreatedFromResId());
+
+        // a letter filters the list: a painter (type 2, as registered) named with a Z is listed under Z, and only such
+        String[] painter = {""};
+        String phone = "137" + String.format("%08d", PHONES.incrementAndGet());
+        Person.request(painter, "GET", "tools/getMobileCode", "mobile", phone);
+        Person.request(painter, "POST", "account/register", "mobile", phone, "password", "secret15", "type", "2",
+                "code", StubServer.lastSmsCode(phone));
+        Person.request(painter, "POST", "account/editInfo", "nickname", "Zeng画家");
+        RecyclerView letters = row(artists.recyclerView, 0).findViewById(R.id.rv_alphabet);
+        tap(withText(letters, "Z"));
+        int withZ = Person.request(new String[] {""}, "GET", "user/arts", "k", "Z", "lastindex", "0", "pagesize", "100")
+                .getAsJsonArray("data").size();
+        assertTrue("filtered by Z", UiWait.until(() -> count(artists.recyclerView) == 1 + withZ, 8000));
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < count(artists.recyclerView); i++) {
+            shown.add(((TextView) row(artists.recyclerView, i).findViewById(R.id.mTvNick)).getText().toString());
+            assertTrue(shown.toString(), shown.get(i - 1).toUpperCase().contains("Z"));
+        }
+        assertTrue(shown.toString(), shown.contains("Zeng画家"));
     }
 
     /** J-15 rule: a follow from a feed row goes out on RxBus as FollowUpdateEntity, and every feed of that artist shows it. */
