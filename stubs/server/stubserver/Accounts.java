@@ -394,7 +394,7 @@ final class Accounts extends Area {
                 "earnestUrl", base + "web/earnest", "startImg", List.of(startImage(base)));
         Row share = new Row("title", "分享", "desc", "来看看");
         Row lang = new Row("oki", new Row("i", "stub-access-key", "k", "stub-access-secret"),
-                "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "收入", "rebate", "返利",
+                "coinToMoney", "金币兑换余额", "goodsToCoin", "礼物兑换金币", "income", "可转入余额的收入{%userMoney%}元", "rebate", "返利",
                 "auth_failed", "认证未通过", "auth_tips", "认证后可发布作品", "publish_tips", "", "publish_wall_tips", "",
                 "order_create", new Row("order_tips", "待付款", "processStep", "1", "statusName", "待付款", "processNames", new Row()),
                 "share_album", share, "share_auction", share, "share_photo", share, "share_search", share,
@@ -434,6 +434,8 @@ final class Accounts extends Area {
         Row craftsman = db.first("craftsman", c -> c.s("uid").equals(u.s("id")));
         // honors: the honour photos the owner added on their homepage (photo/add type 13), newest first, as the app adds them
         v.set("honors", mapList(db.list("assets", a -> a.s("uid").equals(u.s("id")) && a.s("type").equals("13")), this::sized));
+        // 点评: the comments others left on the user's things, as its list (ucenter/comments tab 1) gives them
+        v.set("commentsNumber", String.valueOf(db.count("comments", c -> c.s("to_uid").equals(u.s("id")) && !c.s("uid").equals(u.s("id")))));
         if (u.s("id").equals(r.uid)) {
             v.set("ucUrl", ucUrl()); // the app keeps its own profile as the signed-in user
         }

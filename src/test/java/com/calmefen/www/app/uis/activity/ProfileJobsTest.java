@@ -33,6 +33,7 @@ import com.calmefen.www.app.services.HeadIconUpServices;
 import com.calmefen.www.app.services.ReporterUploadServices;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.IOException;
@@ -187,9 +188,14 @@ public class ProfileJobsTest {
                     .blockingFirst().getData().getId();
         }
         login("13800000812");
+        // 点评 counts the comments others left on the artist's things (the list it opens), as the server holds them
+        Server.call("GET", "comments/add", "object_type=220&object_id=" + work + "&content=fine");
+        String comments = String.valueOf(JsonParser.parseString(Server.call("POST", "ucenter/comments", "uid=" + artist.getUid()
+                + "&tab=1&pagesize=50&lastindex=0")).getAsJsonObject().getAsJsonArray("data").size());
         ShiHomepageActivity page = byName(work, ShiHomepageActivity.class);
         TextView nick = page.findViewById(R.id.tv_nick_expand);
         assertTrue("profile shown", UiWait.until(() -> shows(nick, artist.getNickname()), 5000));
+        assertEquals("点评 " + comments, ((TextView) page.findViewById(R.id.tv_my_comment)).getText().toString());
         assertTrue("works loaded", UiWait.requestsAnswered(5000));
         assertEquals("the first page of five", titles.subList(0, 5), works(page.feed_list, false));
         assertEquals("a pull adds works 6-10", titles.subList(0, 10), works(page.feed_list, true));

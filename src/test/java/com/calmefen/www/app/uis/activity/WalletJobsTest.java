@@ -262,12 +262,15 @@ public class WalletJobsTest {
     /** J-69: income moves into the balance; more refund than there is is refused by the server and moves nothing. */
     @Test
     public void j69IncomeIntoBalance() {
+        settings();
         sale(40);
         WalletDetailsActivity income = Robolectric.buildActivity(WalletDetailsActivity.class,
                 WalletDetailsActivity.createIntent(app, "40.00", 2)).setup().get();
         click(income.findViewById(R.id.button_black));
         ToUserMoneyActivity move = open(ToUserMoneyActivity.class, next());
         assertEquals("收入转余额", text(move, R.id.tv_title));
+        assertEquals("40.00", wallet().get("incomeMoney").getAsString()); // the settings' income line names the amount that can be moved
+        assertTrue(text(move, R.id.income_count), text(move, R.id.income_count).contains(" 40.00 "));
         type(move, R.id.input_count, "15");
         click(move.findViewById(R.id.exchange_enter));
         assertTrue("moved", UiWait.until(move::isFinishing, 5000));
