@@ -511,6 +511,10 @@ abstract class Area {
         String thumb = url(m.s("cover").isEmpty() ? first.s("url") : m.s("cover"));
         boolean selling = m.is("is_selled") && m.d("price") > 0;
         boolean sold = selling && db.first("orders", o -> o.s("objectId").equals(id) && o.d("status") >= 1) != null;
+        // why buying is off, as the buy button (buyBottom) and its toast (buyMessage) say it; none when it is on
+        String[] off = !selling ? new String[] {"非卖品", "该作品为非卖品"} : sold ? new String[] {"已售出", "该作品已售出"}
+                : m.s("uid").equals(viewer) ? new String[] {"我的作品", "您不能购买自己的作品~"} : null;
+        Row promote = promotion(m);
         List<String> tags = new ArrayList<>();
         for (String t : ids(m.s("tag_ids"))) {
             tags.add(tagName(t));
@@ -535,7 +539,8 @@ abstract class Area {
                 "thumb_h", first.s("height"), "width", first.s("width"), "height", first.s("height"),
                 "size_w", m.s("size_w"), "size_h", m.s("size_h"), "year", m.s("year"), "author", m.s("author"),
                 "price", m.s("price"), "priceStr", selling ? "¥" + m.s("price") : "", "is_selled", m.s("is_selled"),
-                "buyEnable", selling && !sold && !m.s("uid").equals(viewer) ? "1" : "0", "isSold", sold ? "1" : "0",
+                "buyEnable", off == null ? "1" : "0", "buyBottom", off == null ? "购买" : off[0], "buyMessage", off == null ? "" : off[1],
+                "isSold", sold ? "1" : "0",
                 "create_time", m.s("create_time"), "tagid", m.s("tag_ids"), "tags", tags,
                 "viewNumber", String.valueOf((int) m.d("views")), "likeNumber", String.valueOf(count("likes", id)),
                 "commentNumber", String.valueOf(comments.size()), "favoriteNumber", String.valueOf(count("favorites", id)),
@@ -546,7 +551,8 @@ abstract class Area {
                 "isFrame", m.s("is_frame"), "frameBgColor", m.s("frame_bg_color"), "inSideFrameWidth", m.s("in_frame_w"),
                 "inSideFrameColor", m.s("in_frame_color"), "scale", m.s("scale"), "frameScale", m.s("frame_scale"),
                 "frameId", m.s("photo_frame_id"), "isNewMod", "1", "top", (int) m.d("top"), "status", "1",
-                "isPromote", "0", "promote", "", "visitorEnable", "1", "couponEnable", "0",
+                "isPromote", promote == null ? "0" : "1", "promote", promote == null ? "" : promote.s("title"),
+                "visitorEnable", "1", "couponEnable", "0",
                 "albumId", id, "albumType", m.s("album_type"), "cover", thumb,
                 "coverInfo", new Row("url", thumb, "width", first.s("width"), "height", first.s("height")),
                 "shareTitle", m.s("title"), "shareContent", m.s("description"),
@@ -560,6 +566,12 @@ abstract class Area {
             v.set("templateData", template(m));
         }
         return v;
+    }
+
+    /** The promotion running on a work: one that names it, or its seller's whole-shop one (scope "1"); null if none. */
+    Row promotion(Row m) {
+        return db.first("promotes", x -> Trade.running(x) && (ids(x.s("pids")).contains(m.s("id"))
+                || x.s("scope").equals("1") && x.s("uid").equals(m.s("uid"))));
     }
 
     /** A work wall's template (TemplateData): the wall image and the frame slots. */

@@ -274,10 +274,8 @@ final class Trade extends Area {
         List<Row> out = new ArrayList<>();
         for (Row m : media) {
             Row v = work(m, r.uid);
-            Row p = db.first("promotes", x -> running(x) && (ids(x.s("pids")).contains(m.s("id"))
-                    || x.s("scope").equals("1") && x.s("uid").equals(m.s("uid"))));
-            v.set("isPromote", p == null ? "0" : "1").set("promoteId", p == null ? "" : p.s("id"))
-                    .set("promote", p == null ? "" : p.s("title")).set("isSold", sold(m) ? "1" : "0");
+            Row p = promotion(m);
+            v.set("promoteId", p == null ? "" : p.s("id")).set("isSold", sold(m) ? "1" : "0");
             out.add(v);
         }
         return out;
@@ -394,7 +392,7 @@ final class Trade extends Area {
 
     // ---- promotions --------------------------------------------------------------------------
 
-    private static boolean running(Row p) {
+    static boolean running(Row p) {
         long now = System.currentTimeMillis();
         return !p.is("off") && time(p.s("start_time")) <= now && (p.s("end_time").isEmpty() || now < time(p.s("end_time")));
     }
@@ -679,7 +677,7 @@ final class Trade extends Area {
         boolean buyer = o.s("buyer").equals(viewer);
         int st = stage(o);
         String op = "0";
-        Row opName = new Row("goodsNumber", o.s("number"));
+        Row opName = new Row();
         if (st == 0) {
             op = "1";
             opName.set("1", buyer ? "付款" : "").set("2", "取消订单");
@@ -704,7 +702,8 @@ final class Trade extends Area {
         if (thing != null) {
             for (Row p : slice(photos(thing), 0, 3)) {
                 thumbs.add(new Row("url", url(p.s("url")), "width", p.s("width"), "height", p.s("height"),
-                        "yearWHStr", thing.s("year") + " " + thing.s("size_w") + "x" + thing.s("size_h")));
+                        "yearWHStr", thing.s("year") + " " + (type(thing).equals(T_AUCTION) ? thing.s("width") + "x" + thing.s("height")
+                                : thing.s("size_w") + "x" + thing.s("size_h"))));
             }
         }
         List<Row> express = new ArrayList<>();
@@ -721,7 +720,7 @@ final class Trade extends Area {
                 "title", o.s("title"), "goodsName", o.s("title"), "orderAmount", o.s("amount"), "receiver", o.s("receiver"),
                 "mobile", o.s("mobile"), "address", o.s("address"), "remark", o.s("remark"), "create_time", o.s("create_time"),
                 "sendTime", o.s("sendTime"), "sendRemark", o.s("express_no"), "status", String.valueOf(st),
-                "statusName", statusName(o), "order_tips", statusName(o), "opCode", op, "opName", opName,
+                "statusName", statusName(o), "order_tips", statusName(o), "opCode", op, "opName", opName, "goodsNumber", o.s("number"),
                 "processNames", new Row("1", "下单", "2", "付款", "3", "发货", "4", "收货"),
                 "processStep", String.valueOf(st < 0 ? 0 : Math.min(4, st + 1)), "canDelete", st < 0 || st >= 4 ? "1" : "0",
                 "thumbs", thumbs, "hasMorderThumb", thumbs.size() > 1 ? "1" : "0", "coupons", List.of(), "couponsNumber", "0",
@@ -941,6 +940,13 @@ final class Trade extends Area {
                 "status", leading ? "1" : "2", "earn", "0", "isOwner", b.s("uid").equals(viewer) ? "1" : "0");
     }
 
+    /** The bidding help the lot's detail opens: who sells it, its prices and deposit, how a win is paid. */
+    private String auctionHelp(Row a) {
+        return "本拍品由" + user(a.s("uid"), null).s("nickname") + "拍卖，起拍价 ¥" + a.s("initial_price") + "，每次加价不少于 ¥" + a.s("up_range")
+                + (a.d("cautionMoney") > 0 ? "，出价前须交保证金 ¥" + a.s("cautionMoney") : "") + "。拍卖结束时出价最高者成交，付款（含邮费 ¥"
+                + a.s("postage") + "）后卖家发货。如有疑问请致电客服 " + Accounts.SERVICE_PHONE;
+    }
+
     /** An auction as AuctionInfoEntity (also the AuctionEntity of lists). */
     private Row auction(Row a, String viewer) {
         List<Row> bids = bids(a);
@@ -983,7 +989,7 @@ final class Trade extends Area {
                 "isPayCautionMoney", d != null || !(a.d("cautionMoney") > 0) ? "1" : "0", "buttonName", button, "auctionNumber", String.valueOf(bids.size()),
                 "auctionNum", String.valueOf(bids.size()), "auctors", auctors, "tags", tags, "publisher", user(a.s("uid"), viewer),
                 "orderId", a.s("order_id"), "viewNumber", String.valueOf((int) a.d("views")), "userMoney", viewerRow.s("user_money"),
-                "auctionTip", "每次加价不少于 " + a.s("up_range"), "helpTip", "", "payMsg", "", "code", "",
+                "auctionTip", "每次加价不少于 " + a.s("up_range"), "helpTip", auctionHelp(a), "payMsg", "", "code", "", "visitorEnable", "1",
                 "shareTitle", a.s("title"), "shareContent", a.s("description"),
                 "shareUrl", server.baseUrl() + "auction/info?auctionId=" + a.s("id"), "recommendPhoto", List.of())
                 // the detail screen's own fields: whole yuan (it parses them as int), sale type, leader, and whether this viewer may bid
@@ -1189,7 +1195,7 @@ final class Trade extends Area {
         return out;
     }
 
-    private static String[] vgood(String id) {
+    static String[] vgood(String id) {
         for (String[] g : VGOODS) {
             if (g[0].equals(id)) {
                 return g;

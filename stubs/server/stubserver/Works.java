@@ -297,7 +297,7 @@ final class Works extends Area {
                 .set("contacter", owner == null ? null : user(owner, r.uid)).set("recommendPhoto", recommendPhotos(m))
                 .set("storeName", store == null ? "" : store.s("storeName")).set("storeLogo", store == null ? "" : url(store.s("img")))
                 .set("orderNumber", String.valueOf(db.count("orders", o -> o.s("objectId").equals(m.s("id")))))
-                .set("isPrivate", "0").set("setting", "").set("helpTip", helpTip(m)).set("goodsUsers", List.of()).set("rewardUsers", List.of())
+                .set("isPrivate", "0").set("setting", "").set("helpTip", helpTip(m)).set("goodsUsers", goodsUsers(m)).set("rewardUsers", List.of())
                 .set("next", next(m));
         return ok(v);
     }
@@ -343,10 +343,16 @@ final class Works extends Area {
     private Row info(Req r) {
         Row m = needObject(r);
         visit(r.uid, m);
-        Row v = work(m, r.uid);
+        Row v = work(m, r.uid).set("goodsUsers", goodsUsers(m));
         Row owner = db.get("users", m.s("uid"));
         return ok(v.set("recommendPhoto", recommendPhotos(m)).set("contacter", owner == null ? null : user(owner, r.uid))
                 .set("comments", comments(m.s("id"))).set("next", next(m)).set("helpTip", helpTip(m)));
+    }
+
+    /** The gifts given to this thing (GoodUser): each giver, the gift's name and when. */
+    private List<Row> goodsUsers(Row m) {
+        return mapList(db.list("rewards", x -> x.s("object_id").equals(m.s("id"))), x -> user(x.s("uid"), null)
+                .set("goodsName", Trade.vgood(x.s("vgoods_id"))[1]).set("goodsImg", "").set("create_time", x.s("create_time")));
     }
 
     private Row deleteMedia(Req r) {
@@ -599,8 +605,14 @@ final class Works extends Area {
                 : order.equals("1") || order.contains("view") || order.contains("hot") ? Comparator.comparingDouble(m -> m.d("views"))
                 : Comparator.comparing(m -> Long.parseLong(m.s("id")));
         found.sort(r.p("sort").equalsIgnoreCase("asc") || r.p("sort").equals("2") ? by : by.reversed());
-        Row reply = page(r, views(found, r));
+        Row reply = page(r, priced(views(found, r)));
         return reply.set("photo_lastindex", reply.get("lastindex"));
+    }
+
+    /** Works as the home selection and the category grid show them: price is the text shown, none for a work not for sale. */
+    private static List<Row> priced(List<Row> views) {
+        views.forEach(v -> v.set("price", v.s("priceStr").isEmpty() ? "" : v.s("price")));
+        return views;
     }
 
     private Row searchIndex(Req r) {
@@ -676,7 +688,7 @@ final class Works extends Area {
             stars.forEach(v -> v.set("hot_desc", "作品 " + v.get("photo_number") + " 件"));
         }
         Row data = new Row("articles", articles, "specials", specials, "auctions", auctions,
-                "recommends", slice(views(works, r), 0, 6), "weekStars", slice(stars, 0, 5), "bannars", Trade.banners(this));
+                "recommends", priced(slice(views(works, r), 0, 6)), "weekStars", slice(stars, 0, 5), "bannars", Trade.banners(this));
         // The space card (an open gallery, jumpType 9; else the top work, jumpType 4, or the about page, 3) and the VR card (a work on a wall) are always sent.
         Row store = db.first("stores", s -> s.is("opened"));
         Row top = works.isEmpty() ? new Row() : works.get(0);

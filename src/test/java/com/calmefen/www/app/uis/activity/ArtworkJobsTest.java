@@ -197,6 +197,48 @@ public class ArtworkJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.multiView).getVisibility());
     }
 
+    /**
+     * J-27: the detail shows what the server holds on buying: a work in a running promotion shows its promotion line
+     * and 购买, and the gifts given to it under 更多评论; a work not for sale says so on its buy button, an album not for
+     * sale (a work wall) on its price line.
+     */
+    @Test
+    public void j27BuyStatePromotionAndGifts() {
+        Artist artist = new Artist();
+        String id = artist.work("春江", "1200", "101", "60", "80");
+        String notForSale = artist.work("夜泊", "0", "101", "30", "40");
+        String album = artist.album(true, "山居图册", "山居一", "山居二", "山居三");
+        long now = System.currentTimeMillis() / 1000;
+        call("POST", "userStore/createPromote", form("title", "春季促销", "type", "1", "scope", "0", "pids", id,
+                "start_time", String.valueOf(now - 3600), "end_time", String.valueOf(now + 86400), "setting", "{\"s1\":\"1000\",\"d1\":\"100\"}"),
+                artist.cookie);
+        String mobile = phone();
+        SmsLogin.as(mobile);
+        assertTrue(StubServerRunner.SERVER.deposit(mobile, 1));
+        Server.call("POST", "wallet/buyCoin", form("money", "1", "pay_info", "{\"1\":\"1\"}"));
+        Server.call("POST", "reward/create", form("object_type", "220", "object_id", id, "pay_info", "{\"6\":\"2\"}"));
+
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("春江"), 5000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_promotion_info).getVisibility());
+        assertEquals("春季促销", text(screen, R.id.tv_promotion_info));
+        assertEquals("购买", text(screen, R.id.bug_work));
+        screen.findViewById(R.id.tv_work_comment_more).performClick();
+        WorkCommentListActivity all = Robolectric.buildActivity(WorkCommentListActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get();
+        ListView gifts = all.findViewById(R.id.list_rewardgift);
+        assertTrue("gifts listed", UiWait.until(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() == 1, 5000));
+        assertNotNull(Views.withText(gifts.getAdapter().getView(0, null, gifts), "掌声"));
+
+        NewWorkDetailActivity notSold = detail("220", notForSale);
+        assertTrue(UiWait.until(() -> text(notSold, R.id.work_title).equals("夜泊"), 5000));
+        assertEquals("非卖品", text(notSold, R.id.bug_work));
+        assertEquals(View.GONE, notSold.findViewById(R.id.tv_promotion_info).getVisibility());
+        NewWorkDetailActivity book = detail("230", album);
+        assertTrue(UiWait.until(() -> text(book, R.id.work_title).equals("山居图册"), 5000));
+        assertEquals("非卖品", text(book, R.id.work_price));
+    }
+
     /** J-27: a feed (type 222) takes the nine-grid branch: its images in the grid, no size line. */
     @Test
     public void j27FeedDetailNineGrid() {
@@ -415,9 +457,15 @@ public class ArtworkJobsTest {
         for (String price : new String[] {"800", "3000", "4500", "20000"}) {
             artist.work("价" + price, price, "101", "40", "40");
         }
+        String notForSale = "非卖" + System.nanoTime() % 100000; // the newest work, first in the grid: no price shown
+        artist.work(notForSale, "0", "101", "40", "40");
         ClassiferActivity screen = Robolectric.buildActivity(ClassiferActivity.class).setup().get();
         RecyclerView grid = ((PullToRefreshRecycleView) screen.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
         assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() > 0, 5000));
+        RecyclerView.ViewHolder first = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(first, 0);
+        assertEquals(notForSale, ((TextView) first.itemView.findViewById(R.id.mAuthorName)).getText().toString());
+        assertEquals("", ((TextView) first.itemView.findViewById(R.id.mPrice)).getText().toString());
 
         screen.findViewById(R.id.rb_price3).performClick();
         int inRange = Math.min(10, serverTotal("priceMin=1000&priceMax=5000"));

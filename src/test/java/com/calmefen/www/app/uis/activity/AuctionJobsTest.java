@@ -197,6 +197,17 @@ public class AuctionJobsTest {
         assertEquals(leader, text(lot, R.id.tv_leader_name));
         assertEquals("150", text(lot, R.id.tv_leader_peice));
         assertEquals("本次出价至少160元", ((TextView) lot.findViewById(R.id.tv_offer_input)).getHint().toString());
+        // the lot's view count as the server counts it (this reply the next view), and its bidding help
+        assertTrue("views counted", UiWait.requestsAnswered(5000));
+        assertEquals(View.VISIBLE, lot.findViewById(R.id.ll_viewnumber).getVisibility());
+        int views = Integer.parseInt(text(lot, R.id.work_pageviews));
+        assertEquals(views + 1, info(second, id).get("viewNumber").getAsInt());
+        shadowOf(app).clearNextStartedActivities();
+        click(lot.findViewById(R.id.auction_help));
+        Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkDetailIntroduceActivity.class.getName(), help.getComponent().getClassName());
+        WorkDetailIntroduceActivity page = Robolectric.buildActivity(WorkDetailIntroduceActivity.class, help).setup().get();
+        assertTrue(text(page, R.id.mTv), text(page, R.id.mTv).contains("起拍价 ¥100"));
 
         click(lot.findViewById(R.id.ll_right));
         View root = lot.getWindow().getDecorView();

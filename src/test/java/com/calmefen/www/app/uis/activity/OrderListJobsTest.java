@@ -98,6 +98,19 @@ public class OrderListJobsTest {
         assertTrue("tab " + tab + " lists " + wanted, shown);
     }
 
+    /** Signs the app in as this phone and opens "我的订单" from the Me tab. */
+    private NewOrderListActivity fromMeTab(String phone) {
+        Market.appLogin(phone);
+        MainActivity main = ProfileJobsTest.meTab();
+        View orders = main.findViewById(R.id.order_list);
+        assertTrue("Me loaded", UiWait.until(() -> orders.getVisibility() == View.VISIBLE, 5000));
+        shadowOf(app).clearNextStartedActivities();
+        Tap.on(orders);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewOrderListActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(NewOrderListActivity.class, open).setup().get();
+    }
+
     /**
      * J-57: Me → "我的订单" shows how many orders wait for each step, and each tab lists the orders at that step,
      * bought or sold (all, to pay, to ship, to receive, to settle, to review); other people's orders are not listed.
@@ -134,16 +147,7 @@ public class OrderListJobsTest {
         Market.call(me, "POST", "order/evaluate", "order_id", reviewed, "star", "5", "content", "好");
         Market.call(me, "POST", "order/cancel", "order_id", cancelled, "reason", "重复");
 
-        Market.appLogin(phone);
-        MainActivity main = ProfileJobsTest.meTab();
-        View orders = main.findViewById(R.id.order_list);
-        assertTrue("Me loaded", UiWait.until(() -> orders.getVisibility() == View.VISIBLE, 5000));
-        shadowOf(app).clearNextStartedActivities();
-        Tap.on(orders);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertEquals(NewOrderListActivity.class.getName(), open.getComponent().getClassName());
-
-        NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class, open).setup().get();
+        NewOrderListActivity list = fromMeTab(phone);
         assertEquals("我的订单", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertTrue("counts", UiWait.until(() -> "1".contentEquals(((TextView) list.findViewById(R.id.tvBailNumber)).getText()), 5000));
         assertEquals("1", ((TextView) list.findViewById(R.id.tvSendNumber)).getText().toString());
@@ -210,5 +214,42 @@ public class OrderListJobsTest {
         NewOrderListActivity again = Robolectric.buildActivity(NewOrderListActivity.class, NewOrderListActivity.newIntent(app)).setup().get();
         showsOnly(again, R.id.id_tab_receive, 3, "竹影");
         settled(again);
+    }
+
+    /**
+     * J-57: my orders' rows show what the server holds: two of a work read ×2, and an order for a lot I won reads the
+     * lot's year and size (its width and height).
+     */
+    @Test
+    public void j57RowsShowCountAndLotSize() {
+        String seller = Market.session(Market.newPhone());
+        String phone = Market.newPhone();
+        String me = Market.session(phone);
+        String work = Market.publish(seller, "对屏", 30, 3);
+        Market.call(me, "POST", "order/create", "object_type", "220", "object_id", work, "goods_number", "2", "money", "60",
+                "receiver", "王五", "mobile", "13800001111", "address", "上海市南京路1号");
+        long now = System.currentTimeMillis() / 1000;
+        String lot = Market.call(seller, "POST", "auction/create", "title", "册页", "initial_price", "100", "up_range", "10",
+                "type", "1", "startTime", String.valueOf(now - 60), "endTime", String.valueOf(now + 2), "year", "2019",
+                "width", "50", "height", "70", "img_urls", "[{\"url\":\"auction/lot.jpg\",\"width\":\"600\",\"height\":\"400\"}]")
+                .get("data").getAsString();
+        Market.call(me, "POST", "auction/join", "auctionId", lot, "auctionPrice", "100");
+        assertTrue("lot won", UiWait.until(() -> Market.call(me, "GET", "order/lists", "type", "1")
+                .getAsJsonArray("data").size() == 2, 8000));
+
+        NewOrderListActivity list = fromMeTab(phone);
+        assertTrue("rows shown", UiWait.until(() -> page(list, 0) != null && withText(page(list, 0), "对屏") != null
+                && withText(page(list, 0), "册页") != null, 8000));
+        View row = withText(page(list, 0), "对屏");
+        while (row.getId() != R.id.root_view) {
+            row = (View) row.getParent();
+        }
+        assertEquals("×2", ((TextView) row.findViewById(R.id.mTvWorkSize)).getText().toString());
+        row = withText(page(list, 0), "册页");
+        while (row.getId() != R.id.root_view) {
+            row = (View) row.getParent();
+        }
+        assertEquals("2019 50x70", ((TextView) row.findViewById(R.id.mTvWorkSize)).getText().toString());
+        settled(list);
     }
 }
