@@ -820,5 +820,36 @@ public class ArtworkJobsTest {
         Tap.on(room.findViewById(R.id.mBottomSave));
         assertTrue("kept among my favourites", UiWait.until(() -> JsonParser.parseString(Server.call("GET", "media/info",
                 "object_type=220&object_id=" + id)).getAsJsonObject().getAsJsonObject("data").get("isFavorite").getAsString().equals("1"), 5000));
+
+        // the album button picks another work: searched for 秋江 (筛选), 26 works come 20 at a time, newest first
+        List<Double> all = new ArrayList<>();
+        for (int i = 1; i <= 26; i++) {
+            artist.work("秋江" + i, String.valueOf(1000 + i), "201", "60", "40");
+            all.add(0, 1000.0 + i);
+        }
+        Tap.on(room.findViewById(R.id.mFromAlbum));
+        Intent search = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(SearchWorkResultActivity.class.getName(), search.getComponent().getClassName());
+        SearchWorkResultActivity album = Robolectric.buildActivity(SearchWorkResultActivity.class, search).setup().get();
+        assertTrue(UiWait.requestsAnswered(5000));
+        Tap.on(album.findViewById(R.id.tv_right));
+        WorkSearchConditionActivity filter = Robolectric.buildActivity(WorkSearchConditionActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView conditions = filter.findViewById(R.id.mRecycleView);
+        assertTrue(UiWait.until(() -> conditions.getAdapter() != null, 5000));
+        layOut(conditions);
+        ((EditText) filter.findViewById(R.id.search_words)).setText("秋江");
+        Tap.on(filter.findViewById(R.id.mBtnOk));
+        PullToRefreshRecycleView pull = album.findViewById(R.id.refreshable_recycle_view);
+        RecyclerView grid = pull.getRefreshableView();
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertEquals(all.subList(0, 20), shownPrices(grid));
+        Tap.pullUp(pull);
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertEquals("21-26 added", all, shownPrices(grid));
+        Tap.pullUp(pull);
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertEquals(all, shownPrices(grid));
+        assertFalse(pull.isRefreshing());
     }
 }
