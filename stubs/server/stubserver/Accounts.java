@@ -363,8 +363,9 @@ final class Accounts extends Area {
         if (db.first("tags", t -> t.s("uid").equals(user.s("id")) && t.s("name").equals(name)) != null) {
             throw fail("标签已存在");
         }
-        db.add("tags", new Row("uid", user.s("id"), "name", name));
-        return tags(r, "标签已添加");
+        Row tag = db.add("tags", new Row("uid", user.s("id"), "name", name));
+        // the new tag as an entry of the list, where CustomTagsActivity.returnSelectedTag looks for its id by name
+        return ok(List.of(new Row("id", tag.s("id"), "tid", tag.s("id"), "name", name))).set("msg", "标签已添加");
     }
 
     private Row setting(Req r) {

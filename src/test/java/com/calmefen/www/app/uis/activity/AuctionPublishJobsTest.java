@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import testutil.CustomTags;
 import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.Tap;
@@ -266,6 +267,17 @@ public class AuctionPublishJobsTest {
         assertEquals(ReleaseAuctionActivity.class.getName(), entry.getComponent().getClassName());
         ReleaseAuctionActivity form = openForm(entry);
         fill(form, first, 800, 50, 100, "宣纸", "国画", "山水", photos);
+        // two custom tags, one after the other, from the tag picker's 自定义 tile (the add row is the list's first)
+        RecyclerView lotTags = form.findViewById(R.id.recycle_tags);
+        for (String name : new String[] {"云林", "石田"}) {
+            layOut(lotTags);
+            Tap.on(lotTags.getChildAt(0).findViewById(R.id.add_tag));
+            CustomTags.add(form, shadowOf(form).getNextStartedActivityForResult().intent, name);
+        }
+        layOut(lotTags);
+        assertEquals(5, lotTags.getChildCount());
+        assertEquals("云林 ×", ((TextView) lotTags.getChildAt(3).findViewById(R.id.tv_tag_name)).getText().toString());
+        assertEquals("石田 ×", ((TextView) lotTags.getChildAt(4).findViewById(R.id.tv_tag_name)).getText().toString());
         pickVideo(form, clip.getPath(), cover);
         submit(form);
         JsonObject[] lot = new JsonObject[1];
@@ -277,6 +289,7 @@ public class AuctionPublishJobsTest {
         assertEquals("68", lot[0].get("width").getAsString());
         assertEquals("2", lot[0].get("material").getAsString());
         assertTrue(lot[0].get("tags").toString(), lot[0].get("tags").toString().contains("山水"));
+        assertTrue(lot[0].get("tags").toString(), lot[0].get("tags").toString().endsWith("\"云林\",\"石田\"]"));
         JsonArray images = lot[0].getAsJsonArray("imgUrls");
         assertEquals(3, images.size());
         for (int i = 0; i < 2; i++) {

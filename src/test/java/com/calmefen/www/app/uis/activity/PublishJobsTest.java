@@ -48,6 +48,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import testutil.CustomTags;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.SmsLogin;
@@ -189,6 +190,14 @@ public class PublishJobsTest {
         RecyclerView tags = form.findViewById(R.id.recycle_tags);
         tapRow(tags, 0, R.id.add_tag);
         String[] picked = pickTag(form);
+        // two custom tags, one after the other, from the picker's 自定义 tile: each joins the form's tags
+        for (String name : new String[] {"云林", "石田"}) {
+            tapRow(tags, 0, R.id.add_tag);
+            CustomTags.add(form, shadowOf(form).getNextStartedActivity(), name);
+        }
+        assertEquals(5, tags.getAdapter().getItemCount());
+        assertEquals("云林 ×", ((TextView) row(tags, 3).findViewById(R.id.tv_tag_name)).getText().toString());
+        assertEquals("石田 ×", ((TextView) row(tags, 4).findViewById(R.id.tv_tag_name)).getText().toString());
         Tap.on(form.findViewById(R.id.btn_publish));
 
         String uid = ArtApplication.getInstance().getUser().getUid();
@@ -201,7 +210,8 @@ public class PublishJobsTest {
         assertEquals("李青", work[0].get("author").getAsString());
         assertEquals("60", work[0].get("size_w").getAsString());
         assertEquals("雨后写生", work[0].get("description").getAsString());
-        assertEquals(picked[0] + "," + picked[1], String.join(",", ids(work[0].get("tagid").getAsString())));
+        assertEquals(picked[0] + "," + picked[1] + "," + ownTagId("云林") + "," + ownTagId("石田"),
+                String.join(",", ids(work[0].get("tagid").getAsString())));
         assertTrue("image uploaded and served back", Arrays.equals(readFile(cropped), Server.get(work[0].get("url").getAsString())));
         assertTrue("share dialog offered", UiWait.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
@@ -507,6 +517,19 @@ public class PublishJobsTest {
             }
         }
         return null;
+    }
+
+    /** The id the server keeps for my custom tag of this name (tags/lists, group 自定义). */
+    private static String ownTagId(String name) {
+        for (JsonElement group : data(Server.call("GET", "tags/lists", ""))) {
+            for (JsonElement tag : group.getAsJsonObject().getAsJsonArray("tags")) {
+                if ("自定义".equals(group.getAsJsonObject().get("name").getAsString())
+                        && name.equals(tag.getAsJsonObject().get("name").getAsString())) {
+                    return tag.getAsJsonObject().get("id").getAsString();
+                }
+            }
+        }
+        throw new AssertionError("no custom tag " + name);
     }
 
     private static java.util.List<String> ids(String csv) {
