@@ -190,7 +190,7 @@ public class SchoolJobsTest {
         // 国画 holds three videos (of two tags), 版画 none
         String[][] classes = {{"国画", "山水写生课", "工笔花鸟课", "没骨花卉课"}, {"版画"}};
         for (String[] c : classes) {
-            Tap.on(row(heads, c[0]).findViewById(R.id.vRoot));
+            Tap.touch(row(heads, c[0]).findViewById(R.id.vRoot));
             Intent open = next(lobby);
             assertEquals(PublicClassHeadDetailActivity.class.getName(), open.getComponent().getClassName());
             PublicClassHeadDetailActivity detail = Robolectric.buildActivity(PublicClassHeadDetailActivity.class, open).setup().get();
@@ -204,7 +204,7 @@ public class SchoolJobsTest {
         }
 
         // 国画's tags, each from its own first page: 花鸟 two videos, 山水 one, 书法 none
-        Tap.on(row(heads, "国画").findViewById(R.id.vRoot));
+        Tap.touch(row(heads, "国画").findViewById(R.id.vRoot));
         PublicClassHeadDetailActivity guohua = Robolectric.buildActivity(PublicClassHeadDetailActivity.class, next(lobby)).setup().get();
         assertTrue("全部", UiWait.until(() -> count(grid(guohua)) == 3, 5000));
         RecyclerView tagRow = laidOut(guohua.findViewById(R.id.rc_twotitle));
