@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testutil.Frames;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.StubServerRunner;
@@ -419,11 +420,14 @@ public class ShopJobsTest {
         pager.setCurrentItem(2);
         assertTrue("tag tab listed", UiWait.until(() -> tagTab(shop) != null && withText(tagTab(shop), "溪山行旅") != null
                 && tagTab(shop).findViewById(R.id.ll_set_top).isShown(), 5000));
-        Tap.on(tagTab(shop).findViewById(R.id.ll_set_top));
+        Frames.settle(pager);
+        Tap.touch(tagTab(shop).findViewById(R.id.ll_set_top));
         assertTrue("pinned", UiWait.until(() -> Market.call(seller, "GET", "media/info", "object_type", "220", "object_id", work)
                 .getAsJsonObject("data").get("top").getAsInt() == 1, 5000));
-        Tap.on(tagTab(shop).findViewById(R.id.ll_2sale));
+        Tap.touch(tagTab(shop).findViewById(R.id.ll_2sale));
         assertEquals(ReleaseAuctionActivity.class.getName(), next().getComponent().getClassName());
+        Tap.touch(tagTab(shop).findViewById(R.id.ll_rootview));
+        assertEquals(NewWorkDetailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private static View tagTab(ShopActivity shop) {
