@@ -28,6 +28,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.FeedEntity;
 import com.calmefen.www.app.mvp.entity.FollowUpdateEntity;
+import com.calmefen.www.app.uis.activity.BaseWebViewActivity;
 import com.calmefen.www.app.uis.activity.GiftsActivity;
 import com.calmefen.www.app.uis.activity.ImageTextShowActivity;
 import com.calmefen.www.app.uis.activity.LogInCodeActivity;
@@ -73,7 +74,9 @@ import app.util.RxBus;
 import io.reactivex.rxjava3.disposables.Disposable;
 import session.UserSessionManager;
 import stubserver.StubServer;
+import testutil.Frames;
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
@@ -319,7 +322,7 @@ public class HomeJobsTest {
         String article = index().getAsJsonArray("articles").get(0).getAsJsonObject().get("title").getAsString();
         assertNotNull(withText(row(list, rowTypes(list).indexOf(6)), article));
 
-        tap(week.findViewById(R.id.week_rl));
+        Tap.touch(row(list, rowTypes(list).indexOf(3)).findViewById(R.id.week_rl));
         String starUid = index().getAsJsonArray("weekStars").get(0).getAsJsonObject().get("uid").getAsString();
         Intent profile = shadowOf(app).getNextStartedActivity();
         assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
@@ -390,6 +393,11 @@ public class HomeJobsTest {
         assertEquals(7, hot.feedList.size());
         assertEquals(8, count(hot.recyclerView));
         assertEquals("7", hot.cursor);
+        Frames.settle(hot.recyclerView);
+        View authentic = withText(row(hot.recyclerView, 0), "艺术家认证");
+        assertNotNull("the authentication link", authentic);
+        Tap.touch(authentic);
+        assertEquals(BaseWebViewActivity.class.getName(), startedActivity());
 
         hot.recyclerView.scrollToPosition(7);
         UiWait.run(200);
@@ -490,6 +498,11 @@ public class HomeJobsTest {
         homeTab("艺术家");
         ArtistListFragment artists = page(home(), ArtistListFragment.class);
         assertTrue("artists listed", UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
+        Frames.settle(artists.recyclerView);
+        View authentic = withText(row(artists.recyclerView, 0), "艺术家认证");
+        assertNotNull("the authentication link", authentic);
+        Tap.touch(authentic);
+        assertEquals(BaseWebViewActivity.class.getName(), startedActivity());
 
         View follow = artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew);
         follow.performClick();
