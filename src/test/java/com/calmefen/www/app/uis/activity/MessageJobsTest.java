@@ -49,6 +49,7 @@ import app.network.RetrofitClient;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.UiWait;
 
 /** Messages and notifications (J-91 .. J-95) against stubs/server. */
@@ -148,6 +149,8 @@ public class MessageJobsTest {
         CommentActiviy list = Robolectric.buildActivity(CommentActiviy.class, open).setup().get();
         assertTrue(UiWait.until(() -> list.adapter != null && list.adapter.getCount() == 1, 5000));
         assertEquals("评论和赞", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        Tap.touch(list.mLvComments.getRefreshableView().findViewById(R.id.re_item));
+        assertEquals(NewWorkDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J-86 from the messages tab: my fans list shows the user who followed me; my following list is empty. */
