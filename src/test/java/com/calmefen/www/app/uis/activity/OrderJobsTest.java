@@ -93,7 +93,7 @@ public class OrderJobsTest {
         JsonObject order = buyerOrders(buyer).get(0).getAsJsonObject();
         assertEquals(detail.getStringExtra("extra_orderid"), order.get("orderId").getAsString());
         assertEquals("50.00", order.get("orderAmount").getAsString());
-        assertEquals("2", order.getAsJsonObject("opName").get("goodsNumber").getAsString());
+        assertEquals("2", order.get("goodsNumber").getAsString());
         assertEquals("待付款", order.get("statusName").getAsString());
     }
 
