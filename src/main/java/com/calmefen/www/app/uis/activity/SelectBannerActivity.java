@@ -136,7 +136,6 @@ public class SelectBannerActivity extends BaseActivity
                     @Override
                     protected void onFinished() {
                         dismissProgressDialog();
-                        finish();
 
                     }
 
