@@ -599,6 +599,20 @@ abstract class Area {
         return v.set("photos", photos).set("photo_number", works).set("isEnd", "0");
     }
 
+    /** An article's blocks as article/add stores them ([{"text":..., "image":{"url": key, ...}}, ...]), each image at its served address. */
+    String blocks(String content) {
+        JsonElement list = json(content);
+        if (list == null || !list.isJsonArray()) {
+            return content;
+        }
+        for (JsonElement b : list.getAsJsonArray()) {
+            if (b.isJsonObject() && b.getAsJsonObject().get("image") instanceof JsonObject image && image.has("url")) {
+                image.addProperty("url", url(image.get("url").getAsString()));
+            }
+        }
+        return list.toString();
+    }
+
     /** An article (ImageTextEntity). */
     Row article(Row m, String viewer) {
         Row v = work(m, viewer);
@@ -606,7 +620,7 @@ abstract class Area {
         for (Row o : slice(db.list("media", x -> x.s("objectType").equals(T_ARTICLE) && x != m), 0, 3)) {
             recommend.add(new Row("id", o.s("id"), "title", o.s("title"), "thumb", url(o.s("cover"))));
         }
-        return v.set("content", m.s("content")).set("comments", comments(m.s("id"))).set("recommend", recommend)
+        return v.set("content", blocks(m.s("content"))).set("comments", comments(m.s("id"))).set("recommend", recommend)
                 .set("comment_number", v.get("commentNumber")).set("view_number", v.get("viewNumber"))
                 .set("thumb", url(m.s("cover"))).set("url", url(m.s("cover")));
     }
