@@ -57,7 +57,11 @@ final class Accounts extends Area {
         get("system/report", this::report);
         get("user/profile", this::profile);
         get("user/userList", r -> page(r, recommendUsers(r, r.p("tagid"), "")));
-        get("user/arts", r -> page(r, recommendUsers(r, "", r.p("k"))));
+        // the first page also carries the 热门艺术家 strip: the five most followed of the list (later pages: none)
+        get("user/arts", r -> {
+            List<Row> users = recommendUsers(r, "", r.p("k"));
+            return page(r, users).set("recommendUsers", num(r.p("lastindex")) == 0 ? slice(users, 0, 5) : List.of());
+        });
         post("user/counselorList", r -> page(r, mapList(db.list("users", u -> u.s("type").equals("3")), this::enterprise)));
         get("friends/follow", this::follow);
         get("friends/unfollow", this::unfollow);
