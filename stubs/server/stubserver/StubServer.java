@@ -107,8 +107,12 @@ public final class StubServer {
 
     /** Publishes an academy video as the operators would (tid: a category or tag id; price 0 = free); returns its id. */
     public String addVideo(String title, String tid, double price, String author) {
-        return call(() -> db.add("videos", new Db.Row("title", title, "tid", tid, "cid", Works.categoryOf(tid),
-                "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", "", "views", "0")).s("id"));
+        return call(() -> {
+            Db.Row v = db.add("videos", new Db.Row("title", title, "tid", tid, "cid", Works.categoryOf(tid),
+                    "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", "", "views", "0"));
+            // its cover, uploaded with it
+            return v.set("thumb", Works.png(this, "video-" + v.s("id"), 320, 180, new java.awt.Color(0x34495E))).s("id");
+        });
     }
 
     /** Adds the catalogue a live server already holds (an artist with works, an article); the app's start shows it. */

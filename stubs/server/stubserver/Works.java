@@ -99,7 +99,7 @@ final class Works extends Area {
             return page(r, mapList(db.list("videos", v -> db.first("payments", p -> p.s("uid").equals(uid)
                     && p.s("object_id").equals(v.s("id")) && p.is("status")) != null), this::video));
         });
-        post("video/teachers", r -> page(r, mapList(teachers(), u -> user(u, r.uid))));
+        post("video/teachers", r -> page(r, mapList(teachers(), u -> user(u, r.uid).set("headPic", url(u.s("head_pic"))))));
         post("stream/create", this::createStream);
         post("stream/start", r -> streamState(r, "2"));
         post("stream/stop", r -> streamState(r, "3"));
@@ -132,6 +132,7 @@ final class Works extends Area {
         db.add("walls", new Row("title", "三联", "url", png("wall-triple", 1300, 800, new Color(0xEDE6DA)), "width", "1300",
                 "height", "800", "goldCoin", "0", "params", slots));
         db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner", 750, 300, new Color(0xC0392B))));
+        db.add("mappings", new Row("kname", "pbannars", "value", png("promote-banner-2", 750, 300, new Color(0x2980B9))));
         png("start-image", 720, 1080, new Color(0x2C3E50)); // the start image the settings name (configure.startImg)
         png(DEFAULT_HEAD, 200, 200, new Color(0xBBBBBB));
         db.add("frames", new Row("title", "黑色细框", "url", png("frame-black", 400, 400, Color.BLACK), "thumb", "frame-black",
@@ -585,7 +586,7 @@ final class Works extends Area {
 
     private Row searchList(Req r) {
         List<Row> users = mapList(db.list("users", u -> contains(u.s("nickname") + " " + u.s("num"), r.p("words"))), u -> recommendUser(u, r.uid));
-        Row photos = page(views(works(r), r), r.p("photo_lastindex"), "20", "photo_lastindex");
+        Row photos = page(mapList(works(r), m -> work(m, r.uid).set("owerName", m.s("author"))), r.p("photo_lastindex"), "20", "photo_lastindex");
         Row people = page(users, r.p("user_lastindex"), "20", "user_lastindex");
         return ok(new Row("photos", photos.get("data"), "users", people.get("data")))
                 .set("photo_lastindex", photos.get("photo_lastindex")).set("user_lastindex", people.get("user_lastindex"));
@@ -823,7 +824,8 @@ final class Works extends Area {
     // ---- school, videos and live streams ------------------------------------------------------------
 
     private Row video(Row v) {
-        return new Row("name", v.s("title"), "title", v.s("title"), "subtitle", v.s("views"), "caption", "",
+        // as FrameSetAltEntity: the rows show name as the title and title as the cover
+        return new Row("name", v.s("title"), "title", url(v.s("thumb")), "subtitle", v.s("views"), "caption", "",
                 "label", v.s("author"), "price", v.s("price"), "objectId", v.s("id"), "objectType", T_VIDEO, "thumb", url(v.s("thumb")));
     }
 
