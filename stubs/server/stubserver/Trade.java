@@ -6,8 +6,10 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 import stubserver.Db.Row;
@@ -446,9 +448,10 @@ final class Trade extends Area {
         promote.set("desc", desc.toString().trim());
         long start = time(p.s("start_time")) / 1000;
         long end = time(p.s("end_time")) / 1000;
-        return new Row("id", p.s("id"), "title", p.s("title"), "bannar", p.s("bannar"), "bannarUrl", url(p.s("bannar")),
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy/MM/dd HH:mm"); // as the app's time pickers show a time
+        return new Row("id", p.s("id"), "title", p.s("title"), "bannar", p.s("bannar"), "bannarUrl", url(banner(db, p)),
                 "scope", p.s("scope"), "pids", ids(p.s("pids")), "startTime", String.valueOf(start), "endTime", String.valueOf(end),
-                "startTimeStr", p.s("start_time"), "endTimeStr", p.s("end_time"), "promote", promote,
+                "startTimeStr", shown.format(new Date(start * 1000)), "endTimeStr", shown.format(new Date(end * 1000)), "promote", promote,
                 "status", p.is("off") ? "2" : running(p) ? "1" : "0");
     }
 
@@ -459,11 +462,18 @@ final class Trade extends Area {
                 && (type.isEmpty() || type.equals("0") || promote(p).s("status").equals(type))), this::promote));
     }
 
+    /** A promotion's banner image: the app sends the banner's index in tools/mapping's pbannars list ("" when none). */
+    private static String banner(Db db, Row p) {
+        List<Row> banners = db.list("mappings", m -> m.s("kname").equals("pbannars"));
+        int i = p.s("bannar").matches("\\d+") ? Integer.parseInt(p.s("bannar")) : banners.size();
+        return i < banners.size() ? banners.get(i).s("value") : "";
+    }
+
     /** The running promotions' banners (BannarEntity / HomeAdEntity). */
     static List<Row> banners(Area area) {
         List<Row> out = new ArrayList<>();
-        for (Row p : area.db.list("promotes", p -> running(p) && !p.s("bannar").isEmpty())) {
-            out.add(new Row("url", area.url(p.s("bannar")), "title", p.s("title"), "jumpType", "promote", "jump", p.s("id")));
+        for (Row p : area.db.list("promotes", p -> running(p) && !banner(area.db, p).isEmpty())) {
+            out.add(new Row("url", area.url(banner(area.db, p)), "title", p.s("title"), "jumpType", "promote", "jump", p.s("id")));
         }
         return out;
     }
@@ -715,7 +725,11 @@ final class Trade extends Area {
         Row mount = null;
         JsonElement m = json(o.s("mount_info"));
         if (m != null && m.isJsonObject()) {
-            mount = new Row("object_id", o.s("objectId"), "object_type", o.s("objectType"), "mountPrice", o.s("mountAmount"), "postPrice", "0");
+            // the frame and paper as order/edit stored them, and the postage it was sent
+            JsonObject sent = m.getAsJsonObject();
+            mount = new Row("object_id", o.s("objectId"), "object_type", o.s("objectType"), "mountPrice", o.s("mountAmount"),
+                    "postPrice", money(sent.has("postPrice") ? num(sent.get("postPrice").getAsString()) : 0),
+                    "frame", sent.get("frame"), "paper", sent.get("paper"));
         }
         return new Row("orderId", o.s("id"), "orderSn", o.s("orderSn"), "objectId", o.s("objectId"), "objectType", o.s("objectType"),
                 "title", o.s("title"), "goodsName", o.s("title"), "orderAmount", o.s("amount"), "receiver", o.s("receiver"),
