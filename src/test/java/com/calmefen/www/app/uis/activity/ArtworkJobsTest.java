@@ -820,5 +820,25 @@ public class ArtworkJobsTest {
         Tap.on(room.findViewById(R.id.mBottomSave));
         assertTrue("kept among my favourites", UiWait.until(() -> JsonParser.parseString(Server.call("GET", "media/info",
                 "object_type=220&object_id=" + id)).getAsJsonObject().getAsJsonObject("data").get("isFavorite").getAsString().equals("1"), 5000));
+
+        // the album button lists works to place; 筛选 by the title finds this one, its row showing its author (issue 48)
+        Tap.on(room.findViewById(R.id.mFromAlbum));
+        SearchWorkResultActivity works = Robolectric.buildActivity(SearchWorkResultActivity.class,
+                shadowOf(room).getNextStartedActivityForResult().intent).setup().get();
+        Tap.on(works.findViewById(R.id.tv_right));
+        WorkSearchConditionActivity filter = Robolectric.buildActivity(WorkSearchConditionActivity.class,
+                shadowOf(works).getNextStartedActivity()).setup().get();
+        ((EditText) filter.findViewById(R.id.search_words)).setText("山居");
+        RecyclerView conditions = filter.findViewById(R.id.mRecycleView);
+        assertTrue("conditions", UiWait.until(() -> conditions.getAdapter() != null, 5000));
+        conditions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        conditions.layout(0, 0, 1080, conditions.getMeasuredHeight()); // the first rows on a phone's screen
+        Tap.on(filter.findViewById(R.id.mBtnOk));
+        assertTrue(filter.isFinishing());
+        RecyclerView rows = ((PullToRefreshRecycleView) works.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        assertTrue("the work found", UiWait.until(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("作者山居", ((TextView) rows.getChildAt(0).findViewById(R.id.mAuthorName)).getText().toString());
     }
 }

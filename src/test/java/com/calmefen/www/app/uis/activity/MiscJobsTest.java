@@ -24,6 +24,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.yalantis.ucrop.UCrop;
@@ -44,6 +45,7 @@ import com.google.gson.JsonParser;
 
 import config.ImageConfig;
 import testutil.LiteralAddressShadow;
+import testutil.Pictures;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -111,9 +113,9 @@ public class MiscJobsTest {
         JsonObject a = article("夜航船");
         String content = a.get("content").getAsString();
         assertTrue(content, content.contains("江上的灯火"));
-        String key = JsonParser.parseString(content).getAsJsonArray().get(0).getAsJsonObject()
+        String address = JsonParser.parseString(content).getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonObject("image").get("url").getAsString();
-        byte[] served = Server.get(ImageConfig.baseUrl + key);
+        byte[] served = Server.get(address);
         assertTrue("the cropped photo uploaded and served back", served.length > 8 && served[1] == 'P' && served[2] == 'N');
     }
 
@@ -137,6 +139,15 @@ public class MiscJobsTest {
         assertTrue(UiWait.until(() -> title.getText().toString().equals("山居笔记"), 5000));
         assertEquals("作者：" + ArtApplication.getInstance().getUser().getNickname(),
                 ((TextView) reader.findViewById(R.id.mTvNick)).getText().toString());
+        // the body: the block's text and its picture, at an address the stand-in serves (issue 48)
+        RecyclerView body = reader.findViewById(R.id.mRecycleView);
+        assertTrue("body", UiWait.until(() -> body.getAdapter() != null && body.getAdapter().getItemCount() == 1, 5000));
+        body.measure(0, 0);
+        body.layout(0, 0, 1000, 3000);
+        View block = body.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(withText(block, "\u3000\u3000松间明月"));
+        SimpleDraweeView picture = block.findViewById(R.id.mImage);
+        assertTrue("picture served: " + Pictures.address(picture), Pictures.served(picture));
     }
 
     /** J-112: a comment typed in InputCommonActivity reaches the server and CommentsActivity lists it. */

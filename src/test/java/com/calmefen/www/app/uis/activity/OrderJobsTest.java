@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmefen.www.app.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -433,7 +435,7 @@ public class OrderJobsTest {
 
     /**
      * J-63: on an unpaid order the buyer picks a frame and paper (the work, which has no background, shown framed); the order then costs the work plus the mount
-     * (frame 120 + paper 40 × 0.5), and taking the mount off brings it back.
+     * (frame 120 + paper 60 × 0.5), shows the frame, paper and postage chosen, and taking the mount off brings it back.
      */
     @Test
     public void j63ChooseMounting() {
@@ -448,12 +450,24 @@ public class OrderJobsTest {
         MountActivity mount = Robolectric.buildActivity(MountActivity.class, pick).setup().get();
         com.facebook.drawee.view.SimpleDraweeView work = mount.findViewById(R.id.iv_image);
         assertTrue("the work shown in its frame", UiWait.until(() -> work.getController() != null && work.getLayoutParams().width > 0, 5000));
+        RecyclerView papers = mount.findViewById(R.id.paperRecycleView);
+        assertTrue("papers", UiWait.until(() -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 2, 5000));
+        papers.scrollToPosition(1); // each paper fills the row: scrolled to the second
+        papers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        papers.layout(0, 0, 1080, papers.getMeasuredHeight());
+        View beige = papers.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(withText(beige, "米色卡纸"));
+        Tap.on(beige.findViewById(R.id.rootView));
         Tap.on(mount.findViewById(R.id.tv_right));
         assertEquals(Activity.RESULT_OK, shadowOf(mount).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(mount).getResultIntent());
-        assertTrue("mount priced", UiWait.until(() -> "¥240".equals(text(screen, R.id.tv_add)), 5000));
-        assertEquals("¥140", text(screen, R.id.tv_mount_price));
-        assertEquals("140", Market.orderOf(sale.buyer, sale.orderId).get("mountAmount").getAsString());
+        assertTrue("mount priced", UiWait.until(() -> "¥250".equals(text(screen, R.id.tv_add)), 5000));
+        assertEquals("¥150", text(screen, R.id.tv_mount_price));
+        assertEquals("150", Market.orderOf(sale.buyer, sale.orderId).get("mountAmount").getAsString());
+        // the frame and paper chosen, and the postage the mount screen sent (issue 48)
+        assertEquals("黑色细框", text(screen, R.id.tvFrame));
+        assertEquals("米色卡纸", text(screen, R.id.tvPaper));
+        assertEquals("20.00", text(screen, R.id.tv_express_price));
 
         Tap.on(screen.findViewById(R.id.tv_cancle_mount));
         assertTrue("mount off", UiWait.until(() -> "¥100".equals(text(screen, R.id.tv_add)), 5000));

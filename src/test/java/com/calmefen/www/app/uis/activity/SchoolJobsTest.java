@@ -29,6 +29,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.uis.fragment.CourseListFragment;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import testutil.LiteralAddressShadow;
+import testutil.Pictures;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -283,6 +285,44 @@ public class SchoolJobsTest {
         MyVideoBuyActivity both = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
         assertTrue("both videos", UiWait.until(() -> count(grid(both)) == 2, 5000));
         assertNotNull(withText(laidOut(grid(both)), "人像用光"));
+    }
+
+    /**
+     * J-114 / J-115 (issue 48): a class list (西画's "more") and my purchases show each video's title and its cover, and
+     * the famous teachers their avatars, at addresses the stand-in serves.
+     */
+    @Test
+    public void j114j115VideoCoversAndTeacherAvatars() {
+        String teacher = Market.session("13700023151");
+        Market.call(teacher, "POST", "photo/add", "url", "default-head", "type", "3", "width", "200", "height", "200");
+        Market.call(teacher, "POST", "stream/create", "title", "素描讲堂", "startTime", "2030-01-01 10:00", "description", "素描", "thumb", "");
+        SmsLogin.as("13700023152");
+        String video = StubServerRunner.SERVER.addVideo("素描基础课", "702", 0, "孙老师");
+        assertTrue(Server.call("POST", "video/buy", "id=" + video).contains("支付成功"));
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
+
+        Tap.on(school.findViewById(R.id.ll_public_class));
+        PublicClassActivity lobby = Robolectric.buildActivity(PublicClassActivity.class, next(school)).setup().get();
+        RecyclerView sections = lobby.findViewById(R.id.rc_out_reconment);
+        assertTrue("sections", UiWait.until(() -> withText(laidOut(sections), "西画") != null, 5000));
+        Tap.on(row(sections, "西画").findViewById(R.id.tv_more));
+        PublicListActivity list = Robolectric.buildActivity(PublicListActivity.class, next(lobby)).setup().get();
+        assertTrue("class list", UiWait.until(() -> withText(laidOut(grid(list)), "素描基础课") != null, 5000));
+        View listed = row(grid(list), "素描基础课");
+        assertEquals("素描基础课", ((TextView) listed.findViewById(R.id.tv_title)).getText().toString());
+        SimpleDraweeView cover = listed.findViewById(R.id.iv_school_item);
+        assertTrue("cover " + Pictures.address(cover), Pictures.served(cover));
+
+        MyVideoBuyActivity bought = Robolectric.buildActivity(MyVideoBuyActivity.class, MyVideoBuyActivity.newIntent(app)).setup().get();
+        assertTrue("bought", UiWait.until(() -> withText(laidOut(grid(bought)), "素描基础课") != null, 5000));
+        SimpleDraweeView boughtCover = row(grid(bought), "素描基础课").findViewById(R.id.iv_school_item);
+        assertTrue("cover " + Pictures.address(boughtCover), Pictures.served(boughtCover));
+
+        Tap.on(school.findViewById(R.id.tv_teacher_more));
+        TeacherActivity teachers = Robolectric.buildActivity(TeacherActivity.class, next(school)).setup().get();
+        assertTrue("teachers", UiWait.until(() -> withText(laidOut(grid(teachers)), "用户3151") != null, 5000));
+        SimpleDraweeView avatar = row(grid(teachers), "用户3151").findViewById(R.id.sd_head);
+        assertTrue("avatar " + Pictures.address(avatar), Pictures.served(avatar));
     }
 
     /**

@@ -23,11 +23,14 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
 import com.calmefen.www.app.uis.fragment.ShopSellLastIndexFragment;
+import com.calmefen.www.app.widget.PullToRefreshRecycleView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -44,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testutil.LiteralAddressShadow;
+import testutil.Pictures;
 import testutil.Server;
 import testutil.StubServerRunner;
 import testutil.Tap;
@@ -323,6 +327,19 @@ public class ShopJobsTest {
         ((TextView) create.findViewById(R.id.tv_condition1)).setText("100");
         Tap.on(create.findViewById(R.id.rb_discount1));
         ((TextView) create.findViewById(R.id.tv_discount1)).setText("10");
+        // the banner picker stays open once its list has loaded; the second banner tapped, 完成 shows it (issue 48)
+        Tap.on(create.findViewById(R.id.tv_select_banner));
+        SelectBannerActivity picker = Robolectric.buildActivity(SelectBannerActivity.class, next()).setup().get();
+        RecyclerView banners = ((PullToRefreshRecycleView) picker.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        assertTrue("banners listed", UiWait.until(() -> banners.getAdapter() != null && banners.getChildCount() >= 2, 5000));
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertFalse("the picker stays open", picker.isFinishing());
+        Tap.on(banners.getChildAt(1).findViewById(R.id.iv_banner));
+        Tap.on(picker.findViewById(R.id.tv_right));
+        assertTrue(picker.isFinishing());
+        SimpleDraweeView chosen = create.findViewById(R.id.iv_banner);
+        String banner = Pictures.address(chosen);
+        assertTrue("chosen banner " + banner, Pictures.served(chosen));
         Tap.on(create.findViewById(R.id.btn_ok));
         assertTrue(create.isFinishing());
         assertTrue("created", UiWait.until(() -> Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").size() == 1, 5000));
@@ -330,6 +347,17 @@ public class ShopJobsTest {
         assertEquals("周年庆", promotion.get("title").getAsString());
         assertEquals("满100减10", promotion.getAsJsonObject("promote").get("desc").getAsString());
         assertEquals("1", promotion.get("status").getAsString());
+        // its row shows the chosen banner and the times as dates; its editor shows the banner (issue 48)
+        PromotionManagementActivity again = Robolectric.buildActivity(PromotionManagementActivity.class,
+                PromotionManagementActivity.getStartIntent(app, "1")).setup().get();
+        assertTrue("listed", UiWait.until(() -> withText(promotions(again), "周年庆") != null, 5000));
+        View row = up(withText(promotions(again), "周年庆"), R.id.rl_all);
+        assertEquals(banner, Pictures.address(row.findViewById(R.id.iv_banner)));
+        String time = ((TextView) row.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}-\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}"));
+        Tap.on(row.findViewById(R.id.btn_edit));
+        CreatePromotionActivity editor = Robolectric.buildActivity(CreatePromotionActivity.class, next()).setup().get();
+        assertEquals(banner, Pictures.address(editor.findViewById(R.id.iv_banner)));
     }
 
     private static View sellTab(ShopActivity shop) {
