@@ -21,10 +21,10 @@ final class Demo {
                     "type", "", "width", "800", "height", "600", "title", w[0], "description", w[0], "tag_ids", w[1],
                     "size_w", "80", "size_h", "60", "author", artist.s("nickname"), "price", "0", "objectType", Area.T_WORK, "is_selled", "0"));
         }
-        // the article's blocks as article/add stores them: a text, then a picture by its upload key
+        // the article's blocks as article/add stores them: one block, its text and its picture by the upload key
         String picture = png(server, "demo-article", 750, 400, 0x5F9EA0);
         server.db.add("media", new Row("uid", artist.s("id"), "objectType", Area.T_ARTICLE, "title", "如何欣赏一幅山水画",
-                "content", "[{\"text\":\"先看气势，再看笔墨。\"},{\"image\":{\"url\":\"" + picture + "\",\"width\":\"750\",\"height\":\"400\"}}]",
+                "content", "[{\"image\":{\"height\":\"400\",\"url\":\"" + picture + "\",\"width\":\"750\"},\"text\":\"先看气势，再看笔墨。\"}]",
                 "cover", picture, "url", "", "description", "先看气势，再看笔墨。"));
     }
 
