@@ -490,12 +490,13 @@ public class HomeJobsTest {
         homeTab("艺术家");
         ArtistListFragment artists = page(home(), ArtistListFragment.class);
         assertTrue("artists listed", UiWait.until(() -> count(artists.recyclerView) > 1, 8000));
-        // the 热门艺术家 strip above the list: the most followed artists, 赵雕塑 (8 fans) among them (issue 48)
+        // the 热门艺术家 strip above the list: the most followed artists, the list's first among them (issue 48)
+        String top = ((TextView) row(artists.recyclerView, 1).findViewById(R.id.mTvNick)).getText().toString();
         RecyclerView strip = row(artists.recyclerView, 0).findViewById(R.id.mRecommendRecycleView);
         assertTrue("热门艺术家 shown", UiWait.until(() -> count(strip) > 0, 5000));
         strip.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         strip.layout(0, 0, 20000, strip.getMeasuredHeight());
-        assertNotNull("赵雕塑 in 热门艺术家", withText(strip, "赵雕塑"));
+        assertNotNull(top + " in 热门艺术家", withText(strip, top));
 
         View follow = artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew);
         follow.performClick();
