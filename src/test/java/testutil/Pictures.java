@@ -27,6 +27,11 @@ public final class Pictures {
         return m.find() ? m.group(1) : "";
     }
 
+    /** Whether the view was given an address at which the server serves an image. */
+    public static boolean served(SimpleDraweeView view) {
+        return served(address(view));
+    }
+
     /** Whether a GET of this address answers 200 with an image. */
     public static boolean served(String url) {
         if (url == null || !url.startsWith("http")) {

@@ -912,5 +912,8 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.requestsAnswered(5000));
         assertEquals(all, shownPrices(grid));
         assertFalse(pull.isRefreshing());
+        // each row shows its work's author (issue 48)
+        layOut(grid);
+        assertEquals("作者秋江26", ((TextView) grid.getChildAt(0).findViewById(R.id.mAuthorName)).getText().toString());
     }
 }

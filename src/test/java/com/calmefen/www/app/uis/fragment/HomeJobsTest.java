@@ -551,6 +551,13 @@ public class HomeJobsTest {
         assertNotNull("the authentication link", authentic);
         Tap.touch(authentic);
         assertEquals(BaseWebViewActivity.class.getName(), startedActivity());
+        // the 热门艺术家 strip above the list: the most followed artists, the list's first among them (issue 48)
+        String top = ((TextView) row(artists.recyclerView, 1).findViewById(R.id.mTvNick)).getText().toString();
+        RecyclerView strip = row(artists.recyclerView, 0).findViewById(R.id.mRecommendRecycleView);
+        assertTrue("热门艺术家 shown", UiWait.until(() -> count(strip) > 0, 5000));
+        strip.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 20000, strip.getMeasuredHeight());
+        assertNotNull(top + " in 热门艺术家", withText(strip, top));
 
         View follow = artistRow(artists, "赵雕塑").findViewById(R.id.mTvNewAuthorFollew);
         follow.performClick();
