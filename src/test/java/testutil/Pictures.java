@@ -32,15 +32,14 @@ public final class Pictures {
         return served(address(view));
     }
 
-    /** Whether a GET of this address answers 200 with an image. */
+    /** Whether a GET of this address answers 200 with a picture (whatever content type the upload gave it). */
     public static boolean served(String url) {
         if (url == null || !url.startsWith("http")) {
             return false;
         }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            String type = c.getContentType();
-            return c.getResponseCode() == 200 && type != null && type.startsWith("image/");
+            return c.getResponseCode() == 200 && ImageIO.read(c.getInputStream()) != null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -25,7 +25,6 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.entity.EnterpriseEntity;
-import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.mvp.entity.HonorImgsSizeModel;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.services.FeedBackUploadServices;
@@ -173,8 +172,9 @@ public class ProfileJobsTest {
     @Test
     public void j81j82HomepageFollowUnfollow() {
         User artist = login("13800000811");
-        RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst(); // two tags of their own: the homepage loads the first's works and pulls
-        List<HomeTagsEntity.TagsBeanX> tags = RetrofitClient.create(api.TagApi.class).addTag("花鸟").blockingFirst().getData();
+        // two tags of their own: the homepage loads the first's (the newest, 花鸟) works and pulls
+        String shanshui = RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst().getData().get(0).getId();
+        String[] tagIds = {RetrofitClient.create(api.TagApi.class).addTag("花鸟").blockingFirst().getData().get(0).getId(), shanshui};
         List<String> titles = new ArrayList<>(); // 12 works under the tag the profile lists first (the newest), newest first as user/feed lists them
         String work = null; // and one under the other tag, just before the newest: the pages leave it out
         for (int i = 1; i <= 13; i++) {
@@ -184,7 +184,7 @@ public class ProfileJobsTest {
                 titles.add(0, title);
             }
             work = RetrofitClient.create(api.PhotoApi.class).addPhoto(artist.getUid(), "", "works/811-" + i + ".jpg", "800", "600", "",
-                    tags.get(tags.size() - 1).getTags().get(tag).getId(), title, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "")
+                    tagIds[tag], title, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "")
                     .blockingFirst().getData().getId();
         }
         login("13800000812");

@@ -231,7 +231,7 @@ public class SchoolJobsTest {
         RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
         java.util.Map<String, String> teachers = new java.util.HashMap<>();
         for (com.google.gson.JsonElement v : data("POST", "video/lists", "lastindex=0&pagesize=1000")) {
-            teachers.put(v.getAsJsonObject().get("title").getAsString(), v.getAsJsonObject().get("label").getAsString());
+            teachers.put(v.getAsJsonObject().get("name").getAsString(), v.getAsJsonObject().get("label").getAsString());
         }
         RecyclerView tiles = laidOut(row(sections, "国画").findViewById(R.id.rc_public_content));
         assertTrue("lesson tiles", tiles.getChildCount() > 0);

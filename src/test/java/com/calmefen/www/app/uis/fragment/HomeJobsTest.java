@@ -492,7 +492,7 @@ public class HomeJobsTest {
         assertTrue("fans ranks", UiWait.until(() -> fans.event_pull_list.getRefreshableView().getCount() > 1, 8000));
         ListView fanList = fans.event_pull_list.getRefreshableView();
         View starRow = withText(fanList, "粉丝王");
-        for (int i = 0; starRow == null && i < fanList.getCount(); i += 3) {
+        for (int i = 0; starRow == null && i < fanList.getCount(); i++) {
             fanList.setSelection(i); // down the board, as a user looks for the name (other tests' users may rank higher)
             testutil.Frames.settle(fanList);
             starRow = withText(fanList, "粉丝王");
