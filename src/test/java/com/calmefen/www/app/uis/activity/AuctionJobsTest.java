@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ public class AuctionJobsTest {
     private static final long HOUR = 3_600_000L;
     private static final String PHOTO = "[{\"url\":\"auction/lot.jpg\",\"width\":\"600\",\"height\":\"400\"}]";
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The lots this test opened, destroyed after it: the bid history's 5 s poll runs until its screen is. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<AutionDetailsActivity>> lots = new java.util.ArrayList<>();
 
     /** A click as a user makes it: the looper runs after it, so butterknife's one-click-at-a-time guard opens again. */
     static void click(View view) {
@@ -124,9 +127,16 @@ public class AuctionJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void closeLots() {
+        for (org.robolectric.android.controller.ActivityController<AutionDetailsActivity> c : lots) {
+            c.pause().stop().destroy();
+        }
+    }
+
     private AutionDetailsActivity openLot(String id, String title) {
-        AutionDetailsActivity lot = Robolectric.buildActivity(AutionDetailsActivity.class, AutionDetailsActivity.newIntent(app, id))
-                .setup().get();
+        lots.add(Robolectric.buildActivity(AutionDetailsActivity.class, AutionDetailsActivity.newIntent(app, id)).setup());
+        AutionDetailsActivity lot = lots.get(lots.size() - 1).get();
         assertTrue("lot loaded", UiWait.until(() -> lot.dataBound, 5000));
         return lot;
     }
