@@ -803,6 +803,40 @@ public class ArtworkJobsTest {
         return null;
     }
 
+    /**
+     * The address each gift's picture was given, read from the tip dialog's grid as a finger drags it: one cell at a time
+     * fits the dialog, so the finger drags the grid up to its end and back down, and a frame passes after every drag.
+     */
+    private static JsonObject giftPictures(Dialog dialog, int gifts) {
+        GridView grid = dialog.findViewById(R.id.gv_gridview);
+        View root = grid.getRootView();
+        JsonObject shown = new JsonObject();
+        int up = 1;
+        for (int drag = 0; shown.size() < gifts && drag < 4 * gifts; drag++) {
+            String before = grid.getFirstVisiblePosition() + "@" + grid.getChildAt(0).getTop();
+            int[] at = new int[2];
+            grid.getLocationInWindow(at);
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = at[0] + grid.getWidth() / 2f;
+            float y = up > 0 ? at[1] + grid.getHeight() - 1 : at[1] + 1;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int d = 10; d <= 150; d += 10) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + d, android.view.MotionEvent.ACTION_MOVE, x, y - up * d, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y - up * 150, 0));
+            testutil.Frames.settle(grid);
+            if (before.equals(grid.getFirstVisiblePosition() + "@" + grid.getChildAt(0).getTop())) {
+                up = -up;
+            }
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                shown.addProperty(((TextView) cell.findViewById(R.id.tv_naem)).getText().toString(),
+                        testutil.Pictures.address(cell.findViewById(R.id.iv_image)));
+            }
+        }
+        return shown;
+    }
+
     /** J-32: a tip of 掌声 (2 coins) is paid from the coins; a gift dearer than the coins left asks to top up. */
     @Test
     public void j32TipWithGifts() {
@@ -819,6 +853,14 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.total_money) != null, 5000));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("10个", ((TextView) tip.findViewById(R.id.total_money)).getText().toString());
+        JsonArray catalogue = JsonParser.parseString(Server.call("GET", "wallet/vgoodsLists", null)).getAsJsonObject().getAsJsonArray("data");
+        JsonObject pictures = giftPictures(tip, catalogue.size());
+        for (int i = 0; i < catalogue.size(); i++) {
+            JsonObject gift = catalogue.get(i).getAsJsonObject();
+            String name = gift.get("vgoodsName").getAsString();
+            String picture = pictures.has(name) ? pictures.get(name).getAsString() : "(not shown)";
+            assertTrue(name + ": " + picture, picture.startsWith(gift.get("vgoodsImg").getAsString()) && testutil.Pictures.served(picture));
+        }
         giftCell(tip, "掌声").performClick();
         tip.findViewById(R.id.reward_btnok).performClick();
         assertTrue(UiWait.until(() -> JsonParser.parseString(Server.call("GET", "wallet/summary", null)).getAsJsonObject()
