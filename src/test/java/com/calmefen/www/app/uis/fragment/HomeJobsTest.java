@@ -328,13 +328,23 @@ public class HomeJobsTest {
         assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getExtras().toString().contains(starUid));
         boolean gallery = index().getAsJsonObject("spaces").get("jumpType").getAsString().equals("9");
-        tap(row(list, rowTypes(list).indexOf(4)).findViewById(R.id.mRv));
+        // a finger's touch on each card's picture and on each section's word opens what its code says (issue 46)
+        Tap.touch(row(list, rowTypes(list).indexOf(4)).findViewById(R.id.iv_image));
         assertEquals((gallery ? ShopActivity.class : NewWorkDetailActivity.class).getName(), startedActivity());
-        tap(row(list, rowTypes(list).indexOf(5)).findViewById(R.id.randomView));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(4)), "装裱");
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app).getNextStartedActivity().getAction());
+        Tap.touch(row(list, rowTypes(list).indexOf(5)).findViewById(R.id.iv_bg));
+        assertEquals(NewWorkDetailActivity.class.getName(), startedActivity());
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(5)), "随意摆放");
         assertEquals(RandomImageActivity.class.getName(), startedActivity());
         tap(row(list, rowTypes(list).indexOf(6)).findViewById(R.id.ivCover));
         assertEquals(ImageTextShowActivity.class.getName(), startedActivity());
-        tap(row(list, select).findViewById(R.id.more_rl_work));
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(6)), "更多");
+        assertEquals(com.calmefen.www.app.uis.activity.ArticleListActivity.class.getName(), startedActivity());
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(3)), "更多");
+        assertEquals(com.calmefen.www.app.uis.activity.WeekStarNewActivity.class.getName(), startedActivity());
+        testutil.Words.touch(row(list, select), "更多");
         assertEquals(MoreRecommendWorkActivity.class.getName(), startedActivity());
         tap(row(list, rowTypes(list).indexOf(8)).findViewById(R.id.ivCover));
         assertEquals(GiftsActivity.class.getName(), startedActivity());
@@ -378,6 +388,8 @@ public class HomeJobsTest {
         View lot = withText(row(list, rowTypes(list).indexOf(1)), "j12拍品");
         String tile = testutil.Pictures.address((com.facebook.drawee.view.SimpleDraweeView) ((ViewGroup) lot.getParent()).getChildAt(0));
         assertTrue(tile, tile.startsWith(StubServerRunner.SERVER.baseUrl() + "lots/j12lot.png") && testutil.Pictures.served(tile));
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(1)), "更多"); // the auctions' 更多 (issue 46)
+        assertEquals(com.calmefen.www.app.uis.activity.AuctionListActivity.class.getName(), startedActivity());
 
         // the week-star list (WeekStarFragment, which no screen of the app holds) in a screen of its own
         Activity stars = open(androidx.fragment.app.FragmentActivity.class, new Intent(app, androidx.fragment.app.FragmentActivity.class));
