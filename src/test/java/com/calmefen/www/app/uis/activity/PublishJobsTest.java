@@ -237,6 +237,11 @@ public class PublishJobsTest {
         assertEquals(null, shadowOf(scenes).getNextStartedActivity());
         Tap.on(dialog.findViewById(R.id.change_money));
         assertEquals(BuyCoinActivity.class.getName(), shadowOf(scenes).getNextStartedActivity().getComponent().getClassName());
+        // a second paid scene's dialog closes by its 关闭 (issue 46)
+        tapRow(list, sceneRow(list, true), R.id.rootview);
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        testutil.Words.touch(again.getWindow().getDecorView(), "关闭");
+        assertTrue(again != dialog && !again.isShowing());
     }
 
     /** J-97 paging: with 15 scenes, the scene list pages in 7 at a time by pull-ups, in the server's order, signed in and as a guest. */
