@@ -148,6 +148,19 @@ public class MiscJobsTest {
         assertNotNull(withText(block, "\u3000\u3000松间明月"));
         SimpleDraweeView picture = block.findViewById(R.id.mImage);
         assertTrue("picture served: " + Pictures.address(picture), Pictures.served(picture));
+        // with another article published, a touch on its picture under the article opens it (issue 46)
+        publishArticle("溪桥", "桥下流水");
+        ImageTextShowActivity again = Robolectric.buildActivity(ImageTextShowActivity.class,
+                ImageTextShowActivity.createIntent(app, id)).setup().get();
+        RecyclerView more = again.findViewById(R.id.mRecommendRecycle);
+        assertTrue("recommended", UiWait.until(() -> more.getAdapter() != null && more.getAdapter().getItemCount() > 0, 5000));
+        View next = more.findViewHolderForAdapterPosition(0).itemView;
+        String nextId = article(((TextView) next.findViewById(R.id.mTvText)).getText().toString()).get("id").getAsString();
+        Tap.touch(next.findViewById(R.id.mIvImage));
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertNotNull("the touch opened nothing", opened);
+        assertEquals(ImageTextShowActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getExtras().toString().contains(nextId));
     }
 
     /** J-112: a comment typed in InputCommonActivity reaches the server and CommentsActivity lists it. */
