@@ -654,6 +654,9 @@ public class SchoolJobsTest {
             UniversalVideoView view = c.get().findViewById(R.id.videoView);
             assertEquals(url, shadowOf(view).getVideoPath());
             assertTrue("playing", view.isPlaying());
+            view.pause();
+            Tap.touch(view); // a touch on the video plays it again (issue 46: video_layout holds the video)
+            assertTrue("played again by a touch", view.isPlaying());
             c.pause();
             assertFalse("paused with the screen", view.isPlaying());
             c.stop().destroy();
