@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -528,14 +527,8 @@ public class ProfileJobsTest {
         AuthenArtProfile profile = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
         RecyclerView services = profile.findViewById(R.id.rvNoOpen);
         assertTrue(UiWait.until(() -> services.getChildCount() > 0, 5000));
-        View row = services.getChildAt(0), icon = row.findViewById(R.id.ivResId);
-        int[] r = new int[2], i = new int[2];
-        row.getLocationInWindow(r);
-        icon.getLocationInWindow(i);
         shadowOf(app).clearNextStartedActivities();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, i[0] - r[0] + icon.getWidth() / 2f, i[1] - r[1] + icon.getHeight() / 2f, 0));
-        }
+        Tap.touch(services.getChildAt(0).findViewById(R.id.ivResId));
         UiWait.run(50);
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
