@@ -46,7 +46,7 @@ public class PublicClassOutAdapter extends RecyclerView.Adapter<PublicClassOutAd
 
         // A new inner adapter and layout manager are set on every bind, so a recycled row takes
         // the content of its new position.
-        PublicClassRecommendAdapter recommendAdapter = new PublicClassRecommendAdapter(context, column.getCategories());
+        PublicClassRecommendAdapter recommendAdapter = new PublicClassRecommendAdapter(context, column.getCategories(), position);
         holder.rc_public_content.setLayoutManager(new GridLayoutManager(context, 2));
         holder.rc_public_content.setAdapter(recommendAdapter);
 

@@ -23,20 +23,18 @@ import java.util.List;
 import config.ImageConfig;
 
 /**
- * Receives the full category list. The row count comes from the children of the category at the
- * index last passed to onBindViewHolder.
+ * Receives the full category list and the index of its section's category; the rows are that
+ * category's children.
  */
 public class PublicClassRecommendAdapter extends RecyclerView.Adapter<PublicClassRecommendAdapter.ViewHolder> implements View.OnClickListener {
 
     private List<SchoolColumnEntity.Category> categories;
-    /**
-     * Last position bound, starting at 0. Before any bind, getItemCount returns the child count of
-     * category 0.
-     */
+    /** The index of the category whose children this grid shows. */
     private int position;
 
-    public PublicClassRecommendAdapter(Context context, List<SchoolColumnEntity.Category> categories) {
+    public PublicClassRecommendAdapter(Context context, List<SchoolColumnEntity.Category> categories, int position) {
         this.categories = categories;
+        this.position = position;
     }
 
     @NonNull
@@ -47,15 +45,12 @@ public class PublicClassRecommendAdapter extends RecyclerView.Adapter<PublicClas
 
     @Override
     public void onBindViewHolder(@NonNull PublicClassRecommendAdapter.ViewHolder viewHolder, int position) {
-        // The category and its child are both picked by this row's position, so row 2 shows child
-        // 2 of category 2.
-        viewHolder.iv_classHead.setImageURI(ImageUtil.buildUrlForView(categories.get(position).getChildren().get(position).getTitle(), ImageConfig.IMAGE_SIZE, viewHolder.iv_classHead));
-        viewHolder.tv_title.setText(categories.get(position).getChildren().get(position).getThumb());
+        // The category is this grid's; the row's position picks its child, so row 2 shows child 2.
+        viewHolder.iv_classHead.setImageURI(ImageUtil.buildUrlForView(categories.get(this.position).getChildren().get(position).getTitle(), ImageConfig.IMAGE_SIZE, viewHolder.iv_classHead));
+        viewHolder.tv_title.setText(categories.get(this.position).getChildren().get(position).getThumb());
         // The label is "老师:" followed by two fields separated by two spaces.
-        viewHolder.tv_teacher.setText("老师:" + categories.get(position).getChildren().get(position).getId() + "  " + categories.get(position).getChildren().get(position).getSubtitle());
-        viewHolder.tv_playNumber.setText(categories.get(position).getChildren().get(position).getJump());
-        // Changing this field changes what getItemCount returns on the next layout pass.
-        this.position = position;
+        viewHolder.tv_teacher.setText("老师:" + categories.get(this.position).getChildren().get(position).getId() + "  " + categories.get(this.position).getChildren().get(position).getSubtitle());
+        viewHolder.tv_playNumber.setText(categories.get(this.position).getChildren().get(position).getJump());
         viewHolder.mRootView.setTag(position);
         viewHolder.mRootView.setOnClickListener(this);
 

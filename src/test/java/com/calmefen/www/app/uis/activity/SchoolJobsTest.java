@@ -181,7 +181,9 @@ public class SchoolJobsTest {
         StubServerRunner.SERVER.addVideo("工笔花鸟课", "202", 30, "李老师");
         StubServerRunner.SERVER.addVideo("没骨花卉课", "202", 0, "钱老师");
         StubServerRunner.SERVER.addVideo("水彩技法课", "701", 0, "赵老师");
-        StubServerRunner.SERVER.addVideo("楷书入门课", "8", 0, "孙老师"); // the first class's lessons give the tiles of a section
+        StubServerRunner.SERVER.addVideo("楷书入门课", "8", 0, "孙老师");
+        StubServerRunner.SERVER.addVideo("楷书结构课", "801", 0, "孙老师");
+        StubServerRunner.SERVER.addVideo("行草临帖课", "802", 0, "周老师");
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class, SchoolActivity.createIntent(app)).setup().get();
         Tap.on(school.findViewById(R.id.ll_public_class));
         PublicClassActivity lobby = Robolectric.buildActivity(PublicClassActivity.class, next(school)).setup().get();
@@ -227,21 +229,25 @@ public class SchoolJobsTest {
         assertEquals("老师:李老师", ((TextView) huaniao.findViewById(R.id.tv_teacher)).getText().toString().trim());
         assertEquals("0", ((TextView) huaniao.findViewById(R.id.tv_playNumber)).getText().toString());
 
-        // the sections' lesson tiles: each shows a lesson's title, its teacher and a picture that the server serves
+        // each section's tiles are its own class's lessons (书法 three, 国画 three, 版画 and 其他 none), each with the
+        // lesson's title, its teacher and a picture that the server serves
         RecyclerView sections = laidOut(lobby.findViewById(R.id.rc_out_reconment));
         java.util.Map<String, String> teachers = new java.util.HashMap<>();
         for (com.google.gson.JsonElement v : data("POST", "video/lists", "lastindex=0&pagesize=1000")) {
             teachers.put(v.getAsJsonObject().get("name").getAsString(), v.getAsJsonObject().get("label").getAsString());
         }
-        RecyclerView tiles = laidOut(row(sections, "国画").findViewById(R.id.rc_public_content));
-        assertTrue("lesson tiles", tiles.getChildCount() > 0);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            String title = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
-            assertTrue(title, teachers.containsKey(title));
-            String teacher = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_teacher)).getText().toString();
-            assertTrue(teacher, teacher.startsWith("老师:" + teachers.get(title) + " "));
-            String picture = testutil.Pictures.address(tiles.getChildAt(i).findViewById(R.id.iv_school_item));
-            assertTrue(picture, testutil.Pictures.served(picture));
+        for (String[] c : new String[][]{{"书法", "8"}, {"国画", "6"}, {"西画", "7"}, {"版画", "13"}, {"其他", "20"}}) {
+            RecyclerView tiles = laidOut(row(sections, c[0]).findViewById(R.id.rc_public_content));
+            java.util.List<String> titles = new java.util.ArrayList<>();
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                String title = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
+                titles.add(title);
+                String teacher = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_teacher)).getText().toString();
+                assertTrue(teacher, teacher.startsWith("老师:" + teachers.get(title) + " "));
+                String picture = testutil.Pictures.address(tiles.getChildAt(i).findViewById(R.id.iv_school_item));
+                assertTrue(picture, testutil.Pictures.served(picture));
+            }
+            assertEquals(c[0], values(data("POST", "video/lists", "tid=" + c[1] + "&lastindex=0&pagesize=1000"), "name"), titles);
         }
 
         // the 西画 section's "more" opens the class list with its video
