@@ -367,8 +367,9 @@ public class HomeJobsTest {
     }
 
     /**
-     * J-12 pictures: an auction's tile shows its picture, and the week star's banner shows the star's most liked work
-     * and opens that work; each address is one the server serves.
+     * J-12 pictures: an auction's tile shows its picture, and the week star's 更多 lists the stars: the first one's banner
+     * shows the star's most liked work and opens that work, its row opens the star's page; each address is one the
+     * server serves.
      */
     @Test
     public void j12AuctionTilesAndWeekStarBanner() {
@@ -391,18 +392,23 @@ public class HomeJobsTest {
         testutil.Words.touch(row(list, rowTypes(list).indexOf(1)), "更多"); // the auctions' 更多 (issue 46)
         assertEquals(com.calmefen.www.app.uis.activity.AuctionListActivity.class.getName(), startedActivity());
 
-        // the week-star list (WeekStarFragment, which no screen of the app holds) in a screen of its own
-        Activity stars = open(androidx.fragment.app.FragmentActivity.class, new Intent(app, androidx.fragment.app.FragmentActivity.class));
-        ((androidx.fragment.app.FragmentActivity) stars).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new WeekStarFragment()).commitNow();
+        // the week star's 更多 opens the week-star list (issue 53): the stars with their pictures, each tap opens what it names
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(3)), "更多");
+        Activity stars = open(com.calmefen.www.app.uis.activity.WeekStarNewActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue("week stars", UiWait.until(() -> stars.findViewById(R.id.week_nobg_img) != null
                 && !testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img)).isEmpty(), 8000));
+        assertEquals("吴水墨", ((TextView) stars.findViewById(R.id.week_niackname)).getText().toString());
         String banner = testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img));
         assertTrue(banner, banner.startsWith(StubServerRunner.SERVER.baseUrl() + "works/j12star.png") && testutil.Pictures.served(banner));
-        tap(stars.findViewById(R.id.week_nobg_img));
+        assertTrue(testutil.Pictures.served((com.facebook.drawee.view.SimpleDraweeView) stars.findViewById(R.id.id_index_gallery_item_image)));
+        Tap.touch(stars.findViewById(R.id.week_nobg_img));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NewWorkDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getExtras().toString(), opened.getExtras().toString().contains(work));
+        Tap.touch(stars.findViewById(R.id.week_niackname));
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShiHomepageActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getExtras().toString(), opened.getExtras().toString().contains(artist.uid));
     }
 
     /** Whether the server's week stars start with this artist. */
