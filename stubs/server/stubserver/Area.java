@@ -137,6 +137,11 @@ abstract class Area {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The time so many days from now, as now() writes it. */
+    static String later(int days) {
+        return java.time.LocalDateTime.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     static long time(String text) {
         if (text == null || text.isEmpty()) {
             return 0;

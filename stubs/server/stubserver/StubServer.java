@@ -99,6 +99,12 @@ public final class StubServer {
         });
     }
 
+    /** Gives the account with this mobile a coupon worth money, good for days, as the operators would; returns its id. */
+    public String addCoupon(String mobile, double money, int days) {
+        return call(() -> db.add("coupons", new Db.Row("uid", db.first("users", u -> u.s("mobile").equals(mobile)).s("id"), "name", "优惠券",
+                "free_money", Area.money(money), "expired_time", Area.later(days))).s("id"));
+    }
+
     /** Opens a special auction (专场) as the operators would, from start to end (epoch millis); returns its id. */
     public String addSpecial(String title, long start, long end) {
         return call(() -> db.add("specials", new Db.Row("title", title, "url", Area.placeholder(Area.T_SPECIAL), "startTime", String.valueOf(start / 1000),

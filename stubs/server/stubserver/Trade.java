@@ -24,6 +24,8 @@ final class Trade extends Area {
     static final double MEMBER_PRICE_PER_MONTH = 30;
     /** The share of a gift's coin value kept when it is turned back into coins (the app's goodsToCoinRate). */
     static final double GOODS_TO_COIN_FEE = 0.2;
+    /** The days a gift keeps from entering a user's stock. */
+    static final int GIFT_DAYS = 30;
 
     Trade(StubServer server) {
         super(server);
@@ -213,12 +215,13 @@ final class Trade extends Area {
                 return ok(mapList(db.list("coupons", c -> c.s("uid").equals(user.s("id")) && !c.is("used")), c ->
                         new Row("vgoods_id", c.s("id"), "vgoods_name", c.s("name"), "vgoods_img", "", "free_coin", "0",
                                 "free_money", c.s("free_money"), "vgoods_type", "1", "count", "1", "create_time", c.s("create_time"),
-                                "expired_time", c.s("expired_time"), "betweendays", "")));
+                                "expired_time", c.s("expired_time"), "betweendays", daysLeft(c.s("expired_time")))));
             }
             return ok(mapList(db.list("vgoods", s -> s.s("uid").equals(user.s("id")) && s.d("count") > 0), s -> {
                 String[] g = vgood(s.s("vgoods_id"));
                 return new Row("vgoods_id", g[0], "vgoods_name", g[1], "vgoods_img", url(placeholder("gift")), "free_coin", g[2], "free_money", "0",
-                        "vgoods_type", g[3], "count", s.s("count"), "create_time", s.s("create_time"), "expired_time", "", "betweendays", "");
+                        "vgoods_type", g[3], "count", s.s("count"), "create_time", s.s("create_time"), "expired_time", s.s("expired_time"),
+                        "betweendays", daysLeft(s.s("expired_time")));
             }));
         });
         post("wallet/userVgoods", r -> {
@@ -1226,7 +1229,12 @@ final class Trade extends Area {
 
     private Row stock(Row user, String vgoodsId) {
         Row s = db.first("vgoods", x -> x.s("uid").equals(user.s("id")) && x.s("vgoods_id").equals(vgoodsId));
-        return s != null ? s : db.add("vgoods", new Row("uid", user.s("id"), "vgoods_id", vgoodsId, "count", 0));
+        return s != null ? s : db.add("vgoods", new Row("uid", user.s("id"), "vgoods_id", vgoodsId, "count", 0, "expired_time", later(GIFT_DAYS)));
+    }
+
+    /** Whole days from today until an expiry time. */
+    private static String daysLeft(String expired) {
+        return String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(expired.substring(0, 10))));
     }
 
     /** Gives a gift (pay_info names it) to the owner of a thing: from the giver's gifts, else bought with coins. */

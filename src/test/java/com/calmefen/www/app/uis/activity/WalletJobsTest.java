@@ -343,7 +343,10 @@ public class WalletJobsTest {
         assertEquals("你有2铜板", text(exchange, R.id.coin_count));
     }
 
-    /** J-71: my gifts list what I hold; turning gifts into coins pays their coins less the rate; more than held is refused. */
+    /**
+     * J-71: my gifts list what I hold, and gifts and coupons the days they have left; turning gifts into coins pays their
+     * coins less the rate; more than held is refused.
+     */
     @Test
     public void j71GiftsToCoins() {
         settings();
@@ -355,6 +358,7 @@ public class WalletJobsTest {
         assertTrue("gifts", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
         layout(list);
         assertNotNull(withText(list, "鲜花"));
+        assertNotNull(withText(list, "距离30天到期"));
         click(list.getChildAt(0).findViewById(R.id.vgoods_exchange));
         Intent exchangeIntent = next();
         ExchangeGoodstoCoinActivity exchange = open(ExchangeGoodstoCoinActivity.class, exchangeIntent);
@@ -371,6 +375,13 @@ public class WalletJobsTest {
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("鲜花数量不足"), 5000));
         assertFalse(again.isFinishing());
         assertEquals("16", wallet().get("goldCoin").getAsString());
+
+        StubServerRunner.SERVER.addCoupon(phone, 5, 7);
+        ListView coupons = Robolectric.buildActivity(MyVgoodsActivity.class, MyVgoodsActivity.newIntent(app, "1", "1")).setup().get()
+                .findViewById(R.id.vgoods_list);
+        assertTrue("coupons", UiWait.until(() -> rows(coupons) == 1, 5000));
+        layout(coupons);
+        assertNotNull(withText(coupons, "7天后到期"));
     }
 
     /** J-71: the gift log ("明细" of my gifts) lists the gifts given to me, seven a page; pulling up adds the rest. */
