@@ -930,11 +930,18 @@ public class ArtworkJobsTest {
             artist.work("秋江" + i, String.valueOf(1000 + i), "201", "60", "40");
             all.add(0, 1000.0 + i);
         }
+        artist.work("寒林", "0", "201", "60", "40");
         Tap.on(room.findViewById(R.id.mFromAlbum));
         Intent search = shadowOf(room).getNextStartedActivityForResult().intent;
         assertEquals(SearchWorkResultActivity.class.getName(), search.getComponent().getClassName());
         SearchWorkResultActivity album = Robolectric.buildActivity(SearchWorkResultActivity.class, search).setup().get();
+        PullToRefreshRecycleView pull = album.findViewById(R.id.refreshable_recycle_view);
+        RecyclerView grid = pull.getRefreshableView();
         assertTrue(UiWait.requestsAnswered(5000));
+        // newest first: 寒林, not for sale, shows no price (as on the category grid); 秋江26 shows its price
+        layOut(grid);
+        assertEquals("", ((TextView) grid.getChildAt(0).findViewById(R.id.mPrice)).getText().toString());
+        assertEquals("1026", ((TextView) grid.getChildAt(1).findViewById(R.id.mPrice)).getText().toString());
         Tap.on(album.findViewById(R.id.tv_right));
         WorkSearchConditionActivity filter = Robolectric.buildActivity(WorkSearchConditionActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().get();
@@ -943,8 +950,6 @@ public class ArtworkJobsTest {
         layOut(conditions);
         ((EditText) filter.findViewById(R.id.search_words)).setText("秋江");
         Tap.on(filter.findViewById(R.id.mBtnOk));
-        PullToRefreshRecycleView pull = album.findViewById(R.id.refreshable_recycle_view);
-        RecyclerView grid = pull.getRefreshableView();
         assertTrue(UiWait.requestsAnswered(5000));
         assertEquals(all.subList(0, 20), shownPrices(grid));
         Tap.pullUp(pull);
