@@ -264,6 +264,12 @@ public class SchoolJobsTest {
         MajorClassActivity major = Robolectric.buildActivity(MajorClassActivity.class, next(school)).setup().get();
         assertEquals("专业课", ((TextView) major.findViewById(R.id.tv_title)).getText().toString());
         assertTrue("major classes", UiWait.until(() -> count(major.findViewById(R.id.rc_publicclass)) == 5, 5000));
+        // the page scrolls to every section: the last one's 更多 opens its class list
+        RecyclerView majorSections = major.findViewById(R.id.rc_out_reconment);
+        assertTrue("major sections", UiWait.until(() -> count(majorSections) == 5, 5000));
+        testutil.Frames.settle(majorSections);
+        Tap.touch(row(majorSections, "其他").findViewById(R.id.tv_more));
+        assertEquals(PublicListActivity.class.getName(), next(major).getComponent().getClassName());
     }
 
     /**

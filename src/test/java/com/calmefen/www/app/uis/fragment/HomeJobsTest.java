@@ -398,6 +398,7 @@ public class HomeJobsTest {
         assertTrue("week stars", UiWait.until(() -> stars.findViewById(R.id.week_nobg_img) != null
                 && !testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img)).isEmpty(), 8000));
         assertEquals("吴水墨", ((TextView) stars.findViewById(R.id.week_niackname)).getText().toString());
+        assertFalse("the first star shows no follow state", stars.findViewById(R.id.follow_text).isShown());
         String banner = testutil.Pictures.address(stars.findViewById(R.id.week_nobg_img));
         assertTrue(banner, banner.startsWith(StubServerRunner.SERVER.baseUrl() + "works/j12star.png") && testutil.Pictures.served(banner));
         assertTrue(testutil.Pictures.served((com.facebook.drawee.view.SimpleDraweeView) stars.findViewById(R.id.id_index_gallery_item_image)));
