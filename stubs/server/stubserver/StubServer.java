@@ -117,7 +117,7 @@ public final class StubServer {
                 "price", Area.money(price), "author", author, "description", author + " 主讲", "thumb", Area.placeholder(Area.T_VIDEO), "views", "0")).s("id"));
     }
 
-    /** Adds a scene (background) as the operators would: the catalogue's first one, at this price in coins; returns its id. */
+    /** Adds a scene (background) as the operators would: a copy of the catalogue's last one, at this price in coins; returns its id. */
     public String addScene(int coins) {
         return call(() -> {
             Db.Row scene = new Db.Row();

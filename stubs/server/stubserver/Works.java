@@ -11,8 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -813,8 +815,8 @@ final class Works extends Area {
             int hot = liked.size();
             if (hot > 0) {
                 Row v = recommendUser(u, r.uid);
-                Row top = db.get("media", liked.stream().map(l -> l.s("object_id"))
-                        .max(Comparator.comparingLong(id -> liked.stream().filter(l -> l.s("object_id").equals(id)).count())).get());
+                Map<String, Long> likesOf = liked.stream().collect(Collectors.groupingBy(l -> l.s("object_id"), Collectors.counting()));
+                Row top = db.get("media", liked.stream().map(l -> l.s("object_id")).max(Comparator.comparing(likesOf::get)).get());
                 out.add(v.set("hot_order", hot).set("hot_desc", "本周获赞 " + hot).set("object_id", top.s("id")).set("object_type", type(top))
                         .set("url", picture(top)));
             }
