@@ -286,14 +286,19 @@ public class AppConfigParser {
         // Each key is read only from its own slot. If the server reorders the array, a mismatched
         // slot yields an empty string from optString.
         ImageConfig.webUrls = new WebUrls();
-        ImageConfig.webUrls.setAuction_rule(webUrls.optJSONObject(0).optString("auction_rule"));
-        ImageConfig.webUrls.setCrowdfund(webUrls.optJSONObject(1).optString("crowdfund"));
-        ImageConfig.webUrls.setActivity(webUrls.optJSONObject(2).optString("activity"));
-        ImageConfig.webUrls.setProtocol(webUrls.optJSONObject(3).optString("protocol"));
-        ImageConfig.webUrls.setArt(webUrls.optJSONObject(4).optString("art"));
-        ImageConfig.webUrls.setComplain(webUrls.optJSONObject(5).optString("complain"));
-        ImageConfig.webUrls.setStart(webUrls.optJSONObject(6).optString("start"));
-        ImageConfig.webUrls.setOrders(webUrls.optJSONObject(7).optString("orders"));
+        ImageConfig.webUrls.setAuction_rule(optUrl(webUrls, 0, "auction_rule"));
+        ImageConfig.webUrls.setCrowdfund(optUrl(webUrls, 1, "crowdfund"));
+        ImageConfig.webUrls.setActivity(optUrl(webUrls, 2, "activity"));
+        ImageConfig.webUrls.setProtocol(optUrl(webUrls, 3, "protocol"));
+        ImageConfig.webUrls.setArt(optUrl(webUrls, 4, "art"));
+        ImageConfig.webUrls.setComplain(optUrl(webUrls, 5, "complain"));
+        ImageConfig.webUrls.setStart(optUrl(webUrls, 6, "start"));
+        ImageConfig.webUrls.setOrders(optUrl(webUrls, 7, "orders"));
+    }
+
+    private static String optUrl(JSONArray webUrls, int index, String key) {
+        JSONObject item = webUrls.optJSONObject(index);
+        return item == null ? "" : item.optString(key);
     }
 
 
