@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 public class DialogUtils {
 
     /**
-     * Static fields keep the last builder and dialog, and with them the Activity they were built
-     * for, until the next call replaces them.
+     * The static dialog field keeps the last shown dialog until its window is detached or the next
+     * call replaces it. The builder is only held while the dialog is being built.
      */
     private static AlertDialog.Builder builder;
     static AlertDialog dialog;
@@ -62,12 +63,28 @@ public class DialogUtils {
                 }
             }
         }).create();
+        builder = null;
+        final AlertDialog shown = dialog;
+        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        });
         // The dialog was just created, so it is never showing yet. If the activity is finishing,
         // the dialog is still returned but not shown.
-        if (!activity.isFinishing() && !dialog.isShowing()) {
-            dialog.show();
+        if (!activity.isFinishing() && !shown.isShowing()) {
+            shown.show();
+        } else {
+            dialog = null;
         }
-        return dialog;
+        return shown;
     }
 
     /**
