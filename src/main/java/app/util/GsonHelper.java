@@ -24,6 +24,7 @@ public class GsonHelper {
         try {
             jsonStr = gson.toJson(obj);
         } catch (Exception e) {
+            ArtLog.logException(e);
             jsonStr = null;
         }
         return jsonStr;
