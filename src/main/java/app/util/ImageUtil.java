@@ -201,17 +201,28 @@ public class ImageUtil {
                 : FileUtil.getExternalFilesPath(Environment.DIRECTORY_PICTURES);
         filePath = new StringBuilder(filePath).append("/").append(fileName).toString();
         File mediaFile = new File(filePath);
+        FileOutputStream fos = null;
         try {
-            // Write failures are only printed, and the path is still returned.
-            FileOutputStream fos = new FileOutputStream(mediaFile);
+            // Write failures are printed and null is returned.
+            fos = new FileOutputStream(mediaFile);
             // JPEG at quality 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (isPublic) {
