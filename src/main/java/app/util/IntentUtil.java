@@ -25,8 +25,8 @@ public class IntentUtil {
     }
 
     /**
-     * True only when the activity started. The toast shows only when intent or activity is null. A
-     * failed start returns false without one.
+     * True only when the activity started. The toast shows only when intent is null and activity
+     * is not. A failed start returns false without one.
      */
     public static boolean startActivitySafely(Activity activity, Intent intent, int  messageResId) {
         if (intent != null && activity != null) {
@@ -42,7 +42,7 @@ public class IntentUtil {
             }
         }
 
-        if (messageResId != 0) {
+        if (messageResId != 0 && activity != null) {
             Toast.makeText(activity, messageResId, Toast.LENGTH_SHORT).show();
         }
 
