@@ -57,9 +57,12 @@ public class JumpUtil {
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
-            // Type 5 names the stock browser component explicitly. Starting it throws
-            // ActivityNotFoundException where that package is absent.
+            // Type 5 prefers the stock browser component and falls back to any available
+            // browser where that package is absent.
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                intent.setComponent(null);
+            }
         }else if (jumpType.equals("7")) {
             // The codes differ between the two methods. Here "7" maps to createJumpIntent's "9"
             // (expert) and "9" maps to its "10" (shop).
