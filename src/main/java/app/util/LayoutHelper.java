@@ -850,7 +850,7 @@ public class LayoutHelper {
         // A zero inner width leaves the height at 0, so the vertical padding becomes half the
         // picture's height.
         int height = 0;
-        if (width != 0) {
+        if (width != 0 && pic.width != 0) {
             height = pic.height * width / pic.width;
         }
 
