@@ -27,8 +27,8 @@ public class ListViewHelper {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Example: three 100px rows with a 2px divider give 300 + 2 × 2 = 304px. With zero rows
-        // the divider term is negative.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // the divider term is zero.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符的高度
         // params.height设置ListView完全显示需要的高度
         listView.setLayoutParams(params);
