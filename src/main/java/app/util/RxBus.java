@@ -41,8 +41,8 @@ public class RxBus {
         try {
             subject.onNext(o);
         } catch (Exception e) {
-            // onError terminates the subject, so every later post is dropped for all subscribers.
-            subject.onError(e);
+            // The subject is left open so later posts still reach all subscribers.
+            e.printStackTrace();
         }
     }
 
