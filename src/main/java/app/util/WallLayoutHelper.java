@@ -148,7 +148,7 @@ public class WallLayoutHelper {
                     } else {
                         image_height = height;
                     }
-                } else if (imgHeight < height) {
+                } else if (imgWidth <= width) {
                     image_width = imgWidth;
                     image_height = imgHeight;
                 } else {
@@ -227,7 +227,7 @@ public class WallLayoutHelper {
                 } else {
                     image_height = height;
                 }
-            } else if (imgHeight < height) {
+            } else if (imgWidth <= width) {
                 image_width = imgWidth;
                 image_height = imgHeight;
             } else {
