@@ -64,6 +64,9 @@ public class VideoUploader {
         // always ending in .mp4.
         String name = FileNameUtils.hashName(ArtApplication.getInstance().getUser().getUid() + Long.toString(System.currentTimeMillis()) + filePath) + ".mp4";
 
+        if (ossClient == null) {
+            return null;
+        }
         PutObjectRequest put = new PutObjectRequest("51art", name, filePath);
         try {
             // putObject is synchronous, so this method blocks until the upload finishes or fails.
