@@ -67,6 +67,11 @@ public class ArtListItemAdapter extends RecyclerView.Adapter<ArtListItemAdapter.
         // unfollow.
         holder.mflowStatus.setTag(position);
         holder.mflowStatus.setOnClickListener(this);
+        View rootView = holder.itemView.findViewById(R.id.rootview);
+        if (rootView != null) {
+            rootView.setTag(position);
+            rootView.setOnClickListener(this);
+        }
         // An IsFollowed value of "1" shows the followed style. Any other value, including null,
         // shows the follow style.
         if (artList.get(position).getIsFollowed() != null && artList.get(position).getIsFollowed().equals("1")) {
@@ -170,7 +175,9 @@ public class ArtListItemAdapter extends RecyclerView.Adapter<ArtListItemAdapter.
         // through its setter before clicks arrive.
         switch (v.getId()) {
             case R.id.rootview:
-                itemClickListener.onRootClick((int) v.getTag());
+                if (itemClickListener != null) {
+                    itemClickListener.onRootClick((int) v.getTag());
+                }
                 break;
             case R.id.tv_flow_status:
                 // The followed state decides between unfollow and follow. The listener receives
