@@ -1,6 +1,7 @@
 package com.calmefen.www.app.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,8 +76,10 @@ public class ArtworksimgAdapter extends
 
         // Position 0 shows the albumupload drawable as its background and loads no URL. sizes
         // still needs an entry at index 0 so that the height lookup works.
+        holder.mImageView.setBackground(holder.background);
         if(placeholderFirst){
             if(position==0){
+                holder.mImageView.setController(null);
                 holder.mImageView.setBackgroundResource(R.drawable.albumupload);
             }else {
                 holder.mImageView.setImageURI(ImageUtil.buildUrlForView(sizes
@@ -142,10 +145,12 @@ public class ArtworksimgAdapter extends
         @BindView(R.id.art_img)
         SimpleDraweeView mImageView;
 
+        final Drawable background;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            background = mImageView.getBackground();
         }
     }
 
