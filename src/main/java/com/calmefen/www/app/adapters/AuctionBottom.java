@@ -102,7 +102,7 @@ public class AuctionBottom extends PagerAdapter {
         holder.image1.setImageURI(ImageUtil.buildUrlForView(photos.get(position)
                 .getUrl(), ImageConfig.DEFAULT_SIZE, holder.image1));
         holder.image2.setImageURI(ImageUtil.buildUrlForView(photos.get(position)
-                .getUrl2(), ImageConfig.DEFAULT_SIZE, holder.image1));
+                .getUrl2(), ImageConfig.DEFAULT_SIZE, holder.image2));
         holder.text1.setText(photos.get(position)
                 .getTitle());
         holder.text2.setText(photos.get(position)
