@@ -1,6 +1,7 @@
 package com.calmefen.www.app.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
         holder.rootView.setOnClickListener(this);
         // onClick reads this tag back as the item position.
         holder.rootView.setTag(position);
+        Disposable running = disposables.remove(position);
+        if (running != null) running.dispose();
 
         // Each item needs at least one image URL; get(0) throws on an empty list.
         holder.ivCover.setImageURI(ImageUtil.buildUrlForView(items.get(position).getImgUrls().get(0).getUrl(), ImageConfig.DEFAULT_SIZE, holder.ivCover));
@@ -97,6 +100,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
         holder.mIvSuccess.setVisibility(View.GONE);
         holder.mTvTime.setVisibility(View.VISIBLE);
+        holder.mTvTime.setTextColor(holder.timeColors);
         holder.mTvTime.setText(TimeUtils.formatTimestampDate(items.get(position).getEndTime()));
         holder.mTvTimeTips.setVisibility(View.GONE);
         holder.mIVCenterStatus.setVisibility(View.GONE);
@@ -114,8 +118,8 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 holder.mTvTimeTips.setVisibility(View.VISIBLE);
                 holder.mTvTime.setText(TimeUtils.formatDuration(items.get(position).getEndTime(), items.get(position).getCurrentTimestamp()));
 
-                // At most one timer runs per position. A later bind at the same position finds the
-                // entry and starts no second timer.
+                // At most one timer runs per position. Binding disposes the earlier timer for the
+                // position first, so each bind starts one fresh timer for the current holder.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(IoScheduler.io())
@@ -126,6 +130,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                                 // fresh server time. A non-numeric timestamp throws, and the empty
                                 // error handler then ends this timer.
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
+                                if (holder.getAdapterPosition() != position) return;
 
 
                                 holder.mTvTime.setText(TimeUtils.formatDuration(items.get(position).getEndTime(), items.get(position).getCurrentTimestamp()));
@@ -151,6 +156,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                             .observeOn(RxSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
+                                if (holder.getAdapterPosition() != position) return;
 
 
                                 holder.mTvTime.setText(TimeUtils.formatDuration(items.get(position).getEndTime(), items.get(position).getCurrentTimestamp()));
@@ -192,6 +198,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
 
 
+                                if (holder.getAdapterPosition() != position) return;
                                 holder.mTvTime.setText(TimeUtils.formatDuration(items.get(position).getEndTime(), items.get(position).getCurrentTimestamp()));
                                 // Visibility is set again on every tick, not only at bind time.
                                 holder.mTvTime.setVisibility(View.VISIBLE);
@@ -229,6 +236,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
 
 
+                                if (holder.getAdapterPosition() != position) return;
                                 holder.mTvTime.setText(TimeUtils.formatDuration(items.get(position).getEndTime(), items.get(position).getCurrentTimestamp()));
                                 holder.mTvTime.setVisibility(View.VISIBLE);
                             }, throwable -> {
@@ -362,17 +370,20 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
         @BindView(R.id.root_view)
         View rootView;
 
+        final ColorStateList timeColors;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            timeColors = mTvTime.getTextColors();
         }
     }
 
     /**
-     * Entries stay in the map after disposal, so a later bind at the same position starts no new
-     * timer.
+     * Entries stay in the map after disposal; a later bind at the same position replaces its entry
+     * with a new timer.
      */
     public void disposeAll() {
         for (Map.Entry<Integer, Disposable> entry : disposables.entrySet()) {
@@ -397,10 +408,12 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
 
     /**
-     * Replaces the list and redraws every row. Existing timers stay keyed by position.
+     * Replaces the list and redraws every row. Existing timers are disposed; binding starts new ones.
      */
     public void updateItems(List<AuctionInfoEntity> items) {
         this.items = items;
+        disposeAll();
+        disposables.clear();
         super.notifyDataSetChanged();
     }
 }
