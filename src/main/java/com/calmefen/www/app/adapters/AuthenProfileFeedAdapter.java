@@ -151,6 +151,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 					// If writing throws, no entry is stored.
 					emitter.onNext(file);
 					new FrameCacheStore(ArtApplication.getInstance()).savePath(url, file.getAbsolutePath());
+					emitter.onComplete();
 				} catch (IOException e) {
 					emitter.onError(e);
 				}
@@ -264,6 +265,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 		// The view count shows only when visitorEnable is "1".
 		if(items.get(position).getVisitorEnable()!=null && items.get(position).getVisitorEnable().equals("1")){
 			holder.mInfoView.setText("浏览"+items.get(position).getViewNumber());
+			holder.albumtype_ll.setVisibility(View.VISIBLE);
 			holder.mInfoView.setVisibility(View.VISIBLE);
 		}else{
 			holder.albumtype_ll.setVisibility(View.GONE);
@@ -276,6 +278,8 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 			holder.mShowMenu.setImageResource(R.drawable.profile_edit);
 			holder.mTvLike.setVisibility(View.GONE);
 			holder.tvCollect.setVisibility(View.GONE);
+			holder.ivLike.setVisibility(View.GONE);
+			holder.ivCollect.setVisibility(View.GONE);
 			holder.tvSendAuction.setVisibility(View.VISIBLE);
 			holder.tvTop.setVisibility(View.VISIBLE);
 			holder.tvTop.setTag(R.id.common_position_tag,position);
@@ -382,6 +386,8 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 								}else{
 									ArtLog.logError("不一致后返回会");
 								}
+							}else{
+								loadFrameImage(entity.getFrameInfo().getUrl(), holder,position);
 							}
 						}else{
 							loadFrameImage(entity.getFrameInfo().getUrl(), holder,position);
@@ -429,7 +435,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 				holder.workWallBgImage = WallLayoutHelper.setAspectRatioSize(holder.workWallBgImage, entity.getTemplateData().getWidth(),entity.getTemplateData().getHeight());
 				holder.workWallBgImage.setImageURI(ImageUtil.buildViewSizedUrl(entity.getTemplateData().getUrl(),holder.workWallBgImage));
 				List<SimpleImageBean> list = new ArrayList<>();
-				for (int i = 0; i < entity.getPhotos().size(); i++) {
+				for (int i = 0; entity.getPhotos() != null && i < entity.getPhotos().size(); i++) {
 					list.add(new SimpleImageBean(((EnjoyEntity.photos) entity.getPhotos().get(i)).getWidth(), ((EnjoyEntity.photos) entity.getPhotos().get(i)).getHeight()));
 				}
 				// Photo sizes are passed in the same order as photos, so slot i matches photo i.
@@ -477,7 +483,8 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 				holder.mShowMenu_in_album.setVisibility(View.VISIBLE);//显示三个点
 				holder.mAlbumTvTitle.setText(entity.getTitle());
 				// If several tags share the id, the last match wins. If none match, the label
-				// keeps its previous text.
+				// is left empty.
+				holder.mAlbumTvTag.setText("");
 				int size = tags.size();
 				for (int i = 0; i < size; i++) {
 					if (tags.get(i).getId().equals(entity.getTagid())) {
@@ -677,7 +684,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 			case R.id.mTvLike:
 			case R.id.iv_like:
 				if(position != -1){
-					if(!items.get(position).getIsLike().equals("1")){
+					if(items.get(position).getIsLike()!=null&&!items.get(position).getIsLike().equals("1")){
 						this.listener.onLike(items.get(position), position);
 					}else{
 						this.listener.onUnlike(items.get(position), position);
@@ -689,11 +696,12 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 			case R.id.tvTop:
 				//置顶
 				if(position != -1){
-					items.get(position).setTop(1);
-					items.get(position).setTime(System.currentTimeMillis());
+					EnjoyEntity topEntity = items.get(position);
+					topEntity.setTop(1);
+					topEntity.setTime(System.currentTimeMillis());
 					sortAndRefresh();
 					if(this.listener != null){
-						this.listener.onSetTop(items.get(position), position);
+						this.listener.onSetTop(topEntity, position);
 					}
 				}
 				break;
