@@ -26,6 +26,7 @@ public class BannerAdapter extends BaseQuickAdapter<SelectBannerActivity.Banner>
     @Override
     protected void convert(BaseViewHolder helper, SelectBannerActivity.Banner item) {
         // The checked state comes from the item; this adapter never writes it back.
+        helper.setOnCheckedChangeListener(R.id.cb_select, (CompoundButton.OnCheckedChangeListener) null);
         helper.setChecked(R.id.cb_select, item.isChecked());
         SimpleDraweeView bannerView = (SimpleDraweeView) helper.getView(R.id.iv_banner);
         bannerView.setImageURI(item.getImg());
