@@ -158,7 +158,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         parentChannel.SecondChannels.remove(position);
 
         if (listener != null) {
-            listener.onChannelAdded(moveChannel, oldPosition, index + 1);
+            listener.onChannelAdded(moveChannel, oldPosition, Math.max(index, 0) + 1);
         }
     }
 
