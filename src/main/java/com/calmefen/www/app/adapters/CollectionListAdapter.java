@@ -333,6 +333,10 @@ public class CollectionListAdapter extends RecyclerView.Adapter implements View.
             // ratio.
             holder.mNewThumbView.setVisibility(View.VISIBLE);
             holder.mOlderWorkView.setVisibility(View.GONE);
+            holder.mWorkWall.setVisibility(View.GONE);
+            holder.multiView.setVisibility(View.GONE);
+            holder.mDynamicTitle.setVisibility(View.GONE);
+            holder.mBottomTitle.setVisibility(View.GONE);
             holder.mIvPhoto.getLayoutParams().width = ArtApplication.screenWidth;
             holder.mIvPhoto.getLayoutParams().height = height;
             holder.mIvPhoto.setImageURI(ImageUtil.buildUrlForView(feeds.get(i).getThumb(), ImageConfig.photoSize, holder.mIvPhoto));
@@ -492,6 +496,9 @@ public class CollectionListAdapter extends RecyclerView.Adapter implements View.
             int index = (int) v.getTag();
             // Follow changes go through ArtApplication, not the listener: "1" unfollows and "0"
             // follows. isFriends is not updated here.
+            if (feeds.get(index).getPublisher() == null) {
+                return;
+            }
             if (feeds.get(index).getIsFriends() != null && feeds.get(index).getIsFriends().equals("1")) {
                 ArtApplication.getInstance().updateFollow(feeds.get(index).getPublisher().getUid(), false);
             } else if (feeds.get(index).getIsFriends() != null && feeds.get(index).getIsFriends().equals("0")) {
