@@ -33,10 +33,21 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.Cond
     private NetSearchConditionEntity conditionEntity;
     private WorkSearchCondition condition = new WorkSearchCondition();
     /**
-     * Keyed by row position and filled in onBindViewHolder. applyRanges reads rows 0 to 2 from
-     * here, so those rows must have been bound before it runs.
+     * Keyed by row position, filled in onBindViewHolder and cleared in onViewRecycled. applyRanges
+     * reads rows 0 to 2 from here, or from rangeTexts once a row has been recycled.
      */
     private Map<Integer, ConditionViewHolder> holders = new HashMap<>();
+    /** Min/max text of range rows 0 to 2, saved when their holder is recycled. */
+    private Map<Integer, String[]> rangeTexts = new HashMap<>();
+
+    private String rangeText(int position, boolean max) {
+        ConditionViewHolder holder = holders.get(position);
+        if (holder != null) {
+            return (max ? holder.maxInput : holder.minInput).getText().toString();
+        }
+        String[] texts = rangeTexts.get(position);
+        return texts != null ? texts[max ? 1 : 0] : "";
+    }
 
 
     public ConditionAdapter(Context context, NetSearchConditionEntity conditionEntity) {
@@ -52,14 +63,14 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.Cond
     private void applyRanges() {
         for (int position = 0; position < 3; position++) {
             if (position == 0) {
-                condition.setPriceMin(holders.get(position).minInput.getText().toString());
-                condition.setPriceMax(holders.get(position).maxInput.getText().toString());
+                condition.setPriceMin(rangeText(position, false));
+                condition.setPriceMax(rangeText(position, true));
             } else if (position == 1) {
-                condition.setSizeWMin(holders.get(position).minInput.getText().toString());
-                condition.setSizeWMax(holders.get(position).maxInput.getText().toString());
+                condition.setSizeWMin(rangeText(position, false));
+                condition.setSizeWMax(rangeText(position, true));
             } else if (position == 2) {
-                condition.setSizeHMin(holders.get(position).minInput.getText().toString());
-                condition.setSizeHMax(holders.get(position).maxInput.getText().toString());
+                condition.setSizeHMin(rangeText(position, false));
+                condition.setSizeHMax(rangeText(position, true));
             }
         }
     }
@@ -185,8 +196,22 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.Cond
         ArtLog.logError(valueAdapter.toString()+" 地址是   "+position);
         holder.valueList.setAdapter(valueAdapter);
         holder.valueList.setItemAnimator(new DefaultItemAnimator());
+        if (position < 3 && holders.get(position) != holder) {
+            holder.minInput.setText(rangeText(position, false));
+            holder.maxInput.setText(rangeText(position, true));
+        }
         // Keeps the latest holder per position; applyRanges reads its inputs later.
         holders.put(position, holder);
+    }
+
+    @Override
+    public void onViewRecycled(ConditionViewHolder holder) {
+        for (int position = 0; position < 3; position++) {
+            if (holders.get(position) == holder) {
+                rangeTexts.put(position, new String[]{holder.minInput.getText().toString(), holder.maxInput.getText().toString()});
+                holders.remove(position);
+            }
+        }
     }
 
     @Override
@@ -199,7 +224,7 @@ public class ConditionAdapter extends RecyclerView.Adapter<ConditionAdapter.Cond
     public int getItemCount() {
 
         // Ten is the number of positions onBindViewHolder handles.
-        return conditionEntity != null ? conditionEntity.size() : 10;
+        return conditionEntity != null ? 10 : 0;
     }
 
 
