@@ -25,6 +25,8 @@ import mainthread.RxSchedulers;
 
 import config.ImageConfig;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -38,6 +40,8 @@ public class ContactInviteAdapter extends RecyclerView.Adapter<ContactInviteAdap
     List<ConstactEntity> contacts;
 
     InviteListener listener;
+
+    private Disposable followDisposable;
 
     /**
      * The list is kept by reference, so later changes to it show up here. Subscribing in the
@@ -68,13 +72,26 @@ public class ContactInviteAdapter extends RecyclerView.Adapter<ContactInviteAdap
 
     /**
      * Results are observed on the main thread because updateFollowState calls notifyItemChanged.
-     * The returned subscription is not stored, which the CheckResult suppression covers.
+     * The returned subscription is kept so it can be disposed when the adapter leaves its
+     * RecyclerView, and it is renewed when the adapter is attached again.
      */
     @SuppressLint("CheckResult")
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(com.calmefen.www.app.mvp.entity.FollowUpdateEntity.class)
+        followDisposable = RxBus.getInstance().toObservable(com.calmefen.www.app.mvp.entity.FollowUpdateEntity.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::updateFollowState);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (followDisposable == null || followDisposable.isDisposed()) subscribeFollowUpdates();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (followDisposable != null) followDisposable.dispose();
     }
 
     @Override
@@ -136,10 +153,10 @@ public class ContactInviteAdapter extends RecyclerView.Adapter<ContactInviteAdap
         int position = (int) v.getTag();
         switch (v.getId()) {
             case R.id.mTvStatus:
-                // A non-empty head_pic routes the click to the follow toggle. This handler does
-                // not change isFollowed itself; the row changes only when a FollowUpdateEntity
-                // reaches updateFollowState.
-                if (StringUtils.isNotEmpty(contacts.get(position).getHead_pic())) {
+                // A registered contact (id other than "0") routes the click to the follow toggle.
+                // This handler does not change isFollowed itself; the row changes only when a
+                // FollowUpdateEntity reaches updateFollowState.
+                if (!contacts.get(position).getId().equals("0")) {
                     if (contacts.get(position).getIsFollowed().equals("1")) {
                         ArtApplication.getInstance().updateFollow(contacts.get(position).getId(), false);
                     } else {
