@@ -31,6 +31,7 @@ public class CustomImgsAdapter extends RecyclerView.Adapter<CustomImgsAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (images.get(position).getUrl() != null && StringUtils.isNotEmpty(images.get(position).getUrl())) {
+            holder.big_img.setVisibility(View.VISIBLE);
             // Width is the screen width less 30dp. For example, 1080 px at 3x density gives 1080 -
             // 90 = 990 px.
             holder.big_img.getLayoutParams().width = (int) (ArtApplication.screenWidth - ToastUtils.dipToPixelsFloat(30.0F, context));
