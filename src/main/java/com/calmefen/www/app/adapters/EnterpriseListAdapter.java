@@ -124,6 +124,10 @@ public class EnterpriseListAdapter extends BaseAdapter {
             viewHolder.img_2.setImageURI(enterprises.get(position).getImgs().get(1).getUrl());
 
         }
+        // No images hide the whole image row.
+        if (enterprises.get(position).getImgs().size() == 0) {
+            viewHolder.img_ll.setVisibility(View.GONE);
+        }
         // Three or more images show only the first three.
         if (enterprises.get(position).getImgs().size() >= 3) {
             viewHolder.img_ll.setVisibility(View.VISIBLE);
