@@ -411,6 +411,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             viewHolder.mWorkWall.setVisibility(View.GONE);
             viewHolder.multiView.setVisibility(View.GONE);
             viewHolder.mDynamicTitle.setVisibility(View.GONE);
+            viewHolder.mBottomTitle.setVisibility(View.GONE);
             viewHolder.mNewThumbView.setVisibility(View.VISIBLE);
             viewHolder.mIvPhoto.getLayoutParams().width = ArtApplication.screenWidth;
             viewHolder.mIvPhoto.getLayoutParams().height = height;
