@@ -206,7 +206,7 @@ public class GIftAcAdapter extends RecyclerView.Adapter {
                     recommendsBean.getBg().getFrame_h(),
                     recommendsBean.getFrameInfo().getWidth());
             // The frame is refitted around the image only when is_transparent is "0".
-            if(recommendsBean.getBg().getIs_transparent().equals("0")){
+            if("0".equals(recommendsBean.getBg().getIs_transparent())){
                 holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage, 
                         recommendsBean.getFrameInfo().getWidth(),recommendsBean.getFrameScale());
             }
