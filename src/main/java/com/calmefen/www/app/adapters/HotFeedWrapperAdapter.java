@@ -87,7 +87,9 @@ public class HotFeedWrapperAdapter extends BaseFeedAdapter<RecyclerView.ViewHold
                 // The divider is 3 times screenDensity, cast to int. At density 3 that is 9 px.
                 ListDividerDecoration itemDecoration = new ListDividerDecoration(0).setSize((int) (3*ArtApplication.screenDensity)).setColor(context.getResources().getColor(R.color.default_background));
 
-                ((TopHolder) viewHolder).mRecommendRecycleView.addItemDecoration(itemDecoration);
+                if (((TopHolder) viewHolder).mRecommendRecycleView.getItemDecorationCount() == 0) {
+                    ((TopHolder) viewHolder).mRecommendRecycleView.addItemDecoration(itemDecoration);
+                }
                 ((TopHolder) viewHolder).mRecommendRecycleView.setLayoutManager(linearLayoutManager);
                 ((TopHolder) viewHolder).mRecommendRecycleView.setAdapter(subAdapter);
             }
