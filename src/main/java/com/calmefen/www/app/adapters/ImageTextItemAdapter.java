@@ -47,12 +47,14 @@ public class ImageTextItemAdapter extends RecyclerView.Adapter<ImageTextItemAdap
         // One shared listener serves every row, and the tag carries the row position for onClick.
         viewHolder.mIvImage.setOnClickListener(this);
         viewHolder.mIvImage.setTag(position);
-        // Text is skipped when it is null, empty, "null" or "Null". In that case setText is not
-        // called and the view keeps its previous text.
+        // Text is skipped when it is null, empty, "null" or "Null". In that case the view is
+        // cleared so a recycled row does not keep its previous text.
         if (items.get(position).getText() != null && !items.get(position).getText().equals("") && !items.get(position).getText().equals("null")
                 && !items.get(position).getText().equals("Null")) {
             // The prefix is two ideographic spaces (U+3000), which indent the first line.
             viewHolder.mTvText.setText("　　" + items.get(position).getText());
+        } else {
+            viewHolder.mTvText.setText("");
         }
         if (items.get(position).getImage() != null && StringUtils.isNotEmpty(items.get(position).getImage().getUrl())) {
             viewHolder.mIvImage.setVisibility(View.VISIBLE);
