@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,8 @@ import app.util.ToastUtils;
 
 import config.ImageConfig;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +58,8 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private LetterSelectListener letterListener;
 
+    private Disposable followDisposable;
+
     /**
      * Subscribes to follow updates as soon as the adapter exists, before the listener is stored
      * and before any data arrives.
@@ -60,6 +67,10 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public IndexArtistAdapter(Context context, LetterSelectListener listener) {
         this.context = context;
         subscribeFollowUpdates();
+        // The bus is global, so the subscription is disposed when the activity is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
+        });
         this.letterListener = listener;
     }
 
@@ -84,7 +95,7 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Events are observed on the main thread, so notifyItemChanged runs on the UI thread.
      */
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(RxSchedulers.mainThread()).subscribe(this::applyFollowUpdate);
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(RxSchedulers.mainThread()).subscribe(this::applyFollowUpdate);
     }
 
     /**
@@ -124,7 +135,9 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // px gap.
                 ListDividerDecoration itemDecoration = new ListDividerDecoration(0)
                         .setSize((int) (3 * ArtApplication.screenDensity)).setColor(context.getResources().getColor(R.color.default_background));
-                mHolder.mRecommendRecycleView.addItemDecoration(itemDecoration);
+                if (mHolder.mRecommendRecycleView.getItemDecorationCount() == 0) {
+                    mHolder.mRecommendRecycleView.addItemDecoration(itemDecoration);
+                }
                 mHolder.mRecommendRecycleView.setLayoutManager(layoutManager);
                 mHolder.mRecommendRecycleView.setItemAnimator(null);
                 mHolder.mRecommendRecycleView.setAdapter(adapter);
@@ -154,6 +167,8 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The footer is shown only when isEnd is "1".
                 if (users.get(position).getIsEnd() != null && "1".equals(users.get(position).getIsEnd())) {
                     mHolder.footer.setVisibility(View.VISIBLE);
+                } else {
+                    mHolder.footer.setVisibility(View.GONE);
                 }
                 if (users.get(position).getIsFollowed() != null && users.get(position).getIsFollowed().equals("1")) {
                     mHolder.mTvNewAuthorFollew.setBackgroundResource(R.drawable.index_friended);
@@ -167,6 +182,12 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 else
                     mHolder.mIvVip.setVisibility(View.GONE);
 
+                mHolder.mIv1.setOnClickListener(null);
+                mHolder.mIv1.setImageURI((String) null);
+                mHolder.mIv2.setOnClickListener(null);
+                mHolder.mIv2.setImageURI((String) null);
+                mHolder.mIv3.setOnClickListener(null);
+                mHolder.mIv3.setImageURI((String) null);
                 if (users.get(position).getPhotos() != null) {
                     // Square thumbnails, three across with 30 dp taken off the screen width. For
                     // example, 1080 px at density 3 gives (1080 - 90) / 3 = 330 px.
