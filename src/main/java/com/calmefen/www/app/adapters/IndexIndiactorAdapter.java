@@ -74,6 +74,7 @@ public class IndexIndiactorAdapter extends RecyclerView.Adapter<IndexIndiactorAd
 
         // Tab 1 gets right padding and tab 2 gets left padding, which pushes the two middle tabs
         // apart.
+        holder.mTabLL.setPadding(0,0,0,0);
         if (position == 1) {
             holder.mTabLL.setPadding(0,0,padding,0);
         }
