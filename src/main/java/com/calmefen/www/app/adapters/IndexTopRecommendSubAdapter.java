@@ -109,6 +109,9 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
             holder.mIvVip.setVisibility(View.GONE);
         }
         //图片
+        holder.mIv1.setImageURI((String) null);
+        holder.mIv2.setImageURI((String) null);
+        holder.mIv3.setImageURI((String) null);
         if (recommendUsers.get(position).getPhotos() != null) {
 
             List<RecommendUser.PhotosBean> photos = recommendUsers.get(position).getPhotos();
@@ -212,9 +215,9 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
             // changed here; it changes when a FollowUpdateEntity for this uid reaches
             // onFollowUpdate.
             int pos = (int) v.getTag();
-            if (recommendUsers.get(pos).getIsFollowed().equals("1")) {
+            if ("1".equals(recommendUsers.get(pos).getIsFollowed())) {
                 ArtApplication.getInstance().updateFollow(recommendUsers.get(pos).getUid(), false);
-            } else if (recommendUsers.get(pos).getIsFollowed().equals("0")) {
+            } else if ("0".equals(recommendUsers.get(pos).getIsFollowed())) {
                 ArtApplication.getInstance().updateFollow(recommendUsers.get(pos).getUid(), true);
             }
 
