@@ -69,6 +69,7 @@ public class InvitationAdapter extends BaseAdapter implements View.OnClickListen
         }
 
         // 已报名的用户隐藏选择按钮
+        holder.re_follow_item.setVisibility(View.VISIBLE);
         for (int i = 0; i < signupUsers.size(); i++) {
             if (signupUsers.get(i).getUid() != null) {
 
