@@ -168,6 +168,9 @@ public class ItemIndexAdapter extends RecyclerView.Adapter<ItemIndexAdapter.View
             if (StringUtils.isNotEmpty(item.getFrameId()) && !item.getFrameId().equals("0")){
                 // Any frameId other than empty or "0" takes this branch. getFrameInfo() is read
                 // here, so it must be set whenever frameId is.
+                viewHolder.mNewFrame.setVisibility(View.VISIBLE);
+                viewHolder.mInsideFrameView.setVisibility(View.GONE);
+                viewHolder.mOutSideFrameView.setVisibility(View.GONE);
                 viewHolder.mNewFrame = (SimpleDraweeView) LayoutHelper.layoutByScale(viewHolder.mNewFrame, item.getBg().getWidth(), item.getBg().getFrame_x()
                         , item.getBg().getFrame_y(), item.getBg().getFrame_w(), item.getBg().getFrame_h());
                 viewHolder.mNewFrame.setImageURI(item.getFrameInfo().getUrl());
@@ -176,6 +179,8 @@ public class ItemIndexAdapter extends RecyclerView.Adapter<ItemIndexAdapter.View
                         item.getHeight(), item.getFrameInfo().getWidth(), item.getScale(), item.getBg().getIs_transparent());
 
             }else {
+                viewHolder.mNewFrame.setImageBitmap(null);
+                viewHolder.mNewFrame.setVisibility(View.GONE);
                 //居中绘制作品
                 viewHolder.mImage = LayoutHelper.centerDraweeScaled(viewHolder.mImage, viewHolder.mFrameView, item.getScale(), item.getWidth(), item.getHeight());
                 // Only isFrame "1" draws the standalone inner and outer frames around the centered
@@ -205,7 +210,6 @@ public class ItemIndexAdapter extends RecyclerView.Adapter<ItemIndexAdapter.View
 
             if (item.getTemplateData() != null) {
                 viewHolder.workWallBgImage = WallLayoutHelper.setAspectRatioSize(viewHolder.workWallBgImage, item.getTemplateData().getWidth(), item.getTemplateData().getHeight());
-            }
             viewHolder.workWallBgImage.setImageURI(ImageUtil.buildViewSizedUrl(item.getTemplateData().getUrl(), viewHolder.workWallBgImage));
 
             //绘制画框
@@ -224,7 +228,7 @@ public class ItemIndexAdapter extends RecyclerView.Adapter<ItemIndexAdapter.View
 
 
             //绘制图片
-            if(item.getTemplateData().getContent() != null){
+            if(item.getTemplateData().getWidth() != null && item.getTemplateData().getContent() != null){
                 for (int j = 0; j < item.getTemplateData().getContent().size(); j++) {
                     // Slot j is child j + 1 because child 0 is the background added above.
                     SimpleDraweeView draweeView = (SimpleDraweeView) viewHolder.mWorkWall.getChildAt(j + 1);
@@ -236,6 +240,7 @@ public class ItemIndexAdapter extends RecyclerView.Adapter<ItemIndexAdapter.View
 
 
 
+            }
         }
 
         viewHolder.mDivierView.setVisibility(View.VISIBLE);
