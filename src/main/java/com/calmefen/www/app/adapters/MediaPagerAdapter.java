@@ -121,7 +121,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 					for (int i=0; i<images.size(); i++){
 						strings.add(images.get(i).getUrl());
 					}
-					context.startActivity(ImgViewPager.newIntent(context, strings, position));
+					context.startActivity(ImgViewPager.newIntent(context, strings, images.indexOf(items.get(position))));
 				}
 			});
 		} else {
