@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,6 +26,8 @@ import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 import config.ImageConfig;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.RxSchedulers;
 
@@ -44,11 +49,16 @@ public class MoreRecommendUserAdapter extends RecyclerView.Adapter<MoreRecommend
      */
     private Context context;
     private List<RecommendUser> users;
+    private Disposable followDisposable;
 
     public MoreRecommendUserAdapter(Context context) {
         this.context = context;
         // Subscribes at construction so follow changes from elsewhere reach these rows.
         subscribeFollowUpdates();
+        // The bus is global, so the subscription is disposed when the activity is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
+        });
     }
     /**
      * Sets isFollowed to "1" or "0" on every user whose uid matches. With no list yet, the event
@@ -76,7 +86,7 @@ public class MoreRecommendUserAdapter extends RecyclerView.Adapter<MoreRecommend
     private void subscribeFollowUpdates() {
         // Delivered on the main thread because the handler changes the list and notifies the
         // adapter.
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class)
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(entity->updateFollowState(entity));
     }
@@ -106,6 +116,15 @@ public class MoreRecommendUserAdapter extends RecyclerView.Adapter<MoreRecommend
         holder.mTvNewAuthorFollew.setOnClickListener(this);
         holder.mTvNewAuthorFollew.setTag(Integer.valueOf(position));
 
+        holder.mIv1.setOnClickListener(null);
+        holder.mIv1.setTag(null);
+        holder.mIv1.setImageURI((String) null);
+        holder.mIv2.setOnClickListener(null);
+        holder.mIv2.setTag(null);
+        holder.mIv2.setImageURI((String) null);
+        holder.mIv3.setOnClickListener(null);
+        holder.mIv3.setTag(null);
+        holder.mIv3.setImageURI((String) null);
         // Tiles are sized and filled only when photos is not null.
         if (users.get(position).getPhotos() != null) {
             // Three square tiles share the screen width minus 30dp. For example, on a 1080px
