@@ -101,9 +101,9 @@ public class NewIndexSelectAdapter extends RecyclerView.Adapter<NewIndexSelectAd
             }
             holder.mNewFrame.setVisibility(View.GONE);
             holder.mNewThumbView.setVisibility(View.GONE);
-            holder.mOlderWorkView.setVisibility(View.VISIBLE);
-            // Only object type "220" fills the older work view. For other types, the child views
-            // keep whatever an earlier bind of this recycled holder put there.
+            holder.mOlderWorkView.setVisibility(View.GONE);
+            // Only object type "220" fills and shows the older work view. For other types, it
+            // stays hidden.
             if (items.get(position).getObjectType().equals("220")) {
                 bindItemContent(holder, items.get(position));  // work类型
             }
@@ -166,7 +166,7 @@ public class NewIndexSelectAdapter extends RecyclerView.Adapter<NewIndexSelectAd
             // mNewFrame is placed from the background's frame_x, frame_y, frame_w and frame_h.
             // This must happen before layoutInset below, which insets the frame view against it.
             holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, bean.getBg().getWidth(), bean.getBg().getFrame_x(), bean.getBg().getFrame_y(), bean.getBg().getFrame_w(), bean.getBg().getFrame_h(), bean.getFrameInfo().getWidth());
-            if (bean.getBg().getIs_transparent().equals("0")) {  //不透明撑起frameView的宽度
+            if ("0".equals(bean.getBg().getIs_transparent())) {  //不透明撑起frameView的宽度
                 holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage, bean.getFrameInfo().getWidth(), bean.getFrameScale());
             }
             holder.mFrameView = (ImageView) LayoutHelper.layoutInset(holder.mFrameView, holder.mNewFrame, bean.getFrameBgColor(), bean.getFrameInfo().getWidth());
