@@ -68,14 +68,16 @@ public class OfferHistoryAdapter extends BaseAdapter {
             viewHolder.offer_nickname.setText(offers.get(position).getNickname());
             viewHolder.offer_price.setText("¥ " + offers.get(position).getAuction_price());
             viewHolder.offer_time.setText(offers.get(position).getCreate_time());
-            // Status "0", "1" and "2" select the out, lead and winner icons. Any other value keeps
-            // the icon from the row's previous use.
+            // Status "0", "1" and "2" select the out, lead and winner icons. Any other value clears
+            // the icon.
             if (offers.get(position).getStatusName().equals("0")) {
                 viewHolder.offer_status.setImageResource(R.drawable.offer_out);
             } else if (offers.get(position).getStatusName().equals("1")) {
                 viewHolder.offer_status.setImageResource(R.drawable.offer_lead);
             } else if (offers.get(position).getStatusName().equals("2")) {
                 viewHolder.offer_status.setImageResource(R.drawable.offer_winner);
+            } else {
+                viewHolder.offer_status.setImageDrawable(null);
             }
         }
         return convertView;
