@@ -61,6 +61,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Log.e("mList地址:  ", "onBindViewHolder.mList地址:     " + System.identityHashCode(orders));
+        holder.itemView.setVisibility(View.VISIBLE);
         // A null list makes getItemCount report 1, so exactly one row shows the no-data image
         // instead of an order.
         if (orders == null) {
@@ -128,6 +129,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
         holder.tvEvaluate.setVisibility(View.GONE);
         holder.tvSend.setVisibility(View.GONE);
         holder.tvSeeEvaluate.setVisibility(View.GONE);
+        holder.mTvStatus.setVisibility(View.GONE);
 
         // opCode picks the allowed action. Button labels come from opName, and a button with an
         // empty label stays hidden.
@@ -159,8 +161,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             case "2"://2:发货
                 holder.tvSend.setTag(position);
                 holder.tvSend.setOnClickListener(this);
-                holder.tvSend.setVisibility(View.VISIBLE);
-                holder.tvSend.setText(orders.get(position).getOpName().getValue1());
+                if (orders.get(position).getOpName() != null && StringUtils.isNotEmpty(orders.get(position).getOpName().getValue1())) {
+                    holder.tvSend.setVisibility(View.VISIBLE);
+                    holder.tvSend.setText(orders.get(position).getOpName().getValue1());
+                }
                 break;
             case "3"://3:收货(确认收货)
                 holder.tvReceive.setTag(position);
