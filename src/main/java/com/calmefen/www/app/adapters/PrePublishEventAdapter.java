@@ -1,5 +1,6 @@
 package com.calmefen.www.app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,9 +70,14 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
                     intent.setData(content_url);
 
                     // Names the browser activity explicitly. If no activity by that name is
-                    // installed, startActivity throws ActivityNotFoundException.
+                    // installed, the link opens in any activity that handles it.
                     intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        intent.setComponent(null);
+                        context.startActivity(intent);
+                    }
 
                 } else if (item.getJumpType().equals("6")) {
                     context.startActivity(NewWorkDetailActivity.createIntent(context, "230", item.getJump()));
@@ -100,6 +106,7 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
         // The icon slot takes text. A null or empty icon hides it instead.
         if (StringUtils.isNotEmpty(item.getIcon())) {
             helper.setText(R.id.iv_event_icon, item.getIcon());
+            helper.setVisible(R.id.iv_event_icon, true);
         } else {
             helper.setVisible(R.id.iv_event_icon, false);
         }
