@@ -148,6 +148,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
 
                     new FrameCacheStore(ArtApplication.getInstance())
                             .savePath(url,file.getAbsolutePath());
+                    emitter.onComplete();
                 } catch (IOException e) {
                     emitter.onError(e);
                 }
@@ -410,7 +411,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                     holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, entity.getBg().getWidth(), entity.getBg().getFrame_x(), entity.getBg().getFrame_y(), entity.getBg().getFrame_w(), entity.getBg().getFrame_h(), entity.getFrameInfo().getWidth());
                     // Only an is_transparent value of exactly "0" wraps the new frame around the
                     // image.
-                    if (entity.getBg().getIs_transparent().equals("0")) {
+                    if ("0".equals(entity.getBg().getIs_transparent())) {
                         holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage, entity.getFrameInfo().getWidth(), entity.getFrameScale());
                     }
                     holder.mFrameView = (ImageView) LayoutHelper.layoutInset(holder.mFrameView, holder.mNewFrame, entity.getFrameBgColor(), entity.getFrameInfo().getWidth());
@@ -419,7 +420,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                     LayoutHelper.layoutShadow(holder.mShadowView, holder.mNewFrame,entity.getFrameInfo().getLight());
                 }
                  // Frame image lookup order: the WorkFrameStore entry's local file first, then a
-                 // FrameCacheStore path, and only when neither entry exists, a download.
+                 // FrameCacheStore path, and a download when neither entry exists or the cached file is gone.
                  FrameCache cache = null;
                       WorkFrameEntity frame1 = new WorkFrameStore(context)
                             .findById(entity.getFrameId());
@@ -443,6 +444,8 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                                 } else {
                                     ArtLog.logError("不一致后返回会");
                                 }
+                            } else {
+                                loadFrameImage(entity.getFrameInfo().getUrl(), holder, position);
                             }
                         } else {
 
@@ -542,7 +545,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
 
             	// 图
             	List<SimpleImageBean> list = new ArrayList<>();
-            	for (int j = 0; j < entity.getPhotos().size(); j++) {
+            	for (int j = 0; entity.getPhotos() != null && j < entity.getPhotos().size(); j++) {
             		SimpleImageBean simpleImageBean = new SimpleImageBean(entity.getPhotos().get(j).getWidth(), entity.getPhotos().get(j).getHeight());
             		list.add(simpleImageBean);
             	}
@@ -598,6 +601,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                 holder.mAlbumTvTitle.setText(entity.getTitle());
                 //fyi 循环取到tags
                int tagSize= this.tags.size();
+                holder.mAlbumTvTag.setText("");
                 for(int j=0;j<tagSize;j++){
 
                     if (this.tags.get(j).getId().equals(entity.getTagid())){
