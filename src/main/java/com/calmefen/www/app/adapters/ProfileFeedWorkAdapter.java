@@ -115,7 +115,7 @@ public class ProfileFeedWorkAdapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ProfileFeedWorkAdapter
-                .ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_profile_work_feed, null));
+                .ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_profile_work_feed, viewGroup, false));
     }
 
     @Override
