@@ -63,6 +63,8 @@ public class SchoolActivityInAdapter extends RecyclerView.Adapter<SchoolActivity
             // here.
             if (indexEntity.getLives().get(position).getStatus().equals("2")) {
                 holder.iv_living.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_living.setVisibility(View.GONE);
             }
         } else if (SchoolActivity.TYPE_PUBLIC.equals(this.tabType) && null != indexEntity.getOpens().get(position)) {
             holder.iv_school_item.setImageURI(ImageUtil.buildUrlForView(indexEntity.getOpens().get(position).getThumb(), ImageConfig.THUMB_SIZE, holder.iv_school_item));
