@@ -39,6 +39,8 @@ public class ServiceIconAdapter extends RecyclerView.Adapter<ServiceIconAdapter.
         // Only the deposit entry gets the "未缴纳" tips text.
         if (icons.get(position).getName().equals("信用保证金")) {
             holder.tips.setText("未缴纳");
+        } else {
+            holder.tips.setText("");
         }
 
         // A click handler is attached only for these three names; other names get no handler from
@@ -49,6 +51,8 @@ public class ServiceIconAdapter extends RecyclerView.Adapter<ServiceIconAdapter.
             holder.container.setOnClickListener(v -> openMembership(v));
         } else if (icons.get(position).getName().equals("画廊")) {
             holder.container.setOnClickListener(v -> openGallery(v));
+        } else {
+            holder.container.setOnClickListener(null);
         }
     }
 
