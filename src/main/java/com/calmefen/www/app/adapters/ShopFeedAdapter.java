@@ -285,6 +285,8 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
         // Only owners ("1") get the text menu; everyone else gets the icon menu.
         if ("1".equals(items.get(position).getIsOwner())) {
             holder.mShowMenu.setText("编辑");
+            holder.mShowMenu.setVisibility(View.VISIBLE);
+            holder.mShowMenu1.setVisibility(View.GONE);
         } else {
             holder.mShowMenu.setVisibility(View.GONE);
             holder.mShowMenu1.setVisibility(View.VISIBLE);
@@ -328,7 +330,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                     holder.mImage = LayoutHelper.fitDraweeInside(holder.mImage, holder.mFrameView, entity.getFrameInfo().getWidth());
                     holder.mImage = LayoutHelper.layoutDraweeInFrame(holder.mImage, holder.mFrameView, entity.getFrameScale(), entity.getWidth(), entity.getHeight(), entity.getFrameInfo().getWidth(), entity.getScale(), entity.getBg().getIs_transparent());
                     holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, entity.getBg().getWidth(), entity.getBg().getFrame_x(), entity.getBg().getFrame_y(), entity.getBg().getFrame_w(), entity.getBg().getFrame_h(), entity.getFrameInfo().getWidth());
-                    if (entity.getBg().getIs_transparent().equals("0")) {
+                    if ("0".equals(entity.getBg().getIs_transparent())) {
                         holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage, entity.getFrameInfo().getWidth(), entity.getFrameScale());
                     }
                     holder.mFrameView = (ImageView) LayoutHelper.layoutInset(holder.mFrameView, holder.mNewFrame, entity.getFrameBgColor(), entity.getFrameInfo().getWidth());
@@ -338,7 +340,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                     }
                     // The frame image comes from the first source that applies: a stored frame
                     // with a local file, then a FrameCache entry for the url whose file still
-                    // exists, then a network download when no cache entry exists.
+                    // exists, then a network download.
                     WorkFrameEntity frameEntity = new WorkFrameStore(context).findById(entity.getFrameId());
 
                     if (frameEntity != null) {
@@ -360,6 +362,8 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                                 } else {
                                     ArtLog.logError("不一致后返回会");
                                 }
+                            } else {
+                                loadFrameImage(entity.getFrameInfo().getUrl(), holder, position);
                             }
                         } else {
                             loadFrameImage(entity.getFrameInfo().getUrl(), holder, position);
@@ -394,6 +398,9 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                 if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(entity.getUid())) {
                     holder.ll_2sale.setVisibility(View.VISIBLE);
                     holder.ll_set_top.setVisibility(View.VISIBLE);
+                } else {
+                    holder.ll_2sale.setVisibility(View.GONE);
+                    holder.ll_set_top.setVisibility(View.GONE);
                 }
                 // These lambdas capture this bind's position; a later rebind installs new ones.
                 holder.ll_2sale.setOnClickListener(e -> {
@@ -490,6 +497,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
                 holder.mShowMenu_in_album.setVisibility(View.GONE);
                 holder.mAlbumTvTitle.setText(entity.getTitle());
                 // If several tags match the id, the last match's name is shown.
+                holder.mAlbumTvTag.setText("");
                 for (int i = 0, size = tags.size(); i < size; ++i) {
                     if (tags.get(i).getId().equals(entity.getTagid())) {
                         holder.mAlbumTvTag.setText(tags.get(i).getName());
@@ -515,7 +523,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_profile_feed, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_profile_feed, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
