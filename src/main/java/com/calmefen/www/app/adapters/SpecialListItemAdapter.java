@@ -56,27 +56,32 @@ public class SpecialListItemAdapter extends RecyclerView.Adapter<SpecialListItem
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // pos is captured by the countdown and the tag below, so all of them refer to the same
-        // item.
+        // pos is captured by the tag below, so it refers to the same item.
         int pos = holder.getAdapterPosition();
         holder.mTvTitle.setText(items.get(pos).getTitle());
         holder.mIvCover.getLayoutParams().width = ArtApplication.screenWidth;
         holder.mIvCover.setImageURI(ImageUtil.buildUrlForView(items.get(pos).getUrl(), ImageConfig.IMAGE_HOST, holder.mIvCover));
         holder.mRootView.setOnClickListener(this);
         holder.mRootView.setTag(pos);
+        holder.endTime = items.get(pos).getEndTime();
+        startCountDown(holder);
+    }
+
+    private void startCountDown(ViewHolder holder) {
         // 复用的条目先停掉旧的倒计时
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
         }
+        String endTime = holder.endTime;
         // endTime is in seconds and is turned into milliseconds before the current time is
         // subtracted. For example, an end 600 s away runs 600000 ms, ticking every second. An end
         // already past makes the timer finish at once.
-        holder.countDownTimer = new CountDownTimer((Long.parseLong(items.get(pos).getEndTime()) * 1000) - System.currentTimeMillis(), 1000) {
+        holder.countDownTimer = new CountDownTimer((Long.parseLong(endTime) * 1000) - System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The text is worked out again from endTime and the clock, not from
                 // millisUntilFinished.
-                holder.mTvCountDown.setText(TimeUtils.formatDuration(items.get(pos).getEndTime(), System.currentTimeMillis() / 1000));
+                holder.mTvCountDown.setText(TimeUtils.formatDuration(endTime, System.currentTimeMillis() / 1000));
             }
 
             @Override
@@ -89,7 +94,23 @@ public class SpecialListItemAdapter extends RecyclerView.Adapter<SpecialListItem
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_auction_special, parent, false));
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_auction_special, parent, false));
+        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (holder.endTime != null) {
+                    startCountDown(holder);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -125,6 +146,8 @@ public class SpecialListItemAdapter extends RecyclerView.Adapter<SpecialListItem
          * one.
          */
         CountDownTimer countDownTimer;
+
+        String endTime;
 
         public ViewHolder(View itemView) {
             super(itemView);
