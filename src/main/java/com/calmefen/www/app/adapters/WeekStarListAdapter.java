@@ -156,9 +156,12 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
             // Regular rows never show the banner.
             holder.week_nobg_img.setVisibility(View.GONE);
         }
-        // An empty photo list skips grid setup entirely.
+        // An empty photo list clears the grid instead of setting it up.
         if (weekStars.get(position).getPhotos().size() > 0) {
             bindWeekImages(holder, position);
+        } else {
+            holder.week_imgs.setAdapter(null);
+            holder.week_imgs.setOnItemClickListener(null);
         }
     }
 
