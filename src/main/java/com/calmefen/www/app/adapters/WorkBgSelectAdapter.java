@@ -111,11 +111,11 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadFirstFrames)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::setFirstFrame);
+                .subscribe(this::setFirstFrame, throwable -> { });
         Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadSecondFrames)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::setSecondFrame);
+                .subscribe(this::setSecondFrame, throwable -> { });
     }
 
 
@@ -127,8 +127,10 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
      * Only the first result is kept. A null or empty list leaves the field null.
      */
     private void setFirstFrame(List<WorkFrameEntity> list) {
-        if (list != null && list.size() > 0)
+        if (list != null && list.size() > 0) {
             frameEntityOne = list.get(0);
+            notifyDataSetChanged();
+        }
     }
 
     private static List<WorkFrameEntity> loadSecondFrames(WorkFrameStore store) {
@@ -136,8 +138,10 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
     }
 
     private void setSecondFrame(List<WorkFrameEntity> list) {
-        if (list != null && list.size() > 0)
+        if (list != null && list.size() > 0) {
             frameEntityTwo = list.get(0);
+            notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -156,7 +160,7 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         holder.divider_view_new.setVisibility(View.VISIBLE);
 
 
-        // With a null price, the badge visibility is left as the recycled view had it. "0" hides
+        // A null price or "0" hides
         // the badge; any other value shows it with the amount.
         if (mm.getGoldCoin() != null) {
             if (mm.getGoldCoin().equals("0")) {
@@ -167,6 +171,9 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
                 holder.scene_top_left.setVisibility(View.VISIBLE);
                 holder.scene_top_text.setText(mm.getGoldCoin() + "铜板");
             }
+        } else {
+            holder.scene_top_right.setVisibility(View.GONE);
+            holder.scene_top_left.setVisibility(View.GONE);
         }
         // Transparent backgrounds use the front image view and hide the background view. Otherwise
         // it is the reverse.
@@ -216,7 +223,7 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
             }
 
             // For opaque backgrounds, the frame is then laid out around the positioned image.
-            if (mm.getIs_transparent().equals("0")) {//背景防透明
+            if ("0".equals(mm.getIs_transparent())) {//背景防透明
                 if (bgModules.get(position).getLight().equals("1")) {
                     holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage,
                             frameEntityOne.getWidth(), "0");
