@@ -196,6 +196,8 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
             holder.mWorkTitleView.setVisibility(View.GONE);
             if (StringUtils.isNotEmpty(entity.getTitle())) {
                 holder.mTitleOldView.setText(entity.getTitle());
+            } else {
+                holder.mTitleOldView.setText("");
             }
             holder.mOlderWorkView.setVisibility(View.VISIBLE);
             holder.mNewThumbView.setVisibility(View.GONE);
@@ -241,7 +243,7 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
                 // Only for a non-transparent background is the frame wrapped around the image. A
                 // transparent one keeps the placement taken from the background's frame_x,
                 // frame_y, frame_w and frame_h.
-                if (detail.getBg().getIs_transparent().equals("0")) {
+                if ("0".equals(detail.getBg().getIs_transparent())) {
                     holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage, detail.getFrameInfo().getWidth(), detail.getFrameScale());
                 }
                 holder.mFrameView = (ImageView) LayoutHelper.layoutInset(holder.mFrameView, holder.mNewFrame, detail.getFrameBgColor(), detail.getFrameInfo().getWidth());
