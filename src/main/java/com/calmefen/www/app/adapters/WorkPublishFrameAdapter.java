@@ -52,11 +52,13 @@ public class WorkPublishFrameAdapter extends RecyclerView.Adapter<WorkPublishFra
         } else {
             ArtLog.logError("id" + items.get(position).getId());
             // A row with no thumbnail falls back to a bundled drawable for ids "1"/"3" or "2"/"4".
-            // Any other id leaves the image as it was.
+            // Any other id clears the image.
             if (items.get(position).getId().equals("1") || items.get(position).getId().equals("3")) {
                 holder.mImageView.setImageURI(ImageUtil.resourceUri(R.drawable.default_thum, context));
             } else if (items.get(position).getId().equals("2") || items.get(position).getId().equals("4")) {
                 holder.mImageView.setImageURI(ImageUtil.resourceUri(R.drawable.default_thum2, context));
+            } else {
+                holder.mImageView.setImageURI((String) null);
             }
         }
         // While nothing is selected, the marker's visibility is left as the layout or the last
