@@ -106,7 +106,7 @@ public class GeTuiPushReceiver extends BroadcastReceiver {
 
         String taskid = bundle.getString("taskid");
         String messageid = bundle.getString("messageid");
-        ArtLog.logError("透传     " + taskid + "     " + messageid + "     " + new String(payload));
+        ArtLog.logError("透传     " + taskid + "     " + messageid + "     " + (payload != null ? new String(payload) : null));
 
         // 第三方回执调用接口
         PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
