@@ -59,11 +59,11 @@ public class EaseData implements Serializable {
      * EaseExtInfo and EaseMessageBody declare no fields, so their instances carry no data of their
      * own.
      */
-    public static class EaseExtInfo {
+    public static class EaseExtInfo implements Serializable {
 
     }
 
-    public static class EaseMessageBody {
+    public static class EaseMessageBody implements Serializable {
 
     }
 }
