@@ -208,7 +208,8 @@ public class GoodDetailEntity implements Serializable {
          * KeyItem has getters only. Gson writes name and value straight into the fields by
          * reflection, so its contents come only from parsed JSON.
          */
-        public static class KeyItem {
+        public static class KeyItem implements Serializable {
+            private static final long serialVersionUID = 1L ;
             private String id;
             private String name;
             private String value;
