@@ -39,6 +39,7 @@ public class ConversionPresenter extends BasePresenter<ConvertGiftView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         view.hideLoading();
                         view.finishRefresh();
                     }
