@@ -160,9 +160,6 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                             @Override
                             protected void onStart() {
                                 enjoy.setIsLike("0");
-                                int likeCnt = Integer.valueOf(enjoy.getLikeNumber());
-                                likeCnt--;
-                                enjoy.setLikeNumber(likeCnt + "");
                                 view.showEnjoy(enjoy, position);
                             }
                         })
