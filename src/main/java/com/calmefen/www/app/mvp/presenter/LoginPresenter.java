@@ -127,11 +127,17 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Toast.makeText(ArtApplication.getInstance(), "授权失败", Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Toast.makeText(ArtApplication.getInstance(), "取消授权", Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
         wechat2.authorize();//单独授权
