@@ -116,10 +116,12 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                ((UserInfoView) view).hideProgress();
                 Toast.makeText(ArtApplication.getInstance(), "授权失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancel(Platform platform, int i) {
+                ((UserInfoView) view).hideProgress();
                 Toast.makeText(ArtApplication.getInstance(), "取消授权", Toast.LENGTH_SHORT).show();
             }
         });
