@@ -26,8 +26,8 @@ public class LoginPresenter4 extends BasePresenter<ExitView> {
 
     /**
      * Shows a toast and returns false at the first failed check. Only the trimmed length is
-     * tested, exactly 11 characters, not whether they are digits. Callers send the untrimmed
-     * value, so an 11-character number with spaces around it passes and goes out with the spaces.
+     * tested, exactly 11 characters, not whether they are digits. Callers send the trimmed
+     * value, so an 11-character number with spaces around it passes and goes out without them.
      */
     private boolean isValidPhone(String phone) {
         if (!StringUtils.isNotEmpty(phone)) {
@@ -44,7 +44,7 @@ public class LoginPresenter4 extends BasePresenter<ExitView> {
     public void sendCode(String mobile) {
         if (isValidPhone(mobile)) {
             // getMobileCode always gets "3" as its second argument. onData is ignored.
-            disposables.add(RetrofitClient.create(ToolsApi.class).getMobileCode(mobile, "3").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+            disposables.add(RetrofitClient.create(ToolsApi.class).getMobileCode(mobile.trim(), "3").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
 
                 @Override
                 protected void onSuccess() {
@@ -72,7 +72,7 @@ public class LoginPresenter4 extends BasePresenter<ExitView> {
             Toast.makeText(ArtApplication.getInstance(), "请输入新密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        disposables.add(RetrofitClient.create(AccountApi.class).resetPassword(mobile, smsCode, password).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        disposables.add(RetrofitClient.create(AccountApi.class).resetPassword(mobile.trim(), smsCode, password).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             protected void onSuccess() {
                 view.onExit();
