@@ -30,7 +30,7 @@ public class MapListPresenter extends BasePresenter<MapListView> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.dismissLoading();
+                        view.showProgress();
                     }
 
                     @Override
