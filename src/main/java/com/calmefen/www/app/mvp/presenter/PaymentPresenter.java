@@ -119,7 +119,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
 
@@ -149,7 +149,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
 
@@ -186,7 +186,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
             }
@@ -250,7 +250,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(GroupApi.class)
                 .signUpGroup(orderno, payType).compose(new IoMainTransformer<>());
 
-        observable.subscribe(new ResponseObserver<WxPay>() {
+        disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
             @Override
             protected void onStatusError(String error) {
                 super.onStatusError(error);
@@ -259,7 +259,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
             }
@@ -269,7 +269,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
                 view.onWxPayReady(wxPaySubmitEntity);
                 view.hideLoading();
             }
-        });
+        }));
     }
 
     /**
@@ -289,7 +289,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
 
@@ -349,7 +349,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
             @Override
             protected void onEmpty() {
-                super.onStart();
+                super.onEmpty();
                 view.hideLoading();
                 view.onPaySuccess(null);
 
