@@ -50,7 +50,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
         }
 
         disposables.add(RetrofitClient.create(AccountApi.class)
-                .changeMobile(phone, code)
+                .changeMobile(phone.trim(), code)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -78,7 +78,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
 
         // Passes "1" as the second argument, where LoginPresenter3.sendSmsCode passes "2".
         disposables.add(RetrofitClient.create(ToolsApi.class)
-                .getMobileCode(phone, "1")
+                .getMobileCode(phone.trim(), "1")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
