@@ -69,16 +69,15 @@ public class PhotoUploadPresenter2 extends BasePresenter<Object> {
   }
 
   /**
-   * Returns null on IOException. RxJava 3 map rejects null, so the stream then terminates with a
-   * NullPointerException error.
+   * Rethrows an IOException, so the stream then terminates with that error.
    */
   private String compressAndUpload(Bitmap bitmap) throws Throwable {
     try {
       return ImageUtil.uriToPath(ImageFileUtils.saveBitmap(bitmap, ".jpg"), context);
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     }
-    return null;
   }
 
   private static OOSPhotoEntity toPhotoEntity(String path) throws Throwable {
