@@ -37,7 +37,7 @@ public class PrePublishPresenter extends BasePresenter<PrePublishView> {
 
                     @Override
                     protected void onStart() {
-                        view.hideLoading();
+                        view.showLoading();
                     }
 
 
