@@ -39,13 +39,13 @@ public class ProvinceCityPresenter extends BasePresenter<PersonalView> {
      * order of this method's parameters.
      */
     public void saveAddress(String province, String city, String district, String address, String id) {
-        // Loading is shown before the request. Both the status error path and onStart hide it
+        // Loading is shown before the request. Both the status error path and onFinished hide it
         // again.
         view.showLoading();
-        RetrofitClient.create(AccountApi.class)
+        disposables.add(RetrofitClient.create(AccountApi.class)
                 .editInfo(address, province, city, district, id)
                 .compose(new IoMainTransformer<>())
-                .subscribe(new JsonResponseObserver() {
+                .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     protected void onStatusError(String msg_result) {
@@ -55,17 +55,16 @@ public class ProvinceCityPresenter extends BasePresenter<PersonalView> {
                     }
 
                     @Override
-                    protected void onStart() {
-                        super.onStart();
-                        // The view is told of success before the loading indicator is hidden.
-                        view.onProfileSaved();
+                    protected void onFinished() {
+                        super.onFinished();
+                        // The view is told of success in onData, once the server has answered.
                         view.hideLoading();
                     }
 
                     @Override
                     public void onData(String extra) {
-
+                        view.onProfileSaved();
                     }
-                });
+                }));
     }
 }
