@@ -37,12 +37,12 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
     // 提交发布定制请求
     private ObservableSource<BaseRetrofitResponse<PublishCustomEntity>> buildPublishCustomRequest(List<AddPhotoEntity> images, List<UploadEntity> images1, String title, String content,
                                           String cycle, String cost, String contactInfo, List<OOSPhotoEntity> ossPhotoEntities) throws Throwable {
-        // A null upload list hides the loading state, shows the "图片上传失败" toast and returns null
-        // instead of a request.
+        // A null upload list hides the loading state, shows the "图片上传失败" toast and returns an
+        // empty stream instead of a request.
         if (ossPhotoEntities == null) {
             view.hideLoading();
             ToastUtils.showClearToastOnApp("图片上传失败");
-            return null;
+            return Observable.empty();
         }
         // Null entries are dropped. Every other photo gets type "10" and the current user's uid
         // and is appended to the caller's images list.
@@ -76,7 +76,7 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
             images1.add(uploadEntity);
         }
         String uploadImages = gson.toJson(images1);
-        ArtLog.logStdout(image.toString());
+        ArtLog.logStdout(uploadImages);
         // Only title, content, cycle, cost, contact info and the width/height/url list are sent.
         // type and uid go only into the logged JSON.
         return RetrofitClient.create(CovenantApi.class).createCovenant(title, content, cycle, cost, contactInfo, uploadImages);
@@ -136,9 +136,15 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
                         }
 
                         @Override
+                        protected void onStatusError(String message) {
+                            super.onStatusError(message);
+                            view.hideLoading();
+                        }
+
+                        @Override
                         protected void onStart() {
                             super.onStart();
-                            view.hideLoading();
+                            view.showLoading();
                         }
 
                         @Override
