@@ -38,12 +38,12 @@ public class RankPresenter extends BasePresenter<RankView> {
         // For any other type observable stays null, so no request is sent and the view is never
         // updated.
         if (observable == null) return;
-        observable.compose(new IoMainTransformer<>())
-                .subscribe(new ResponseObserver<List<RankEntity>>() {
+        disposables.add(observable.compose(new IoMainTransformer<>())
+                .subscribeWith(new ResponseObserver<List<RankEntity>>() {
                     @Override
                     public void onSuccess(List<RankEntity> rankEntityList) {
                         view.showRanks(rankEntityList);
                     }
-                });
+                }));
     }
 }
