@@ -35,7 +35,7 @@ public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
 
                     @Override
                     protected void onFinished() {
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -43,7 +43,7 @@ public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
                         // This cast throws ClassCastException if getPhotos returns a List that is
                         // not an ArrayList.
                         ArrayList<SearchEntity.PhotosModel> photos = (ArrayList<SearchEntity.PhotosModel>) searchEntity.getPhotos();
-                        view.showLoading();
+                        view.hideLoading();
                         // page decides the view method, so it must be non-null. "0" goes to
                         // showMoreSearchPhotos; any other value goes to showSearchPhotos.
                         if (page.equals("0")) {
@@ -55,7 +55,7 @@ public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
 
                     @Override
                     public void onSuccess(SearchEntity users) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showSearchPhotosEmpty();
                     }
                 }));
