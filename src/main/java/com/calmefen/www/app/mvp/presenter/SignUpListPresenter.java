@@ -37,7 +37,7 @@ public class SignUpListPresenter extends BasePresenter<SignUpView> {
 
                     @Override
                     protected void onStart() {
-                        view.onSignUpEmpty();
+                        super.onStart();
                     }
                 }));
     }
