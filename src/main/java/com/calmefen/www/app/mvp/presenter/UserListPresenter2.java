@@ -43,7 +43,6 @@ public class UserListPresenter2 extends BasePresenter<InvitationView> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.onInviteSuccess();
                     }
                 }));
     }
