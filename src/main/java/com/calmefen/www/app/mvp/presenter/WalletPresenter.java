@@ -18,7 +18,7 @@ public class WalletPresenter extends BasePresenter<WalletSummaryView> {
      * Requests the summary, passing null as the only getWalletSummary argument.
      */
     public void loadWalletSummary() {
-        // Loading is shown up front. In this class it is hidden only from onStatusError.
+        // Loading is shown up front. In this class it is hidden from onStatusError and onFinished.
         view.showLoading();
         disposables.add(RetrofitClient.create(WalletApi2.class).getWalletSummary(null)
                 .compose(new IoMainTransformer<>())
@@ -28,6 +28,11 @@ public class WalletPresenter extends BasePresenter<WalletSummaryView> {
                     @Override
                     protected void onStatusError(String error) {
                         super.onStatusError(error);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFinished() {
                         view.hideLoading();
                     }
 
