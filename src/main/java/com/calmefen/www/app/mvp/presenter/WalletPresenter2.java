@@ -37,7 +37,7 @@ public class WalletPresenter2 extends BasePresenter<WalletSummaryView> {
                     protected void onStatusError(String error) {
                         // The base status-error handling runs first, then the view update.
                         super.onStatusError(error);
-                        view.showLoading();
+                        view.hideProgress();
                     }
 
                     @Override
