@@ -35,11 +35,10 @@ public class WeekStarPresenter extends BasePresenter<WeekStarView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WeekStarEntity>>() {
 
-                    // ResponseObserver's own onError is not called here. An error only calls
-                    // showLoading.
+                    // Errors are passed on to ResponseObserver's own onError.
                     @Override
                     public void onError(Throwable e) {
-                        view.showLoading();
+                        super.onError(e);
                     }
 
                     @Override
