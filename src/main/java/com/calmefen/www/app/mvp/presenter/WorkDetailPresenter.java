@@ -34,7 +34,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      */
     public void submitWorkPhoto(String sp_id, String name, String desc, String path) {
         view.showLoading();
-        Observable.just(path)
+        disposables.add(Observable.just(path)
                 .subscribeOn(IoScheduler.io())
                 .map(new Function<String, OOSPhotoEntity>() {
                     @Override
@@ -51,13 +51,13 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                         if (uploadEntity == null){
                             view.hideLoading();
                             ToastUtils.showClearToastOnApp("图片上传失败");
-                            return null;
+                            return Observable.empty();
                         }
                         return RetrofitClient.create(StreamApi.class).createStream(sp_id, name, desc, uploadEntity.getName())
                                 .compose(new IoMainTransformer<>());
                     }
                 })
-                .subscribe(new ResponseObserver<EmptyEntity>() {
+                .subscribeWith(new ResponseObserver<EmptyEntity>() {
                     @Override
                     protected void onFinished() {
                         super.onFinished();
@@ -69,7 +69,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                         view.hideLoading();
                         view.onSubmitSuccess(detail);
                     }
-                });
+                }));
     }
 
     /**
@@ -96,7 +96,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
     }
 
     /**
-     * Issues startStream. onLivingStarted fires from onStart, so it does not wait for the response,
+     * Issues startStream. onLivingStarted fires from onData once the response arrives,
      * and onData ignores the body.
      */
     public void removeWork(String sp_id) {
@@ -113,19 +113,18 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                     @Override
                     public void onData(String data) {
                         view.hideLoading();
+                        view.onLivingStarted();
                     }
 
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.hideLoading();
-                        view.onLivingStarted();
                     }
                 }));
     }
 
     /**
-     * Issues stopStream. onLivingStopped fires from onStart, so it does not wait for the response,
+     * Issues stopStream. onLivingStopped fires from onData once the response arrives,
      * and onData ignores the body.
      */
     public void completeWork(String sp_id) {
@@ -142,13 +141,12 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                     @Override
                     public void onData(String data) {
                         view.hideLoading();
+                        view.onLivingStopped();
                     }
 
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        view.hideLoading();
-                        view.onLivingStopped();
                     }
                 }));
     }
