@@ -14,6 +14,7 @@ import app.util.ArtLog;
 import schedulers.IoScheduler;
 import mainthread.RxSchedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -58,6 +59,7 @@ public class WorkFramePresenter extends BasePresenter<WorkFrameView> {
         disposables.add(Observable.just(workFrameStore)
                 .subscribeOn(IoScheduler.io())
                 .map(workFrameStore1 -> queryFrames(category_id,workFrameStore1))
+                .onErrorReturn(throwable -> new ArrayList<WorkFrameEntity>())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<List<WorkFrameEntity>>() {
 
