@@ -62,7 +62,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
                         if (uploadEntity == null){
                             view.hideProgress();
                             ToastUtils.showClearToastOnApp("图片上传失败");
-                            return null;
+                            return Observable.empty();
                         }
                         // The uid is read from the logged-in user when the request is built, so a
                         // user must be set by then.
@@ -139,11 +139,12 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
                         view.hideProgress();
                     }
 
-                    // super.onError is not called, so any default error handling in
-                    // ResponseObserver is skipped for this request.
+                    // super.onError is called, so the default error handling in
+                    // ResponseObserver also runs for this request.
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
+                        super.onError(e);
                     }
 
                     @Override
