@@ -74,7 +74,8 @@ public class SignInterceptor implements Interceptor {
       String str = "";
       if (authorizedUrl.queryParameterValues(keyList.get(i)) != null &&
           authorizedUrl.queryParameterValues(keyList.get(i)).size() > 0) {
-        str = authorizedUrl.queryParameterValues(keyList.get(i)).get(0);
+        String value = authorizedUrl.queryParameterValues(keyList.get(i)).get(0);
+        str = value != null ? value : "";
       }
       buffer.append(str);
     }
@@ -106,8 +107,8 @@ public class SignInterceptor implements Interceptor {
     List<String> keyList = new ArrayList<>();
     for (int i = 0; i < body.size(); i++) {
             keyList.add(body.encodedName(i));
-            // Each value is decoded here and again when building the signed text, so it is decoded
-            // twice. A duplicate key keeps its last value in the map but still appears once per
+            // Each value is decoded once here and used as is when building the signed text. A
+            // duplicate key keeps its last value in the map but still appears once per
             // occurrence in keyList.
             decodeParamMap.put(body.encodedName(i), URLDecoder.decode(body.encodedValue(i), "UTF-8"));
             //URLDecoder.decode 解码
@@ -116,7 +117,7 @@ public class SignInterceptor implements Interceptor {
     StringBuilder builder1 = new StringBuilder();
     for (int i = 0; i < keyList.size(); i++) {
             builder1.append("&").append( keyList.get(i)).append("=")
-                    .append(URLDecoder.decode(decodeParamMap.get(keyList.get(i)), "UTF-8"));
+                    .append(decodeParamMap.get(keyList.get(i)));
     }
     builder1.append("YOUR_SIGN_SECRET");//添加密钥
     body = builder.addEncoded("sign", FileNameUtils.hash(builder1.toString())).build();
