@@ -36,8 +36,8 @@ import java.util.List;
 public class ArtAlbumEditServices extends BaseServices {
 
     /**
-     * Set from the intent on each start. The second stage uses it as the object_id of every added
-     * photo.
+     * Set from the intent on each start. The second stage uses a copy taken at that start as the
+     * object_id of every added photo.
      */
     private String albumId;
     private AlbumType1DetailEntity album;
@@ -62,6 +62,7 @@ public class ArtAlbumEditServices extends BaseServices {
         if (intent != null) {
             List<UploadEntity> uploadPhotos = (List<UploadEntity>) intent.getSerializableExtra("uploadphotos");
             albumId = intent.getStringExtra("albumid");
+            final String batchAlbumId = albumId;
             RetrofitClient.create(AlbumApi.class)
                           .getAlbumDetail(albumId)
                           .compose(new IoMainTransformer<>())
@@ -71,9 +72,9 @@ public class ArtAlbumEditServices extends BaseServices {
                                   BaseRetrofitResponse<AlbumType1DetailEntity> response)
                                   throws Throwable {
                                   // Status "0" is treated as success. Any other status goes to
-                                  // ErrorHandler, and the chain continues with Observable.never().
-                                  // That emits nothing and never completes, so onComplete and
-                                  // stopSelf are not reached.
+                                  // ErrorHandler, and the chain continues with Observable.empty().
+                                  // That emits nothing and completes, so onComplete and
+                                  // stopSelf are still reached.
                                   if (response.getStatus().equals("0")) {
                                       album = response.getData();
                                       // Each upload runs on the io scheduler. The sequence from
@@ -88,7 +89,7 @@ public class ArtAlbumEditServices extends BaseServices {
                                   } else {
                                       ErrorHandler.handleStatusCode(response.getStatus(), response.getMsg());
                                   }
-                                  return Observable.never();
+                                  return Observable.empty();
                               }
                           })
                           .flatMap(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
@@ -99,7 +100,7 @@ public class ArtAlbumEditServices extends BaseServices {
                                       // Null upload results are left out of the batch.
                                       if (list.get(i) != null) {
                                           AlbumAddPhotoEntity addPhotoEntity = new AlbumAddPhotoEntity();
-                                          addPhotoEntity.setObject_id(albumId);
+                                          addPhotoEntity.setObject_id(batchAlbumId);
                                           addPhotoEntity.setWidth(list.get(i).getWidth());
                                           addPhotoEntity.setHeight(list.get(i).getHeight());
                                           addPhotoEntity.setUrl(list.get(i).getName());
