@@ -78,9 +78,7 @@ public class AuctionUploadServices extends BaseServices {
         String actionType = intent.getStringExtra("action_type");
 
         String postPrice = intent.getStringExtra("post_price");
-        if (intent.hasExtra("object")) {
-            this.good = (Good) intent.getSerializableExtra("object");
-        }
+        this.good = intent.hasExtra("object") ? (Good) intent.getSerializableExtra("object") : null;
 
         // Created anew on each start and filled inside the stream, so separate starts do not share
         // images.
@@ -95,16 +93,17 @@ public class AuctionUploadServices extends BaseServices {
                                        .flatMap(new Function<String, Observable<String>>() {
                                            @Override
                                            public Observable<String> apply(String path) throws Throwable {
-                                               if (StringUtils.isNotEmpty(path)) {
-                                                   videoUrl = path;
-                                               }
+                                               videoUrl = StringUtils.isNotEmpty(path) ? path : null;
                                                // The video result only sets videoUrl. The stream
                                                // then continues with the photo paths, each uploaded
                                                // on the io scheduler.
                                                return Observable.fromIterable(uploadPhotos).observeOn(IoScheduler.io());
                                            }
                                        })
-                                       .map(OssUploader::uploadImage)
+                                       .concatMap(photo -> {
+                                           OOSPhotoEntity photoEntity = OssUploader.uploadImage(photo);
+                                           return photoEntity == null ? Observable.<OOSPhotoEntity>empty() : Observable.just(photoEntity);
+                                       })
                                        .toList()
                                        .map(new Function<List<OOSPhotoEntity>, List<UploadEntity>> () {
                                            @Override
@@ -132,12 +131,14 @@ public class AuctionUploadServices extends BaseServices {
                                                if (StringUtils.isNotEmpty(videoCover)) {
                                                    new OssUploader();
                                                    OOSPhotoEntity oosPhotoEntity = OssUploader.uploadImage(videoCover);
-                                                   UploadEntity uploadEntity = new UploadEntity();
-                                                   uploadEntity.setWidth(oosPhotoEntity.getWidth());
-                                                   uploadEntity.setHeight(oosPhotoEntity.getHeight());
-                                                   uploadEntity.setUrl(oosPhotoEntity.getName());
-                                                   uploadEntity.setIsvideo("1");
-                                                   entities.add(uploadEntity);
+                                                   if (oosPhotoEntity != null) {
+                                                       UploadEntity uploadEntity = new UploadEntity();
+                                                       uploadEntity.setWidth(oosPhotoEntity.getWidth());
+                                                       uploadEntity.setHeight(oosPhotoEntity.getHeight());
+                                                       uploadEntity.setUrl(oosPhotoEntity.getName());
+                                                       uploadEntity.setIsvideo("1");
+                                                       entities.add(uploadEntity);
+                                                   }
                                                }
 
                                                // The existing item's image comes last and is reused
