@@ -95,6 +95,7 @@ public class CreatGroupServices extends BaseServices {
                         }
                     })
                     .compose(new IoMainTransformer<>())
+                    .doOnError(throwable -> stopSelf(startId))
                     .subscribeWith(new JsonResponseObserver() {
 
                         // Runs once the photos are uploaded and added, so the group carries them.
@@ -119,8 +120,8 @@ public class CreatGroupServices extends BaseServices {
                             disposables.add(RetrofitClient.create(GroupApi.class).publishGroup(title,payment,content,data,null)
                                     .compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
                                         @Override
-                                        protected void onStart() {
-                                            super.onStart();
+                                        protected void onFinished() {
+                                            super.onFinished();
                                             stopSelf();
                                         }
 
@@ -136,7 +137,14 @@ public class CreatGroupServices extends BaseServices {
                         public void onData(String data) {
                         }
 
+                        @Override
+                        protected void onStatusError(String message) {
+                            stopSelf(startId);
+                        }
+
                     }));
+        } else {
+            stopSelf(startId);
         }
         // The restart behaviour is whatever BaseServices returns.
         return super.onStartCommand(intent, flags, startId);
