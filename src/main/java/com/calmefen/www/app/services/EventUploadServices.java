@@ -98,6 +98,7 @@ public class EventUploadServices extends BaseServices {
                         }
                     })
                     .compose(new IoMainTransformer<>())
+                    .doOnError(throwable -> stopSelf(startId))
                     .subscribeWith(new JsonResponseObserver() {
 
                         // Runs once the photos are uploaded and added, so the event carries them.
@@ -121,8 +122,8 @@ public class EventUploadServices extends BaseServices {
                             disposables.add(RetrofitClient.create(EventApi.class).publishEventWithImages(title,startdate,enddate,province,city,payment,content,data)
                                     .compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
                                 @Override
-                                protected void onStart() {
-                                    super.onStart();
+                                protected void onFinished() {
+                                    super.onFinished();
                                     stopSelf();
                                 }
 
@@ -138,7 +139,14 @@ public class EventUploadServices extends BaseServices {
                         public void onData(String data) {
                         }
 
+                        @Override
+                        protected void onStatusError(String message) {
+                            stopSelf(startId);
+                        }
+
                     }));
+        } else {
+            stopSelf(startId);
         }
         return super.onStartCommand(intent, flags, startId);
     }
