@@ -111,17 +111,17 @@ public class HeadIconUpServices extends BaseServices {
                                         .subscribeOn(IoScheduler.io());
                             }
                             // On any other status, the code and message go to ErrorHandler.
-                            // Observable.never then emits nothing and never completes, so editInfo
-                            // is not called.
+                            // Observable.empty then emits nothing and completes, so editInfo
+                            // is not called and the service still stops.
                             ErrorHandler.handleStatusCode(photoAddResponseEntityBaseRetrofitResponse.getStatus(), photoAddResponseEntityBaseRetrofitResponse.getMsg());
-                            return Observable.never();
+                            return Observable.empty();
                         }
                     })
                     .observeOn(RxSchedulers.mainThread())
+                    .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override
                         protected void onStart() {
-                            stopSelf();
                             super.onStart();
                         }
                         @Override
