@@ -56,6 +56,7 @@ public class ReporterUploadServices extends BaseServices {
             if (StringUtils.isNotEmpty(report.getImageUrl())) {
                 // Image branch: upload, register the photo, then send the report. The three steps
                 // run strictly in this order, each waiting for the one before.
+                final ReportParmEntity current = report;
                 disposables.add(Observable.just(report)
                         .subscribeOn(IoScheduler.io())
                         .map(entity -> toOosPhoto(entity))
@@ -102,22 +103,22 @@ public class ReporterUploadServices extends BaseServices {
                                     ArtLog.logError(stringBuilder.toString());
 
                                     // The arguments are objectId, type, content and the image
-                                    // string. They are read from the report field as it is at this
-                                    // moment.
+                                    // string. They are read from the report this command started
+                                    // with.
                                     return RetrofitClient
                                             .create(FeedbackApi.class)
-                                            .report(report.getObjectId(),
-                                                    report.getType(),
-                                                    report.getContent(),
+                                            .report(current.getObjectId(),
+                                                    current.getType(),
+                                                    current.getContent(),
                                                     stringBuilder.toString())
                                             .subscribeOn(IoScheduler.io());
 
 
                                 }
                                 ErrorHandler.handleStatusCode(photoAddResponseEntityBaseRetrofitResponse.getStatus(), photoAddResponseEntityBaseRetrofitResponse.getMsg());
-                                // Observable.never emits nothing and never completes, so this
-                                // branch sends no report.
-                                return Observable.never();
+                                // Observable.empty emits nothing and completes, so this
+                                // branch sends no report and the service still stops.
+                                return Observable.empty();
                             }
                         })
                         .observeOn(RxSchedulers.mainThread())
@@ -125,7 +126,6 @@ public class ReporterUploadServices extends BaseServices {
                             @Override
                             protected void onStart() {
                                 ArtLog.logError("okok");
-                                stopSelf();
                                 super.onStart();
                             }
 
@@ -154,7 +154,6 @@ public class ReporterUploadServices extends BaseServices {
                             @Override
                             protected void onStart() {
                                 ArtLog.logError("okok");
-                                stopSelf();
                                 super.onStart();
                             }
 
