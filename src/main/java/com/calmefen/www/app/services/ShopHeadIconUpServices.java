@@ -45,20 +45,16 @@ public class ShopHeadIconUpServices extends BaseServices {
             uploadEntity = (UploadEntity) intent.getSerializableExtra("provinceid");
 
             //头像为Null时不进行图片的上传流程，直接使用intent中传入的picurl地址
-            disposables.add(Observable.just(uploadEntity)
+            final UploadEntity entity = uploadEntity;
+            disposables.add(Observable.just(intent)
                     .subscribeOn(IoScheduler.io())
-                    .map(new Function<UploadEntity, OOSPhotoEntity>() {
+                    .flatMap(new Function<Intent, ObservableSource<String>>() {
                         @Override
-                        public OOSPhotoEntity apply(UploadEntity uploadEntity) throws Throwable {
-                            if (uploadEntity!=null){
-                                return OssUploader.uploadImage(uploadEntity.getPath());
+                        public ObservableSource<String> apply(Intent startIntent) throws Throwable {
+                            OOSPhotoEntity ossPhotoEntity = null;
+                            if (entity!=null){
+                                ossPhotoEntity = OssUploader.uploadImage(entity.getPath());
                             }
-                            return null;
-                        }
-                    })
-                    .flatMap(new Function<OOSPhotoEntity, ObservableSource<String>>() {
-                        @Override
-                        public ObservableSource<String> apply(OOSPhotoEntity ossPhotoEntity) throws Throwable {
                             String url;
                             // Without an upload result, the url falls back to the "picurl" extra,
                             // and to "" if that is also absent. updateStore therefore never
@@ -87,10 +83,10 @@ public class ShopHeadIconUpServices extends BaseServices {
                         }
                     })
                     .observeOn(RxSchedulers.mainThread())
+                    .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override
                         protected void onStart() {
-                            stopSelf();
                             super.onStart();
                         }
 
