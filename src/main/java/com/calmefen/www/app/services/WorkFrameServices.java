@@ -77,15 +77,23 @@ public class WorkFrameServices extends BaseServices {
 
                 File file = new File(frameDir + "/" + "art_frame_" + frame.getId());
 
-                OutputStream out = new FileOutputStream(file);
+                OutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
 
-                // The loop stops on the end-of-stream -1 and also on a read of 0.
-                while ((len = in.read(fileTemp)) > 0) {
-                    out.write(fileTemp, 0, len);
+                    // The loop stops on the end-of-stream -1 and also on a read of 0.
+                    while ((len = in.read(fileTemp)) > 0) {
+                        out.write(fileTemp, 0, len);
+                    }
+                } finally {
+                    try {
+                        in.close();
+                    } finally {
+                        if (out != null) {
+                            out.close();
+                        }
+                    }
                 }
-
-                in.close();
-                out.close();
                 ArtLog.logDebug("下载完成  " + frame.getId());
                 return file.getPath();
             } else {
@@ -94,6 +102,8 @@ public class WorkFrameServices extends BaseServices {
         } catch (IOException e) {
             e.printStackTrace();
             ArtLog.logDebug("IOException 异常");
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return null;
@@ -238,12 +248,16 @@ public class WorkFrameServices extends BaseServices {
      * is gone.
      */
     private boolean needsDownload(final WorkFrameEntity it) throws Throwable {
-        WorkFrameEntity existFrame = frameDao.findById(it.getId());
+        WorkFrameStore dao = frameDao;
+        if (dao == null) {
+            return false;
+        }
+        WorkFrameEntity existFrame = dao.findById(it.getId());
         if (existFrame == null) {
             return !it.getStatus().equals("-1");
         } else {
             if (it.getStatus().equals("-1")) {
-                frameDao.delete(it);
+                dao.delete(it);
                 return false;
             }
 
