@@ -87,12 +87,14 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 
 	/**
 	 * Called each time provinces load. cities.get(i) holds the cities of provinces.get(i), and
-	 * both lists grow by one entry per province. If citys is null, the picker still opens with the
+	 * both lists are rebuilt with one entry per province. If citys is null, the picker still opens with the
 	 * current lists.
 	 */
 	private void setupCityData(List<ProvinceCityEntity> citys) {
 
-		if (citys != null)
+		if (citys != null) {
+			provinces.clear();
+			cities.clear();
 			for (int i = 0; i < citys.size(); i++) {
 				ProvinceItem pi = new ProvinceItem(citys.get(i).getId(), citys.get(i).getName());
 				provinces.add(pi);
@@ -105,6 +107,7 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 				}
 				cities.add(city);
 			}
+		}
 		// 添加省份数据
 		cityPicker.setPicker(provinces, cities, true);
 		cityPicker.setTitle("您所在的地区");
@@ -211,10 +214,13 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 如果按下返回键
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back finishes even while the picker is open and dismisses it in the same step. The
+			// Back closes the picker if it is open and otherwise finishes. The
 			// isShowing branch below only handles other keys.
-			finish();
-			cityPicker.dismiss();
+			if (cityPicker.isShowing()) {
+				cityPicker.dismiss();
+			} else {
+				finish();
+			}
 			return true;
 		} else if (cityPicker.isShowing()) {
 			cityPicker.dismiss();
