@@ -40,11 +40,9 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Keep asking for the install-unknown-apps permission until it is granted
-        if (requestCode == 1911 && resultCode != RESULT_OK) {
-            Uri packageURI = Uri.parse("package:" + getPackageName());
-            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-            startActivityForResult(intent, 1911);
+        // The install button checks the install-unknown-apps permission again when tapped
+        if (requestCode == 1911 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ArtLog.logError(" 权限申请结果 " + getPackageManager().canRequestPackageInstalls());
         }
     }
 
