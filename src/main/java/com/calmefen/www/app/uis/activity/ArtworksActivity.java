@@ -229,10 +229,13 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
     }
 
     /**
-     * Needs albumDetail with a publisher. With the template "{%nickname%}: {%title%}", nickname
-     * "Ann" and title "Sea", the result is "Ann: Sea".
+     * Returns an empty title when the detail or its publisher has not loaded. With the template
+     * "{%nickname%}: {%title%}", nickname "Ann" and title "Sea", the result is "Ann: Sea".
      */
     private String getShareTitle() {
+        if (albumDetail == null || albumDetail.getPublisher() == null) {
+            return "";
+        }
         return ArtApplication.settingLang.getShare_album().getTitle()
                 .replace("{%nickname%}", albumDetail.getPublisher().getNickname())
                 .replace("{%title%}", albumDetail.getTitle());
@@ -262,7 +265,8 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 // SizeModel takes the URL, then the height, then the width.
                 sizeModels.add(new SizeModel(detail.getPhotos().get(i).getUrl(),length2,width));
             } catch (NumberFormatException e2) {
-
+                detail.getPhotos().remove(i);
+                i--;
                 e2.printStackTrace();
             }
         }
@@ -325,7 +329,8 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 tWidth = Integer.valueOf(width);
                 sizeModels.add(new SizeModel(detail.getPhotos().get(i).getUrl(),tHeight,tWidth));
             } catch (NumberFormatException e) {
-
+                detail.getPhotos().remove(i);
+                i--;
                 e.printStackTrace();
             }
         }
@@ -403,10 +408,11 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
     private int deletePosition;
 
     /**
-     * Removes the row stored by the last confirmed delete, from both the list and the adapter.
+     * Removes the row stored by the last confirmed delete, from the photos, the list and the adapter.
      */
     @Override
     public void onAlbumEmpty() {
+        albumDetail.getPhotos().remove(deletePosition - 1);
         sizeModels.remove(deletePosition);
         adapter.notifyItemRemoved(deletePosition);
     }
