@@ -116,12 +116,12 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
                     }
                 }
                 authenBooks.add(new AuthenBookEntity());
-                adapter.notifyItemChanged(authenBooks.size() - 1);
+                adapter.notifyItemInserted(authenBooks.size() - 1);
                 break;
             case R.id.btn_ok:
                 // Edit actions only act in status "0"; in other statuses showCraftsman has already
                 // locked the inputs.
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     submitAuthen();
                 }
                 break;
@@ -129,19 +129,19 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
                 finish();
                 break;
             case R.id.iv_img1:
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     pendingImageIndex = -2;
                     openAlbum();
                 }
                 break;
             case R.id.iv_img2:
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     pendingImageIndex = -3;
                     openAlbum();
                 }
                 break;
             case R.id.tv_express_company:
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     presenter.loadExpressCompanies();
                 }
                 break;
