@@ -334,20 +334,25 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         // Requires getLastAuctor() to be non-null. An empty nickname means no leader and hides the
         // whole leader row.
         if (StringUtils.isNotEmpty(auctionInfo.getLastAuctor().getNickname())) {
+            ivLeaderHead.setVisibility(View.VISIBLE);
+            tvLeaderName.setVisibility(View.VISIBLE);
             ivLeaderHead.setImageURI(auctionInfo.getLastAuctor().getHead_pic());
             tvLeaderName.setText(auctionInfo.getLastAuctor().getNickname());
             // A last price of "0" hides the price label.
             if ("0".equals(auctionInfo.getLastPrice())) {
                 tvLeaderPeice.setVisibility(View.GONE);
             } else {
+                tvLeaderPeice.setVisibility(View.VISIBLE);
                 tvLeaderPeice.setText(auctionInfo.getLastPrice());
             }
             if (auctionInfo.getAuctors() != null && auctionInfo.getAuctors().size() > 0) {
                 // The status comes from the first entry of getAuctors. Only "1" and "2" have
                 // icons; any other value hides the icon.
                 if (auctionInfo.getAuctors().get(0).getStatus().equals("1")) {
+                    ivLeaderStatus.setVisibility(View.VISIBLE);
                     ivLeaderStatus.setImageURI(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.auctor_status_1)).build());
                 } else if (auctionInfo.getAuctors().get(0).getStatus().equals("2")) {
+                    ivLeaderStatus.setVisibility(View.VISIBLE);
                     ivLeaderStatus.setImageURI(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.auctor_status_2)).build());
                 } else {
                     ivLeaderStatus.setVisibility(View.GONE);
@@ -449,14 +454,14 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         Long startTime = Long.parseLong(auctionInfo.getStartTime());
         Long endTime = Long.parseLong(auctionInfo.getEndTime());
         Long currentTimestamp = Long.parseLong(auctionInfo.getCurrentTimestamp());
-        // A timestamp exactly equal to startTime or endTime matches no branch. countdownState then
+        // A timestamp exactly equal to endTime matches no branch. countdownState then
         // keeps its previous value, which is 0 on the first bind, and updateCountdown leaves the
         // text unchanged.
         if (currentTimestamp > endTime) {
             countdownState = 1;
         } else if (currentTimestamp < startTime) {
             countdownState = 2;
-        } else if (currentTimestamp > startTime && currentTimestamp < endTime) {
+        } else if (currentTimestamp >= startTime && currentTimestamp < endTime) {
             countdownState = 3;
         }
         updateCountdown();
@@ -530,9 +535,13 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         } else if (id == R.id.ib_title_bar_left) {
             finish();
         } else if (id == R.id.ll_left) {
-            switchTab(0);
+            if (fragments != null) {
+                switchTab(0);
+            }
         } else if (id == R.id.ll_right) {
-            switchTab(1);
+            if (fragments != null) {
+                switchTab(1);
+            }
 
         } else if (id == R.id.iv_leader_head) {
             // An empty uid means there is no profile to open.
@@ -554,7 +563,14 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
                 ToastUtils.showClearToast(this, "请输入出价金额");
                 return;
             }
-            if (Integer.parseInt(tvOfferInput.getText().toString()) < minPrice) {
+            int offer;
+            try {
+                offer = Integer.parseInt(tvOfferInput.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showClearToast(this, "请输入出价金额");
+                return;
+            }
+            if (offer < minPrice) {
                 ToastUtils.showClearToast(this, "出价不能低于本次最低金额");
                 return;
             }
@@ -580,7 +596,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
      */
     private void onRightTopClicked(View rightTop) {
         //分享先做判断
-        if (checkLogin()) {
+        if (checkLogin() && auctionInfo != null) {
             if (shareDialog == null) {
                 ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
                 builder.setLayout(R.layout.dialog_phone_layout);
