@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,6 +69,7 @@ public class BaseWebViewActivity extends BaseActivity {
     protected ArtJs artJs;
     private String imageName;
     private ProgressDialog progressDialog2;
+    private volatile boolean cookiesSynced;
     OpenImageReceiver openImageReceiver = new OpenImageReceiver();
 
     public static Intent newIntent(Context context, String webUrl, String webTitle) {
@@ -132,24 +134,31 @@ public class BaseWebViewActivity extends BaseActivity {
         progressDialog2 = new ProgressDialog(this);
         progressDialog2.setMessage("图片上传中");
 
-        // 开启 WebView 调试支持
+        // 仅在可调试构建中开启 WebView 调试支持
         try {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         mWebView.getSettings().setBlockNetworkImage(false);
 
-        // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        // 5.0以上以兼容模式加载http和https混合的页面，不加载混合脚本(5.0以下默认允许，5.0+默认禁止)
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_web_view;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 回到页面时(如登录后)重新同步一次 cookie
+        cookiesSynced = false;
     }
 
     @Override
@@ -175,8 +184,12 @@ public class BaseWebViewActivity extends BaseActivity {
     }
 
     private void syncCookies(final String url) {
+        if (cookiesSynced) {
+            return;
+        }
         List<Cookie> cookies = UserSessionManager.getInstance().getCookies();
         if (!TextUtils.isEmpty(url) && cookies != null) {
+            cookiesSynced = true;
             if (Build.VERSION.SDK_INT < 21) {
                 CookieSyncManager.createInstance(BaseWebViewActivity.this);
             }
@@ -241,7 +254,10 @@ public class BaseWebViewActivity extends BaseActivity {
             progressDialog2.show();
             final String filePath = ImageFileUtils.getPath(this, selectedImage);
 
-            if (!StringUtils.isNotEmpty(filePath)) return;
+            if (!StringUtils.isNotEmpty(filePath)) {
+                progressDialog2.dismiss();
+                return;
+            }
 
             // 异步处理，上传失败时按失败结果回调
             disposables.add(Observable.just(filePath)
