@@ -46,9 +46,9 @@ public class BigHeadActivity extends BaseActivity{
     }
 
     private void loadImage() {
-        imageUrl = getIntent().getStringExtra(imageUrl);
+        String url = getIntent().getStringExtra(imageUrl);
 
-        Glide.with(this).load(imageUrl).into(iv_head);
+        Glide.with(this).load(url).into(iv_head);
     }
 
     @Override

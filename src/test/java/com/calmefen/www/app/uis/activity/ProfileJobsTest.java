@@ -486,7 +486,6 @@ public class ProfileJobsTest {
         List<HonorImgsSizeModel> held = RetrofitClient.create(UserApi.class).getUserProfile(me.getUid()).blockingFirst().getData().getHonors();
         assertEquals("the server's profile lists both", 2, held.size());
         tapHonour(honours, 0);
-        // BigHeadActivity keeps its extra's key in a field that each opening overwrites, so the url is found by value
         Bundle big = shadowOf(page).getNextStartedActivity().getExtras();
         assertTrue("the newest first", big.keySet().stream().anyMatch(k -> held.get(0).getUrl().equals(big.getString(k))));
 
