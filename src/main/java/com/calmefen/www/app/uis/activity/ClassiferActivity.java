@@ -158,7 +158,7 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
 
     /**
      * Converts results into adapter models. Items whose height or width is null or not an integer
-     * are left out.
+     * are left out and removed from data, so data stays aligned with the returned models.
      */
     private List<SizeModel> toSizeModels(List<SearchWorksEntity> data) {
         List<SizeModel> sizeModels = new ArrayList<>();
@@ -175,6 +175,8 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
                 sizeModels.add(sizeModel);
             } catch (NumberFormatException numberFormatException) {
                 numberFormatException.printStackTrace();
+                data.remove(i);
+                i--;
             }
         }
         return sizeModels;
@@ -261,10 +263,11 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
         if (data!=null&&data.size()>0){
         int itemCount = searchWorks.size();
         this.pageIndex = pageIdx;
-        searchWorks.addAll(data);
-        sizeModels.addAll(toSizeModels(data));
+        List<SearchWorksEntity> kept = new ArrayList<>(data);
+        sizeModels.addAll(toSizeModels(kept));
+        searchWorks.addAll(kept);
         adapter.setItems(sizeModels);
-        adapter.notifyItemInserted(itemCount);
+        adapter.notifyItemRangeInserted(itemCount, kept.size());
         recyclerView.scrollBy(0,1);
     }}
 
@@ -275,8 +278,8 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
         }
         this.pageIndex = pageIdx;
 
-        this.searchWorks = data;
-        sizeModels = toSizeModels(data);
+        this.searchWorks = new ArrayList<>(data);
+        sizeModels = toSizeModels(this.searchWorks);
         adapter.setData(sizeModels);
 
     }
@@ -320,9 +323,10 @@ public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> impleme
     /**
      * Each R.id handled in the switch must appear in this list, or its case never runs.
      */
-    @OnClick({2131297904, 2131297905, 2131297906, 2131297907, 2131297908, 2131297909, 2131297910, 2131297911,
-            2131297892, 2131297913, 2131297900, 2131297918, 2131297329, 2131297893, 2131297899, 2131297887, 2131297888,
-            2131297889, 2131297890, 2131297891, 2131296445, 2131297901, 2131297903, 2131296819})
+    @OnClick({R.id.rb_all, R.id.rb_shufa, R.id.rb_guohua, R.id.rb_xihua, R.id.rb_banhua, R.id.rb_fenleiqita,
+            R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4, R.id.rb_5, R.id.rb_price1, R.id.rb_price2, R.id.rb_price3,
+            R.id.rb_price4, R.id.rb_price5, R.id.rb_price6, R.id.rb_price7, R.id.rb_price8, R.id.rb_price,
+            R.id.iv_price, R.id.rb_hot, R.id.iv_hot, R.id.mEdSerach, R.id.btn_search, R.id.ib_title_bar_left})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rb_all:
