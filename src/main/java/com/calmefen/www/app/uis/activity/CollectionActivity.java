@@ -307,6 +307,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
                 for(int j=0 ;j<feedList.get(i).getLikeUsers().size();j++){
                     if(feedList.get(i).getLikeUsers().get(j).getUid().equals(ArtApplication.getInstance().getUser().getUid())){
                         feedList.get(i).getLikeUsers().remove(j) ;
+                        j-- ;
                     }
                 }
             }
