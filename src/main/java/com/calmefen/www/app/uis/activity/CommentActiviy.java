@@ -121,7 +121,10 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // The list is emptied but kept, not set to null, so the reloaded first page is appended
         // into it rather than building a new adapter.
-        if (commentList != null) commentList.clear();
+        if (commentList != null) {
+            commentList.clear();
+            adapter.notifyDataSetChanged();
+        }
         // Sends "0" but leaves pageCursor unchanged until the response arrives.
         presenter.sendComment(userId, "" + commentType, "7", "0");
     }
