@@ -103,9 +103,9 @@ public class CreateAlbumActivity extends BaseActivity {
                 break;
 
             case R.id.tv_right: // 标题右侧确定按钮
-                // The name is checked first, then the category. The name is trimmed only when it
-                // is passed on.
-                if (!mEditText.getText().toString().equals("")) {
+                // The name is checked first, then the category. The name is trimmed before it is
+                // checked and when it is passed on.
+                if (!mEditText.getText().toString().trim().equals("")) {
                     if (classTagId.equals("")) {
                         ToastUtils.showClearToast(CreateAlbumActivity.this, "您尚未选择作品集的分类");
                     } else {
