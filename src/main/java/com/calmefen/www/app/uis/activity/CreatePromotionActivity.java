@@ -413,7 +413,9 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
                         startActivity(SelectPromotionActivity.newIntent(this));
                     } else {
                         ArrayList<String> pidsList = new ArrayList<>();
-                        pidsList.addAll(promotion.getPids());
+                        if (promotion.getPids() != null) {
+                            pidsList.addAll(promotion.getPids());
+                        }
                         startActivity(SelectPromotionActivity.newIntentWithPromotion(this,
                                 promotion.getId(), pidsList));
                     }
