@@ -99,6 +99,7 @@ public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter>
                 // page "0" is requested again.
                 if(null != enterprises){
                     enterprises.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadEnterprises("0");
             }
