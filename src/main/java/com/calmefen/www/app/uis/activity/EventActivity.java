@@ -474,6 +474,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                 }
                 break;
             case R.id.text_comment:
+                replying = false;
                 showCommentDialog();
 
                 break;
@@ -483,9 +484,8 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                 if (!ArtApplication.getInstance().isLoggedIn()) {
                     startActivity(LoginActivity.newIntent(this));
                 } else {
-                    // The check runs on the untrimmed text, so whitespace-only input passes it and
-                    // is then sent trimmed.
-                    if (StringUtils.isNotEmpty(commentInput.getText().toString())) {
+                    // The check runs on the trimmed text, the same text that is sent.
+                    if (StringUtils.isNotEmpty(commentInput.getText().toString().trim())) {
                         if (replying) {
                             // For example, nickname Ann and text "hi" send "@Ann hi", tied to
                             // replyToId.
