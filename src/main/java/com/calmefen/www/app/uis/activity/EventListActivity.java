@@ -22,6 +22,7 @@ import app.util.PullToRefreshHelper;
 import app.util.ToastUtils;
 import app.mvp.view.EventListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,6 +84,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
                 // Rows are dropped in place before reloading from cursor "0".
                 if (entities != null) {
                     entities.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadEvents("0");
             }
@@ -143,7 +145,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
         }
         // Replaces the list and builds a new adapter instead of appending, so the rows shown are
         // reset.
-        entities = eventLists;
+        entities = eventLists != null ? eventLists : new ArrayList<EventListEntity>();
         adapter = new EventListAdapter(EventListActivity.this, entities);
         event_pull_list.setAdapter(adapter);
         this.cursor = cursor;
