@@ -114,8 +114,8 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
     public void onLogout() {
         Intent intent = new Intent();
         intent.setAction("exchange_success");
-        // Sends the last successfully parsed count, which can differ from the text sent with
-        // exchangeGoods.
+        // Sends the last parsed count (0 if the field is not an integer), which can differ from
+        // the text sent with exchangeGoods.
         intent.putExtra("exchange_count", exchangeCount);
         sendBroadcast(intent);
         finish();
@@ -141,7 +141,9 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
                 double costJ = Double.valueOf(cost);
                 double j = 1 - costJ;
                 // If the fee fails to parse, exchangeCount is not updated. If the count text
-                // fails, it keeps its previous value.
+                // fails, it is reset to 0.
+                exchangeCount = 0;
+                coin_count.setText("0");
                 exchangeCount  = Integer.valueOf(count);
                 int free = Integer.valueOf(freeCoin);
                 // The cast truncates. For example, count 3, fee 0.1 and freeCoin 10 give 3 × 0.9 ×
