@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,6 +274,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     private void initCertificates() {
 
         sizeModels = new ArrayList<>();
+        final List<String> sizeUrls = new ArrayList<>();
         for (int m = 0; m < user.getHonorImgs().size(); m++) {
             String height = user.getHonorImgs().get(m).getHeight();
             String width = user.getHonorImgs().get(m).getWidth();
@@ -280,6 +282,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 int h = Integer.valueOf(height);
                 int w = Integer.valueOf(width);
                 sizeModels.add(new SizeModel(user.getHonorImgs().get(m).getUrl(), h, w));
+                sizeUrls.add(user.getHonorImgs().get(m).getUrl());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -293,7 +296,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
             @Override public void onItemClick(View itemView, int position) {
                 // The viewer is opened with only the tapped certificate, at index 0.
                 List<String> images = new ArrayList();
-                images.add(user.getHonorImgs().get(position).getUrl());
+                images.add(sizeUrls.get(position));
                 startActivity(ImgViewPager.newIntent(getApplicationContext(), images, 0));
             }
         });
@@ -338,6 +341,9 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     @Override protected void onDestroy() {
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
         super.onDestroy();
         // Drops the cached share dialog so it is not reused after destroy.
         shareDialog = null;
@@ -534,7 +540,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
         popupWindow.setWidth(ArtApplication.screenWidth);
         popupWindow.setHeight(ArtApplication.screenHeight);
-        popupWindow.showAsDropDown(popView);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
     }
 
     @Override
@@ -663,12 +669,12 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     private void saveViewAsImage(final View fromView) {
-        // captureViewBitmap and the save both run on the IO scheduler, because subscribeOn affects
-        // the whole upstream. The result toasts are delivered on the main thread. The subscription
+        // captureViewBitmap runs on the calling thread and the save runs on the IO scheduler.
+        // The result toasts are delivered on the main thread. The subscription
         // is kept in disposables.
         disposables.add(Observable.just(fromView)
                 .map(view -> captureViewBitmap(view))
-                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .map(bitmap -> encodeBitmapToPath(bitmap))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(path -> onSaveSuccess(path), error -> onSaveFailure(error)));
@@ -676,7 +682,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     private static Bitmap captureViewBitmap(View fromView) throws Throwable {
         fromView.setDrawingCacheEnabled(true);
-        return fromView.getDrawingCache();
+        return Bitmap.createBitmap(fromView.getDrawingCache());
     }
 
     private static String encodeBitmapToPath(Bitmap bitmap) throws Throwable {
@@ -847,6 +853,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                     feedEntities.get(i).setBuyEnable(entity.getBuyEnable());
                 }
             }
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -873,5 +880,5 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         listView.onRefreshComplete();
     }
 
-    private List<EnjoyEntity> feedEntities;
+    private List<EnjoyEntity> feedEntities = new ArrayList<>();
 }
