@@ -54,6 +54,8 @@ public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implemen
         final SimpleDateFormat formatter = new SimpleDateFormat("ss");
         // Runs for 60 s with one tick per second. The button stays disabled until onFinish
         // re-enables it.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long y) {
