@@ -158,7 +158,7 @@ public class GoodCreateOrderActivity extends BaseMVPActivity<OrderPresenter3> im
             }
         }
         // Drops the trailing separator, "Red/L/" becomes "Red/L".
-        tvDes =tvDes.substring(0,tvDes.length()-1);
+        if (tvDes.length() > 0) tvDes =tvDes.substring(0,tvDes.length()-1);
           tvDescribe.setText(tvDes);
     }
     @BindView(R.id.tv_num)
@@ -208,6 +208,7 @@ public class GoodCreateOrderActivity extends BaseMVPActivity<OrderPresenter3> im
                     ToastUtils.showClearToastOnApp("请选择地址");
                     return;
                 }
+                if (goodDetail == null) return;
                 //生成订单
                 presenter.createOrder(goodDetail.getObjectType(),goodDetail.getObjectId(), unitPrice*count+"", address.getReceiver(),address.getMobile(), address.getAddress(), mEdRemark.getText().toString().trim(),""+count,skuId);
                 break;
