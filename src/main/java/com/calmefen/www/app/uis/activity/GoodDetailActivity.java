@@ -242,6 +242,8 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
      * agree.
      */
     private void updateSelectedSku(GoodDetailEntity detail){
+        selectedSku = null;
+        mTvPrice.setText("¥" + detail.getPrice());
         for(int i = 0; i < detail.getSkus().size(); i++){
             int k = 0;
             for(; k < detail.getSkus().get(i).getKv().size() && StringUtils.isNotEmpty(selectedKeys[k]); k++){
@@ -409,7 +411,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
                     startActivity(intent);
                     return;
                 }
-                if (StringUtils.isNotEmpty(et_comment.getText().toString())) {
+                if (StringUtils.isNotEmpty(et_comment.getText().toString().trim())) {
                     if (replying) {
                         // Text is trimmed before sending. Replies carry the "@nickname " prefix
                         // and the id of the comment being answered.
@@ -430,10 +432,11 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
                     startActivity(intent);
                     return;
                 }
-                if (StringUtils.isNotEmpty(dialogEdit.getText().toString())) {
+                if (StringUtils.isNotEmpty(dialogEdit.getText().toString().trim())) {
                     if (replying) {
                         presenter.addComment(detail.getObjectType(), detail.getObjectId(), replyPrefix + dialogEdit.getText().toString().trim(), replyToId);
                         commentDialog.dismiss();
+                        replying = false;
                     } else {
                         presenter.addComment(detail.getObjectType(), detail.getObjectId(), dialogEdit.getText().toString().trim(), "");
                         commentDialog.dismiss();
@@ -490,8 +493,8 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
             getYScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    // Passes the position from before this scroll step, not the new one.
-                    updateTitleAlpha(oldScrollY);
+                    // Passes the new position, capped at 500 so a fast fling still sets the final state.
+                    updateTitleAlpha(Math.min(scrollY, 500));
                 }
             });
         }
