@@ -90,7 +90,7 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
             int start = this.goods.size();
             pageCursor = mPagers;
             this.goods.addAll(goods);
-            adapter.notifyItemInserted(start);
+            adapter.notifyItemRangeInserted(start, goods.size());
             recyclerView.scrollBy(0, 1);
         }
     }
@@ -134,7 +134,7 @@ public class GoodListActivity extends BaseMVPActivity<GoodsPresenter2> implement
             tid = getIntent().getStringExtra("extra_tid");
         }
         // Only tids 12 to 15 set a title text; any other value keeps the layout's own text.
-        switch (tid) {
+        switch (tid == null ? "" : tid) {
             case "12":
                 title.setText("笔");
                 break;
