@@ -82,7 +82,7 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
             pageCursor = mPager;
             this.goods.addAll(goods);
 
-            adapter.notifyItemInserted(start);
+            adapter.notifyItemRangeInserted(start, goods.size());
             recyclerView.scrollBy(0, 1);
         }
     }
