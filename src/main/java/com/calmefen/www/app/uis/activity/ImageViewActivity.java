@@ -66,7 +66,7 @@ public class ImageViewActivity extends Activity {
 				Toast.makeText(this, getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
 				return null;
 			}
-			// Only the 90 and 180 orientation values change the matrix. Any other value leaves it
+			// Only the 90, 180 and 270 orientation values change the matrix. Any other value leaves it
 			// as identity.
 			ExifInterface ei = new ExifInterface(name);
 			int ori = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -76,6 +76,9 @@ public class ImageViewActivity extends Activity {
 					break;
 				case ExifInterface.ORIENTATION_ROTATE_180:
 					matrix.postRotate(180);
+					break;
+				case ExifInterface.ORIENTATION_ROTATE_270:
+					matrix.postRotate(270);
 					break;
 			}
 			bmp = Bitmap.createBitmap(bmp,0,0,bmp.getWidth(),bmp.getHeight(),matrix,true);
