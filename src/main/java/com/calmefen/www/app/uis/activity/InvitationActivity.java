@@ -125,7 +125,7 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
         }
         // The list and adapter are replaced on every first-page load, so signupUsers must be set
         // before then.
-        userList = users;
+        userList = users != null ? users : new ArrayList<User>();
         adapter = new InvitationAdapter(this, userList, this, signupUsers);
         mListView.setAdapter(adapter);
         this.cursor = cursor;
