@@ -104,7 +104,7 @@ public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implem
             lastId = lastid;
             this.users.addAll(users);
             adapter.setUsersQuietly(this.users);
-            adapter.notifyItemInserted(posi);
+            adapter.notifyItemRangeInserted(posi, users.size());
             recyclerView.scrollBy(0, 1);
         }
     }
