@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Agora Signaling SDK's io.agora.AgoraAPIOnlySignal: a signalling client that works only within
- * this process. Logging in, leaving a channel and logging out succeed at once; a channel message goes to every
- * client of the same app id logged in here (the sender included). Every outcome reaches the CallBack on the main
- * thread.
+ * this process. Logging in, joining and leaving a channel and logging out succeed at once; a channel message goes
+ * to every client of the same app id logged in here that has joined that channel (the sender included). Every
+ * outcome reaches the CallBack on the main thread.
  */
 package io.agora;
 
@@ -11,7 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class AgoraAPIOnlySignal {
     private static final int ECODE_NOT_LOGGED_IN = 102;
@@ -19,6 +21,7 @@ public class AgoraAPIOnlySignal {
 
     private final String appId;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Set<String> channels = new CopyOnWriteArraySet<>();
     private NativeAgoraAPI.CallBack callback = new NativeAgoraAPI.CallBack();
     private String account;
     private int uid;
@@ -56,14 +59,19 @@ public class AgoraAPIOnlySignal {
         String from = account;
         int fromUid = uid;
         for (AgoraAPIOnlySignal client : LOGGED_IN) {
-            if (client.appId.equals(appId)) {
+            if (client.appId.equals(appId) && client.channels.contains(channelID)) {
                 NativeAgoraAPI.CallBack to = client.callback;
                 main.post(() -> to.onMessageChannelReceive(channelID, from, fromUid, msg));
             }
         }
     }
 
+    public void channelJoin(String channelID) {
+        channels.add(channelID);
+    }
+
     public void channelLeave(String channelID) {
+        channels.remove(channelID);
         NativeAgoraAPI.CallBack cb = callback;
         main.post(() -> cb.onChannelLeaved(channelID, 0));
     }

@@ -17,6 +17,9 @@ public abstract class IRtcEngineEventHandler {
     public void onLeaveChannel(RtcStats stats) {
     }
 
+    public void onUserJoined(int uid, int elapsed) {
+    }
+
     public void onError(int err) {
     }
 }

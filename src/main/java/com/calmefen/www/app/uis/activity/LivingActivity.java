@@ -173,8 +173,8 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setTitle(anchorInfo.getName());
         shareParams.setUrl(anchorInfo.getPhotoId());
-        shareParams.setImageUrl(anchorInfo.getSummary());
-        shareParams.setText(anchorInfo.getThumbUrl());
+        shareParams.setImageUrl(anchorInfo.getThumbUrl());
+        shareParams.setText(anchorInfo.getSummary());
         QqShareHelper.share(this, shareParams, null);
     }
 
@@ -193,8 +193,8 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setTitle(anchorInfo.getName());
         shareParams.setUrl(anchorInfo.getPhotoId());
-        shareParams.setImageUrl(anchorInfo.getSummary());
-        shareParams.setText(anchorInfo.getThumbUrl());
+        shareParams.setImageUrl(anchorInfo.getThumbUrl());
+        shareParams.setText(anchorInfo.getSummary());
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, shareParams, null, type);
     }
@@ -287,8 +287,8 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
                 rtcEngine.setClientRole(2);
 
                 localSurfaceView = RtcEngine.CreateRendererView(this);
-                // A viewer renders the anchor's remote stream under anchorUid but joins the
-                // channel with its own audienceUid.
+                // A viewer renders the anchor's remote stream under anchorUid, set again from
+                // onUserJoined once the anchor is seen, and joins with its own audienceUid.
                 VideoCanvas videoCanvas = new VideoCanvas(localSurfaceView, 1, anchorUid);
                 rtcEngine.setupRemoteVideo(videoCanvas);
                 if (ll_surface.getChildCount() > 0) {
@@ -333,6 +333,13 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
 
         if (signalClient != null) {
             signalClient.callbackSet(new NativeAgoraAPI.CallBack() {
+                @Override
+                public void onLoginSuccess(int uid, int fd) {
+                    if (signalClient != null) {
+                        signalClient.channelJoin(channelId);
+                    }
+                }
+
                 @Override
                 public void onMessageChannelReceive(String channelID, String account, int uid, String msg) {
                     ChatMessage message = GsonUtil.fromJson(msg, ChatMessage.class);
@@ -517,6 +524,19 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         @Override
         public void onError(int code) {
             super.onError(code);
+        }
+
+        @Override
+        public void onUserJoined(final int uid, int elapsed) {
+            if (isAnchor) {
+                return;
+            }
+            runOnUiThread(() -> {
+                anchorUid = uid;
+                if (rtcEngine != null && localSurfaceView != null) {
+                    rtcEngine.setupRemoteVideo(new VideoCanvas(localSurfaceView, 1, uid));
+                }
+            });
         }
 
     };
