@@ -131,6 +131,9 @@ public class LogInCodeActivity extends BaseMVPActivity<LoginPresenter>
 		// Runs 60 s with 1 s ticks. "ss" shows the seconds part of the remaining time, e.g. 45000
 		// ms shows "45". The button stays disabled until onFinish.
 		final SimpleDateFormat timeFormat = new SimpleDateFormat("ss");
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		countDownTimer = new CountDownTimer(1000 * 60, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -199,7 +202,11 @@ public class LogInCodeActivity extends BaseMVPActivity<LoginPresenter>
 				// Only text that is exactly six digits shows the paste popup: "123456" matches,
 				// "12345" and " 123456" do not.
 				Pattern pattern = Pattern.compile("^\\d{6}$");
-				String msg = clipboardManager.getText().toString();
+				CharSequence clipText = clipboardManager.getText();
+				if (clipText == null) {
+					return;
+				}
+				String msg = clipText.toString();
 				Matcher matcher = pattern.matcher(msg);
 				boolean matches = matcher.matches();
 				if (matches) {
