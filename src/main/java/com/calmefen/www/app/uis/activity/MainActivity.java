@@ -86,7 +86,7 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
     }
 
     private void initViews() {
-        if (PreferenceUtils.getBoolean2(this, "guide_main_public", true)) {
+        if (!PreferenceUtils.getBoolean2(this, "guide_main_public", true)) {
             mPublicGuideVIew.setVisibility(View.GONE);
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
