@@ -84,7 +84,7 @@ public class MapListActivity extends BaseMVPActivity<MapListPresenter> implement
      *
      * @param oldPath 原路径
      * @param newPath 新路径
-     * @return 返回新路径
+     * @return 返回新路径，拷贝失败时返回 null
      */
     private String copyFile(String oldPath, String newPath) {
 
@@ -107,7 +107,8 @@ public class MapListActivity extends BaseMVPActivity<MapListPresenter> implement
                 os.write(buffer, 0, length);
             }
         } catch (IOException e) {
-            // do nothing
+            e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (os != null) {
@@ -186,8 +187,11 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
 
             // The name joins the current millis and the index, so copies made in the same
             // millisecond still get distinct names.
-            uri = Uri.fromFile(new File(copyFile(cached.getFile().getAbsolutePath(), savePath + "/" + System.currentTimeMillis() + "_" + i + ".jpg")));
-            imageUris.add(uri);
+            String copiedPath = copyFile(cached.getFile().getAbsolutePath(), savePath + "/" + System.currentTimeMillis() + "_" + i + ".jpg");
+            if (copiedPath != null) {
+                uri = Uri.fromFile(new File(copiedPath));
+                imageUris.add(uri);
+            }
         }
 
     }
@@ -228,7 +232,7 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
         }
 
         adapter.setSizes(sizeModels);
-        adapter.notifyItemInserted(size);
+        adapter.notifyItemRangeInserted(size, list.size());
 
         mRecyclerView.scrollBy(0,1);
         }
