@@ -81,7 +81,7 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
             int position = recommendUsers.size();
             this.cursor = outCursor;
             this.recommendUsers.addAll(outRecommendUser);
-            adapter.notifyItemInserted(position);
+            adapter.notifyItemRangeInserted(position, outRecommendUser.size());
             recyclerView.scrollBy(0, 1);
         }
 
