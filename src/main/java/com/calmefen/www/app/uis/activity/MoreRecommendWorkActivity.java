@@ -128,8 +128,7 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
             this.cursor = outCursor;
             feeds.addAll(outFeeds);
             adapter.replaceItems(feeds);
-            adapter.notifyItemInserted(position);
-            adapter.notifyItemInserted(position);
+            adapter.notifyItemRangeInserted(position, outFeeds.size());
             recyclerView.scrollBy(0, 1);
         }
 
