@@ -194,10 +194,10 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
     private void onModuleClicked(int layoutId) {
         if (moduleList.get(layoutId) != null) {
             if (userInfo.getMember().equals("1")) {
-                // Modules with a non-empty light value open NewWorkPublishActivity; all others
-                // open WorkPublishActivity.
+                // Modules with a light value other than empty or "0" open NewWorkPublishActivity;
+                // all others open WorkPublishActivity.
                 if (StringUtils.isNotEmpty(moduleList.get(layoutId).getLight())
-                        && !moduleList.get(layoutId).equals("0")) {
+                        && !moduleList.get(layoutId).getLight().equals("0")) {
                     startActivity(
                             NewWorkPublishActivity.createIntent(this, moduleList.get(layoutId), path));
                 } else {
@@ -208,7 +208,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
             } else {
                 if (moduleList.get(layoutId).getGoldCoin().equals("0")) {
                     if (StringUtils.isNotEmpty(moduleList.get(layoutId).getLight())
-                            && !moduleList.get(layoutId).equals("0")) {
+                            && !moduleList.get(layoutId).getLight().equals("0")) {
                         startActivity(
                                 NewWorkPublishActivity.createIntent(this, moduleList.get(layoutId), path));
                     } else {
@@ -289,7 +289,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
                                 if (moduleList.get(chooseMoudlePosition) != null) {
                                     if (StringUtils.isNotEmpty(
                                                     moduleList.get(chooseMoudlePosition).getLight())
-                                            && !moduleList.get(chooseMoudlePosition).equals("0")) {
+                                            && !moduleList.get(chooseMoudlePosition).getLight().equals("0")) {
                                         startActivity(
                                                 NewWorkPublishActivity.createIntent(
                                                         MouldSelectActivity.this,
@@ -375,7 +375,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
             int startPosition = moduleList.size();
             moduleList.addAll(data);
             bgSelectAdapter.setBgModules(moduleList);
-            bgSelectAdapter.notifyItemInserted(startPosition);
+            bgSelectAdapter.notifyItemRangeInserted(startPosition, data.size());
             recyclerView.scrollBy(0, 1);
         }
     }
@@ -425,7 +425,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
             nextPage = next;
             moduleList.addAll(data);
             bgSelectAdapter.setBgModules(moduleList);
-            bgSelectAdapter.notifyItemInserted(startPosition);
+            bgSelectAdapter.notifyItemRangeInserted(startPosition, data.size());
             recyclerView.scrollBy(0, 1);
         }
     }
@@ -437,7 +437,7 @@ public class MouldSelectActivity extends BaseMVPActivity<WorkWallPresenter>
             int startPosition = moduleList.size();
             moduleList.addAll(bgModules);
             bgSelectAdapter.setBgModules(moduleList);
-            bgSelectAdapter.notifyItemInserted(startPosition);
+            bgSelectAdapter.notifyItemRangeInserted(startPosition, bgModules.size());
             recyclerView.scrollBy(0, 1);
         }
     }
