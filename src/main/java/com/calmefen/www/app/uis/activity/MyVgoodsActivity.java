@@ -132,6 +132,7 @@ public class MyVgoodsActivity extends BaseMVPActivity<VgoodsPresenter> implement
                 int t = 0 ,size = 0;
                 try {
                     t = Integer.valueOf(total);
+                    total = String.valueOf(t - count);
                      size = Integer.valueOf(vgoodsList.get(selectedPosition).getCount());
                 }catch (NumberFormatException e){
                     e.printStackTrace();
