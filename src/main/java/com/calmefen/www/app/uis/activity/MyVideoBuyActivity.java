@@ -115,7 +115,7 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
         }
         // With no data, the empty-state image replaces the grid. The grid is set to GONE, and
         // nothing in this class shows it again.
-        if (videos == null || videos.size() == 0) {
+        if ((videos == null || videos.size() == 0) && iv_novideo != null && mpullToRec != null) {
             iv_novideo.setVisibility(View.VISIBLE);
             mpullToRec.setVisibility(View.GONE);
         }
