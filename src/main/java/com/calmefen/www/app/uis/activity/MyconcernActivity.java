@@ -99,7 +99,7 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
-                // users can be null if a response delivered a null list to showMoreFollowers.
+                // The current list is cleared before the first page is asked for again.
                 if (users != null) {
                     users.clear();
                 }
@@ -253,10 +253,11 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
      */
     @Override
     public void showMoreFollowers(List<User> users, String cursor) {
-        if (users != null) {
-            if (mListView.isRefreshing()) {
-                mListView.onRefreshComplete();
-            }
+        if (users == null) {
+            users = new ArrayList<>();
+        }
+        if (mListView.isRefreshing()) {
+            mListView.onRefreshComplete();
         }
         de_bg.setVisibility(View.GONE);
         mListView.setVisibility(View.VISIBLE);
