@@ -585,7 +585,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     startActivity(LoginActivity.newIntent(NewWorkDetailActivity.this));
                     return;
                 } else {
-                    if (StringUtils.isNotEmpty(et_comment.getText().toString())) {
+                    if (StringUtils.isNotEmpty(et_comment.getText().toString().trim())) {
                         if (isReplying) {
                             // While replying, the stored "@nickname " prefix is put in front of
                             // the trimmed text and the parent comment id is sent with it. A new
@@ -643,7 +643,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
                     // The dialog is dismissed right after the send request. The new comment is
                     // shown later through showWorkComment.
-                    if (StringUtils.isNotEmpty(commentEdit.getText().toString())) {
+                    if (StringUtils.isNotEmpty(commentEdit.getText().toString().trim())) {
                         if (isReplying) {
                             presenter.sendComment(objectType, workId, replyPrefix + commentEdit.getText().toString().trim(), replyCommentId);
                             commentDialog.dismiss();
@@ -879,7 +879,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Pull-to-refresh is disabled at start. The refresh listener stays registered.
      */
     private void initPage() {
-        PreferenceUtils.getBoolean2(this, "guide_work_detail", true);
+        mGuideDetail.setVisibility(PreferenceUtils.getBoolean2(this, "guide_work_detail", true) ? View.VISIBLE : View.GONE);
         initViews();
         mTitleView.setText("作品详情");
         mTitleView.setVisibility(View.GONE);
@@ -925,8 +925,8 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         }
 
         // Waits 500 ms before calling onDownloadTimer, which reads rootView's drawing cache. The
-        // delay gives the views bound just above time to be laid out. showAlbum calls the window
-        // directly instead.
+        // delay gives the views bound just above time to be laid out. showAlbum uses the same
+        // delay.
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(RxSchedulers.mainThread())
@@ -964,9 +964,10 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 ImageConfig.placeholder, authorHeadView));
         bindRecommend();
         bindAlbumPublisher();
-        if (getIntent().hasExtra("extra_object_download")) {
-            showDownloadWindow();
-        }
+        disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
 
 
     }
@@ -1646,6 +1647,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // behind.
         et_comment.setText("");//**写的也得清空
         et_comment.setHint("请在这里收入你想要说的~");
+        isReplying = false;
         RxBus.getInstance().post("action_more_comment");
     }
 
@@ -1922,15 +1924,15 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     }
 
     /**
-     * Shows a new comment dialog. If its edit box already has focus, the reply state is cancelled.
+     * Shows a new comment dialog. If a reply is in progress, the reply state is cancelled.
      * Otherwise it starts a reply to the tapped comment. The row id l is used directly as the
      * index into comments.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         showCommentDialog();
-        //**评论框有焦点时清空并取消回复，否则回复所点的评论
-        if (commentEdit.hasFocus()) {
+        //**回复中时清空并取消回复，否则回复所点的评论
+        if (isReplying) {
             commentEdit.setText("");
             commentEdit.setHint("添加评论");
             commentEdit.clearFocus();
@@ -2299,7 +2301,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 .subscribeOn(IoScheduler.io())
                 .map(s -> createQrBitmap(finalUrl))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(bitmap -> setBitmapIfPresent(mIvLogo, bitmap)));
+                .subscribe(bitmap -> setBitmapIfPresent(mIvLogo, bitmap), NewWorkDetailActivity::onSubscribeError));
 
         PopupWindow popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         SimpleDraweeView downimageView = (SimpleDraweeView) popupView.findViewById(R.id.down_image);
@@ -2389,7 +2391,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     private static Bitmap captureView(View mSaveView) throws Throwable {
         mSaveView.setDrawingCacheEnabled(true);
         mSaveView.buildDrawingCache();
-        return mSaveView.getDrawingCache();
+        return Bitmap.createBitmap(mSaveView.getDrawingCache());
     }
 
     /**
@@ -2432,7 +2434,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     private void saveViewToAlbum(View mSaveView, Boolean shouldCompress) {
         disposables.add(Observable.just(mSaveView)
                 .map(v -> captureView(v))
-                .subscribeOn(IoScheduler.computation())
+                .observeOn(IoScheduler.computation())
                 .map(bitmap -> processBitmap(shouldCompress, bitmap))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> saveResult(s), err -> onSaveError(err)));
