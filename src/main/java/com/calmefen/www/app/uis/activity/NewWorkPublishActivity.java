@@ -205,11 +205,14 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
     }
 
     private void refreshNewFrame(){
+        if (frameList.isEmpty()) {
+            return;
+        }
         mInsideFrameView = (ImageView)LayoutHelper.layoutPaddedGroup(this.mInsideFrameView, this.mImage, iv_shadow_image,iv_shadow_image_line, this.frameColor,
                 this.selectedLight, this.mFrameView);
         // The new frame is laid out and shadowed only when the background is opaque ("0"). With
         // any other value the frame view keeps its previous layout.
-        if (bgEntity.getIs_transparent().equals("0")) {
+        if ("0".equals(bgEntity.getIs_transparent())) {
             this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundViewWithOffset(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale, this.selectedLight));
             LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
         }
@@ -245,7 +248,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
                     this.imageSize[0]+"", this.imageSize[1]+"", (this.frameList.get(this.selectedIndex)).getWidth(), String.valueOf(this.frameScale),
                     this.bgEntity.getIs_transparent());
             refreshNewFrame();
-            if (bgEntity.getIs_transparent().equals("0")) {
+            if ("0".equals(bgEntity.getIs_transparent())) {
                 this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundView(this.mNewFrame, this.mImage, (this.frameList.get(this.selectedIndex)).getWidth(), "" + this.paperScale));
                 LayoutHelper.layoutShadow(this.mShadowView, this.mNewFrame, (this.frameList.get(this.selectedIndex)).getLight());
             }
@@ -309,7 +312,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
 
             this.mNewFrame = ((ImageView)LayoutHelper.layoutScaled(this.mNewFrame, this.bgEntity.getWidth(), this.bgEntity.getFrame_x(), this.bgEntity.getFrame_y(),
                     this.bgEntity.getFrame_w(), this.bgEntity.getFrame_h(), this.frameList.get(this.selectedIndex).getWidth()));
-            if (this.bgEntity.getIs_transparent().equals("0")) {
+            if ("0".equals(this.bgEntity.getIs_transparent())) {
                 this.mNewFrame = ((ImageView)LayoutHelper.layoutAroundView(this.mNewFrame, this.mImage, this.frameList.get(this.selectedIndex).getWidth(), "" + this.paperScale));
             }
             this.mFrameView = ((ImageView)LayoutHelper.layoutInset(this.mFrameView, this.mNewFrame, this.frameColor, this.frameList.get(this.selectedIndex).getWidth()));
