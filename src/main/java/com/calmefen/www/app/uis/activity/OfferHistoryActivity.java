@@ -75,11 +75,14 @@ public class OfferHistoryActivity extends BaseMVPActivity<OfferUserPresenter> im
 
     @Override
     public void showOfferUsers(List<OfferUserEntity> offerUserEntityList, String lastOfferId) {
-        // The list changes only while a pull is in progress. lastOfferId is updated regardless.
-        if(offerUserEntityList != null && offer_list.isRefreshing()) {
-            offer_list.onRefreshComplete();
+        // The list is replaced whenever a list is received. lastOfferId is updated regardless.
+        if(offerUserEntityList != null) {
+            if(offer_list.isRefreshing()) {
+                offer_list.onRefreshComplete();
+            }
+            this.offerList.clear();
             this.offerList.addAll(offerUserEntityList);
-            adapter.notifyDataSetChanged();
+            bindAdapter();
         }
         this.lastOfferId = lastOfferId;
     }
@@ -89,12 +92,21 @@ public class OfferHistoryActivity extends BaseMVPActivity<OfferUserPresenter> im
         if(offerUserEntityList != null && offer_list.isRefreshing()) {
             offer_list.onRefreshComplete();
         }
-        // Each call swaps in the received list and a new adapter instead of adding to the old
-        // list, so earlier rows leave the view.
-        this.offerList = offerUserEntityList;
-        adapter = new OfferHistoryAdapter(this, offerList);
-        offer_list.setAdapter(adapter);
+        // Each call adds the received rows to the existing list, so earlier rows stay in view.
+        if(offerUserEntityList != null) {
+            this.offerList.addAll(offerUserEntityList);
+        }
+        bindAdapter();
         this.lastOfferId = lastOfferId;
+    }
+
+    private void bindAdapter() {
+        if(adapter == null) {
+            adapter = new OfferHistoryAdapter(this, offerList);
+            offer_list.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
