@@ -186,7 +186,7 @@ public class OrderCreateActivity extends BaseMVPActivity<OrderDetailPresenter> i
         mWorkName.setText(new StringBuilder("《").append(d.getTitle()).append("》"));
         mTvAuthNick.setText(d.getPublisher().getNickname());
         mTvPriceCount.setText(d.getPriceStr());
-        mTvWorkSize.setText(new StringBuilder().append(d.getTemplateData().getWidth()).append(" x ") .append(d.getTemplateData().getWidth()).append("cm"));
+        mTvWorkSize.setText(new StringBuilder().append(d.getTemplateData().getWidth()).append(" x ") .append(d.getTemplateData().getHeight()).append("cm"));
 
         mGridView.setAdapter(new PhotoPreviewAdapter(d.getPhotos(), this));
     }
