@@ -250,6 +250,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
                 break;
             //  发货
             case "2":
+                if (orderEntity.getOpName() == null) {
+                    break;
+                }
                 tvSend.setVisibility(View.VISIBLE);
                 tvSend.setText(orderEntity.getOpName().getValue1());
                 break;
@@ -487,17 +490,16 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
 
         double sendMoney = 0;
         try {
-            // Non-numeric postage or coupon values fall back to 0. A null value throws
-            // NullPointerException from parseDouble, which this catch does not handle.
+            // Non-numeric or null postage or coupon values fall back to 0.
             sendMoney = Double.parseDouble(orderEntity.getPostageAmount());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             sendMoney = 0.0;
         }
 
         double couponMoney = 0;
         try {
             couponMoney = Double.parseDouble(orderEntity.getCouponAmount());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             couponMoney = 0.0;
         }
         // Binding runs first because updatePriceInfo relies on orderEntity. showMountInfo may
@@ -523,7 +525,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
      */
     @Override
     public void onLoadFailed(String msg) {
-        presenter.loadOrder(orderId);
+        ToastUtils.showClearToast(this, msg);
     }
 
     @Override
@@ -629,9 +631,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
     }
 
     public void updatePriceInfo() {
-        // Integer.valueOf accepts only whole numbers: "12" shows "¥12", while "12.50" throws
-        // NumberFormatException.
-        tv_add.setText("¥" + Integer.valueOf(orderEntity.getNeedPayAmount()));
+        // Shown as sent, so "12" shows "¥12" and "12.50" shows "¥12.50".
+        tv_add.setText("¥" + orderEntity.getNeedPayAmount());
         if (StringUtils.isNotEmpty(orderEntity.getOrderAmount())) {
             // Parsed as float, so "12" shows as "¥12.0" and "12.5" as "¥12.5".
             float orderAmount = Float.valueOf(orderEntity.getOrderAmount());
@@ -642,10 +643,10 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
         }
 
         if (StringUtils.isNotEmpty(orderEntity.getMountAmount())) {
-            // Mount, postage, coupon and promotion amounts must be whole numbers. A row is shown
-            // only when its value is above 0; empty or "0" hides it.
-            if (Integer.valueOf(orderEntity.getMountAmount()) > 0) {
-                int mountAmount = Integer.valueOf(orderEntity.getMountAmount());
+            // Mount, postage, coupon and promotion amounts are compared as float and shown as
+            // sent. A row is shown only when its value is above 0; empty or "0" hides it.
+            if (Float.valueOf(orderEntity.getMountAmount()) > 0) {
+                String mountAmount = orderEntity.getMountAmount();
                 tvMountPriceInBotton.setText("¥" + mountAmount);
                 llMountPrice.setVisibility(View.VISIBLE);
             } else {
@@ -655,8 +656,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
             llMountPrice.setVisibility(View.GONE);
         }
 
-        if (StringUtils.isNotEmpty(orderEntity.getPostageAmount()) && Integer.valueOf(orderEntity.getPostageAmount()) > 0) {
-            int expressAmount = Integer.valueOf(orderEntity.getPostageAmount());
+        if (StringUtils.isNotEmpty(orderEntity.getPostageAmount()) && Float.valueOf(orderEntity.getPostageAmount()) > 0) {
+            String expressAmount = orderEntity.getPostageAmount();
             tvExpressPrice.setText("¥" + expressAmount);
             llExpressPrice.setVisibility(View.VISIBLE);
         } else {
@@ -664,8 +665,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
         }
 
         if (StringUtils.isNotEmpty(orderEntity.getCouponAmount())) {
-            if (Integer.valueOf(orderEntity.getCouponAmount()) > 0) {
-                int couponAmount = Integer.valueOf(orderEntity.getCouponAmount());
+            if (Float.valueOf(orderEntity.getCouponAmount()) > 0) {
+                String couponAmount = orderEntity.getCouponAmount();
                 tvCouponPrice.setText("¥" + couponAmount);
                 llCouponPrice.setVisibility(View.VISIBLE);
             } else {
@@ -675,8 +676,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
             llCouponPrice.setVisibility(View.GONE);
         }
 
-        if (StringUtils.isNotEmpty(orderEntity.getPromoteAmount()) && Integer.valueOf(orderEntity.getPromoteAmount()) > 0) {
-            int promotionAmount = Integer.valueOf(orderEntity.getPromoteAmount());
+        if (StringUtils.isNotEmpty(orderEntity.getPromoteAmount()) && Float.valueOf(orderEntity.getPromoteAmount()) > 0) {
+            String promotionAmount = orderEntity.getPromoteAmount();
             tvPromotionPrice.setText("¥" + promotionAmount);
             llPromotionPrice.setVisibility(View.VISIBLE);
         } else {
