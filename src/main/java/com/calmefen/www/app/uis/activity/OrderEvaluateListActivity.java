@@ -121,6 +121,7 @@ public class OrderEvaluateListActivity extends BaseMVPActivity<OrderEvaluatePres
                     mTvWallPublisherNcik.setText(order.getUserinfo().getNickname());
                     mGridView.setAdapter(new PhotoPreviewAdapter(order.getThumbs(),this));
                     mTvWallSizeInfo.setVisibility(View.GONE);
+                    mWallMoney.setText(order.getOrderAmount() + "元");
                 }else  if(order.getObjectType().equals("220")){
                     mWorkWallInfo.setVisibility(View.GONE);
                     mWorkInfo.setVisibility(View.VISIBLE);
