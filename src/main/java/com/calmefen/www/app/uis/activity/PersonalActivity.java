@@ -128,6 +128,8 @@ public class PersonalActivity extends ShowPickPhotoMVPActivity<ProvinceCityPrese
     private void setupLocationPicker(List<ProvinceCityEntity> list) {
 
         if (list != null) {
+            provinceItems.clear();
+            cityItems.clear();
             for (int i = 0; i < list.size(); i++) {
                 ProvinceItem province = new ProvinceItem(list.get(i).getId(), list.get(i).getName());
                 provinceItems.add(province);
