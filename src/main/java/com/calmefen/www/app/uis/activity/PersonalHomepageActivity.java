@@ -194,13 +194,16 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     /**
-     * This appends the page to feedEntities. feedEntities is assigned only in showMoreEnjoys, so
-     * that must have run first. The cursor is saved even when nothing is appended.
+     * This appends the page to feedEntities. feedEntities is normally assigned in showMoreEnjoys,
+     * and starts empty here if that gave null. The cursor is saved even when nothing is appended.
      */
     @Override
     public void showEnjoys(List<EnjoyEntity> feedEntity, String pageCursor) {
         if (feedEntity != null && enjoyScrollView.isRefreshing()) {
             enjoyScrollView.onRefreshComplete();
+            if (feedEntities == null) {
+                feedEntities = new ArrayList<EnjoyEntity>();
+            }
             feedEntities.addAll(feedEntity);
             showFeedList(feedEntities);//已经有了数据，加载更多时追加
         }
@@ -408,7 +411,10 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
      */
     @Override
     public void showEnjoyCount(int count) {
-        adapter.getEntities().remove(count);
+        Object removed = adapter.getEntities().remove(count);
+        if (feedEntities != null) {
+            feedEntities.remove(removed);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -499,7 +505,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
             mTvAuthContent.setText(user.getAuthContent());
 
         } else {
-            mIvVip.setVisibility(View.VISIBLE);
+            mIvVip.setVisibility(View.GONE);
             mTvAuthContent.setVisibility(View.GONE);
         }
 
@@ -507,7 +513,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         mTvArtNuber.setText(user.getNum());
 
         //TODO:认证
-        if (user.getAuthContent().equals("")) {
+        if (TextUtils.isEmpty(user.getAuthContent())) {
             mTvSex.setVisibility(View.GONE);
         }
 
@@ -614,9 +620,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {//X轴初始化偏移距离，Y轴初始化的偏移量，oldX旧的X轴的伸缩距离 ,oldY旧的Y轴的偏移量！
                     //设置透明度
-                    updateTopBarAlpha(oldScrollY);
+                    updateTopBarAlpha(scrollY);
                     //如果上拉滑动到某个位置显示，下拉则消失
-                    updateTabBarVisibility(oldScrollY);
+                    updateTabBarVisibility(scrollY);
                 }
             });
         }
@@ -654,6 +660,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
                         feedEntities.get(i).setBuyEnable(entity.getBuyEnable());
                     }
                 }
+                adapter.notifyDataSetChanged();
             }
         }
     }
