@@ -26,6 +26,7 @@ import com.calmefen.www.app.mvp.entity.Good;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -141,11 +142,15 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
         // A null or empty page keeps the old pageCursor, so the next pull-up asks for the same
         // page again.
         if (goods != null && goods.size() > 0) {
+            if (this.goods == null) {
+                this.goods = new ArrayList<>();
+                adapter.setGoods(this.goods);
+            }
             int begin = this.goods.size();
             this.pageCursor = nextCursor;
             this.goods.addAll(goods);
 
-            adapter.notifyItemInserted(begin);
+            adapter.notifyItemRangeInserted(begin, goods.size());
             recyclerView.scrollBy(0, 1);
         }
     }
