@@ -52,15 +52,14 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
     private String selectedTagId;  //当前选择的标签id
     protected String pageCursor = "0";
     /**
-     * Starts true. onSchoolEmpty sets it false and nothing here sets it back, so later pages stop
-     * reaching the adapter.
+     * Starts true. onSchoolEmpty sets it false and selecting a tag sets it back to true.
      */
     private Boolean needsRefresh = true;
     String className, tid;
 
     /**
-     * Static, so it holds the value from the latest getStartIntent call in this process, not from
-     * this activity's intent. It is 0 if no such call was made.
+     * Static. initViews sets it from this activity's intent, falling back to the value from the
+     * latest getStartIntent call in this process, or 0 if no such call was made.
      */
     public static int columnType;
 
@@ -74,6 +73,7 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
         Intent intent = new Intent(context, PublicClassHeadDetailActivity.class);
         intent.putExtra("extra_onclassname", className);
         intent.putExtra("PUBLIC_TID", tid);
+        intent.putExtra("PUBLIC_COLUMN_TYPE", columnTypes);
         columnType = columnTypes;
         return intent;
     }
@@ -82,6 +82,7 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
         tv_title.setVisibility(View.VISIBLE);
         className = getIntent().getStringExtra("extra_onclassname");
         tid = getIntent().getStringExtra("PUBLIC_TID");
+        columnType = getIntent().getIntExtra("PUBLIC_COLUMN_TYPE", columnType);
         tv_title.setText(className);
 
         //添加全部的tag
@@ -118,6 +119,7 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
         selectedTagId = tags.get(position).getId();
         pageCursor = "0";
         items = new ArrayList<>();
+        needsRefresh = true;
         presenter.loadSchoolList(selectedTagId, pageCursor);
 
     }
@@ -143,8 +145,8 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
             // When needsRefresh is false, items grows but the adapter is not given the list.
             if (needsRefresh) {
                 listAdapter.setItems(this.items);
+                listAdapter.notifyItemRangeInserted(begin, frameSets.size());
             }
-            listAdapter.notifyItemInserted(begin);
             listView.scrollBy(0, 1);
 
         }
@@ -163,6 +165,10 @@ public class PublicClassHeadDetailActivity extends BaseMVPActivity<SchoolPresent
         // Two-column grid. The adapter is rebuilt from each result.
         listView.setLayoutManager(layoutManager2);
         // 设置适配器
+        this.items = new ArrayList<>();
+        if (frameSets != null) {
+            this.items.addAll(frameSets);
+        }
         listAdapter = new PublicListAdapter(this, frameSets);
         listView.setAdapter(listAdapter);
         listView.setItemAnimator(new DefaultItemAnimator());
