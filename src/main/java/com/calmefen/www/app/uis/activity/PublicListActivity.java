@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Shows one column's items in a two-column grid with pull-to-refresh at both ends. The column
- * comes from the static fields that newIntent fills.
+ * comes from the extras that newIntent puts in the Intent.
  */
 public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> implements SchoolView,
         PullToRefreshBase.OnRefreshListener2<RecyclerView>{
@@ -57,11 +57,13 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
     private Boolean hasMore = true;
     private PublicListAdapter adapter;
 
-    // set by newIntent, read when the activity is created
+    private static final String EXTRA_COLUMN_ID = "col_id";
+    private static final String EXTRA_COLUMN_TITLE = "title_name";
+
+    // set by newIntent
     private static String columnTitle;
     /**
-     * Static and never put in the Intent, so the most recent newIntent call decides which column
-     * every later instance loads.
+     * Set by newIntent; each instance reads its column from its own Intent extras instead.
      */
     private static String columnId;
     RecyclerView recyclerView;
@@ -83,10 +85,12 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
     }
 
     /**
-     * Only the static fields carry the arguments; the returned Intent has no extras.
+     * The returned Intent carries the arguments as extras; the static fields are also filled.
      */
     public static Intent newIntent(Context context, String col_id, String titleName) {
         Intent intent = new Intent(context, PublicListActivity.class);
+        intent.putExtra(EXTRA_COLUMN_ID, col_id);
+        intent.putExtra(EXTRA_COLUMN_TITLE, titleName);
         columnTitle = titleName;
         columnId = col_id;
 
@@ -126,23 +130,24 @@ public class PublicListActivity extends BaseMVPActivity<SchoolPresenter> impleme
 
     private void initViewAndLoad() {
         // On first creation lastCursor is still "0", so this loads from the start.
-        presenter.loadSchoolList(columnId, lastCursor);
+        presenter.loadSchoolList(getIntent().getStringExtra(EXTRA_COLUMN_ID), lastCursor);
 
         tv_title.setVisibility(View.VISIBLE);
-        tv_title.setText(columnTitle);
+        tv_title.setText(getIntent().getStringExtra(EXTRA_COLUMN_TITLE));
     }
 
     // loads from the current cursor
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        presenter.loadSchoolList(columnId, lastCursor);
+        presenter.loadSchoolList(getIntent().getStringExtra(EXTRA_COLUMN_ID), lastCursor);
 
     }
 
     // reloads from the first page
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        presenter.loadSchoolList(columnId, "0");
+        hasMore = true;
+        presenter.loadSchoolList(getIntent().getStringExtra(EXTRA_COLUMN_ID), "0");
 
     }
 
