@@ -222,14 +222,16 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                                 // A later download with the same file name overwrites the earlier
                                 // file.
                                 File destFile = new File(workDir + "/" + FileNameUtils.getFileName(url));
-                                OutputStream outputStream = new FileOutputStream(destFile);
                                 // Copies in 10240-byte chunks (1024 * 10). read returns -1 at end
                                 // of stream, which ends the loop.
-                                while ((len = is.read(buffer)) > 0) {
-                                    outputStream.write(buffer, 0, len);
+                                try (InputStream in = is;
+                                     OutputStream outputStream = new FileOutputStream(destFile)) {
+                                    while ((len = in.read(buffer)) > 0) {
+                                        outputStream.write(buffer, 0, len);
+                                    }
+                                } finally {
+                                    conn.disconnect();
                                 }
-                                is.close();
-                                outputStream.close();
                                 ArtLog.logError("下载完成图片  ");
                                 return Uri.fromFile(destFile);
                             } else {
@@ -243,7 +245,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                     }
                 })
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(mImage::setImageUri));
+                .subscribe(mImage::setImageUri, e -> ArtLog.logError("下载图片失败")));
     }
 
     @OnClick({R.id.ib_title_bar_left, R.id.tv_title, R.id.mBottomChange, R.id.mBottomOrder,
@@ -285,6 +287,9 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                 startActivityForResult(SearchWorkResultActivity.newIntent(this), 272);
                 break;
             case R.id.mBottomSave: //保存按钮
+                if (work == null) {
+                    break;
+                }
                 // mImage is deactivated before the drawing cache is built, so the capture records
                 // it in that state.
                 mImage.deactivate();
