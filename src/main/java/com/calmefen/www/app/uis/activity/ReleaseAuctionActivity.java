@@ -392,7 +392,7 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
         mDivideLLStartPrice.setVisibility(View.GONE);
         mDivideLlAddPrice.setVisibility(View.GONE);
         mLLBailView.setVisibility(View.GONE);
-        mDivideLLBailView.setVisibility(View.VISIBLE);
+        mDivideLLBailView.setVisibility(View.GONE);
     }
 
     @Override
