@@ -114,6 +114,8 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
      */
     private void setupCityPicker(List<ProvinceCityEntity> data) {
         if (data != null) {
+            provinces.clear();
+            cities.clear();
             for (int i = 0; i < data.size(); i++) {
                 ProvinceItem provinceItem = new ProvinceItem(data.get(i).getId(), data.get(i).getName());
                 provinces.add(provinceItem);
