@@ -44,9 +44,9 @@ public class ReportFeedActivity extends BaseActivity implements AdapterView.OnIt
 
     private List<SettingLangEntity.ReportTypeBean> reportTypes;
     /**
-     * This is the type sent with feedback or a report until the user taps a row. It starts at index 1, not 0.
+     * This is the type sent with feedback or a report until the user taps a row. It starts at the first entry.
      */
-    private int selectedTypeIndex = 1;
+    private int selectedTypeIndex = 0;
     private ReportTypeAdapter typeAdapter;
     private boolean feedMode; // true:反馈 false:举报
     private ArrayList<String> selectedImages;
