@@ -2,6 +2,7 @@ package com.calmefen.www.app.uis.activity;
 
 import app.mvp.view.SchoolView;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -256,10 +257,18 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
                         intent.setAction("android.intent.action.VIEW");
                         Uri content_url = Uri.parse(data.getJump());
                         intent.setData(content_url);
-                        // Names the stock browser component explicitly instead of letting the
-                        // system pick a handler for the URL.
+                        // Prefers the stock browser component, and lets the system pick a
+                        // handler for the URL when that component is missing.
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setComponent(null);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException ignored) {
+                            }
+                        }
                     }else if (data.getJumpType().equals("6")) {
                         startActivity(NewWorkDetailActivity.createIntent(context,"230", data.getJump()));
                     }else if (data.getJumpType().equals("7")){
