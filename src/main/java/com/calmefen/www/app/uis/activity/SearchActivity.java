@@ -60,6 +60,9 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter>
             @Override
 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if(mWords.getText().toString().trim().equals("")){
                     ToastUtils.showClearToast(getApplicationContext(),"请输入要搜索的内容");
                 }else{
@@ -69,9 +72,8 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter>
                 }
 
 
-                // Returning false leaves the action unconsumed, so the default handling for the
-                // IME action still runs.
-                return false;
+                // Returning true consumes the action, so no Enter key is sent for it afterwards.
+                return true;
             }
         });
     }
