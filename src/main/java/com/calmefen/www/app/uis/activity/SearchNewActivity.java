@@ -146,6 +146,9 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
         mWords.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // A whitespace-only query shows a toast and neither saves history nor searches.
                 if ("".equals(mWords.getText().toString().trim())) {
                     ToastUtils.showClearToast(getApplicationContext(), "请输入要搜索的内容");
@@ -213,11 +216,11 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
         String history = PreferenceUtils.getString2(this, "SearchHistory", null);
 
         if (StringUtils.isNotEmpty(history)) {
-            // The check runs against the whole joined string. A keyword found anywhere in it, even
-            // inside a longer entry, is not added, and existing entries are not moved. For
+            // The check runs against the separate entries. A keyword already stored as an entry
+            // is not added, and existing entries are not moved. For
             // example, with "oil,ink" stored, "oil" leaves the string unchanged and "pen" gives
             // "pen,oil,ink".
-            if (!history.contains(keyword)) {
+            if (!Arrays.asList(history.split(",")).contains(keyword)) {
                 history = keyword + "," + history;
             }
         } else {
