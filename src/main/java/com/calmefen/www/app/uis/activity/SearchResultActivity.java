@@ -72,6 +72,9 @@ public class SearchResultActivity extends BaseMVPActivity<SearchPresenter2> impl
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // Whitespace-only input counts as empty, so no search is sent for it.
                 if ("".equals(mWords.getText().toString().trim())) {
                     ToastUtils.showClearToast(getApplicationContext(), "请输入要搜索的内容");
@@ -80,9 +83,9 @@ public class SearchResultActivity extends BaseMVPActivity<SearchPresenter2> impl
                 }
 
 
-                // Returning false leaves the editor action unconsumed, so the default handling for
-                // the key still runs.
-                return false;
+                // Returning true consumes the editor action, so no Enter key is sent for it
+                // afterwards.
+                return true;
             }
         });
 
@@ -116,7 +119,9 @@ public class SearchResultActivity extends BaseMVPActivity<SearchPresenter2> impl
                     users.add(searchEntity.getUsers().get(i));
                 }
             }
-            userAdapter.notifyDataSetChanged();
+            if (userAdapter != null) {
+                userAdapter.notifyDataSetChanged();
+            }
 
         } else {
             more_user.setText("查无结果");
