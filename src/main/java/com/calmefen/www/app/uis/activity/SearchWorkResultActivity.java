@@ -85,6 +85,22 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
         return sizeModels;
     }
 
+    // Maps a position in sizes back to its work, skipping entries that convertToSizes skips.
+    private PhotosModel photoAt(int position) {
+        for (PhotosModel photo : photos) {
+            try {
+                Integer.valueOf(photo.getHeight());
+                Integer.valueOf(photo.getWidth());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (position-- == 0) {
+                return photo;
+            }
+        }
+        return null;
+    }
+
     // Reloads the first page whenever new filter conditions are posted
     private void subscribeConditions() {
         disposables.add(
@@ -128,14 +144,14 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
 
         if (photoslist != null && photoslist.size() > 0) {
             // index is taken before the append, so it is the position of the first new item.
-            int index = photos.size();
+            int index = sizes.size();
             // The key advances only when the page has items, so after an empty page a pull up asks
             // for the same key again.
             pageKey = pagekey;
             photos.addAll(photoslist);
             sizes.addAll(convertToSizes(photoslist));
             adapter.setItems(sizes);
-            adapter.notifyItemInserted(index);
+            adapter.notifyItemRangeInserted(index, sizes.size() - index);
             recyclerView.scrollBy(0, 1);
         }
     }
@@ -200,12 +216,12 @@ public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> 
             case R.id.mBtnOk:
                 // Nothing is returned while no item is selected (negative position) or the
                 // position is beyond the loaded works.
-                if (adapter.getSelectedPosition() < 0 || adapter.getSelectedPosition() >= photos.size()) {
+                if (adapter.getSelectedPosition() < 0 || adapter.getSelectedPosition() >= sizes.size()) {
                     return;
                 }
                 Intent intent = new Intent();
                 // The caller reads the chosen work under this key.
-                intent.putExtra("extra_result_photomodel", photos.get(adapter.getSelectedPosition()));
+                intent.putExtra("extra_result_photomodel", photoAt(adapter.getSelectedPosition()));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
