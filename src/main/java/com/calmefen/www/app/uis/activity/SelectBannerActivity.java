@@ -95,7 +95,8 @@ public class SelectBannerActivity extends BaseActivity
     private void selectBanner(int position) {
         if (position != selectedPosition) {
             banners.get(position).checked = true;
-            banners.get(selectedPosition).checked = false;
+            if (selectedPosition >= 0 && selectedPosition < banners.size())
+                banners.get(selectedPosition).checked = false;
             selectedPosition = position;
             adapter.notifyDataSetChanged();
             selectedBanner = banners.get(position);
