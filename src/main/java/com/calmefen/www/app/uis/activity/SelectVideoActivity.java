@@ -139,10 +139,15 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
 
     class VideoAdapter extends BaseAdapter {
         public VideoAdapter() {
-            // LruCache counts each entry as 1 unless sizeOf is overridden, so maxMemory / 8 limits
-            // the number of entries, not bytes.
+            // sizeOf counts each bitmap in kilobytes, so maxMemory / 8 limits the cache in memory
+            // used, not the number of entries.
             long maxMemory = Runtime.getRuntime().maxMemory();
-            thumbnailCache = new LruCache<String, Bitmap>((int) (maxMemory / 8));
+            thumbnailCache = new LruCache<String, Bitmap>((int) (maxMemory / 1024 / 8)) {
+                @Override
+                protected int sizeOf(String key, Bitmap value) {
+                    return value.getByteCount() / 1024;
+                }
+            };
         }
 
         /**
