@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -380,6 +381,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                     feedEntities.get(i).setBuyEnable(feedEntity.getBuyEnable());
                 }
             }
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -518,7 +520,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         // The window covers the whole screen, and a tap anywhere on popView dismisses it.
         window.setWidth(ArtApplication.screenWidth);
         window.setHeight(ArtApplication.screenHeight);
-        window.showAsDropDown(popView);
+        window.showAtLocation(feed_list, Gravity.NO_GRAVITY, 0, 0);
 
     }
 
@@ -827,7 +829,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         // subscription is kept in disposables.
         disposables.add(Observable.just(view)
                 .map(target -> captureViewBitmap(target))
-                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .map(b -> saveBitmapToFile(b))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(ShiHomepageActivity::onSaveSuccess, ShiHomepageActivity::onSaveFailed));
@@ -835,7 +837,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
     private static Bitmap captureViewBitmap(View view) throws Throwable {
         view.setDrawingCacheEnabled(true);
-        return view.getDrawingCache();
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     private static String saveBitmapToFile(Bitmap bitmap) throws Throwable {
