@@ -172,6 +172,9 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 finish();
                 break;
             case R.id.mIvHead:
+                if (shopEntity == null) {
+                    return;
+                }
                 startActivity(BigHeadActivity.newIntent(this, shopEntity.getStore().getHead_pic()));
                 // This has to come right after startActivity so the custom animation applies to
                 // that transition.
@@ -181,6 +184,9 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 // Following needs a session, so guests are sent to login and nothing else runs.
                 if (!ArtApplication.getInstance().isLoggedIn()) {
                     startActivity(LoginActivity.newIntent(this));
+                    return;
+                }
+                if (shopEntity == null) {
                     return;
                 }
                 // Only "1" counts as followed and leads to unfollow. "0", any other value, empty
@@ -201,7 +207,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 if (ArtApplication.getInstance().isLoggedIn() &&
                         ArtApplication.getInstance().getUser().getUid().equals(uid)){
                     startActivity(GalleryRequestActivity.createIntent(this));
-                } else {
+                } else if (shopEntity != null) {
                     startActivity(PersonalProfileActivity.getStartIntent(this,
                             shopEntity.getStore().getDescription(), "店铺简介"));
                 }
@@ -334,6 +340,9 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // Input made only of whitespace counts as empty. The search is scoped to this
                 // shop's uid.
                 if (mWords.getText().toString().trim().equals("")) {
@@ -341,9 +350,8 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 } else {
                     startActivity(GoodSearchActivity.newIntent(ShopActivity.this, mWords.getText().toString().trim(), uid));
                 }
-                // Returning false leaves the event unconsumed, so the editor's default action
-                // handling still runs.
-                return false;
+                // Returning true consumes the event, so no Enter key is sent for it afterwards.
+                return true;
             }
         });
         // Hidden last, only after every view has been bound.
@@ -424,7 +432,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
         if (StringUtils.isNotEmpty(shopEntity.getStore().getDescription())) {
             tvShopIntroduce.setText(shopEntity.getStore().getDescription());
             // The "more" button shows above 35 characters: 36 shows it, 35 hides it.
-            if (shopEntity.getStore().getIntroduction().length() > 35) {
+            if (shopEntity.getStore().getDescription().length() > 35) {
                 //显示 查看更多
                 btnShopIntroduce.setVisibility(View.VISIBLE);
             } else {
