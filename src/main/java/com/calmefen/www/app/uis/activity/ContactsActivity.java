@@ -100,4 +100,11 @@ public class ContactsActivity extends BaseMVPActivity<ContactPresenter> implemen
             }
         }, R.string.permission_contact, Manifest.permission.READ_CONTACTS);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Detaching the adapter disposes its follow-update subscription.
+        mRecycleView.setAdapter(null);
+        super.onDestroy();
+    }
 }
