@@ -158,6 +158,9 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
                             Uri uri = Uri.parse(ads.get(position).getJump());
                             intent.setData(uri);
                             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                                intent.setComponent(null);
+                            }
                             context.startActivity(intent);
 
                         } else if (ads.get(position).getJumpType().equals("6")) {
