@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.PreferenceUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
+import testutil.Frames;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -636,6 +637,36 @@ public class ArtworkJobsTest {
         RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 0);
         grid.getAdapter().bindViewHolder(row, 0);
         assertEquals(word + "甲", ((TextView) row.itemView.findViewById(R.id.mAuthorName)).getText().toString());
+    }
+
+    /** J-23: a price range typed on the condition screen stays in its fields, and reaches the search, after the list is scrolled to its end and back. */
+    @Test
+    public void j23PriceRangeKeptAcrossScroll() {
+        String word = "松烟" + System.nanoTime() % 100000;
+        Artist artist = new Artist();
+        artist.work(word + "甲", "2000", "201", "40", "40");
+        artist.work(word + "乙", "9000", "201", "40", "40");
+        ClassiferActivity browse = Robolectric.buildActivity(ClassiferActivity.class).setup().get();
+        RecyclerView grid = ((PullToRefreshRecycleView) browse.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
+        browse.findViewById(R.id.btn_search).performClick();
+        WorkSearchConditionActivity filters = Robolectric.buildActivity(WorkSearchConditionActivity.class,
+                shadowOf(browse).getNextStartedActivity()).setup().get();
+        RecyclerView rows = filters.findViewById(R.id.mRecycleView);
+        assertTrue(UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10, 5000));
+        Frames.settle(rows);
+        View price = rows.getLayoutManager().findViewByPosition(0);
+        ((EditText) price.findViewById(R.id.mMinValue)).setText("1000");
+        ((EditText) price.findViewById(R.id.mMaxValue)).setText("5000");
+        rows.scrollBy(0, 20000);
+        Frames.settle(rows);
+        rows.scrollBy(0, -20000);
+        Frames.settle(rows);
+        View back = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("1000", ((EditText) back.findViewById(R.id.mMinValue)).getText().toString());
+        assertEquals("5000", ((EditText) back.findViewById(R.id.mMaxValue)).getText().toString());
+        ((EditText) filters.findViewById(R.id.search_words)).setText(word);
+        Tap.touch(filters.findViewById(R.id.mBtnOk));
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == 1, 5000));
     }
 
     /** J-31: the owner's share sheet holds edit and report; report opens the report screen for this work. */
