@@ -453,11 +453,11 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                 , bgModule.getFrame_w(), bgModule.getFrame_h(), newFrame.getWidth());
         // If is_transparent is "1", both wrap steps are skipped. If it is "0", both run. Any other
         // value runs only the second wrap, the one sized by the frame width.
-        if (bgModule.getIs_transparent().equals("0")) {
+        if ("0".equals(bgModule.getIs_transparent())) {
             mNewFrameView = (ImageView) LayoutHelper.layoutAroundView(mNewFrameView, mImage, inFrameWidth, newFrameScale);
         }
         mFrameView = (ImageView) LayoutHelper.layoutInset(mFrameView, mNewFrameView, paperColor, inFrameWidth);
-        if (!bgModule.getIs_transparent().equals("1")) {
+        if (!"1".equals(bgModule.getIs_transparent())) {
             mNewFrameView = (ImageView) LayoutHelper.layoutAroundView(mNewFrameView, mImage, newFrame.getWidth(), newFrameScale);
         }
         //作品尺寸框
