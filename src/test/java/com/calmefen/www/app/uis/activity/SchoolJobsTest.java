@@ -675,6 +675,38 @@ public class SchoolJobsTest {
         }
     }
 
+    /** J-119: on a lot whose video slide comes first, a photo slide opens the image viewer at that photo. */
+    @Test
+    public void j119PhotoAfterTheVideoOpensItself() {
+        String seller = Market.session(Market.newPhone());
+        SmsLogin.as(STUDENT);
+        long now = System.currentTimeMillis() / 1000;
+        String images = "[{\"url\":\"auction/lot-c.mp4.jpg\",\"width\":\"640\",\"height\":\"360\",\"isVideo\":\"1\"},"
+                + "{\"url\":\"auction/first.jpg\",\"width\":\"600\",\"height\":\"400\",\"isVideo\":\"0\"},"
+                + "{\"url\":\"auction/second.jpg\",\"width\":\"600\",\"height\":\"400\",\"isVideo\":\"0\"}]";
+        JsonObject lot = Market.call(seller, "POST", "auction/create", "title", "视频在前的拍品", "initial_price", "100",
+                "up_range", "10", "cautionMoney", "0", "type", "1", "startTime", String.valueOf(now),
+                "endTime", String.valueOf(now + 3600), "width", "60", "height", "40", "description", "纸本",
+                "img_urls", images, "video_url", "auction/lot-c.mp4");
+        AutionDetailsActivity detail = Robolectric.buildActivity(AutionDetailsActivity.class,
+                AutionDetailsActivity.newIntent(app, lot.get("data").getAsString())).setup().get();
+        assertTrue("lot loaded", UiWait.until(() -> detail.dataBound, 5000));
+        ViewPager slides = detail.findViewById(R.id.top_paper);
+        assertTrue("slides", UiWait.until(() -> slides.getChildCount() == 2, 5000));
+        SimpleDraweeView first = null;
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            SimpleDraweeView photo = slides.getChildAt(i).findViewById(R.id.iv_photo);
+            if (Pictures.address(photo).contains("auction/first.jpg")) {
+                first = photo;
+            }
+        }
+        Tap.on(first);
+        Intent open = next(detail);
+        ImgViewPager viewer = Robolectric.buildActivity(ImgViewPager.class, open).setup().get();
+        int shown = ((ViewPager) viewer.findViewById(R.id.img_viewpager)).getCurrentItem();
+        assertTrue(open.getStringArrayListExtra("address").get(shown).contains("auction/first.jpg"));
+    }
+
     /** A viewer's screen joins the anchor's channel as audience, with gift and profile buttons and no camera switch, and cannot start the stream. */
     @Test
     public void viewerWatchesTheAnchorsChannel() {
