@@ -23,7 +23,7 @@ public class LoginPresenter2 extends BasePresenter<EmptyView> {
 
     /**
      * Shows a toast and returns false when the phone is empty or its trimmed length is not 11. For
-     * example, " 12345678901 " passes, while the untrimmed string is what gets sent.
+     * example, " 12345678901 " passes, and the trimmed string is what gets sent.
      */
     private boolean validatePhone(String phone) {
         if (!StringUtils.isNotEmpty(phone)) {
@@ -44,7 +44,7 @@ public class LoginPresenter2 extends BasePresenter<EmptyView> {
             return;
         }
         disposables.add(RetrofitClient.create(ToolsApi.class)
-                .getMobileCode(phone, "1")
+                .getMobileCode(phone.trim(), "1")
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -70,7 +70,7 @@ public class LoginPresenter2 extends BasePresenter<EmptyView> {
             return;
         }
         disposables.add(RetrofitClient.create(AccountApi.class)
-                .bindMobile(phone, code, ref)
+                .bindMobile(phone.trim(), code, ref)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
