@@ -36,7 +36,7 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
                 .subscribeWith(new ResponseObserver<SchoolColumnEntity>() {
                     @Override
                     protected void onStart() {
-                        view.dismissLoading();
+                        view.showLoading();
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
     }
 
     /**
-     * Only the success path reaches showSchoolIndex. The other overridden hooks only dismiss
+     * Only the success path reaches showSchoolIndex. The other overridden hooks only show or dismiss
      * loading.
      */
     public void loadSchoolIndex(){
@@ -89,7 +89,7 @@ public class SchoolPresenter extends BasePresenter<SchoolView>{
 
                     @Override
                     protected void onStart() {
-                        view.dismissLoading();
+                        view.showLoading();
                     }
 
                     @Override
