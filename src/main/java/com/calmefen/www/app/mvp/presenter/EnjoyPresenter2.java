@@ -162,7 +162,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
     }
 
     /**
-     * showLoading runs before the request is built; onStart is the only hook that clears the
+     * showLoading runs before the request is built; onFinished is the only hook that clears the
      * progress and refresh state.
      */
     public void submitEnjoy(String id, String userId) {
@@ -172,7 +172,7 @@ public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
+                    protected void onFinished() {
                         view.dismissProgress();
                         view.stopRefreshing();
                     }
