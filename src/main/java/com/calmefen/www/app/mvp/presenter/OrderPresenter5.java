@@ -35,14 +35,10 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
     disposables.add(orderApi.completeOrder(orderId)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // The view is notified when the subscription starts, before the server replies, and
-          // onData ignores the response body.
-          @Override protected void onStart() {
-            super.onStart();
-            view.onCancelSuccess(orderId);
-          }
-
+          // The view is notified once the server has taken the request; the response body is
+          // ignored.
           @Override public void onData(String string) {
+            view.onCancelSuccess(orderId);
           }
         }));
   }
@@ -51,14 +47,9 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
     disposables.add(orderApi.cancelOrder(orderId, reason)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // As in cancelOrder, onActionSuccess fires at subscription start, not on a reply.
-          @Override protected void onStart() {
-            super.onStart();
-            view.onActionSuccess(orderId);
-          }
-
+          // As in cancelOrder, onActionSuccess fires on the server's reply.
           @Override public void onData(String string) {
-
+            view.onActionSuccess(orderId);
           }
         }));
   }
@@ -67,14 +58,9 @@ public class OrderPresenter5 extends BasePresenter<OrderView2> {
     disposables.add(orderApi.deleteOrder(orderId)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // onDeleteSuccess is likewise called at subscription start.
-          @Override protected void onStart() {
-            super.onStart();
-            view.onDeleteSuccess(orderId);
-          }
-
+          // onDeleteSuccess is likewise called on the server's reply.
           @Override public void onData(String string) {
-
+            view.onDeleteSuccess(orderId);
           }
         }));
   }
