@@ -44,6 +44,7 @@ import app.util.PreferenceUtils;
 import stubserver.StubServer;
 import testutil.Server;
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
@@ -216,6 +217,24 @@ public class AccountJobsTest {
         tap(signUp, R.id.tv_login_wx);
         assertTrue("WeChat sign-up refused the same way", awaitToast("授权失败"));
         assertFalse(app.isLoggedIn());
+    }
+
+    /** J-04: a refused WeChat sign-in or sign-up leaves no 请稍后 over the screen. */
+    @Test
+    public void j04WechatRefusalLeavesNoProgress() {
+        app.fetchSettings();
+        assertTrue(UiWait.until(() -> "1".equals(ArtApplication.thirdLoginEnable), 5000));
+        LoginActivity login = start(LoginActivity.class, LoginActivity.newIntent(app));
+        ((CheckBox) login.findViewById(R.id.ckbox)).setChecked(true);
+        Tap.touch(login.findViewById(R.id.wxlogin));
+        assertTrue(awaitToast("授权失败"));
+        assertFalse("no 请稍后 over the login screen", UiWait.progressShown());
+
+        RegisterActivity signUp = start(RegisterActivity.class, new Intent(app, RegisterActivity.class));
+        ShadowToast.reset();
+        Tap.touch(signUp.findViewById(R.id.tv_login_wx));
+        assertTrue(awaitToast("授权失败"));
+        assertFalse("no 请稍后 over the sign-up screen", UiWait.progressShown());
     }
 
     /** J-05: sign up with the texted code and a password, once alone and once naming the first account as inviter. */

@@ -822,6 +822,26 @@ public class ArtworkJobsTest {
         assertEquals(0, found.getUsers().size());
         assertEquals(word, next[0].getStringExtra("ex_work"));
     }
+
+    /** J-26: 更多作品 on the result screen opens the works found, with no 请稍后 left over them. */
+    @Test
+    public void j26MoreWorksLeavesNoProgress() {
+        String word = "白瓷" + System.nanoTime() % 100000;
+        new Artist().work(word + "瓶", "0", "101", "40", "40");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(app)).setup().get();
+        EditText box = screen.findViewById(R.id.search_words);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent[] next = new Intent[1];
+        assertTrue(UiWait.until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000));
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next[0]).setup().get();
+        Tap.touch(results.findViewById(R.id.more_work));
+        Intent more = shadowOf(app).getNextStartedActivity();
+        assertEquals(MoreWorkActivity.class.getName(), more.getComponent().getClassName());
+        Robolectric.buildActivity(MoreWorkActivity.class, more).setup();
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertFalse("no 请稍后 left over the works", UiWait.progressShown());
+    }
     /** The gift cell of the tip dialog naming this gift, as the dialog's grid shows it. */
     private static View giftCell(Dialog dialog, String name) {
         GridView grid = dialog.findViewById(R.id.gv_gridview);

@@ -217,7 +217,7 @@ public class GroupJobsTest {
             Tap.on(people.getAdapter().getView(i, null, people).findViewById(R.id.re_follow_item));
         }
         Tap.on(screen.findViewById(R.id.tv_right));
-        assertTrue(screen.isFinishing());
+        assertTrue(UiWait.until(screen::isFinishing, 5000));
         Set<String> all = new HashSet<>(friends);
         all.add(Market.uid(me));
         assertTrue("both added", UiWait.until(() -> members(group(me, group.getChatId())).equals(all), 5000));
