@@ -49,6 +49,8 @@ public class ClassiferActivity_ViewBinding implements Unbinder {
   private View rbHotView;
   private View rbPriceView;
   private View titleBarLeftView;
+  private View ivHotView;
+  private View ivPriceView;
 
   public ClassiferActivity_ViewBinding(final ClassiferActivity target, View source) {
     this.target = target;
@@ -229,9 +231,24 @@ public class ClassiferActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // These two image views only fill fields. No clicks are routed through them.
-    target.iv_hot = Utils.findRequiredViewAsType(source, R.id.iv_hot, "field 'iv_hot'", ImageView.class);
-    target.iv_price = Utils.findRequiredViewAsType(source, R.id.iv_price, "field 'iv_price'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_hot, "field 'iv_hot' and method 'onClick'");
+    target.iv_hot = Utils.castView(view, R.id.iv_hot, "field 'iv_hot'", ImageView.class);
+    ivHotView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_price, "field 'iv_price' and method 'onClick'");
+    target.iv_price = Utils.castView(view, R.id.iv_price, "field 'iv_price'", ImageView.class);
+    ivPriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     // From here on, views are bound for clicks only. The activity gets no field for them and sees
     // them only through v.getId() in onClick.
     view = Utils.findRequiredView(source, R.id.rb_all, "method 'onClick'");
@@ -375,5 +392,9 @@ public class ClassiferActivity_ViewBinding implements Unbinder {
     rbPriceView = null;
     titleBarLeftView.setOnClickListener(null);
     titleBarLeftView = null;
+    ivHotView.setOnClickListener(null);
+    ivHotView = null;
+    ivPriceView.setOnClickListener(null);
+    ivPriceView = null;
   }
 }
