@@ -80,7 +80,7 @@ class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSo
         if (photos == null){
             workPublishPresenter.view.hideProgress();
             ToastUtils.showClearToastOnApp("图片上传失败");
-            return null;
+            return Observable.empty();
         }
         for (int i = 0; i < photos.size(); i++) {
             // Null entries are skipped, so addPhotos can be shorter than photos and indexes no
