@@ -79,8 +79,8 @@ public class DynamicUploadServices extends BaseServices {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onStart() {
-                        super.onStart();
+                    protected void onFinished() {
+                        super.onFinished();
                         stopSelf();
 
                     }
