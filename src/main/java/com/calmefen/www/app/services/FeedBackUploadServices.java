@@ -27,7 +27,6 @@ public class FeedBackUploadServices extends BaseServices {
                     .compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
                         @Override
                         protected void onStart() {
-                            stopSelf();
                             super.onStart();
                         }
 
