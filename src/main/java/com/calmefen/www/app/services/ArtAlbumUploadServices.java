@@ -71,8 +71,8 @@ public class ArtAlbumUploadServices extends BaseServices {
                                   BaseRetrofitResponse<AlbumCreateEdEntity> response)
                                   throws Throwable {
                                   // Status "0" is treated as success. Otherwise ErrorHandler runs
-                                  // and Observable.never() emits nothing and never completes, so
-                                  // stopSelf is not reached.
+                                  // and Observable.empty() emits nothing and completes, so
+                                  // stopSelf is still reached.
                                   if (response.getStatus().equals("0")) {
                                       album = response.getData();
                                       // Uploads run on the io scheduler. Each result keeps the
@@ -86,7 +86,7 @@ public class ArtAlbumUploadServices extends BaseServices {
                                   } else {
                                       ErrorHandler.handleStatusCode(response.getStatus(), response.getMsg());
                                   }
-                                  return Observable.never();
+                                  return Observable.empty();
                               }
                           })
                           .flatMap(new Function<List<OOSPhotoEntity>, Observable<String>>() {
