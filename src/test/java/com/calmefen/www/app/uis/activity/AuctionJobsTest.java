@@ -301,6 +301,20 @@ public class AuctionJobsTest {
         assertEquals("100", info(me, id).get("lastPrice").getAsString());
     }
 
+    /** J-41 rules: a bid with cents ("120.5") is refused on the screen. */
+    @Test
+    public void j41BidWithCentsRefused() {
+        String seller = Market.session(Market.newPhone());
+        String title = unique("工笔花鸟");
+        String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
+        Market.appLogin(Market.newPhone());
+
+        AutionDetailsActivity lot = openLot(id, title);
+        ((TextView) lot.findViewById(R.id.tv_offer_input)).setText("120.5");
+        click(lot.findViewById(R.id.btn_offer_ok));
+        assertEquals("请输入出价金额", toast());
+    }
+
     /**
      * J-42: a lot with a deposit sends the bidder to the deposit screen; with an empty wallet the payment goes to WeChat
      * (not installed here) and no deposit is recorded; with money in the wallet the deposit is paid from it and bidding opens.

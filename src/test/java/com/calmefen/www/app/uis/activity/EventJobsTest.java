@@ -237,6 +237,22 @@ public class EventJobsTest {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
+    /** J-105: a comment with a per-cent sign ("100%") is sent and listed as written. */
+    @Test
+    public void j105CommentWithPercentSign() {
+        SmsLogin.as(PUBLISHER);
+        String id = publishEvent("素描入门", "0");
+        SmsLogin.as(VISITOR);
+        EventActivity screen = openEvent(id);
+        Tap.on(screen.findViewById(R.id.text_comment));
+        Dialog box = latestDialog();
+        ((EditText) box.findViewById(R.id.edit_content)).setText("报名100%免费吗？");
+        Tap.on(box.findViewById(R.id.tv_send));
+        ListView comments = screen.findViewById(R.id.comments_list);
+        assertTrue("comment listed", UiWait.until(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1, 5000));
+        assertNotNull(withText(comments.getAdapter().getView(0, null, comments), "报名100%免费吗？"));
+    }
+
     /**
      * J-105 entry: the publish panel's promos are the events and streams to come, each with a picture that the server
      * serves; a tap opens the event or stream it names.

@@ -518,7 +518,7 @@ public class SchoolJobsTest {
             LivingActivity screen = c.get();
             assertNull("no channel before the start", channel(screen));
             Tap.on(screen.findViewById(R.id.tv_living_start));
-            assertEquals(View.GONE, screen.findViewById(R.id.rl_living_preview).getVisibility());
+            assertTrue("started once the server answers", UiWait.until(() -> screen.findViewById(R.id.rl_living_preview).getVisibility() == View.GONE, 5000));
             grantLivePermissions(screen);
             assertTrue("live on the server", UiWait.until(() -> stream("2", title) != null, 5000));
             assertEquals(me, channel(screen));
@@ -540,7 +540,7 @@ public class SchoolJobsTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             Tap.on(screen.findViewById(R.id.tv_living_stop));
-            assertTrue(screen.isFinishing());
+            assertTrue("closed once the server answers", UiWait.until(screen::isFinishing, 5000));
             assertTrue("ended on the server", UiWait.until(() -> stream("2", title) == null && stream("0", title) == null, 5000));
             c.pause().stop().destroy();
             assertNull("left the channel", channel(screen));
