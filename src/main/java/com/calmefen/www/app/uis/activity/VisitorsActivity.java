@@ -109,7 +109,7 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
         this.pageCursor = nextCursor;
         visitorList.addAll(visitors);
         adapter.setVisitorsQuietly(visitorList);
-        adapter.notifyItemInserted(adpsize);
+        adapter.notifyItemRangeInserted(adpsize, visitors.size());
         recyclerView.scrollBy(0,1);
 
     }
