@@ -102,7 +102,7 @@ public abstract class AbsAuctionListFragment extends BaseMVPFragment<SpecialPres
             int oldSize = entities.size();
             this.lastId = lastId;
             entities.addAll(contents);
-            adapter.notifyItemInserted(oldSize);
+            adapter.notifyItemRangeInserted(oldSize, contents.size());
             recyclerView.scrollBy(0, 1);
         }
     }
