@@ -143,9 +143,9 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
             this.cursor = cursor;
             feedList.addAll(feedEntityList);
             feedAdapter.replaceItems(feedList);
-            feedAdapter.notifyItemInserted(insertIndex);
+            feedAdapter.notifyItemRangeInserted(insertIndex, feedEntityList.size());
             // positions in the wrapper adapter are shifted by one
-            wrapperAdapter.notifyItemInserted(insertIndex + 1);
+            wrapperAdapter.notifyItemRangeInserted(insertIndex + 1, feedEntityList.size());
             recyclerView.scrollBy(0, 1);
         } else {
             wrapperAdapter.notifyDataSetChanged();
