@@ -113,7 +113,7 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
             int size = artists.size();
             this.nextPage = nextPage;
             artists.addAll(recommendUsers);
-            adapter.notifyItemInserted(size + 1);
+            adapter.notifyItemRangeInserted(size + 1, recommendUsers.size());
             recyclerView.scrollBy(0, 1);
         }
     }
