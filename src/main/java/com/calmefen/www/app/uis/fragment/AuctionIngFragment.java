@@ -101,7 +101,7 @@ public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> imple
 		if (contents != null && event_pull_list.isRefreshing()) {
 			int oldSize = entities.size();
 			entities.addAll(contents);
-			adapter.notifyItemInserted(oldSize);
+			adapter.notifyItemRangeInserted(oldSize, contents.size());
 			event_pull_list.getRefreshableView().scrollBy(0, 100);
 			event_pull_list.onRefreshComplete();
 		}
