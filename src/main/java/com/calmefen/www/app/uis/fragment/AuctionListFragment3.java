@@ -111,7 +111,7 @@ public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> imple
             this.lastIndex = startIndex;
             this.auctionList.addAll(auctions);
             adapter.setItems(auctionList);
-            adapter.notifyItemInserted(afterSize);
+            adapter.notifyItemRangeInserted(afterSize, auctions.size());
             recyclerView.scrollBy(0, 1);
         }
     }
