@@ -177,7 +177,7 @@ public class IndexItemFragment extends BaseMVPFragment<WorkPresenter> implements
             this.lastId = lastId;
             entities.addAll(list);
             adapter.setEntitiesSilently(entities);
-            adapter.notifyItemInserted(len);
+            adapter.notifyItemRangeInserted(len, list.size());
             recyclerView.scrollBy(0, 1);
         }
     }
