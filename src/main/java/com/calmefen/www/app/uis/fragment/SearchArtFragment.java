@@ -157,7 +157,7 @@ public class SearchArtFragment extends BaseMVPFragment<SearchPresenter> implemen
             // of six.
             int lastCount = articles.size();
             articles.addAll(searchNewEntity.getArticles());
-            adapter.notifyItemInserted(lastCount);
+            adapter.notifyItemRangeInserted(lastCount, searchNewEntity.getArticles().size());
             event_pull_list.getRefreshableView().scrollBy(0, 100);
             event_pull_list.onRefreshComplete();
         }
