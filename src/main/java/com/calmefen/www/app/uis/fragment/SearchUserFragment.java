@@ -161,7 +161,7 @@ public class SearchUserFragment extends BaseMVPFragment<SearchPresenter> impleme
             // six.
             int lastCount = users.size();
             users.addAll(searchNewEntity.getUsers());
-            adapter.notifyItemInserted(lastCount);
+            adapter.notifyItemRangeInserted(lastCount, searchNewEntity.getUsers().size());
             event_pull_list.getRefreshableView().scrollBy(0, 100);
             event_pull_list.onRefreshComplete();
         }
