@@ -154,7 +154,7 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchPresenter> impleme
             // six.
             int lastCount = photos.size();
             photos.addAll(searchNewEntity.getPhotos());
-            adapter.notifyItemInserted(lastCount);
+            adapter.notifyItemRangeInserted(lastCount, searchNewEntity.getPhotos().size());
             event_pull_list.getRefreshableView().scrollBy(0, 100);
             event_pull_list.onRefreshComplete();
         }
