@@ -118,7 +118,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
             this.cursor = lastId;
             this.entities.addAll(entities);
 
-            adapter.notifyItemInserted(startIndex);
+            adapter.notifyItemRangeInserted(startIndex, entities.size());
             recyclerView.scrollBy(0, 1);
         }
     }
