@@ -154,7 +154,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 			int size = this.entities.size();
 			pageCursor = cursor;
 			this.entities.addAll(entities);
-			adapter.notifyItemInserted(size);
+			adapter.notifyItemRangeInserted(size, entities.size());
 			recyclerView.scrollBy(0, 1);
 		}
 	}
