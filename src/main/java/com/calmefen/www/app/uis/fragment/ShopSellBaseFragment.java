@@ -258,7 +258,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
                 }
             }
             this.goods.addAll(goods);
-            adapter.notifyItemInserted(size);
+            adapter.notifyItemRangeInserted(size, goods.size());
             recyclerView.scrollBy(0, 1);
         }
     }
