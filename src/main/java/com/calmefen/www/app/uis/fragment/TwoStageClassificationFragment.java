@@ -176,7 +176,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
             workList.addAll(stageEntity.getItem());
 
             workListAdapter.replaceEntities(workList);
-            workListAdapter.notifyItemInserted(position);
+            workListAdapter.notifyItemRangeInserted(position, stageEntity.getItem().size());
             recyclerView.scrollBy(0, 1);
         }
     }
