@@ -239,7 +239,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
         this.lastId = lastId;
         workList.addAll(entity.getItem());
         adapter.replaceEntities(workList);
-        adapter.notifyItemInserted(start);
+        adapter.notifyItemRangeInserted(start, entity.getItem().size());
         recyclerView.scrollBy(0, 1);
     }
 
