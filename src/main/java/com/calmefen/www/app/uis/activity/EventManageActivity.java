@@ -99,6 +99,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (entities != null) {
                     entities.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Existing rows are dropped before reloading from cursor "0".
                 loadSignups(eventId,"0");
