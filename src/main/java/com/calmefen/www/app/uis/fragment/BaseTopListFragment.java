@@ -50,8 +50,10 @@ public abstract class BaseTopListFragment extends BaseMVPFragment<RankPresenter>
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // This callback empties the current list before reloading; the other reloads
                 // without clearing.
-                if (rankList != null)
+                if (rankList != null) {
                     rankList.clear();
+                    priceAdapter.notifyDataSetChanged();
+                }
                 loadRanks();
             }
 
