@@ -64,6 +64,7 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (chatList != null) {
                     chatList.clear();
+                    chatAdapter.notifyDataSetChanged();
                 }
                 loadChats("0");
             }
@@ -145,6 +146,7 @@ public class CchatListFragment extends BaseMVPFragment<ChatPresenter> implements
                 if (intent.getAction().equals("sing_success")) {
                     if (chatList != null) {
                         chatList.clear();
+                        chatAdapter.notifyDataSetChanged();
                     }
                     loadChats("0");
                 }
