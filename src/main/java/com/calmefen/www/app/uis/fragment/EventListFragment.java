@@ -60,8 +60,10 @@ public class EventListFragment extends BaseMVPFragment<EventListPresenter> imple
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Cleared in place, so an adapter built on this same list is emptied too.
-                if (events != null)
+                if (events != null) {
                     events.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 loadEvents("0");
             }
         });
