@@ -56,6 +56,7 @@ public class MySignupEventFragment extends BaseMVPFragment<EventListPresenter3> 
                     // Emptied before page "0" is requested, so rows from the previous load are not
                     // kept.
                     events.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadEvents("0");
             }
