@@ -137,6 +137,9 @@ public class RegisterActivity extends BaseMVPActivity<LoginPresenter3> implement
         // "ss" takes only the seconds field of the remaining time, e.g. 45000 ms shows "45". This
         // works because the countdown never exceeds one minute.
         SimpleDateFormat format = new SimpleDateFormat("ss");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
