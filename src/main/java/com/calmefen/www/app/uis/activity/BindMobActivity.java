@@ -126,6 +126,7 @@ public class BindMobActivity extends BaseMVPActivity<LoginPresenter2> implements
     @Override
     public void onRetry() {
         final SimpleDateFormat format = new SimpleDateFormat("ss");
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
