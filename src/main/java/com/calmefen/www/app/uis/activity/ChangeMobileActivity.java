@@ -135,6 +135,8 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
 
         // 60-second countdown in 1-second steps. The button stays disabled while it runs and is
         // re-enabled with its label on finish.
+        if (countDownTimer!=null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
