@@ -276,7 +276,7 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
                 if (!ArtApplication.getInstance().isLoggedIn()) {
                     startActivity(LoginActivity.newIntent(this));
                 } else {
-                    if (StringUtils.isNotEmpty(commentEditText.getText().toString())) {
+                    if (StringUtils.isNotEmpty(commentEditText.getText().toString().trim())) {
                         // In reply mode, the "@nickname " prefix set in onItemClick is prepended
                         // and replyToId is sent. Otherwise the reply id is an empty string.
                         if (replying) {
