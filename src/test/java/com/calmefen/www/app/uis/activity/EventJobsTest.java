@@ -253,6 +253,38 @@ public class EventJobsTest {
         assertNotNull(withText(comments.getAdapter().getView(0, null, comments), "报名100%免费吗？"));
     }
 
+    /** J-105: after a reply to a comment, a comment through "留言" goes out plain, with no "@name" and no parent. */
+    @Test
+    public void j105CommentAfterReply() {
+        SmsLogin.as(PUBLISHER);
+        String id = publishEvent("油画写生", "0");
+        SmsLogin.as(VISITOR);
+        EventActivity screen = openEvent(id);
+        Tap.on(screen.findViewById(R.id.text_comment));
+        ((EditText) latestDialog().findViewById(R.id.edit_content)).setText("几点集合？");
+        Tap.on(latestDialog().findViewById(R.id.tv_send));
+        ListView comments = screen.findViewById(R.id.comments_list);
+        assertTrue("comment listed", UiWait.until(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1, 5000));
+        comments.performItemClick(comments.getChildAt(0), 0, comments.getAdapter().getItemId(0));
+        ((EditText) latestDialog().findViewById(R.id.edit_content)).setText("十点");
+        Tap.on(latestDialog().findViewById(R.id.tv_send));
+        assertTrue("reply listed", UiWait.until(() -> comments.getAdapter().getCount() == 2, 5000));
+
+        Tap.on(screen.findViewById(R.id.text_comment));
+        ((EditText) latestDialog().findViewById(R.id.edit_content)).setText("带伞吗？");
+        Tap.on(latestDialog().findViewById(R.id.tv_send));
+        assertTrue("comment listed", UiWait.until(() -> comments.getAdapter().getCount() == 3, 5000));
+        JsonObject plain = null;
+        for (JsonElement c : JsonParser.parseString(Server.call("POST", "event/commentList", "id=" + id + "&lastindex=0&pagesize=7"))
+                .getAsJsonObject().getAsJsonArray("data")) {
+            if (c.getAsJsonObject().get("content").getAsString().endsWith("带伞吗？")) {
+                plain = c.getAsJsonObject();
+            }
+        }
+        assertEquals("带伞吗？", plain.get("content").getAsString());
+        assertEquals("", plain.get("parent_id").getAsString());
+    }
+
     /**
      * J-105 entry: the publish panel's promos are the events and streams to come, each with a picture that the server
      * serves; a tap opens the event or stream it names.

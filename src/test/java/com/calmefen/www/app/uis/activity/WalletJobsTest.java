@@ -384,6 +384,26 @@ public class WalletJobsTest {
         assertNotNull(withText(coupons, "7天后到期"));
     }
 
+    /** J-71: each of two exchanges in a row takes its gifts off the total in the header. */
+    @Test
+    public void j71GiftsTotalAfterTwoExchanges() {
+        settings();
+        coins(3);
+        Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "1", "amount", "3");
+        MyVgoodsActivity mine = Robolectric.buildActivity(MyVgoodsActivity.class, MyVgoodsActivity.newIntent(app, "3", "2")).setup().get();
+        ListView list = mine.findViewById(R.id.vgoods_list);
+        assertTrue("gifts", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+        for (String left : new String[] {"2", "1"}) {
+            layout(list);
+            click(list.getChildAt(0).findViewById(R.id.vgoods_exchange));
+            ExchangeGoodstoCoinActivity exchange = open(ExchangeGoodstoCoinActivity.class, next());
+            type(exchange, R.id.input_count, "1");
+            click(exchange.findViewById(R.id.exchange_enter));
+            assertTrue("exchanged", UiWait.until(exchange::isFinishing, 5000));
+            assertTrue("header after exchange", UiWait.until(() -> ("您当前有礼物 " + left + " 个，可选择兑换铜板").equals(text(mine, R.id.vgoods_total)), 5000));
+        }
+    }
+
     /** J-71: the gift log ("明细" of my gifts) lists the gifts given to me, seven a page; pulling up adds the rest. */
     @Test
     public void j71GiftLog() {
