@@ -954,11 +954,11 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
     }
 
     private void saveViewAsImage(View view, Boolean isShare) {
-        // subscribeOn moves the capture and the file write to the io scheduler. Only the result
-        // callbacks run on the main thread.
+        // The capture runs on the calling thread and the file write on the io scheduler. Only the
+        // result callbacks run on the main thread.
         disposables.add(Observable.just(view)
                 .map((v) -> captureView(v))
-                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .map((b) -> saveBitmapToFile(isShare, b))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> onImageSaved(p), e -> onSaveError(e)));
@@ -1006,7 +1006,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
 
     private static Bitmap captureView(View v) throws Throwable {
         v.setDrawingCacheEnabled(true);
-        return v.getDrawingCache();
+        return Bitmap.createBitmap(v.getDrawingCache());
     }
 
     private static String saveBitmapToFile(Boolean shared, Bitmap b) throws Throwable {
