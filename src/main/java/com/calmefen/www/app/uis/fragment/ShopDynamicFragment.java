@@ -392,7 +392,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
 
     private static Bitmap captureView(View view) throws Throwable {
         view.setDrawingCacheEnabled(true);
-        return view.getDrawingCache();
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     private static void onSaveError(Throwable throwable) throws Throwable {
@@ -400,14 +400,14 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
     }
 
     /**
-     * subscribeOn moves both capture and save onto the io scheduler, and the result toast is
-     * delivered on the main thread. A throw in either step ends in onSaveError. The subscription
-     * is kept in disposables.
+     * The capture runs on the calling thread and the save on the io scheduler, and the result
+     * toast is delivered on the main thread. A throw in either step ends in onSaveError. The
+     * subscription is kept in disposables.
      */
     private void saveViewAsImage(View view) {
         disposables.add(Observable.just(view)
                 .map(ShopDynamicFragment::captureView)
-                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .map(ShopDynamicFragment::saveBitmap)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(ShopDynamicFragment::onSaveSuccess, ShopDynamicFragment::onSaveError));
