@@ -367,11 +367,11 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	}
 
 	private void saveViewAsImage(View mSaveView) {
-		// Because of subscribeOn, both the capture and the file write run on the io scheduler, and
-		// the toasts run on the main thread. The subscription is kept in disposables.
+		// The capture runs on the calling thread and the file write on the io scheduler, and the
+		// toasts run on the main thread. The subscription is kept in disposables.
 		disposables.add(Observable.just(mSaveView)
 				.map(ShopFeedFragment::captureView)
-				.subscribeOn(IoScheduler.io())
+				.observeOn(IoScheduler.io())
 				.map(ShopFeedFragment::saveBitmap)
 				.observeOn(RxSchedulers.mainThread())
 				.subscribe(ShopFeedFragment::onSaveSuccess, ShopFeedFragment::onSaveError)
@@ -381,7 +381,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 	private static Bitmap captureView(View view) throws Throwable {
 		// 启用View的绘图缓存
 		view.setDrawingCacheEnabled(true);
-		return view.getDrawingCache();
+		return Bitmap.createBitmap(view.getDrawingCache());
 	}
 
 	private static String saveBitmap(Bitmap bitmap) throws Throwable {
