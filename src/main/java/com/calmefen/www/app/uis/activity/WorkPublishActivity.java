@@ -779,12 +779,13 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         }
         String finalShareurl = shareurl;
         // The QR bitmap is encoded on a computation thread and set on the main thread. An empty
-        // link yields a null bitmap, which setBitmapIfNotNull ignores.
+        // link yields a null bitmap, which ends the stream in the error handler and leaves the
+        // logo as inflated.
         disposables.add(Observable.just(shareurl)
                 .subscribeOn(IoScheduler.computation())
                 .map((d) -> loadQrBitmap(finalShareurl, d))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(b -> setBitmapIfNotNull(mIvLogo, b)));
+                .subscribe(b -> setBitmapIfNotNull(mIvLogo, b), t -> { }));
         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         SimpleDraweeView saveImage = popView.findViewById(R.id.down_image);
         View bitV = null;
