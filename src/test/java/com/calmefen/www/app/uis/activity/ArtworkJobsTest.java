@@ -409,6 +409,36 @@ public class ArtworkJobsTest {
         assertEquals("@" + nickname + " 谢谢", answer.get("content").getAsString());
     }
 
+    /** J-29: once a reply is sent, the next comment written below the work is a plain comment again, not a reply. */
+    @Test
+    public void j29CommentAfterReply() {
+        String id = new Artist().work("寒梅", "0", "202", "50", "50");
+        appLogin();
+        NewWorkDetailActivity screen = detail("220", id);
+        assertTrue(UiWait.until(() -> text(screen, R.id.work_title).equals("寒梅"), 5000));
+        EditText box = screen.findViewById(R.id.et_comment);
+        View send = screen.findViewById(R.id.tv_comment);
+        box.setText("好画");
+        Tap.touch(send);
+        ListView list = screen.findViewById(R.id.mListView);
+        assertTrue(UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+        list.performItemClick(null, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_content)).setText("谢谢");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue(UiWait.until(() -> list.getAdapter().getCount() == 2, 5000));
+
+        box.setText("再看一遍");
+        Tap.touch(send);
+        assertTrue(UiWait.until(() -> comments(id).size() == 3, 5000));
+        JsonObject last = null;
+        for (var c : comments(id)) {
+            last = c.getAsJsonObject().get("content").getAsString().endsWith("再看一遍") ? c.getAsJsonObject() : last;
+        }
+        assertEquals("再看一遍", last.get("content").getAsString());
+        assertEquals("", last.get("parent_id").getAsString());
+    }
+
     /** J-30: follow then unfollow the publisher from the work (button and server follow); the nickname opens their profile, the shop link their shop. */
     @Test
     public void j30FollowArtistFromWork() {

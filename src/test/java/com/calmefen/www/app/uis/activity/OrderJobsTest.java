@@ -202,6 +202,20 @@ public class OrderJobsTest {
         assertTrue(!shown(sellerView, R.id.tvPay) && shown(sellerView, R.id.tvCancle));
     }
 
+    /** J-58: an order for a work priced in yuan and fen opens and shows the amount due with its fen. */
+    @Test
+    public void j58ViewOrderWithFen() {
+        String seller = Market.session(Market.newPhone());
+        String workId = Market.call(seller, "POST", "photo/add", "url", "works/兰草.jpg", "title", "兰草", "price", "88.50",
+                "stock", "1", "width", "600", "height", "400").getAsJsonObject("data").get("id").getAsString();
+        String phone = Market.newPhone();
+        String orderId = Market.call(Market.session(phone), "POST", "order/create", "object_type", "220", "object_id", workId,
+                "receiver", "王五", "mobile", "13800001111", "address", "上海市南京路1号").getAsJsonObject("data").get("orderId").getAsString();
+        Market.appLogin(phone);
+        OrderDetailActivity screen = openOrder(orderId);
+        assertTrue(UiWait.until(() -> "¥88.50".equals(text(screen, R.id.tv_add)), 5000));
+    }
+
     /** J-59: with no balance the pay screen asks WeChat for the rest; the WeChat stand-in never pays, so the order stays unpaid. */
     @Test
     public void j59PayUnpaidThroughWechat() {
