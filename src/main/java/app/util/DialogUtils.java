@@ -4,23 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
-import android.view.View;
 
 public class DialogUtils {
-
-    /**
-     * The static dialog field keeps the last shown dialog until its window is detached or the next
-     * call replaces it. The builder is only held while the dialog is being built.
-     */
-    private static AlertDialog.Builder builder;
-    static AlertDialog dialog;
 
     /**
      * An empty title, message, negative text or neutral text leaves that part out. The positive
      * button is always present and defaults to "确定".
      */
     public static AlertDialog showDialog(Activity activity, String title, String message, String negativeText, String neutralText, String positiveText, DialogListener listener) {
-        builder = new AlertDialog.Builder(activity);
+        // The builder and the dialog are locals, so nothing here keeps the Activity once the
+        // dialog is gone.
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -55,7 +49,7 @@ public class DialogUtils {
         if (TextUtils.isEmpty(positiveText)) {
             positiveText = "确定";
         }
-        dialog = builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
@@ -63,28 +57,12 @@ public class DialogUtils {
                 }
             }
         }).create();
-        builder = null;
-        final AlertDialog shown = dialog;
-        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (dialog == shown) {
-                    dialog = null;
-                }
-            }
-        });
         // The dialog was just created, so it is never showing yet. If the activity is finishing,
         // the dialog is still returned but not shown.
-        if (!activity.isFinishing() && !shown.isShowing()) {
-            shown.show();
-        } else {
-            dialog = null;
+        if (!activity.isFinishing() && !dialog.isShowing()) {
+            dialog.show();
         }
-        return shown;
+        return dialog;
     }
 
     /**

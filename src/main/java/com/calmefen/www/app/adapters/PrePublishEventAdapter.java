@@ -1,9 +1,7 @@
 package com.calmefen.www.app.adapters;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,20 +62,8 @@ public class PrePublishEventAdapter extends BaseQuickAdapter<PrePublishEntity.It
                     context.startActivity(NewWorkDetailActivity.createIntent(context, "220", item.getJump()));
 
                 } else if (item.getJumpType().equals("5")) {
-                    Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(item.getJump());
-                    intent.setData(content_url);
-
-                    // Names the browser activity explicitly. If no activity by that name is
-                    // installed, the link opens in any activity that handles it.
-                    intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                    try {
-                        context.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        intent.setComponent(null);
-                        context.startActivity(intent);
-                    }
+                    // Prefers the stock browser, or any browser where it is missing.
+                    context.startActivity(JumpUtil.createIntentByType(context, item.getJump(), "5"));
 
                 } else if (item.getJumpType().equals("6")) {
                     context.startActivity(NewWorkDetailActivity.createIntent(context, "230", item.getJump()));

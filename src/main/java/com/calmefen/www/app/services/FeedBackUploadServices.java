@@ -26,11 +26,6 @@ public class FeedBackUploadServices extends BaseServices {
             disposables.add(RetrofitClient.create(FeedbackApi.class).sendFeedback(feed_type,feed_content)
                     .compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
                         @Override
-                        protected void onStart() {
-                            super.onStart();
-                        }
-
-                        @Override
                         protected void onFinished() {
                             super.onFinished();
                             stopSelf();

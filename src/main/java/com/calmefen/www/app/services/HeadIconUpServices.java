@@ -121,10 +121,6 @@ public class HeadIconUpServices extends BaseServices {
                     .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override
-                        protected void onStart() {
-                            super.onStart();
-                        }
-                        @Override
                         public void onData(String data) {
                             stopSelf();
                         }

@@ -86,11 +86,6 @@ public class ShopHeadIconUpServices extends BaseServices {
                     .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override
-                        protected void onStart() {
-                            super.onStart();
-                        }
-
-                        @Override
                         public void onData(String data) {
                             stopSelf();
                         }

@@ -34,11 +34,6 @@ public class SignUpListPresenter extends BasePresenter<SignUpView> {
                     public void onData(String data) {
                         view.onSignUpEmpty();
                     }
-
-                    @Override
-                    protected void onStart() {
-                        super.onStart();
-                    }
                 }));
     }
 

@@ -39,11 +39,6 @@ public class UserListPresenter2 extends BasePresenter<InvitationView> {
                     public void onData(String obj) {
                         view.onInviteSuccess();
                     }
-
-                    @Override
-                    protected void onStart() {
-                        super.onStart();
-                    }
                 }));
     }
 

@@ -35,12 +35,6 @@ public class WeekStarPresenter extends BasePresenter<WeekStarView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WeekStarEntity>>() {
 
-                    // Errors are passed on to ResponseObserver's own onError.
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                    }
-
                     @Override
                     public void onSuccess(List<WeekStarEntity> weekStars) {
                         view.showWeekStars(weekStars);

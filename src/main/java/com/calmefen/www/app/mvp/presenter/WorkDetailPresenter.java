@@ -115,11 +115,6 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                         view.hideLoading();
                         view.onLivingStarted();
                     }
-
-                    @Override
-                    protected void onStart() {
-                        super.onStart();
-                    }
                 }));
     }
 
@@ -142,11 +137,6 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                     public void onData(String data) {
                         view.hideLoading();
                         view.onLivingStopped();
-                    }
-
-                    @Override
-                    protected void onStart() {
-                        super.onStart();
                     }
                 }));
     }

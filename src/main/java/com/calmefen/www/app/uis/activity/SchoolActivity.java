@@ -2,10 +2,8 @@ package com.calmefen.www.app.uis.activity;
 
 import app.mvp.view.SchoolView;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -253,22 +251,8 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
                         // arguments.
                         startActivity(NewWorkDetailActivity.createIntent(context,"220", data.getJump()));
                     }else if (data.getJumpType().equals("5")){
-                        Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
-                        Uri content_url = Uri.parse(data.getJump());
-                        intent.setData(content_url);
-                        // Prefers the stock browser component, and lets the system pick a
-                        // handler for the URL when that component is missing.
-                        intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                        try {
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            intent.setComponent(null);
-                            try {
-                                startActivity(intent);
-                            } catch (ActivityNotFoundException ignored) {
-                            }
-                        }
+                        // Prefers the stock browser, or any browser where it is missing.
+                        startActivity(JumpUtil.createIntentByType(context, data.getJump(), "5"));
                     }else if (data.getJumpType().equals("6")) {
                         startActivity(NewWorkDetailActivity.createIntent(context,"230", data.getJump()));
                     }else if (data.getJumpType().equals("7")){

@@ -1,8 +1,6 @@
 package com.calmefen.www.app.uis.fragment;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,15 +151,7 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
 
                             //跳转三方应用
                         } else if (ads.get(position).getJumpType().equals("5")) {
-                            Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
-                            Uri uri = Uri.parse(ads.get(position).getJump());
-                            intent.setData(uri);
-                            intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                            if (intent.resolveActivity(context.getPackageManager()) == null) {
-                                intent.setComponent(null);
-                            }
-                            context.startActivity(intent);
+                            context.startActivity(JumpUtil.createIntentByType(context, ads.get(position).getJump(), "5"));
 
                         } else if (ads.get(position).getJumpType().equals("6")) {
                             context.startActivity(NewWorkDetailActivity.createIntent(context, "230", ads.get(position).getJump()));
