@@ -135,12 +135,6 @@ public class SignUpGroupAsDialog extends BaseActivity {
                 .compose(new IoMainTransformer<>())
                 .subscribe(new ResponseObserver<WxPay>() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
-                        finishWithSuccess();
-                    }
-
-                    @Override
                     public void onSuccess(WxPay wxPay) {
                         finishWithSuccess();
                     }

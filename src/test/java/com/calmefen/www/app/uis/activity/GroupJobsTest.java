@@ -164,7 +164,7 @@ public class GroupJobsTest {
         assertTrue("group shown", UiWait.until(() -> text(dialog, R.id.group_name).equals(free), 5000));
         assertEquals(free + "：欢迎加入", text(dialog, R.id.content_text));
         Tap.on(dialog.findViewById(R.id.txt_sign_up));
-        assertTrue(dialog.isFinishing());
+        assertTrue("closed on the server's reply", UiWait.until(dialog::isFinishing, 5000));
         assertTrue("joined", UiWait.until(() -> members(group(me, freeGroup.getChatId())).contains(Market.uid(me)), 5000));
         assertTrue("list reloaded", UiWait.until(() -> avatars(row(list, free)) == 2, 5000) && UiWait.requestsAnswered(5000));
 
