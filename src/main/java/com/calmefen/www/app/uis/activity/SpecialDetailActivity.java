@@ -240,6 +240,9 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
                 break;
 
             case R.id.btn_go:
+                if(detail == null){
+                    return;
+                }
                 startActivity(ReleaseAuctionActivity.createIntentForSid(this, detail.getInfo().getId()));
                 break;
 
