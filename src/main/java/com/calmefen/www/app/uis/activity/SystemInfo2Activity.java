@@ -135,14 +135,15 @@ public class SystemInfo2Activity extends BaseMVPActivity<SystemInfoPresenter> im
         requestFirstPage();
         initViews();
     }
-    // Every key press is consumed; the back key closes the screen with the back animation.
+    // The back key is consumed and closes the screen with the back animation; other keys pass on.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.back_in_anim, R.anim.back_out_anim);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     protected int getLayoutId() {
