@@ -176,6 +176,16 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mVideoView != null && seekPosition > 0) {
+            mVideoView.seekTo(seekPosition);
+            mVideoView.start();
+            seekPosition = 0;
+        }
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // getInt returns 0 when the key is absent.
