@@ -22,6 +22,7 @@ import app.util.PullToRefreshHelper;
 import app.util.ToastUtils;
 import app.mvp.view.WalletBillView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,7 +116,7 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
                 bill_list.onRefreshComplete();
             }
         }
-        this.bills = bills;
+        this.bills = bills != null ? bills : new ArrayList<WalletBillEntity>();
         adapter = new WalletBillAdapter(this, this.bills);
         bill_list.setAdapter(adapter);
         this.cursor = cursor;
@@ -162,6 +163,7 @@ public class WalletBillActivity extends BaseMVPActivity<WalletBillPresenter> imp
 
         if (bills != null) {
             bills.clear();
+            adapter.notifyDataSetChanged();
         }
         if (type == 1) {
             presenter.loadWalletBillsByRange(type + "", category, "0");
