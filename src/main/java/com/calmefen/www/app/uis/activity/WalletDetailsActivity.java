@@ -127,7 +127,7 @@ public class WalletDetailsActivity extends BaseMVPActivity<WalletPresenter2> imp
         } else if (type == 5) {
             title.setText("我的保证金");
             button_white.setText("申请退款");
-            button_white.setVisibility(View.GONE);
+            button_white.setVisibility(View.VISIBLE);
             button_black.setText("立即充值");
             withdraw_cash.setVisibility(View.VISIBLE);
             withdraw_cash.setText("当前数目:");
@@ -175,6 +175,9 @@ public class WalletDetailsActivity extends BaseMVPActivity<WalletPresenter2> imp
         switch (v.getId()) {
             case R.id.button_black://转入余额 充值 提现
                 if (type == 1) {//零钱
+                    if (rebate == null) {
+                        break;
+                    }
                     // The rebate screen opens only when the status is non-empty and equal to "0".
                     // Any other status, together with the server message, goes to ErrorHandler.
                     if (StringUtils.isNotEmpty(rebate.getStatus()) && rebate.getStatus().equals("0")) {
