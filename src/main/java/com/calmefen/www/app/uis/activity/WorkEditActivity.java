@@ -116,7 +116,7 @@ public class WorkEditActivity extends BaseMVPActivity<SubmitPresenter> implement
             objectId = schoolVideoDetailsEntity.getObjectId();
             objectType = schoolVideoDetailsEntity.getObjectType();
             title = schoolVideoDetailsEntity.getTitle();
-            price = enjoyEntity.getPrice();
+            price = schoolVideoDetailsEntity.getPrice();
             description = schoolVideoDetailsEntity.getDescription();
             buyEnable = schoolVideoDetailsEntity.getPlayEnable();
         }
