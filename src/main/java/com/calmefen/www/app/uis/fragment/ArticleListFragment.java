@@ -95,7 +95,7 @@ public class ArticleListFragment extends BaseMVPFragment<ImageTextPresenter3>
       this.cursor = cursor;
       articles.addAll(entities);
       adapter.setItems(articles);
-      adapter.notifyItemInserted(startIndex);
+      adapter.notifyItemRangeInserted(startIndex, entities.size());
       recyclerView.scrollBy(0, 1);
     }
   }
