@@ -402,6 +402,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
 
         bindOfferList();
         initDetailImgs();
+        dataLoaded = true;
     }
 
     private void bindOfferList() {
@@ -422,6 +423,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         } else {
             img_no_offer.setVisibility(View.GONE);
             img_has.setVisibility(View.VISIBLE);
+            maximum_left.setText("当前最高价");
             maximum_price.setText("¥" + auctionInfo.getLastPrice());
         }
         // At most three bidders are shown, one fixed row each. Only the first row maps status "1"
@@ -687,9 +689,10 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         lastPriceView.setText("¥" + auctionInfo.getLastPrice());
         upRangeView.setText("加价幅度¥" + auctionInfo.getUpRange());
         //输入框hint中文初始化
-        final int minPrice = Integer.parseInt(auctionInfo.getLastPrice()) + Integer.parseInt(auctionInfo.getUpRange());
-        // With no bids yet the hint shows the initial price, but submitOffer still checks against
-        // minPrice whichever hint is shown.
+        final int minPrice = auctionInfo.getAuctionNumber().equals("0") ? Integer.parseInt(auctionInfo.getInitialPrice())
+                : Integer.parseInt(auctionInfo.getLastPrice()) + Integer.parseInt(auctionInfo.getUpRange());
+        // With no bids yet the hint shows the initial price, and submitOffer checks against the
+        // same minimum.
         if (auctionInfo.getAuctionNumber().equals("0")) {
             offerEditText.setHint("本次出价至少" + auctionInfo.getInitialPrice() + "元");
         } else {
