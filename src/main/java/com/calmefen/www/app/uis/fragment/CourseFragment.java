@@ -137,6 +137,7 @@ public class CourseFragment extends BaseFragment implements TabsAdapter.OnTabSel
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
         } else {
             rootView = inflater.inflate(R.layout.recycleview_viewpager, null);
             unbinder = ButterKnife.bind(this, rootView);
