@@ -132,7 +132,7 @@ public class GalleryFillFragment extends BaseFragment {
                 intent.putExtra("provinceid",new ShopHeadIconUpServices.UploadEntity(ImageFileUtils.getPath(getActivity(), ImageUtil.fileUri(selectedImages.get(0)))));
 
         }
-        intent.putExtra("picurl", shopInfo.getImg());
+        intent.putExtra("picurl", shopInfo != null ? shopInfo.getImg() : null);
         intent.putExtra("uploadhead", mEdGalleryName.getText().toString());
         intent.putExtra("description", mEdGalleryDesc.getText().toString());
         getActivity().startService(intent);
