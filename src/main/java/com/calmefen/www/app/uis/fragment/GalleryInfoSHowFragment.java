@@ -33,6 +33,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.ImageUtil;
 import app.util.OssUploader;
+import app.util.ToastUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -125,6 +126,10 @@ public class GalleryInfoSHowFragment extends BaseFragment {
                                 @Override
                                 public void accept(Throwable throwable) throws Throwable {
                                     throwable.printStackTrace();
+                                    if (getActivity() != null) {
+                                        ((BaseActivity) getActivity()).dismissProgressDialog();
+                                        ToastUtils.showClearToast(getActivity(), "图片上传失败");
+                                    }
                                 }
                             });
                 }
