@@ -140,8 +140,11 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
             Glide.with(getActivity()).load(ImageUtil.appendJpgSuffix(ArtApplication.getInstance().getUser().getHead_pic())).transform(new CircleCrop()).into(mIvClass);
             if (ArtApplication.getInstance().getUser().getMember().equals("1"))
                 vipView.setVisibility(View.VISIBLE);
+            else
+                vipView.setVisibility(View.GONE);
         } else {
             mIvClass.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.logo));
+            vipView.setVisibility(View.GONE);
         }
     }
 
