@@ -102,6 +102,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
     Unbinder unbinder;
     LoginStateReceiver loginReceiver = new LoginStateReceiver();
     private boolean shouldRefresh = true;
+    private boolean loginReceiverRegistered = false;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         ((MainActivity)getActivity()).attachedHelper=this;
@@ -116,8 +117,12 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
             unbinder = ButterKnife.bind(this, rootView);
             initTitleBar();
         }
-        // Both of these run on every call, including when the cached view is reused.
-        registerLoginReceiver();
+        // The receiver is registered once per instance; subscribeEvents runs on every call,
+        // including when the cached view is reused.
+        if (!loginReceiverRegistered) {
+            registerLoginReceiver();
+            loginReceiverRegistered = true;
+        }
         subscribeEvents();
         return rootView;
     }
@@ -165,6 +170,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
         // exception is ignored here.
         try {
             getActivity().unregisterReceiver(loginReceiver);
+            loginReceiverRegistered = false;
         } catch (Exception e) {
 
         }
