@@ -159,10 +159,10 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
     class SuccessReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads with the popId held in memory, not re-read from preferences as onRefresh
-            // does.
+            // Reloads with the popId re-read from preferences, as onRefresh does.
             if (intent.getAction().equals("sing_success")) {
                //刷新
+                popId =PreferenceUtils.getString2(context,"pop_id", "0");
                 if (popId.equals("0")){
                    presenter.loadNewHome(null);
                 }else {
