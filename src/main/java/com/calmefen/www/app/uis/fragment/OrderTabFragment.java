@@ -188,7 +188,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
            this.lastIndex = startIndex;
            this.orderList.addAll(list);
            adapter.setListQuietly(orderList);
-           adapter.notifyItemInserted(afterSize);
+           adapter.notifyItemRangeInserted(afterSize, list.size());
            recyclerView.scrollBy(0, 1);
        }
     }
@@ -199,9 +199,9 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
             refreshLayout.onRefreshComplete();
         }
         this.lastIndex = startIndex;
-        // orderList becomes the passed list itself, so later appends, removals and set() calls go
-        // into that same list object.
-        this.orderList = list;
+        // orderList becomes the passed list itself (a new empty one for null), so later appends,
+        // removals and set() calls go into that same list object.
+        this.orderList = list != null ? list : new ArrayList<>();
         Log.e("更新前mList地址:  ","更新前mList地址:     "+System.identityHashCode(orderList));
         adapter.setList(orderList);
     }
