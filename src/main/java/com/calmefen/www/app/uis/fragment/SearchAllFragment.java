@@ -54,13 +54,20 @@ public class SearchAllFragment extends BaseMVPFragment<SearchPresenter> implemen
     Unbinder unbinder;
 
     /**
-     * searchResult and its three lists must be non-null. When all are empty, reBg is shown and the
-     * method returns early, leaving the sections and adapters from the previous result.
+     * searchResult and its three lists must be non-null. The lists always get new adapters. When
+     * all are empty, reBg is shown, the sections are hidden and the method returns early.
      */
     private void updateSections(){
+        // New adapters on every result, so nothing from an earlier search is kept.
+        workList.setAdapter(new MoreWorkListAdapter(getActivity(), searchResult.getPhotos()));
+        userList.setAdapter(new MoreUserListAdapter(getActivity(), searchResult.getUsers()));
+        artList.setAdapter(new MoreArtListAdapter(getActivity(), searchResult.getArticles()));
         if (searchResult.getPhotos().size() == 0 &&
                 searchResult.getUsers().size() == 0 &&
                 searchResult.getArticles().size() == 0) {
+            llWork.setVisibility(View.GONE);
+            llUser.setVisibility(View.GONE);
+            llArt.setVisibility(View.GONE);
             reBg.setVisibility(View.VISIBLE);
             return;
         }
@@ -81,11 +88,6 @@ public class SearchAllFragment extends BaseMVPFragment<SearchPresenter> implemen
         }
         // Hidden only when at least one list has items.
         reBg.setVisibility(View.GONE);
-
-        // New adapters on every result, so nothing from an earlier search is kept.
-        workList.setAdapter(new MoreWorkListAdapter(getActivity(), searchResult.getPhotos()));
-        userList.setAdapter(new MoreUserListAdapter(getActivity(), searchResult.getUsers()));
-        artList.setAdapter(new MoreArtListAdapter(getActivity(), searchResult.getArticles()));
     }
 
     private void initViews(){
