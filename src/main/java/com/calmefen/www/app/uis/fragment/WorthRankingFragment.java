@@ -90,12 +90,12 @@ public class WorthRankingFragment extends BaseMVPFragment<ShopRankPresenter> imp
 
     @Override
     public void showShopRanks(List<ShopRankEntity> shopRanks) {
-        // The spinner stops only for a non-null result. The list and adapter are replaced in
-        // either case.
-        if (shopRanks != null) {
-            if (refreshLayout.isRefreshing()) {
-                refreshLayout.onRefreshComplete();
-            }
+        // The spinner stops for any result. A null result keeps the current list and adapter.
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
+        }
+        if (shopRanks == null) {
+            return;
         }
         rankList = shopRanks;
         // The adapter and animator are recreated on every result rather than updating the old
