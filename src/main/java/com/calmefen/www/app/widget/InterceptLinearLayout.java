@@ -13,6 +13,10 @@ public class InterceptLinearLayout extends LinearLayout {
 
     private boolean intercept;
 
+    public InterceptLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public InterceptLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
