@@ -43,7 +43,7 @@ public class CustomImageView extends ImageView {
 
     @Override
     public void onDetachedFromWindow() {
-        Glide.with(getContext().getApplicationContext());
+        Glide.with(getContext().getApplicationContext()).clear(this);
         attached = false;
         // The image is dropped on detach; onAttachedToWindow reloads it from url.
         setImageBitmap(null);
