@@ -31,6 +31,7 @@ public class NineGridlayout extends ViewGroup {
 
     public NineGridlayout(Context context) {
         super(context);
+        screenWidth = DensityUtils.getInstance(getContext()).getScreenWidth();
     }
 
     public NineGridlayout(Context context, AttributeSet attrs) {
