@@ -114,12 +114,12 @@ public class ProfileIndecator extends LinearLayout implements ViewPager.OnPageCh
     }
 
     /**
-     * Needs a bound pager with an adapter. A current item above the page count is moved back to
-     * count - 1, e.g. 5 with 3 pages becomes 2.
+     * Needs a bound pager with an adapter. A current item at or above the page count is moved back
+     * to count - 1, e.g. 5 or 3 with 3 pages becomes 2.
      */
     public void syncWithAdapter() {
         int count = viewPager.getAdapter().getCount();
-        if (currentItem > count) {
+        if (currentItem >= count) {
             currentItem = count - 1;
         }
         setCurrentItem(currentItem);
