@@ -113,6 +113,7 @@ public class RandomView extends View {
                     image.showControls = false;
                     image.showControls = true;
                     mode = MODE_ZOOM;
+                    invalidate();
                     lastX = x;
                     lastY = y;
                     catched = true;
@@ -120,6 +121,7 @@ public class RandomView extends View {
                     image.showControls = false;
                     image.showControls = true;
                     mode = MODE_MOVE;
+                    invalidate();
                     lastX = x;
                     lastY = y;
                     catched = true;
