@@ -256,8 +256,8 @@ public class StickerView {
         double acos = dot / (oldDistanceToCenter * newDistanceToCenter);
 
         // Float rounding can push the cosine just outside [-1, 1], where acos yields NaN. Such a
-        // move keeps its scaling but adds no rotation.
-        if (acos > 1 || acos < -1) return;
+        // value is clamped back into that range.
+        acos = Math.max(-1d, Math.min(1d, acos));
         float angle = (float) Math.toDegrees(Math.acos(acos)) * (det > 0 ? 1 : -1);
 
         rotation += angle;
