@@ -105,5 +105,8 @@ public class TabBar extends RadioGroup {
 
         // Do NOT forget to recycle the Typed Array
         a.recycle();
+        if (icons != null) {
+            icons.recycle();
+        }
     }
 }
