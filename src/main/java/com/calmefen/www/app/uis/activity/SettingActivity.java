@@ -173,12 +173,13 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
         mTitleView.setVisibility(View.VISIBLE);
     }
 
-    // Every key is consumed here; only the back key closes the screen.
+    // The back key is consumed and closes the screen; other keys pass on.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
