@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -301,7 +302,8 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
     public static Intent createIntent(Context context, BgMoudleEntity backModule, String photoPath) {
         Intent it = new Intent(context, WorkPublishActivity.class);
         // These keys must match the ones read in readIntentExtras. This intent carries no
-        // custom-frame extras, so those fields read back as null and isNewPublic as false.
+        // custom-frame extras, so those fields read back as null (paperColor keeps its default)
+        // and isNewPublic as false.
         it.putExtra("extra_work_back", backModule);
         it.putExtra("extra_work_path", photoPath);
         return it;
@@ -343,7 +345,9 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         //是否定制模板
         isNewPublic = getIntent().getBooleanExtra("extra_isnew_public", false);
         //定制模板颜色
-        paperColor = getIntent().getStringExtra("extra_new_color");
+        if (getIntent().getStringExtra("extra_new_color") != null) {
+            paperColor = getIntent().getStringExtra("extra_new_color");
+        }
         //定制模板实体
         newFrame = (WorkFrameEntity) getIntent().getSerializableExtra("extra_new_frame");
         //定制模板尺寸
@@ -809,7 +813,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         popupWindow.setHeight(ArtApplication.screenHeight);
         popView.findViewById(R.id.ll_down_normal).setOnClickListener((d) -> onSaveClicked(normal_save, popupWindow, d));
 
-        popupWindow.showAsDropDown(popView);
+        popupWindow.showAtLocation(activityRoot, Gravity.NO_GRAVITY, 0, 0);
         // The 500 ms timer runs the capture after the popup has been shown. Saving and dismissing
         // then happen on the main thread.
         if (pendingAction > 0 && pendingAction < 9) {
