@@ -62,12 +62,13 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
                             .subscribeWith(new JsonResponseObserver() {
 
                                 @Override
-                                protected void onStart() {
-                                    view.onCompleteSuccess();
+                                protected void onFinished() {
+                                    view.hideLoading();
                                 }
 
                                 @Override
                                 public void onData(String obj) {
+                                    view.onCompleteSuccess();
                                 }
 
 

@@ -299,7 +299,7 @@ public class AccountJobsTest {
         String typeId = ArtApplication.userTypes.get(1).getId();
         assertTrue(UiWait.until(() -> Server.call("GET", "ucenter/my", null).contains("\"nickname\":\"墨池\""), 5000));
         assertTrue(Server.call("GET", "ucenter/my", null).contains("\"type\":\"" + typeId + "\""));
-        assertTrue(info.isFinishing());
+        assertTrue("closed on the server's reply", UiWait.until(info::isFinishing, 5000));
     }
 
     /** J-08: Settings → 账号安全 → 修改密码: old password and the new one twice. */
