@@ -30,12 +30,6 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                         price, promoteType, promoteState, tag, text)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // onConfirm fires when the request starts, not when it succeeds.
-                    @Override
-                    protected void onStart() {
-                        view.onConfirm();
-                    }
-
                     // The base handling runs before refreshing stops.
                     @Override
                     protected void onFinished() {
@@ -43,17 +37,17 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                         view.stopRefresh();
                     }
 
+                    // onConfirm fires when the server accepts the promotion.
                     @Override
                     public void onData(String data) {
-
+                        view.onConfirm();
                     }
 
                 }));
     }
 
     /**
-     * This takes the same arguments as submitOrder but calls updatePromote. There is no onFinished
-     * override, so this observer never calls stopRefresh.
+     * This takes the same arguments as submitOrder but calls updatePromote.
      */
     public void cancelOrder(String shopId, String promoteId,
                             String userId, String price,
@@ -65,16 +59,17 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                         price, promoteType, promoteState, tag, text)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // As in submitOrder, confirmation is signalled at the start of the request.
                     @Override
-                    protected void onStart() {
-                        view.onConfirm();
+                    protected void onFinished() {
+                        super.onFinished();
+                        view.stopRefresh();
                     }
 
 
+                    // As in submitOrder, confirmation waits for the server's acceptance.
                     @Override
                     public void onData(String data) {
-
+                        view.onConfirm();
                     }
 
                 }));

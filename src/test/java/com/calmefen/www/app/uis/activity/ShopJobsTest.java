@@ -342,7 +342,7 @@ public class ShopJobsTest {
         String banner = Pictures.address(chosen);
         assertTrue("chosen banner " + banner, Pictures.served(chosen));
         Tap.on(create.findViewById(R.id.btn_ok));
-        assertTrue(create.isFinishing());
+        assertTrue("closed on the server's reply", UiWait.until(create::isFinishing, 5000));
         assertTrue("created", UiWait.until(() -> Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").size() == 1, 5000));
         JsonObject promotion = Market.call(seller, "GET", "userStore/promoteLists").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("周年庆", promotion.get("title").getAsString());
