@@ -85,7 +85,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
             }
         }
         de_bg.setVisibility(View.GONE);
-        users = records;
+        users = records != null ? records : new ArrayList<>();
         adapter = new MyFollowListAdapter(this, users);
         mListView.setAdapter(adapter);
         nextPageId = pageId;
