@@ -24,6 +24,7 @@ import app.util.JumpUtil;
 import app.util.PullToRefreshHelper;
 import app.util.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -135,7 +136,7 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
                 bill_list.onRefreshComplete();
             }
         }
-        this.logs = logs;
+        this.logs = logs != null ? logs : new ArrayList<>();
         adapter = new MyVgoodsLogsAdapter(this, this.logs,this);
         bill_list.setAdapter(adapter);
         this.cursor = cursor;
