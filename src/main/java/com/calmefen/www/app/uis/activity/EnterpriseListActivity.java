@@ -21,6 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.util.PullToRefreshHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter> implements EnterpriseView{
@@ -140,7 +141,7 @@ public class EnterpriseListActivity extends BaseMVPActivity<EnterprisePresenter>
             event_pull_list.onRefreshComplete();
         }
         // Replaces the list and builds a new adapter, so earlier items are dropped.
-        this.enterprises = enterprises;
+        this.enterprises = enterprises != null ? enterprises : new ArrayList<>();
         adapter = new EnterpriseListAdapter(this,this.enterprises);
         event_pull_list.setAdapter(adapter);
         this.nextPageId = nextId;
