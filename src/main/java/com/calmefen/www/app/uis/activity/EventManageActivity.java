@@ -22,6 +22,7 @@ import app.component.ActivityInjector;
 import app.util.PullToRefreshHelper;
 import app.mvp.view.SignUpView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,7 +131,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
         }
         // Replaces the list and builds a new adapter, passing this activity as the row action
         // listener.
-        entities = singUpListEntities;
+        entities = singUpListEntities != null ? singUpListEntities : new ArrayList<>();
         adapter = new EventManageAdapter(this, entities, this);
         singup_user.setAdapter(adapter);
         this.cursor = cursor;
