@@ -245,7 +245,7 @@ public class GroupJobsTest {
         assertTrue("removed", UiWait.until(() -> members(group(me, group.getChatId())).equals(left), 5000));
     }
 
-    /** Signing up again to a group one is already in is refused with the server's message; the members stay as they were. */
+    /** Signing up again to a group one is already in is refused with the server's message; the dialog stays open and the members stay as they were. */
     @Test
     public void signUpTwiceIsRefused() {
         CchatEntity group = group(me, publishGroup(Market.session(Market.newPhone()), "速写" + System.nanoTime() % 100000, "0", Market.uid(me)));
@@ -254,6 +254,7 @@ public class GroupJobsTest {
         assertTrue(UiWait.until(() -> text(dialog, R.id.group_name).equals(group.getTitle()), 5000));
         Tap.on(dialog.findViewById(R.id.txt_sign_up));
         assertTrue(UiWait.until(() -> ToastText.latest() != null && ToastText.latest().startsWith("已在群组中"), 5000));
+        assertFalse("still open", dialog.isFinishing());
         assertEquals(members(group), members(group(me, group.getChatId())));
     }
 }
