@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import testutil.StubServerRunner;
+import testutil.Tap;
 import testutil.UiWait;
 
 /** Wallet jobs (jobs.md §F) against stubs/server: the overview, coins, withdrawals, transfers, gifts, statements, the guarantee deposit. */
@@ -230,6 +231,17 @@ public class WalletJobsTest {
         assertTrue("refused", UiWait.until(() -> String.valueOf(toast()).startsWith("余额不足"), 5000));
         assertFalse(refund.isFinishing());
         assertEquals("0.00", wallet().get("refundMoney").getAsString());
+    }
+
+    /** J-68: the deposit screen of a held deposit offers 申请退款, which opens the deposit withdrawal. */
+    @Test
+    public void depositRefundIsOffered() {
+        WalletDetailsActivity deposit = Robolectric.buildActivity(WalletDetailsActivity.class,
+                WalletDetailsActivity.createIntent(app, "600.00", 5)).setup().get();
+        assertEquals("申请退款", text(deposit, R.id.button_white));
+        Tap.touch(deposit.findViewById(R.id.button_white));
+        RebateActivity refund = open(RebateActivity.class, next());
+        assertEquals("600.00", text(refund, R.id.input_count));
     }
 
     /** J-68: a deposit withdrawal, once WeChat grants the account, comes out of the deposit (none here), never out of the change. */
