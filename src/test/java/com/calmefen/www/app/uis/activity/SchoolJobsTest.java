@@ -675,6 +675,21 @@ public class SchoolJobsTest {
         }
     }
 
+    /** J-119: a video left for another screen plays on, from where it was, when its screen comes back. */
+    @Test
+    public void videoPlaysOnWhereItWasAfterAPause() {
+        ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class,
+                VideoPlayActivity.newIntent(app, StubServerRunner.SERVER.baseUrl() + "auction/lot-a.mp4")).setup();
+        UniversalVideoView view = c.get().findViewById(R.id.videoView);
+        view.seekTo(5000); // five seconds played
+        c.pause();
+        assertFalse(view.isPlaying());
+        c.resume();
+        assertTrue("playing again", view.isPlaying());
+        assertEquals(5000, view.getCurrentPosition());
+        c.pause().stop().destroy();
+    }
+
     /** J-119: on a lot whose video slide comes first, a photo slide opens the image viewer at that photo. */
     @Test
     public void j119PhotoAfterTheVideoOpensItself() {
