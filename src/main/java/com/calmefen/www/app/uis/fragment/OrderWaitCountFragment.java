@@ -22,30 +22,40 @@ public class OrderWaitCountFragment extends OrderListFragment {
     }
 
     /**
-     * Each badge is shown and filled only when its count string is non-empty. A badge is never
-     * hidden here, so an empty count leaves its earlier visibility and text as they were.
+     * Each badge is shown and filled only when its count string is non-empty; an empty count
+     * hides it.
      */
     @Override
     public void updateWaitNumbers(OrderListEntity entity) {
         if (StringUtils.isNotEmpty(entity.getWaitNumber().getWaitBailNumber())) {
             tvBailNumber.setVisibility(View.VISIBLE);
             tvBailNumber.setText(entity.getWaitNumber().getWaitBailNumber());
+        } else {
+            tvBailNumber.setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(entity.getWaitNumber().getWaitSendNumber())) {
             tvSendNumber.setVisibility(View.VISIBLE);
             tvSendNumber.setText(entity.getWaitNumber().getWaitSendNumber());
+        } else {
+            tvSendNumber.setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(entity.getWaitNumber().getWaitSignNumber())) {
             tvSignNumber.setVisibility(View.VISIBLE);
             tvSignNumber.setText(entity.getWaitNumber().getWaitSignNumber());
+        } else {
+            tvSignNumber.setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(entity.getWaitNumber().getWaitOverNumber())) {
             tvOverNumber.setVisibility(View.VISIBLE);
             tvOverNumber.setText(entity.getWaitNumber().getWaitOverNumber());
+        } else {
+            tvOverNumber.setVisibility(View.GONE);
         }
         if (StringUtils.isNotEmpty(entity.getWaitNumber().getWaitEvaluateNumber())) {
             tvEvaluateNumber.setVisibility(View.VISIBLE);
             tvEvaluateNumber.setText(entity.getWaitNumber().getWaitEvaluateNumber());
+        } else {
+            tvEvaluateNumber.setVisibility(View.GONE);
         }
     }
 
