@@ -139,9 +139,10 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
         } else {
-            // Binding, the bus subscription, title setup and the first load run only on first
-            // inflation. The load result updates bound views, so binding must come first.
+            // The bus subscription, title setup and the first load run only on first inflation.
+            // The load result updates bound views, so binding must come first.
             rootView = inflater.inflate(R.layout.fragment_index_message, null);
             unbinder = ButterKnife.bind(this, rootView);
             subscribeEvents();
