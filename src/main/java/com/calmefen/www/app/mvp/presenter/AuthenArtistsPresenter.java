@@ -107,6 +107,11 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
                     }
 
                     @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
                     public void onData(String s) {
 
                     }
