@@ -315,6 +315,19 @@ public class AuctionJobsTest {
         assertEquals("请输入出价金额", toast());
     }
 
+    /** J-40: once a lot has a bid, its detail shows the top price under the top-price label, not "暂无出价". */
+    @Test
+    public void j40TopPriceLabelOnceBidding() {
+        String seller = Market.session(Market.newPhone());
+        String title = unique("山水小品");
+        String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
+        Market.call(Market.session(Market.newPhone()), "POST", "auction/join", "auctionId", id, "auctionPrice", "100");
+
+        AutionDetailsActivity lot = openLot(id, title);
+        assertTrue("top price shown", UiWait.until(() -> "¥100".equals(text(lot, R.id.maximum_price)), 5000));
+        assertEquals("当前最高价", text(lot, R.id.maximum_left));
+    }
+
     /**
      * J-42: a lot with a deposit sends the bidder to the deposit screen; with an empty wallet the payment goes to WeChat
      * (not installed here) and no deposit is recorded; with money in the wallet the deposit is paid from it and bidding opens.
