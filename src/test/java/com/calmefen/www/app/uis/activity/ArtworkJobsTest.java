@@ -549,6 +549,31 @@ public class ArtworkJobsTest {
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.user_list)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.art_list)).getAdapter().getItemCount());
     }
+
+    /** J-25: a new search that finds nothing empties the all, works and users tabs; the earlier search's results go. */
+    @Test
+    public void j25NewSearchFindingNothingEmptiesTabs() {
+        Artist artist = new Artist();
+        String name = call("GET", "ucenter/my", null, artist.cookie).getAsJsonObject("data").get("nickname").getAsString();
+        artist.work(name + "塔", "0", "101", "40", "40");
+        SearchNewActivity screen = Robolectric.buildActivity(SearchNewActivity.class, SearchNewActivity.createIntent(app)).setup().get();
+        EditText box = screen.findViewById(R.id.search_words);
+        box.setText(name);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(UiWait.until(() -> Views.withText(screen.workFragment.getView(), name + "塔") != null
+                && Views.withText(screen.userFragment.getView(), name) != null, 5000));
+
+        box.setText("无此作品" + name);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.work_list)).getAdapter().getItemCount());
+        Tap.on(screen.findViewById(R.id.tv_2));
+        Frames.settle(screen.findViewById(R.id.tv_2));
+        assertNull(Views.withText(screen.workFragment.getView(), name + "塔"));
+        Tap.on(screen.findViewById(R.id.tv_3));
+        Frames.settle(screen.findViewById(R.id.tv_3));
+        assertNull(Views.withText(screen.userFragment.getView(), name));
+    }
     /** J-34: a logged-in visitor's view is counted; the view count opens the visitor list, which names them. */
     @Test
     public void j34VisitorsOfAWork() {
