@@ -66,6 +66,7 @@ public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> imple
 				// empties the list before asking for the first page.
 				if (entities != null) {
 					entities.clear();
+					adapter.notifyDataSetChanged();
 				}
 				loadData("0");
 			}
