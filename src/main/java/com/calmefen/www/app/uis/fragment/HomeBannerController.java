@@ -189,10 +189,10 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    // Remembers the page the auto scroll continues from
+    // Remembers the page after the selected one, where the auto scroll continues
     @Override
     public void onPageSelected(int position) {
-        currentItem = position;
+        currentItem = position + 1;
     }
 
     // Auto scroll runs only while the pager is idle
@@ -200,7 +200,8 @@ public class HomeBannerController implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
-                // Every return to idle queues another auto step 2500 ms later.
+                // Every return to idle replaces any queued auto step with one 2500 ms later.
+                viewPager.removeCallbacks(autoScrollTask);
                 viewPager.postDelayed(autoScrollTask, 2500);
                 break;
 
