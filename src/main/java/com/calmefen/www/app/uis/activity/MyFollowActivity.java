@@ -133,6 +133,9 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (users != null) {
                     users.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 ((UserListPresenter3) presenter).loadUsers(uid,"0", "7");
 
