@@ -102,6 +102,9 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
                 // The current list is cleared before the first page is asked for again.
                 if (users != null) {
                     users.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 presenter.searchUsers(uid, "0", "7");
             }
@@ -157,6 +160,9 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (users != null) {
                     users.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 presenter.loadUsers(uid, "0", "7");
             }
