@@ -77,6 +77,9 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 if (null != userList) {
                     userList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 presenter.loadUsers(uid, "0", "7");
             }
