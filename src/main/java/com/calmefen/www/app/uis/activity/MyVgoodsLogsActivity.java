@@ -171,6 +171,7 @@ public class MyVgoodsLogsActivity extends BaseMVPActivity<MyVgoodsLogsPresenter>
         // logs stays null until the first response arrives.
         if (logs != null) {
             logs.clear();
+            adapter.notifyDataSetChanged();
         }
         // Starts over from "0" after emptying the current entries.
         presenter.loadMyVgoodsLogs(category, "0",type);
