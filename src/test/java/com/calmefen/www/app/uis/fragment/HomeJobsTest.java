@@ -412,6 +412,31 @@ public class HomeJobsTest {
         assertTrue(opened.getExtras().toString(), opened.getExtras().toString().contains(artist.uid));
     }
 
+    /** J-12: the home banner of the running promotions turns a page at each 2.5 s step of its auto scroll. */
+    @Test
+    public void j12BannerTurnsAtEveryStep() {
+        Person seller = new Person("郑店主");
+        long now = System.currentTimeMillis() / 1000;
+        for (String banner : new String[] {"0", "1"}) {
+            seller.call("POST", "userStore/createPromote", "type", "1", "scope", "1", "bannar", banner, "title", "j12横幅" + banner,
+                    "start_time", String.valueOf(now - 60), "end_time", String.valueOf(now + 86_400), "setting", "{}");
+        }
+
+        main();
+        androidx.viewpager.widget.ViewPager pager = row(homeIndex().listView, 0).findViewById(R.id.viewpager);
+        assertTrue(pager.getAdapter().getCount() >= 2);
+        int page = pager.getCurrentItem();
+        int turns = 0;
+        for (int i = 0; i < 200; i++) { // twenty seconds: eight steps, the first on the page already shown
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (pager.getCurrentItem() != page) {
+                page = pager.getCurrentItem();
+                turns++;
+            }
+        }
+        assertTrue("turns in twenty seconds: " + turns, turns >= 6);
+    }
+
     /** Whether the server's week stars start with this artist. */
     private static boolean leadsWeekStars(Person artist) {
         JsonArray stars = Person.request(new String[] {""}, "GET", "top/weekStart").getAsJsonArray("data");
