@@ -100,10 +100,15 @@ public class SearchArtFragment extends BaseMVPFragment<SearchPresenter> implemen
      * ***/
     @Override
     public void showSearchNew(SearchNewEntity searchNewEntity, String nextPage) {
-        // An empty first page only shows re_bg and returns. The old list, adapter and nextPage are
-        // kept.
+        // An empty first page shows re_bg, empties the old list, restarts nextPage at "0" and
+        // returns. The adapter is kept.
         if(searchNewEntity.getArticles().size()==0){
             re_bg.setVisibility(View.VISIBLE);
+            if(articles != null){
+                articles.clear();
+                adapter.notifyDataSetChanged();
+            }
+            this.nextPage = "0";
             return;
         }
         if(event_pull_list.isRefreshing()) {
