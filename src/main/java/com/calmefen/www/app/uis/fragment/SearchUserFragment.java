@@ -105,10 +105,15 @@ public class SearchUserFragment extends BaseMVPFragment<SearchPresenter> impleme
      * **/
     @Override
     public void showSearchNew(SearchNewEntity searchNewEntity, String nextPage) {
-        // An empty first page shows re_bg and returns before nextPage, the list or the adapter
-        // change.
+        // An empty first page shows re_bg, empties any earlier list, restarts nextPage at "0" and
+        // returns.
         if(searchNewEntity.getUsers().size()==0){
             re_bg.setVisibility(View.VISIBLE);
+            if(users != null){
+                users.clear();
+                adapter.notifyDataSetChanged();
+            }
+            this.nextPage = "0";
             return;
         }
         if(event_pull_list.isRefreshing()) {
