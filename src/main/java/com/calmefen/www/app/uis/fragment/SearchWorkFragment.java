@@ -103,9 +103,15 @@ public class SearchWorkFragment extends BaseMVPFragment<SearchPresenter> impleme
         if (searchNewEntity != null && event_pull_list.isRefreshing()) {
             event_pull_list.onRefreshComplete();
         }
-        // An empty first page shows re_bg and keeps the previous photos, adapter and nextPage.
+        // An empty first page shows re_bg, empties the previous photos, restarts nextPage at "0"
+        // and returns. The adapter is kept.
         if(searchNewEntity.getPhotos().size()==0) {
             re_bg.setVisibility(View.VISIBLE);
+            if(photos != null){
+                photos.clear();
+                adapter.notifyDataSetChanged();
+            }
+            this.nextPage = "0";
             return;
         }
         re_bg.setVisibility(View.GONE);
