@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -285,6 +286,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
                     entities.get(i).setBuyEnable(entity.getBuyEnable());
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -351,7 +353,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
         popupWindow.setWidth(ArtApplication.screenWidth);
         popupWindow.setHeight(ArtApplication.screenHeight);
 
-        popupWindow.showAsDropDown(container);
+        popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
     }
 
     /**
