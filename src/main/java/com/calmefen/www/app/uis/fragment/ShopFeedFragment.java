@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -275,6 +276,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 					entities.get(i).setPrice(newEnjoyEntity.getPrice());
 					entities.get(i).setDescription(newEnjoyEntity.getDescription());
 					entities.get(i).setBuyEnable(newEnjoyEntity.getBuyEnable());
+					adapter.notifyItemChanged(i);
 				}
 			}
 		}
@@ -351,7 +353,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 		// Replaces the WRAP_CONTENT height given at construction with the full screen size.
 		mPopupWindow.setWidth(ArtApplication.screenWidth);
 		mPopupWindow.setHeight(ArtApplication.screenHeight);
-		mPopupWindow.showAsDropDown(contentView);
+		mPopupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
 	}
 
 	private void requestSaveWithPermission(View mSaveView, PopupWindow mPopupWindow, View v) {
