@@ -104,8 +104,9 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
 
             }
         }
-        // When the entry at selected is null, tagId keeps the group id set in onCreateView.
-        if (tagsBean != null && tagsBean.getTags() != null && tagsBean.getTags().get(selected) != null) {
+        // When there is no entry at selected, or it is null, tagId keeps the group id set in
+        // onCreateView.
+        if (tagsBean != null && tagsBean.getTags() != null && selected < tagsBean.getTags().size() && tagsBean.getTags().get(selected) != null) {
             tagId = ((HomeTagsEntity.TagsBeanX.TagsBean) tagsBean.getTags().get(selected)).getId();
         }
         tagAdapter.setSelected(selected);
