@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -257,7 +258,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         contentView.setOnClickListener(v -> dismissPopup(window, v));
         window.setWidth(ArtApplication.screenWidth);
         window.setHeight(ArtApplication.screenHeight);
-        window.showAsDropDown(contentView);
+        window.showAtLocation(feed_list, Gravity.NO_GRAVITY, 0, 0);
     }
 
     private void refreshFollowButton() {
@@ -389,11 +390,12 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     }
 
     private void saveViewAsImage(View view) {
-        // Draws the view, saves the bitmap through ImageUtil.saveBitmap, then shows a toast on the
-        // main thread. The subscription is kept in disposables.
+        // Draws the view on the calling thread, saves the bitmap through ImageUtil.saveBitmap on the
+        // io scheduler, then shows a toast on the main thread. The subscription is kept in
+        // disposables.
         disposables.add(Observable.just(view)
                 .map(AuthenArtProfile::drawViewToBitmap)
-                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .map(AuthenArtProfile::bitmapToPath)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(AuthenArtProfile::onSaveSuccess, AuthenArtProfile::onSaveFailed));
@@ -1123,6 +1125,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                         feedEntities.get(i).setBuyEnable(entity.getBuyEnable());
                     }
                 }
+                feedAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == 9253 && resultCode == RESULT_OK) {
             // Request 9253 comes from the image picker in onBFClick. selectedPaths is kept so the
