@@ -2344,7 +2344,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // The normal save path asks for storage write permission first. It saves with compression
         // only after the permission is granted.
         popupView.findViewById(R.id.ll_down_normal).setOnClickListener(view -> onSaveMenuClick(mSaveView, popupWindow, view));
-        popupWindow.showAsDropDown(popupView);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
 
         // In share modes (shareMode 1–4) the save runs by itself 500 ms after the popup appears,
         // without compression, behind a progress dialog. saveResult hides that dialog once a path
