@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
+import com.calmefen.www.app.uis.fragment.ShopFeedFragment;
 import com.calmefen.www.app.uis.fragment.ShopSellLastIndexFragment;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -432,6 +433,31 @@ public class ShopJobsTest {
         Tap.on(shownDialogText("删除"));
         assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
                 "object_id", work).get("status").getAsString()), 5000));
+    }
+
+    /** J-52: the owner edits a work from its feed row's menu; back on the feed tab the row shows the new title. */
+    @Test
+    public void j52EditedFeedItemShowsNewTitle() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        Market.publish(seller, "富春山居", 400, 1);
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        ViewPager pager = shop.findViewById(R.id.mViewPager);
+        assertTrue("feed listed", UiWait.until(() -> pager.findViewById(R.id.show_menu) != null
+                && pager.findViewById(R.id.show_menu).isShown(), 5000));
+        Tap.on(pager.findViewById(R.id.show_menu));
+        Tap.on(shownDialogText("编辑"));
+        Intent editing = shadowOf(shop).getNextStartedActivityForResult().intent;
+        WorkEditActivity edit = Robolectric.buildActivity(WorkEditActivity.class, editing).setup().get();
+        ((EditText) edit.findViewById(R.id.mEdWorkName)).setText("富春山居图");
+        edit.findViewById(R.id.tv_right).performClick();
+        assertTrue("saved, form closed", UiWait.until(edit::isFinishing, 5000));
+        shadowOf(shop).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Frames.settle(pager);
+        View feed = shop.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopFeedFragment).findFirst().get().getView();
+        assertNotNull(withText(feed, "富春山居图"));
     }
 
     /** J-52: a shop has a tab per tag of its works; on the owner's tag tab a work is pinned and put up for auction. */
