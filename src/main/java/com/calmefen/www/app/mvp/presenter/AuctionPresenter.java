@@ -22,8 +22,7 @@ public class AuctionPresenter extends BasePresenter<AuctionOfferView> {
     }
 
     /**
-     * onOfferEmpty runs from onStart rather than onData, so it does not depend on the response
-     * body. onData ignores the data.
+     * onOfferEmpty runs once the server has accepted the bid; the data is ignored.
      */
     public void submitAuction(String id, String pic_id) {
         disposables.add(RetrofitClient.create(AuctionApi.class).joinAuction(id, pic_id)
@@ -31,11 +30,6 @@ public class AuctionPresenter extends BasePresenter<AuctionOfferView> {
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                    }
-
-                    @Override
-                    protected void onStart() {
-                        super.onStart();
                         view.onOfferEmpty();
                     }
                 }));
