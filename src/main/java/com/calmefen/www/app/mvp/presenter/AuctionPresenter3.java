@@ -17,20 +17,15 @@ public class AuctionPresenter3 extends BasePresenter<AuctionOfferView> {
   }
 
   /**
-   * onOfferEmpty is called when the bid subscription starts, before any reply, and onData ignores
-   * the response body.
+   * onOfferEmpty is called once the server has accepted the bid; the response body is ignored.
    */
   public void submitBid(String auctionId, String price) {
     disposables.add(RetrofitClient.create(AuctionApi.class)
         .joinAuction(auctionId, price)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          @Override protected void onStart() {
-            super.onStart();
-            view.onOfferEmpty();
-          }
-
           @Override public void onData(String string) {
+            view.onOfferEmpty();
           }
         }));
   }
