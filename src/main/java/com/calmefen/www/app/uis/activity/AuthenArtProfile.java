@@ -575,7 +575,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             feed_list.setMode(PullToRefreshBase.Mode.DISABLED);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             feed_list.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(AbsListView absListView, int i) {

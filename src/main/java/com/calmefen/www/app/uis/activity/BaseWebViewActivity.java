@@ -144,7 +144,7 @@ public class BaseWebViewActivity extends BaseActivity {
         mWebView.getSettings().setBlockNetworkImage(false);
 
         // 5.0以上以兼容模式加载http和https混合的页面，不加载混合脚本(5.0以下默认允许，5.0+默认禁止)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
@@ -190,7 +190,7 @@ public class BaseWebViewActivity extends BaseActivity {
         List<Cookie> cookies = UserSessionManager.getInstance().getCookies();
         if (!TextUtils.isEmpty(url) && cookies != null) {
             cookiesSynced = true;
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.createInstance(BaseWebViewActivity.this);
             }
             CookieManager cookieManager = CookieManager.getInstance();

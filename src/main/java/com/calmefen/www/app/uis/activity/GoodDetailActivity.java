@@ -489,7 +489,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
     public void setupScrollListener() {
         // View.setOnScrollChangeListener exists only from API 23. On older devices no listener is
         // set and the title bars never fade.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getYScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -202,7 +202,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     private boolean isAndroidMOrLater() {
         // Greater than 22 means API 23 and up, where dangerous permissions must be requested at
         // runtime.
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**
