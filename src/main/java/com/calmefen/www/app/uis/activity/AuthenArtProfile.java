@@ -277,7 +277,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         params.setUrl(ImageConfig.profileUrl(this.user.getNum()));
         params.setImageUrl(user.getHead_pic());
         params.setText(this.user.getShareContent());
-        params.setShareType(4);
+        params.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, params, null, platform);
     }
 

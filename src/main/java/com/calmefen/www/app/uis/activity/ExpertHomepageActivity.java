@@ -441,7 +441,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         String shareContent = user.getShareContent();
 
         shareParams.setText(shareContent);
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         PlatformShareHelper.share(this, shareParams, null, shareType);
     }

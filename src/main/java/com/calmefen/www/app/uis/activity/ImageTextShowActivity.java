@@ -355,7 +355,7 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
         params.setText(entity.getDescription());
         params.setTitle(entity.getTitle());
         params.setImageUrl(entity.getPublisher().getHead_pic());
-        params.setShareType(4);
+        params.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, params, null, type);
     }
 
