@@ -13,6 +13,7 @@ import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -215,9 +216,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             sizeText.setVisibility(View.GONE);
         }
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and true makes the popup focusable. The
-        // size is replaced further down by the full screen size.
-        PopupWindow window = new PopupWindow(contentView, -1, -2, true);
+        // True makes the popup focusable. The size is replaced further down by the full screen size.
+        PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         contentView.findViewById(R.id.ll_down_normal).setOnClickListener((v -> {
             // The popup closes only after the storage permission is granted. A denial leaves it
             // open.
