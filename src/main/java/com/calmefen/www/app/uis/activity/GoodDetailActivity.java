@@ -131,7 +131,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
     private void setupDetailImages() {
         DetailImageAdapter detailImageAdapter = new DetailImageAdapter(detail.getImgs());
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         detail_imgs_recycleview.setLayoutManager(manager);
         detail_imgs_recycleview.setAdapter(detailImageAdapter);
         // Lets the image list scroll with the enclosing pull-to-refresh scroll view rather than on
