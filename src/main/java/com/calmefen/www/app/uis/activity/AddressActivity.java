@@ -99,11 +99,10 @@ public class AddressActivity extends BaseMVPActivity<AddressPresenter> implement
 				ProvinceItem pi = new ProvinceItem(citys.get(i).getId(), citys.get(i).getName());
 				provinces.add(pi);
 				ArrayList<CityItem> city = new ArrayList<CityItem>();
-				// getCitys() must be non-null for every province, and each of its elements is cast
-				// to CityBean.
+				// getCitys() must be non-null for every province.
 				for (int j = 0; j < citys.get(i).getCitys().size(); j++) {
-					city.add(new CityItem(((ProvinceCityEntity.CityBean) citys.get(i).getCitys().get(j)).getId(),
-							((ProvinceCityEntity.CityBean) citys.get(i).getCitys().get(j)).getName()));
+					city.add(new CityItem(citys.get(i).getCitys().get(j).getId(),
+							citys.get(i).getCitys().get(j).getName()));
 				}
 				cities.add(city);
 			}

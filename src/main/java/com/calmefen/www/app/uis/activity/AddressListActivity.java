@@ -145,9 +145,9 @@ public class AddressListActivity extends BaseMVPActivity<AddressPresenter2> impl
     @Override
     public void onSelectAddress(int index) {
         for (int i = 0; i < adapter.getAddresses().size(); i++) {
-            ((AddressEntity) adapter.getAddresses().get(i)).setDefaults("0");
+            adapter.getAddresses().get(i).setDefaults("0");
         }
-        ((AddressEntity) adapter.getAddresses().get(index)).setDefaults("1");
+        adapter.getAddresses().get(index).setDefaults("1");
         adapter.notifyDataSetChanged();
     }
 
@@ -160,9 +160,9 @@ public class AddressListActivity extends BaseMVPActivity<AddressPresenter2> impl
     @Override
     public void onAddressEnter(int index) {
         for (int i = 0; i < adapter.getAddresses().size(); i++) {
-            ((AddressEntity) adapter.getAddresses().get(i)).setIsselected(false);
+            adapter.getAddresses().get(i).setIsselected(false);
         }
-        ((AddressEntity) adapter.getAddresses().get(index)).setIsselected(true);
+        adapter.getAddresses().get(index).setIsselected(true);
         adapter.notifyDataSetChanged();
 
         selectedAddress = addresses.get(index);

@@ -205,7 +205,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             StringBuilder builder = new StringBuilder();
             builder.append("《");
             if(feedEntities.get(position).getTags().size()>0){
-                artistText.setText((CharSequence) feedEntities.get(position).getTags().get(0));
+                artistText.setText(feedEntities.get(position).getTags().get(0));
             }
             builder.append(feedEntities.get(position).getTitle()).append("》").append("·").append(feedEntities.get(position).getPublisher().getNickname());
             titleText.setText(builder.toString());
@@ -554,8 +554,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         // The first tag's feed loads as soon as tags arrive, and it is the selected tag, so pulls page
         // through its works. With no tags, nothing loads and the indicator stays empty.
-        tagId = ((TagsBean) user.getTags().get(0)).getTid();
-        tagType = ((TagsBean) user.getTags().get(0)).getObjectType();
+        tagId = user.getTags().get(0).getTid();
+        tagType = user.getTags().get(0).getObjectType();
         presenter.loadUserFeed(userId, "0", tagId, tagType);
         indicatorAdapter = new CenterIndiactorAdapter(this, user.getTags(), this);
         LinearLayoutManager indicatorLayoutManager = new LinearLayoutManager(AuthenArtProfile.this);

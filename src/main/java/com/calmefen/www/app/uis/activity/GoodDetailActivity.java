@@ -30,7 +30,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.CommentPagerAdapter;
@@ -226,7 +225,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
         @Override
         public View createView(Context context) {
             imageView = new SimpleDraweeView(context);
-            ((GenericDraweeHierarchy) imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             return imageView;
         }
 
@@ -348,7 +347,7 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
      */
     public void updateTitleAlpha(int scrollY) {
         float a = 1.0f / 600;
-        float b = (float) a * scrollY;
+        float b = a * scrollY;
         if (scrollY <= 500) {
             transparent_top.setAlpha(1.0f - b);
             white_top.setAlpha(b);
