@@ -54,8 +54,7 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
         apkUri = getIntent().getStringExtra("download_uri");
         boolean isCompatible = getIntent().getBooleanExtra("download_iscompatible", true);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final String downLoadUrl = downloadUrl;
-        ArtLog.logError(" downloadUrl " + downLoadUrl + "   apkFileUri  " + apkUri);
+        ArtLog.logError(" downloadUrl " + downloadUrl + "   apkFileUri  " + apkUri);
         builder.setTitle(R.string.update_apk_download_complete_title);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
@@ -92,7 +91,7 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
                 } catch (Exception e) {
                     ArtLog.logError("安装失败 ");
                     e.printStackTrace();
-                    Intent intent = IntentUtil.buildViewIntent(downLoadUrl);
+                    Intent intent = IntentUtil.buildViewIntent(downloadUrl);
                     IntentUtil.startActivitySafely(ApkDownloadedDialogActivity.this, intent, 0);
                     finish();
                 }

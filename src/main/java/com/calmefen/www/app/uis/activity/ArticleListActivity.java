@@ -39,8 +39,7 @@ public class ArticleListActivity extends BaseMVPActivity<ImageTextPresenter2> im
     private List<ImageTextEntity> items;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, ArticleListActivity.class);
-        return intent;
+        return new Intent(context, ArticleListActivity.class);
     }
 
     private void initView(){

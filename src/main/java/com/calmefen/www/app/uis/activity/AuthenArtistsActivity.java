@@ -88,8 +88,7 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
      * Takes no extras; all screen state is fetched by loadCraftsMan once the activity is created.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, AuthenArtistsActivity.class);
-        return intent;
+        return new Intent(context, AuthenArtistsActivity.class);
     }
 
     @Override

@@ -125,8 +125,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     @Override
     public void showEvents(List<EventListEntity> eventLists, String cursor) {
         if (eventLists != null) {
-            boolean b = event_pull_list.isRefreshing();
-            if (b) {
+            if (event_pull_list.isRefreshing()) {
                 event_pull_list.onRefreshComplete();
                 entities.addAll(eventLists);
                 adapter.notifyDataSetChanged();
@@ -138,8 +137,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     @Override
     public void showMoreEvents(List<EventListEntity> eventLists, String cursor) {
         if (eventLists != null) {
-            boolean b = event_pull_list.isRefreshing();
-            if (b) {
+            if (event_pull_list.isRefreshing()) {
                 event_pull_list.onRefreshComplete();
             }
         }

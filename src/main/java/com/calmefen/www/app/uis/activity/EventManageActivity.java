@@ -111,8 +111,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     @Override
     public void showSignUps(List<SingUpListEntity> singUpListEntities, String cursor) {
         if (singUpListEntities != null) {
-            boolean b = singup_user.isRefreshing();
-            if (b) {
+            if (singup_user.isRefreshing()) {
                 singup_user.onRefreshComplete();
             }
             entities.addAll(singUpListEntities);
@@ -124,8 +123,7 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     @Override
     public void showMoreSignUps(List<SingUpListEntity> singUpListEntities, String cursor) {
         if (singUpListEntities != null) {
-            boolean b = singup_user.isRefreshing();
-            if (b) {
+            if (singup_user.isRefreshing()) {
                 singup_user.onRefreshComplete();
             }
         }

@@ -34,8 +34,7 @@ public class GiftsActivity extends BaseMVPActivity<IndexGiftPresenter> implement
     GIftAcAdapter adapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, GiftsActivity.class);
-        return intent;
+        return new Intent(context, GiftsActivity.class);
     }
 
 

@@ -65,8 +65,7 @@ public class ImageTextPublishActivity extends ShowPickPhotoMVPActivity<ImageText
     private ArtDialog exitConfirmDialog;
 
     public static Intent createPublishIntent(Context context) {
-        Intent intent = new Intent(context, ImageTextPublishActivity.class);
-        return intent;
+        return new Intent(context, ImageTextPublishActivity.class);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
      * Takes no arguments; all state is loaded after the view is created.
      */
     public static Fragment newInstance() {
-        IndexMessageFragment fragment = new IndexMessageFragment();
-        return fragment;
+        return new IndexMessageFragment();
     }
 
     @Override
