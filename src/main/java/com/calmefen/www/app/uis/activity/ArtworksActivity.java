@@ -204,13 +204,13 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
     }
 
     /**
-     * URl is the album id. It is stored under "extra_albumid" and read back in onCreate.
+     * The album id is stored under "extra_albumid" and read back in onCreate.
      */
-    public static Intent newIntent(Context context, String URl, boolean isOwner) {
+    public static Intent newIntent(Context context, String albumId, boolean isOwner) {
 
 
         Intent intent = new Intent(context, ArtworksActivity.class);
-        intent.putExtra("extra_albumid", URl);
+        intent.putExtra("extra_albumid", albumId);
         intent.putExtra("extra_isowner", isOwner);
         return intent;
     }
@@ -246,28 +246,28 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
      * through adapter position i + 1.
      */
     private void setupOwnerGrid(AlbumType1DetailEntity detail) {
-        String height2;
-        String width2;
-        int length2 = 0;
+        String heightText;
+        String widthText;
+        int photoHeight = 0;
 
         sizeModels = new ArrayList();
         // This entry is the tile drawn by the adapter in owner mode (the true flag below), not a
         // photo.
         sizeModels.add(new SizeModel("R.drawable.albumupload",300,300));
         for (int i = 0; i < detail.getPhotos().size(); i++) {
-            height2 = detail.getPhotos().get(i).getHeight();
-            width2 = detail.getPhotos().get(i).getWidth();
+            heightText = detail.getPhotos().get(i).getHeight();
+            widthText = detail.getPhotos().get(i).getWidth();
             // A photo whose height or width is null or not an integer throws
             // NumberFormatException, so it is left out of the grid.
             try {
-                length2 = Integer.valueOf(height2);
-                int width = Integer.valueOf(width2);
+                photoHeight = Integer.valueOf(heightText);
+                int width = Integer.valueOf(widthText);
                 // SizeModel takes the URL, then the height, then the width.
-                sizeModels.add(new SizeModel(detail.getPhotos().get(i).getUrl(),length2,width));
-            } catch (NumberFormatException e2) {
+                sizeModels.add(new SizeModel(detail.getPhotos().get(i).getUrl(),photoHeight,width));
+            } catch (NumberFormatException e) {
                 detail.getPhotos().remove(i);
                 i--;
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
 
@@ -286,9 +286,9 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 // Position 0 opens the picker. Any other position is shifted down by one to index
                 // the photos.
                 if (position != 0){
-                    List<String> sss = new ArrayList<>();
-                    sss.add( albumDetail.getPhotos().get(position - 1).getUrl());
-                    startActivity(ImgViewPager.newIntent(getApplicationContext(),sss,0));
+                    List<String> urls = new ArrayList<>();
+                    urls.add( albumDetail.getPhotos().get(position - 1).getUrl());
+                    startActivity(ImgViewPager.newIntent(getApplicationContext(),urls,0));
                 }else {
                     // Allows up to 9 images and preselects the previous pick. Request code 2 must
                     // match the check in onActivityResult.
@@ -347,9 +347,9 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
 
             @Override
             public void onItemClick(View view, int position) {
-                List<String> sss = new ArrayList<>();
-                sss.add( albumDetail.getPhotos().get(position).getUrl());
-                startActivity(ImgViewPager.newIntent(getApplicationContext(),sss,0));
+                List<String> urls = new ArrayList<>();
+                urls.add( albumDetail.getPhotos().get(position).getUrl());
+                startActivity(ImgViewPager.newIntent(getApplicationContext(),urls,0));
             }
 
             @Override
@@ -359,7 +359,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
         });
     }
 
-    private void initTitleBar2() {
+    private void initTitleBar() {
         mTitleView.setText("作品集");
         mTitleView.setVisibility(View.VISIBLE);
 
@@ -376,7 +376,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
         isOwner = getIntent().getBooleanExtra("extra_isowner",false);
         albumId = getIntent().getStringExtra("extra_albumid");
         presenter.loadAlbumDetail(albumId);
-        initTitleBar2();
+        initTitleBar();
 
     }
 
