@@ -578,18 +578,18 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             feed_list.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 }
 
                 @Override
-                public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+                public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                     // Once the first visible position passes 1, the title bar turns solid black,
                     // shows the nickname and avatar, and reveals the pinned tag indicator.
                     // Scrolling back restores the transparent bar. This listener is only installed
                     // on API 23 and above.
-                    if (i > 1) {
+                    if (firstVisibleItem > 1) {
                         titleView.setBackgroundColor(getResources().getColor(R.color.black));
                         white_top.setVisibility(View.VISIBLE);
                         transparent_top.setVisibility(View.GONE);
@@ -840,11 +840,11 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                     // Only the row currently at the top is measured, so positions are cached as
                     // they pass the top edge. The entry for a position is reused and overwritten,
                     // which keeps the latest height and top.
-                    ScrollPosition ss = (ScrollPosition) positions.get(firstVisibleItem);
-                    if(ss == null) ss = new ScrollPosition();
-                    ss.itemHeight = firstView.getHeight();
-                    ss.itemTop = firstView.getTop();
-                    positions.append(firstVisibleItem,ss);
+                    ScrollPosition scrollPosition = (ScrollPosition) positions.get(firstVisibleItem);
+                    if(scrollPosition == null) scrollPosition = new ScrollPosition();
+                    scrollPosition.itemHeight = firstView.getHeight();
+                    scrollPosition.itemTop = firstView.getTop();
+                    positions.append(firstVisibleItem,scrollPosition);
                     scrollOffset = computeScrollOffset();
                     ArtLog.logError("垂直滚动距离:"+scrollOffset);
                 }
@@ -1019,8 +1019,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             Bitmap bitmap = Bitmap.createBitmap(QRCodeWidth, QRCodeHeight, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, QRCodeWidth, 0, 0, QRCodeWidth, QRCodeHeight);
             return bitmap;
-        } catch (WriterException e1) {
-            e1.printStackTrace();
+        } catch (WriterException e) {
+            e.printStackTrace();
         }
         // A WriterException yields null, which setQrBitmap ignores, leaving the view as it was.
         return null;
