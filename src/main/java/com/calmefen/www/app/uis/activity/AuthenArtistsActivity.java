@@ -321,8 +321,8 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
     public void showExpressCompanies(List<ExpressCompanyEntity> companies) {
         String[] companyNames;  //选项内容
         List<String> list = new ArrayList<String>();
-        for (ExpressCompanyEntity provinceEntity : companies) {
-            list.add(provinceEntity.getName());
+        for (ExpressCompanyEntity company : companies) {
+            list.add(company.getName());
         }
         // companyNames keeps the order of companies, so the dialog index selects the matching
         // entity.
