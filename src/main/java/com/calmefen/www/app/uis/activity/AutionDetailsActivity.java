@@ -126,9 +126,9 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         // getStringExtra returns null when the extra is absent, replacing the "0" default;
         // newIntent always sets it.
         auctionId = getIntent().getStringExtra("ex_auction_id");
-        // showToast only asks the presenter to reload this auction; the first result reaches
+        // loadAuction only asks the presenter to reload this auction; the first result reaches
         // showAuctionOffer and binds the screen.
-        showToast(auctionId);
+        loadAuction(auctionId);
         subscribeBusEvents();
     }
 
@@ -138,11 +138,11 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> onBusEvent(s)));
     }
-    private void onBusEvent(String o) throws Throwable {
+    private void onBusEvent(String event) throws Throwable {
         // A payment success reloads the auction so the leader and minimum price reflect the new
         // state.
-        if (o.equals("extta_pay_succ")) {
-            showToast(auctionId);
+        if (event.equals("extta_pay_succ")) {
+            loadAuction(auctionId);
         }
     }
 
@@ -192,10 +192,10 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
      */
     public static boolean isTouchOutsideEditText(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right
@@ -265,7 +265,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
 
     }
 
-    private void showToast(String auctionId) {
+    private void loadAuction(String auctionId) {
         presenter.loadAuctionInfo(auctionId);
     }
 
@@ -317,8 +317,8 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         } else if (auctionInfo.getAuctionType().equals("3")) {
             startActivityForResult(AuctionDepositActivity.createIntent(this, "支付费用", auctionInfo, auctionInfo.getInitialPrice()), 0x20);
         } else {
-            int i = (Integer.valueOf(auctionInfo.getInitialPrice()) + Integer.valueOf(auctionInfo.getPostage()));
-            startActivityForResult(AuctionDepositActivity.createIntent(this, "支付费用", auctionInfo, i + ""), 0x20);
+            int totalPrice = (Integer.valueOf(auctionInfo.getInitialPrice()) + Integer.valueOf(auctionInfo.getPostage()));
+            startActivityForResult(AuctionDepositActivity.createIntent(this, "支付费用", auctionInfo, totalPrice + ""), 0x20);
         }
         // The input is cleared as soon as the bid or the screen is launched, before its outcome is
         // known.
