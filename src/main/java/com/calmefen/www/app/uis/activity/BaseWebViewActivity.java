@@ -68,7 +68,7 @@ public class BaseWebViewActivity extends BaseActivity {
     private String webTitle;
     protected ArtJs artJs;
     private String imageName;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog uploadDialog;
     private volatile boolean cookiesSynced;
     OpenImageReceiver openImageReceiver = new OpenImageReceiver();
 
@@ -131,8 +131,8 @@ public class BaseWebViewActivity extends BaseActivity {
         initWebView();
         registerImageReceiver();
 
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage("图片上传中");
+        uploadDialog = new ProgressDialog(this);
+        uploadDialog.setMessage("图片上传中");
 
         // 仅在可调试构建中开启 WebView 调试支持
         try {
@@ -251,11 +251,11 @@ public class BaseWebViewActivity extends BaseActivity {
             Uri selectedImage = data.getData();
             ArtLog.logStdout(selectedImage.toString());
 
-            progressDialog2.show();
+            uploadDialog.show();
             final String filePath = ImageFileUtils.getPath(this, selectedImage);
 
             if (!StringUtils.isNotEmpty(filePath)) {
-                progressDialog2.dismiss();
+                uploadDialog.dismiss();
                 return;
             }
 
@@ -279,13 +279,13 @@ public class BaseWebViewActivity extends BaseActivity {
     private void onUploadResult(String fileName) throws Throwable {
         if (null == fileName) {
             ToastUtils.showClearToast(this, "图片上传失败");
-            progressDialog2.dismiss();
+            uploadDialog.dismiss();
             return;
         }
 
         mWebView.loadUrl("javascript:_appReturnFilename('" + escapeJs(fileName) + "','" + escapeJs(imageName) + "')");
         ToastUtils.showClearToast(this, "图片上传成功");
-        progressDialog2.dismiss();
+        uploadDialog.dismiss();
     }
 
     /**
@@ -316,10 +316,10 @@ public class BaseWebViewActivity extends BaseActivity {
                 ArtLog.logStdout(imageName);
 
                 if (ArtApplication.getInstance().isLoggedIn()) {
-                    Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                    i.addCategory(Intent.CATEGORY_OPENABLE);
-                    i.setType("image/*");
-                    startActivityForResult(Intent.createChooser(i, "File Browser"), IMAGE_REQUESET_CODE);
+                    Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                    pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                    pickIntent.setType("image/*");
+                    startActivityForResult(Intent.createChooser(pickIntent, "File Browser"), IMAGE_REQUESET_CODE);
                 } else {
                     ToastUtils.showClearToast(BaseWebViewActivity.this, "您尚未登录，不能上传图片");
                     startActivity(LoginActivity.newIntent(BaseWebViewActivity.this));
