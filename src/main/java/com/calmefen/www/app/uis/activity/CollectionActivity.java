@@ -276,13 +276,13 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
             if(feedList.get(i).getObjectId().equals(objectType)){
                 feedList.get(i).setIsLike("1");
                 feedList.get(i).getLikeUsers().add(0, ArtApplication.getInstance().getUser()) ;
-                int a = 0 ;
+                int likeCount = 0 ;
                 try {
-                    a = Integer.parseInt(feedList.get(i).getLikeNumber());
+                    likeCount = Integer.parseInt(feedList.get(i).getLikeNumber());
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
-                feedList.get(i).setLikeNumber(a+1+"");
+                feedList.get(i).setLikeNumber(likeCount+1+"");
                 adapter.notifyItemChanged(i) ;
                 break;
             }
@@ -297,13 +297,13 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
         for(int i=0;i<feedList.size();i++){
             if(feedList.get(i).getObjectId().equals(objectType)){
                 feedList.get(i).setIsLike("0");
-                int a  =0 ;
+                int likeCount  =0 ;
                 try {
-                    a = Integer.parseInt(feedList.get(i).getLikeNumber());
+                    likeCount = Integer.parseInt(feedList.get(i).getLikeNumber());
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
-                feedList.get(i).setLikeNumber(a-1+"");
+                feedList.get(i).setLikeNumber(likeCount-1+"");
                 for(int j=0 ;j<feedList.get(i).getLikeUsers().size();j++){
                     if(feedList.get(i).getLikeUsers().get(j).getUid().equals(ArtApplication.getInstance().getUser().getUid())){
                         feedList.get(i).getLikeUsers().remove(j) ;
