@@ -60,9 +60,9 @@ public class CollegeActivity extends BaseActivity implements RadioGroup.OnChecke
      * every switch, so no state carries over between tabs.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Fragment fragment  ;
-        if(i == R.id.rb_tab_help){
+        if(checkedId == R.id.rb_tab_help){
             fragment = new CourseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("college_type","college_help");
