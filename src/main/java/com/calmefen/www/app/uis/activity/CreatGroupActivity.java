@@ -75,9 +75,9 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
 
 
         // When groupRuleContent is null, top_text keeps the text from the layout.
-        String k= ArtApplication.groupRuleContent;
-        if (k != null){
-            top_text.setText(k);
+        String ruleContent= ArtApplication.groupRuleContent;
+        if (ruleContent != null){
+            top_text.setText(ruleContent);
         }
     }
 
