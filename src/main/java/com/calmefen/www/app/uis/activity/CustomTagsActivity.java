@@ -107,12 +107,12 @@ public class CustomTagsActivity extends BaseMVPActivity<HomeTagsPresenter> imple
             }catch (Exception e) {
                 e.printStackTrace();
             }
-            String s = edtTagsName.getText().toString();
+            String tagName = edtTagsName.getText().toString();
             // Only empty text is rejected, so a name of spaces is sent as typed.
-            if(TextUtils.isEmpty(s)) {
+            if(TextUtils.isEmpty(tagName)) {
                 ToastUtils.showClearToastOnApp("请输入标签名称");
             }else {
-                presenter.loadHomeTags(s);
+                presenter.loadHomeTags(tagName);
             }
 
         }
