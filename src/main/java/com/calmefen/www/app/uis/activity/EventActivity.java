@@ -160,9 +160,9 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
      * Builds the launch intent. onCreate reads the event id back under the same key.
      */
     public static Intent newIntent(Context context, String eventId) {
-        Intent i = new Intent(context, EventActivity.class);
-        i.putExtra("extra_eventid", eventId);
-        return i;
+        Intent intent = new Intent(context, EventActivity.class);
+        intent.putExtra("extra_eventid", eventId);
+        return intent;
     }
 
     @Override
