@@ -41,9 +41,9 @@ public class EventCostDialog extends BaseActivity implements View.OnClickListene
     }
 
     public static Intent createIntent(Context context, String paystr) {
-        Intent dialog = new Intent(context, EventCostDialog.class);
-        dialog.putExtra(EXTRA_PAYSTR, paystr);
-        return dialog;
+        Intent intent = new Intent(context, EventCostDialog.class);
+        intent.putExtra(EXTRA_PAYSTR, paystr);
+        return intent;
     }
 
     @OnClick({R.id.finishButton, R.id.enter})
