@@ -62,7 +62,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar3();
+        initTitleBar();
         initPullList();
         // The first request uses the field's initial cursor, "0".
         loadEvents(cursor);
@@ -99,7 +99,7 @@ public class EventListActivity extends BaseMVPActivity<EventListPresenter2> impl
         });
     }
 
-    private void initTitleBar3() {
+    private void initTitleBar() {
         title.setText("活动");
         title.setVisibility(View.VISIBLE);
         tv_right.setText("发布");
