@@ -82,9 +82,9 @@ public class AddressListActivity extends BaseMVPActivity<AddressPresenter2> impl
                 break;
             case R.id.tv_right:
                 if(selectedAddress!=null){
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("extra_address", selectedAddress);
-                    setResult(RESULT_OK, intent1);
+                    Intent result = new Intent();
+                    result.putExtra("extra_address", selectedAddress);
+                    setResult(RESULT_OK, result);
                     finish();
                 }else {
                     ToastUtils.showClearToast(getApplicationContext(),"您还未选择任何地址!");
