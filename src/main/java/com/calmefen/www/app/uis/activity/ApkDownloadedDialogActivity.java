@@ -60,8 +60,8 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 ArtLog.logError(" 进行权限申请   ");
                 Uri packageURI = Uri.parse("package:" + getPackageName());
-                Intent intent2 = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                startActivityForResult(intent2, 1911);
+                Intent permissionIntent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                startActivityForResult(permissionIntent, 1911);
             }
         }
         builder.setMessage(R.string.update_apk_download_complete_msg);
@@ -80,8 +80,8 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
                         } else {
                             ArtLog.logError(" 进行权限申请   ");
                             Uri packageURI = Uri.parse("package:" + getPackageName());
-                            Intent intent2 = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                            startActivityForResult(intent2, 1911);
+                            Intent permissionIntent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+                            startActivityForResult(permissionIntent, 1911);
                         }
                     } else {
                         ArtLog.logError(" 开始安装 ");
