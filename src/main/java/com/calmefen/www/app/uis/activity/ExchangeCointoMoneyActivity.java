@@ -106,9 +106,9 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
         // The coin label is set only when settingLang is non-null; otherwise the layout's own text
         // stays.
         if (ArtApplication.settingLang != null) {
-            String gf = "你有" + coinCount + "铜板";
-            gf = formatCoinText(gf, coinCount);
-            coin_count.setText(gf);
+            String coinText = "你有" + coinCount + "铜板";
+            coinText = formatCoinText(coinText, coinCount);
+            coin_count.setText(coinText);
         }
         GiftCoinWatcher watcher = new GiftCoinWatcher();
         input_count.addTextChangedListener(watcher);

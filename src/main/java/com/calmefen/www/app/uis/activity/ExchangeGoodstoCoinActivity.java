@@ -91,9 +91,9 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
         title.setText("礼物兑换");
         title.setVisibility(View.VISIBLE);
         // Placeholders are filled only where they appear in this string.
-        String g = "你有" + goodsCount + "个" + goodsName;
-        g = formatGoodsText(g, goodsCount, goodsName, freeCoin);
-        vgoods_count.setText(g);
+        String goodsText = "你有" + goodsCount + "个" + goodsName;
+        goodsText = formatGoodsText(goodsText, goodsCount, goodsName, freeCoin);
+        vgoods_count.setText(goodsText);
         GoodsCoinWatcher watcher = new GoodsCoinWatcher();
         input_count.addTextChangedListener(watcher);
     }
@@ -138,8 +138,8 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
             // The fee is a fraction: the coin value is multiplied by 1 - fee.
             String cost = ArtApplication.goodsToCoinRate;
             try {
-                double costJ = Double.valueOf(cost);
-                double j = 1 - costJ;
+                double fee = Double.valueOf(cost);
+                double keptShare = 1 - fee;
                 // If the fee fails to parse, exchangeCount is not updated. If the count text
                 // fails, it is reset to 0.
                 exchangeCount = 0;
@@ -148,8 +148,8 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
                 int free = Integer.valueOf(freeCoin);
                 // The cast truncates. For example, count 3, fee 0.1 and freeCoin 10 give 3 × 0.9 ×
                 // 10 = 27, while count 1, fee 0.1 and freeCoin 5 give 4.5, shown as 4.
-                int m = (int) (exchangeCount * j * free);
-                coin_count.setText(m + "");
+                int coins = (int) (exchangeCount * keptShare * free);
+                coin_count.setText(coins + "");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 ToastUtils.showClearToast(ExchangeGoodstoCoinActivity.this.getApplicationContext()
