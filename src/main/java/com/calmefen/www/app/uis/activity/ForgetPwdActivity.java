@@ -49,7 +49,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implemen
 
     @Override
     public void onCancelExit() {
-        // "ss" prints only the seconds field of the remaining milliseconds. For example, y = 45000
+        // "ss" prints only the seconds field of the remaining milliseconds. For example, 45000 ms
         // gives "45".
         final SimpleDateFormat formatter = new SimpleDateFormat("ss");
         // Runs for 60 s with one tick per second. The button stays disabled until onFinish
@@ -58,9 +58,9 @@ public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implemen
             countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long y) {
+            public void onTick(long millisUntilFinished) {
                 mBtnRegistGetcode.setEnabled(false);
-                mBtnRegistGetcode.setText("重发(" + formatter.format(new Date(y)) + "s)");
+                mBtnRegistGetcode.setText("重发(" + formatter.format(new Date(millisUntilFinished)) + "s)");
             }
 
             @Override
