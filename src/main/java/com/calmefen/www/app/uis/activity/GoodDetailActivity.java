@@ -173,9 +173,9 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
         tv_level.setText("LV." + detail.getPublisher().getCurrLevel());
 
         // Throws NumberFormatException when the level is null or not a whole number.
-        Integer integer = Integer.parseInt(detail.getPublisher().getCurrLevel());
+        Integer level = Integer.parseInt(detail.getPublisher().getCurrLevel());
         rvShopLevel.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rvShopLevel.setAdapter(new CrownAdapter(integer, this));
+        rvShopLevel.setAdapter(new CrownAdapter(level, this));
 
         rvShopLevel.setVisibility(View.VISIBLE);
         mTvPrice.setText("¥" + detail.getPrice());
@@ -340,18 +340,18 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
     }
 
     /**
-     * Cross-fades the two title bars over the first 500 px of scroll, with b equal to scrollY/600.
-     * At 300 px both bars sit at alpha 0.5. At 360 px b reaches 0.6, and the white bar replaces
+     * Cross-fades the two title bars over the first 500 px of scroll, with alpha equal to scrollY/600.
+     * At 300 px both bars sit at alpha 0.5. At 360 px alpha reaches 0.6, and the white bar replaces
      * the transparent one on a black background. Past 500 px nothing is updated, so the bars keep
      * the last state set at or below 500.
      */
     public void updateTitleAlpha(int scrollY) {
-        float a = 1.0f / 600;
-        float b = a * scrollY;
+        float alphaScaleFactor = 1.0f / 600;
+        float alpha = alphaScaleFactor * scrollY;
         if (scrollY <= 500) {
-            transparent_top.setAlpha(1.0f - b);
-            white_top.setAlpha(b);
-            if (b >= 0.60) {
+            transparent_top.setAlpha(1.0f - alpha);
+            white_top.setAlpha(alpha);
+            if (alpha >= 0.60) {
                 white_top.setVisibility(View.VISIBLE);
                 transparent_top.setVisibility(View.GONE);
                 titleView.setBackgroundColor(getResources().getColor(R.color.black));
