@@ -39,10 +39,10 @@ public class GoodSearchActivity extends BaseMVPActivity<GoodListPresenter> imple
     /**
      * The third argument is stored under extra_uid and sent to the presenter as uid.
      */
-    public static Intent newIntent(Context context, String words, String our) {
+    public static Intent newIntent(Context context, String words, String uid) {
         Intent intent = new Intent(context, GoodSearchActivity.class);
         intent.putExtra("extra_words", words);
-        intent.putExtra("extra_uid", our);
+        intent.putExtra("extra_uid", uid);
         return intent;
     }
 
