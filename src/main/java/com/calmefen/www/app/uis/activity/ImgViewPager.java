@@ -110,18 +110,18 @@ public class ImgViewPager extends BaseActivity {
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The counter follows the page reported while scrolling and is shown 1-based.
-                img_current.setText(i + 1 +"");
+                img_current.setText(position + 1 +"");
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
         });
