@@ -56,7 +56,7 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
      * MainActivity tab. The subscription is held in disposables.
      */
     private void subscribeEvents() {
-        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(RxSchedulers.mainThread()).subscribe(events -> handleEvent(events)));
+        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(RxSchedulers.mainThread()).subscribe(event -> handleEvent(event)));
     }
 
     private void initTitle() {
@@ -68,10 +68,10 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
         tvTitle.setText("消息");
     }
 
-    private void handleEvent(String events) {
+    private void handleEvent(String event) {
         // Only MainActivity.NEW_MESSAGE_KEY acts, and it only turns the badge on. Other strings on
         // the bus are ignored.
-        if (events.equals(MainActivity.NEW_MESSAGE_KEY)) {
+        if (event.equals(MainActivity.NEW_MESSAGE_KEY)) {
             // 设置消息的红色标记
             setMainTabBadge(true);
         }
@@ -90,8 +90,8 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
         component.injectIndexMessageFragment(this);
     }
 
-    private void setMainTabBadge(boolean bool) {
-        if (bool) {
+    private void setMainTabBadge(boolean visible) {
+        if (visible) {
             ((MainActivity) getActivity()).messageTab.setBadgeVisible(true);
         } else {
             ((MainActivity) getActivity()).messageTab.setBadgeVisible(false);
