@@ -183,9 +183,9 @@ public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> impl
                 // submitted.
                 int spotIndex = uids.indexOf(",");
                 if (spotIndex != -1) {
-                    String s1 = uids.substring(0, spotIndex);
-                    String s2 = uids.substring(spotIndex + 1);
-                    uids = s1 + s2;
+                    String beforeComma = uids.substring(0, spotIndex);
+                    String afterComma = uids.substring(spotIndex + 1);
+                    uids = beforeComma + afterComma;
                     presenter.submitForm(uids,groupId,chatId);
                 }
 
