@@ -116,10 +116,10 @@ public class LiveActivity extends BaseMVPActivity<LivePresenter> implements Live
     }
 
     /**
-     * The parameter is named lastId1, so it does not shadow the lastId field.
+     * The parameter is named cursor, so it does not shadow the lastId field.
      */
-    private void loadLives(String lastId1) {
-        presenter.loadLive(courseType, lastId1);
+    private void loadLives(String cursor) {
+        presenter.loadLive(courseType, cursor);
     }
 
     @Override
