@@ -439,13 +439,13 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     }
 
     @Override
-    public void onPhotoInfoLoaded(PhotoInfoEntity o) {
-        anchorInfo = o;
+    public void onPhotoInfoLoaded(PhotoInfoEntity info) {
+        anchorInfo = info;
         // The channel name comes from the author field and the RTC token from the tag field.
-        channelId = o.getAuthor();
-        rtcToken = o.getTag();
+        channelId = info.getAuthor();
+        rtcToken = info.getTag();
         // The channel is the anchor's own: its owner hosts, anyone else watches at once.
-        anchorId = o.getAuthor();
+        anchorId = info.getAuthor();
         isAnchor = ArtApplication.getInstance().getUser().getUid().equals(anchorId);
         if (!isAnchor) {
             init();
