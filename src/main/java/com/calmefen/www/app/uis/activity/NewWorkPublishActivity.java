@@ -170,7 +170,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
     private void initColorRecycler(){
         paperColorAdapter = new WorkPublishColorAdapter(this,paperColors,this,false);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mColorRecycle.setLayoutManager(mLayoutManager);
         mColorRecycle.setAdapter(paperColorAdapter);
         mColorRecycle.setItemAnimator(new DefaultItemAnimator());
@@ -181,7 +181,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
     private void initFrameRecycler(){
         frameAdapter = new WorkPublishFrameAdapter(this,frameList,this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mFrameRecycle.setLayoutManager(mLayoutManager);
         mFrameRecycle.setAdapter(frameAdapter);
         mFrameRecycle.setItemAnimator(new DefaultItemAnimator());
@@ -192,7 +192,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
     private void initInFrameColorRecycler(){
         inFrameColorAdapter = new WorkPublishColorAdapter(this,inFrameColors,this,true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mInFrameColorRecycle.setLayoutManager(mLayoutManager);
         mInFrameColorRecycle.setAdapter(inFrameColorAdapter);
         mInFrameColorRecycle.setItemAnimator(new DefaultItemAnimator());

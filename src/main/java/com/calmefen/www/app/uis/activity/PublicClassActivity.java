@@ -93,7 +93,7 @@ public class PublicClassActivity extends BaseMVPActivity<SchoolPresenter> implem
     public void showSchoolColumn(SchoolColumnEntity column) {
         // Both lists are built from the same column and replaced on every call.
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rc_publicclass.setLayoutManager(manager);
         PublicClassHeadAdapter schoolColumnAdapter = new PublicClassHeadAdapter(this, column);
         rc_publicclass.setAdapter(schoolColumnAdapter);
