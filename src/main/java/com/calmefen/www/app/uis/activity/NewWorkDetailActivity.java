@@ -769,7 +769,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     public void setScrollListener() {
         // View.OnScrollChangeListener needs API 23. On older devices the title bar does not fade
         // with scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getYScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oX, int oY) {

@@ -359,7 +359,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
         };
         this.mRuleView.setValueChangeListener(paperRuleListener);
         // The custom seek bar drawables are applied only below API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.mFrame_seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_style));
             this.mFrame_seekBar.setThumb(getResources().getDrawable(R.drawable.thumb_selector));
             this.mPaper_seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_style));

@@ -614,7 +614,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     private void setupScrollListener() {
         // View.OnScrollChangeListener needs API 23. Below that the top bar and pinned tabs never
         // change on scroll.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             this.enjoyScrollView.getRefreshableView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
