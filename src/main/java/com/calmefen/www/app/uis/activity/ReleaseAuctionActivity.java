@@ -398,22 +398,22 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The picker was given the current selection, so its result
+        // The picker was given the current selection, so its result
         // replaces the list rather than adding to it.
-        if (requestCode == 6 && resultCode == -1) {
+        if (requestCode == 6 && resultCode == RESULT_OK) {
             selectedPhotoPaths.clear();
             selectedPhotoPaths.addAll(data.getStringArrayListExtra("select_result"));
             this.refreshPhotos();
         }
         // Request codes 6, 48, 1 and 513 must match those used when starting the photo picker, the
         // materials screen, the tag selector and the video capture.
-        if (requestCode == 48 && resultCode == -1) {
+        if (requestCode == 48 && resultCode == RESULT_OK) {
             this.materialId = data.getStringExtra("mater_id");
             this.materialName = data.getStringExtra("mater_name");
             this.materials_text.setText(this.materialName);
         }
 
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             String tag_id = data.getStringExtra("extra_firsttag_id");
             String tag_name = data.getStringExtra("extra_firsttag_name");
             String tag_id2 = data.getStringExtra("extra_secondTag_Id");

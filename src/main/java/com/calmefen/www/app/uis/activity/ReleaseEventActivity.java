@@ -205,10 +205,10 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Each successful crop fills the slot whose number equals the new photo
+        // Each successful crop fills the slot whose number equals the new photo
         // count and reveals the next slot. Filled slots stop being clickable, so only the newest
         // empty slot opens the album. After the ninth no slot is clickable.
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri uri = UCrop.getOutput(data);
             uploadPhotos.add(ImageFileUtils.getPath(this, uri));
             if (uploadPhotos.size() == 1) {
