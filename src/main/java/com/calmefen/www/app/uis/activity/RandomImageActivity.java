@@ -369,7 +369,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
         sharedParam.setText(ArtApplication.settingLang.getShare_search().getDesc());
         sharedParam.setTitle(ArtApplication.settingLang.getShare_search().getTitle());
         sharedParam.setImageUrl(ArtApplication.getInstance().getUser().getHead_pic());
-        sharedParam.setShareType(4);
+        sharedParam.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, sharedParam, null, sharePlatform);
     }
 

@@ -816,7 +816,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
 
         // The share type and the scene values passed by the callers go to the share helpers
         // unchanged.
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, sp, null, scene);
     }
 

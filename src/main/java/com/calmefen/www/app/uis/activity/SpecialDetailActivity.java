@@ -111,7 +111,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
         shareParams.setTitle(detail.getInfo().getShareTitle());
         shareParams.setImageUrl(detail.getInfo().getUrl());
         // web page
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         PlatformShareHelper.share(SpecialDetailActivity.this, shareParams, null, type);
     }

@@ -715,7 +715,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         params.setText(shareEntity.getShareContent());
         params.setTitle(getShareTitle());
         params.setImageUrl(shareEntity.getUrl());
-        params.setShareType(4);
+        params.setShareType(Platform.SHARE_WEBPAGE);
         PlatformShareHelper.share(this, params, shareListener, type);
     }
 
@@ -727,7 +727,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         params.setText(shareEntity.getShareContent());
         params.setTitle(getShareTitle());
         params.setImagePath(imagePath);
-        params.setShareType(2);
+        params.setShareType(Platform.SHARE_IMAGE);
         PlatformShareHelper.share(this, params, shareListener, type);
     }
 
