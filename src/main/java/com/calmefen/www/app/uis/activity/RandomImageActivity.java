@@ -213,7 +213,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                             // IOException and is caught below.
                             conn.setConnectTimeout(5000);
                             conn.setReadTimeout(5000);
-                            if (conn.getResponseCode() == 200) {
+                            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 // 获取图片二进制数据
                                 InputStream is = conn.getInputStream();
 
