@@ -787,7 +787,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // logo as inflated.
         disposables.add(Observable.just(shareurl)
                 .subscribeOn(IoScheduler.computation())
-                .map((d) -> loadQrBitmap(finalShareurl, d))
+                .map((url) -> loadQrBitmap(finalShareurl, url))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(b -> setBitmapIfNotNull(mIvLogo, b), t -> { }));
         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -808,10 +808,10 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         saveImage.getLayoutParams().width = drawingCache.getWidth();
         saveImage.getLayoutParams().height = drawingCache.getHeight();
         saveImage.setImageBitmap(drawingCache);
-        popView.findViewById(R.id.ll_down_clear).setOnClickListener((d) -> showComingSoon(popupWindow, d));
+        popView.findViewById(R.id.ll_down_clear).setOnClickListener((view) -> showComingSoon(popupWindow, view));
         popupWindow.setWidth(ArtApplication.screenWidth);
         popupWindow.setHeight(ArtApplication.screenHeight);
-        popView.findViewById(R.id.ll_down_normal).setOnClickListener((d) -> onSaveClicked(normal_save, popupWindow, d));
+        popView.findViewById(R.id.ll_down_normal).setOnClickListener((view) -> onSaveClicked(normal_save, popupWindow, view));
 
         popupWindow.showAtLocation(activityRoot, Gravity.NO_GRAVITY, 0, 0);
         // The 500 ms timer runs the capture after the popup has been shown. Saving and dismissing
@@ -846,11 +846,11 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         popupWindow.dismiss();
     }
 
-    private Bitmap loadQrBitmap(String shareurl, String d) throws Throwable {
+    private Bitmap loadQrBitmap(String shareurl, String url) throws Throwable {
         return generateQrBitmap(shareurl);
     }
 
-    private static void showComingSoon(PopupWindow popupWindow, View d) {
+    private static void showComingSoon(PopupWindow popupWindow, View view) {
         popupWindow.dismiss();
         ToastUtils.showClearToastOnApp("敬请期待~");
     }
@@ -859,7 +859,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
     /**
      * Saving starts only once write-storage permission is granted.
      */
-    private void onSaveClicked(View normal_save, PopupWindow popupWindow, View d) {
+    private void onSaveClicked(View normal_save, PopupWindow popupWindow, View view) {
         requestPermission(new PermissionActivity.PermissionCallback() {
             @Override
             public void onGranted() {
@@ -966,7 +966,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                 .observeOn(IoScheduler.io())
                 .map((b) -> saveBitmapToFile(isShare, b))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(p -> onImageSaved(p), e -> onSaveError(e)));
+                .subscribe(path -> onImageSaved(path), e -> onSaveError(e)));
     }
 
     /**
@@ -982,23 +982,23 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
      * and 4 via Weibo with the text. Any other value, including 0 and 9, just reports the save and
      * clears the stack.
      */
-    private void onImageSaved(String p) throws Throwable {
-        if (StringUtils.isNotEmpty(p)) {
+    private void onImageSaved(String path) throws Throwable {
+        if (StringUtils.isNotEmpty(path)) {
             if (pendingAction > 0 && pendingAction < 9) {
                 hideLoading();
             }
             switch (pendingAction) {
                 case 1:
-                    shareImageWithType(1, p);
+                    shareImageWithType(1, path);
                     break;
                 case 2:
-                    shareImageWithType(2, p);
+                    shareImageWithType(2, path);
                     break;
                 case 3:
-                    shareImage(p);
+                    shareImage(path);
                     break;
                 case 4:
-                    shareTextWithImage(p);
+                    shareTextWithImage(path);
                     break;
                 default:
                     ToastUtils.showClearToastOnApp("文件已保存到相册");
