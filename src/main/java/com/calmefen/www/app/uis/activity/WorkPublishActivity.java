@@ -72,7 +72,6 @@ import com.calmefen.www.app.widget.WorkOutFrameView;
 import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -818,12 +817,11 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // then happen on the main thread.
         if (pendingAction > 0 && pendingAction < 9) {
             showLoading();
-            Disposable c = Observable
+            disposables.add(Observable
                     .timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(IoScheduler.computation())
                     .observeOn(RxSchedulers.mainThread())
-                    .subscribe(t -> onSaveDelayed(normal_save, popupWindow, t), t -> showError(t));
-            disposables.add(c);
+                    .subscribe(t -> onSaveDelayed(normal_save, popupWindow, t), t -> showError(t)));
         }
     }
 
