@@ -1875,9 +1875,9 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             if (url == null || "".equals(url) || url.length() < 1) {
                 return null;
             }
-            Hashtable<EncodeHintType, String> hST = new Hashtable<EncodeHintType, String>();
-            hST.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 500, 500, hST);
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 500, 500, hints);
             int[] pixels = new int[500 * 500];
 
             for (int y = 0; y < 500; y++) {

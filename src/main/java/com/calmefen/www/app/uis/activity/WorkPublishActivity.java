@@ -876,10 +876,10 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             if (content == null || "".equals(content) || content.length() < 1) {
                 return null;
             }
-            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             BitMatrix bitMatrix = new QRCodeWriter().encode(content,
-                    BarcodeFormat.QR_CODE, 500, 500, hst);
+                    BarcodeFormat.QR_CODE, 500, 500, hints);
             int[] pixels = new int[500 * 500];
             for (int y = 0; y < 500 ; y++) {
                 for (int x = 0; x < 500; x++) {
