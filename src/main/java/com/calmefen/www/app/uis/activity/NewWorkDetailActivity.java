@@ -1090,12 +1090,12 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             simpleDraweeView.setImageURI(ImageUtil.buildUrlForView(album.getPhotos().get(i).getUrl(), ImageConfig.placeholder,
                     simpleDraweeView));
 
-            int finalI = i;
+            int photoIndex = i;
             simpleDraweeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     List<String> imageList = new ArrayList<>();
-                    imageList.add(album.getPhotos().get(finalI).getUrl());
+                    imageList.add(album.getPhotos().get(photoIndex).getUrl());
                     startActivity(ImgViewPager.newIntent(getApplicationContext(), imageList, 0));
 
                 }
@@ -1122,12 +1122,12 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     simpleDraweeView));
             // i is copied into an effectively final local so that each click listener opens its
             // own photo.
-            int finalI1 = i;
+            int photoIndex = i;
             simpleDraweeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     List<String> imageList = new ArrayList<>();
-                    imageList.add(album.getPhotos().get(finalI1).getUrl());
+                    imageList.add(album.getPhotos().get(photoIndex).getUrl());
                     startActivity(ImgViewPager.newIntent(getApplicationContext(), imageList, 0));
                 }
             });
