@@ -1925,11 +1925,11 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
     /**
      * Shows a new comment dialog. If a reply is in progress, the reply state is cancelled.
-     * Otherwise it starts a reply to the tapped comment. The row id l is used directly as the
+     * Otherwise it starts a reply to the tapped comment. The row id is used directly as the
      * index into comments.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         showCommentDialog();
         //**回复中时清空并取消回复，否则回复所点的评论
         if (isReplying) {
@@ -1941,13 +1941,13 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         } else {
             isReplying = true;
             commentEdit.setText("");
-            commentEdit.setHint("回复@" + comments.get((int) l).getNickname());
+            commentEdit.setHint("回复@" + comments.get((int) id).getNickname());
             // The reply prefix "@nickname " (with a trailing space) is put in front of the typed
             // text when the reply is sent.
-            replyPrefix = "@" + comments.get((int) l).getNickname() + " ";
+            replyPrefix = "@" + comments.get((int) id).getNickname() + " ";
             commentEdit.requestFocus();
             // The tapped comment's id is sent as the parent id of the reply.
-            replyCommentId = comments.get((int) l).getId();//**上级ID
+            replyCommentId = comments.get((int) id).getId();//**上级ID
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -309,11 +309,11 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
 
     /**
      * Each click builds a fresh dialog, so the focus check reads the new EditText. With focus it
-     * leaves reply mode. Otherwise it replies to the clicked row, using the row id l as the index
+     * leaves reply mode. Otherwise it replies to the clicked row, using the row id as the index
      * into commentList, which requires adapter ids to equal positions.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         showCommentDialog();
         if (commentEditText.hasFocus()) {
             commentEditText.setText("");
@@ -324,10 +324,10 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
         } else {
             replying = true;
             commentEditText.setText("");
-            commentEditText.setHint("回复@" + commentList.get((int) l).getNickname());
-            replyPrefix = "@" + commentList.get((int) l).getNickname() + " ";
+            commentEditText.setHint("回复@" + commentList.get((int) id).getNickname());
+            replyPrefix = "@" + commentList.get((int) id).getNickname() + " ";
             commentEditText.requestFocus();
-            replyToId = commentList.get((int) l).getId();
+            replyToId = commentList.get((int) id).getId();
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
