@@ -571,11 +571,11 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
 
-    public void updateTopBarAlpha(int l) {
+    public void updateTopBarAlpha(int scrollY) {
         //根据距离去设置透明度
-        float alpha = (float) (l * (1.0f / (float) mBannerImage.getHeight()));
+        float alpha = (float) (scrollY * (1.0f / (float) mBannerImage.getHeight()));
         //设置透明度
-        if (l <= 500) {
+        if (scrollY <= 500) {
             transparent_top.setAlpha(1 - alpha);
             white_top.setAlpha(alpha);
             if (alpha >= 0.6) {
@@ -598,12 +598,12 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
 
-    public void updateTabBarVisibility(int l) {
+    public void updateTabBarVisibility(int scrollY) {
         //是否达到触顶
-        int tem = ll_top.getHeight() - rg_tab.getHeight()
+        int pinScrollY = ll_top.getHeight() - rg_tab.getHeight()
                 - rg_tab.getHeight() - rg_tab_diver.getHeight() - ToastUtils.dipToPixelsRounded(40);
 
-        if (l <= tem) {
+        if (scrollY <= pinScrollY) {
             rg_tab2.setVisibility(View.GONE);
         } else {
             rg_tab2.setVisibility(View.VISIBLE);
