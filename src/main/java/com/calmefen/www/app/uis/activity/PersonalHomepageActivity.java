@@ -573,7 +573,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
     public void updateTopBarAlpha(int scrollY) {
         //根据距离去设置透明度
-        float alpha = (float) (scrollY * (1.0f / (float) mBannerImage.getHeight()));
+        float alpha = scrollY * (1.0f / mBannerImage.getHeight());
         //设置透明度
         if (scrollY <= 500) {
             transparent_top.setAlpha(1 - alpha);

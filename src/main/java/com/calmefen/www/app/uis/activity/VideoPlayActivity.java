@@ -68,7 +68,7 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
                 int width = mVideoLayout.getWidth();
                 // videoHeight is kept in a field because onScaleChange reuses it to restore the inline size
                 // when leaving fullscreen.
-                videoHeight = (int) ((float) width * 405.0f / 720.0f);
+                videoHeight = (int) (width * 405.0f / 720.0f);
 
                 // Adjust surface size
                 ViewGroup.LayoutParams lap = mVideoLayout.getLayoutParams();

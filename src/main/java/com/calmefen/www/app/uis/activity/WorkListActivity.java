@@ -113,7 +113,7 @@ public class WorkListActivity extends BaseMVPActivity<NoViewPresenter> {
         mIndicator.setViewPager(mFragmentPager);
         if (currentTag != null && !currentTag.equals("")) {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                if (currentTag.equals((String) pagerAdapter.getPageTitle(i))) {
+                if (currentTag.equals(pagerAdapter.getPageTitle(i))) {
                     mIndicator.setViewPager(mFragmentPager, i);
                 }
             }
