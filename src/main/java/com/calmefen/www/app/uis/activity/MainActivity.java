@@ -393,20 +393,20 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
                 // 1 after the first scale, giving a small overshoot.
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(mPublicContainerView, "alpha", 0f, 1f);
                 alpha.setDuration(500);
-                ObjectAnimator alpha1 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", .2f, 1.1f);
-                alpha1.setDuration(260);
-                ObjectAnimator alpha2 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", .2f, 1.1f);
-                alpha2.setDuration(260);
-                ObjectAnimator alpha3 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 1.1f, 1f);
-                alpha3.setDuration(140);
-                ObjectAnimator alpha4 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 1.1f, 1f);
-                alpha4.setDuration(140);
+                ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", .2f, 1.1f);
+                scaleUpX.setDuration(260);
+                ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", .2f, 1.1f);
+                scaleUpY.setDuration(260);
+                ObjectAnimator scaleBackX = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 1.1f, 1f);
+                scaleBackX.setDuration(140);
+                ObjectAnimator scaleBackY = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 1.1f, 1f);
+                scaleBackY.setDuration(140);
 
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.play(alpha).with(alpha1);
-                animatorSet.play(alpha1).with(alpha2);
-                animatorSet.play(alpha3).after(alpha1);
-                animatorSet.play(alpha4).after(alpha2);
+                animatorSet.play(alpha).with(scaleUpX);
+                animatorSet.play(scaleUpX).with(scaleUpY);
+                animatorSet.play(scaleBackX).after(scaleUpX);
+                animatorSet.play(scaleBackY).after(scaleUpY);
                 animatorSet.setDuration(200);
                 animatorSet.start();
                 break;

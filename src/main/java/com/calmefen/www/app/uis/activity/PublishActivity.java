@@ -195,24 +195,24 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
         ObjectAnimator animator = ObjectAnimator.ofFloat(mPublicContainerView, "alpha", 0.f, 1f);
         animator.setDuration(500);
 
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 0.2f, 1.1f);
-        animator1.setDuration(260);
-        ObjectAnimator animator11 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 0.2f, 1.1f);
-        animator11.setDuration(260);
+        ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 0.2f, 1.1f);
+        scaleUpX.setDuration(260);
+        ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 0.2f, 1.1f);
+        scaleUpY.setDuration(260);
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 1.1f, 1f);
-        animator2.setDuration(140);
-        ObjectAnimator animator22 = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 1.1f, 1f);
-        animator22.setDuration(140);
+        ObjectAnimator scaleBackX = ObjectAnimator.ofFloat(mPublicContainerView, "scaleX", 1.1f, 1f);
+        scaleBackX.setDuration(140);
+        ObjectAnimator scaleBackY = ObjectAnimator.ofFloat(mPublicContainerView, "scaleY", 1.1f, 1f);
+        scaleBackY.setDuration(140);
 
 
         // Fade-in runs with the scale-up to 1.1, then both axes settle back to 1. The 1.1 step
         // gives a small overshoot.
         AnimatorSet set = new AnimatorSet();
-        set.play(animator).with(animator1);
-        set.play(animator1).with(animator11);
-        set.play(animator2).after(animator1);
-        set.play(animator22).after(animator11);
+        set.play(animator).with(scaleUpX);
+        set.play(scaleUpX).with(scaleUpY);
+        set.play(scaleBackX).after(scaleUpX);
+        set.play(scaleBackY).after(scaleUpY);
         // This applies 200 ms to every child and replaces their own durations. So the grow phase
         // takes 200 ms and the settle another 200 ms.
         set.setDuration(200);
