@@ -48,7 +48,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresenter> implements PrePublishView {
 
     private PrePublishEntity prePublishInfo;
-    private ArrayList<String> selectedPhotos2;
+    private ArrayList<String> feedPhotos;
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, PublishActivity.class);
@@ -162,17 +162,17 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
     private void showPhotoPicker() {
         // Status "0" opens the picker silently and "1" only shows the message. Any other value
         // shows the message and still opens the picker.
-        String statusF = prePublishInfo.get_$222().getStatus();
-        if (statusF.equals("0")) {
+        String feedStatus = prePublishInfo.get_$222().getStatus();
+        if (feedStatus.equals("0")) {
             // The final argument 5 is the request code that onActivityResult checks for the feed
             // picker result.
             MultiImageSelector.create(PublishActivity.this)
                     .showCamera(true)
                     .count(9)
                     .multi()
-                    .origin(selectedPhotos2)
+                    .origin(feedPhotos)
                     .start(PublishActivity.this, 5);
-        } else if (statusF.equals("1")) {
+        } else if (feedStatus.equals("1")) {
             ToastUtils.showClearToastOnApp(prePublishInfo.get_$222().getMsg());
         } else {
             ToastUtils.showSuccessToastOnApp(prePublishInfo.get_$222().getMsg());
@@ -180,7 +180,7 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
                     .showCamera(true)
                     .count(9)
                     .multi()
-                    .origin(selectedPhotos2)
+                    .origin(feedPhotos)
                     .start(PublishActivity.this, 5);
         }
     }
@@ -254,8 +254,8 @@ public class PublishActivity extends ShowPickPhotoMVPActivity<PrePublishPresente
         // result of the photo picker opened for a feed
         if (requestCode == 5 && resultCode == RESULT_OK) {
             // Kept so the same list is passed back in when the picker is opened again.
-            selectedPhotos2 = data.getStringArrayListExtra("select_result");
-            startActivity(DynamicActivity.newIntent(PublishActivity.this, selectedPhotos2));
+            feedPhotos = data.getStringArrayListExtra("select_result");
+            startActivity(DynamicActivity.newIntent(PublishActivity.this, feedPhotos));
         }
         // Only the first picked photo is cropped. The list is cleared afterwards so the next pick
         // starts empty.
