@@ -381,8 +381,8 @@ public class PayActivity extends BaseMVPActivity<PaymentPresenter> implements Pa
                 couponSelected = true;
                 couponMoney = 0;
                 for (int i = 0; i < selectedCouponIndexes.size(); i++) {
-                    CouPons pons = coupons.get(selectedCouponIndexes.get(i));
-                    couponMoney += Float.parseFloat(pons.getFree_money());
+                    CouPons coupon = coupons.get(selectedCouponIndexes.get(i));
+                    couponMoney += Float.parseFloat(coupon.getFree_money());
                 }
                 weixinSelected = false;
                 balanceSelected = false;
