@@ -35,8 +35,8 @@ public class WeekStarNewActivity extends BaseActivity {
      */
     @OnClick(R.id.ib_title_bar_left)
     public void onClick(View view) {
-        int viwId = view.getId();
-        switch (viwId){
+        int viewId = view.getId();
+        switch (viewId){
             case R.id.ib_title_bar_left:
                 finish();
                 break;
