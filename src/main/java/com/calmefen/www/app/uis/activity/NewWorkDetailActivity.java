@@ -2305,25 +2305,25 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
         PopupWindow popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         SimpleDraweeView downimageView = (SimpleDraweeView) popupView.findViewById(R.id.down_image);
-        View mTempView;
+        View snapshotSource;
         // The snapshot source depends on the type. Albums ("230") capture the wall layout and
         // single works ("220") capture rootView. Every other type gets no snapshot.
         if (objectType.equals("230")) {
-            mTempView = workWallLayout;
+            snapshotSource = workWallLayout;
         } else if (objectType.equals("220")) {
-            mTempView = rootView;
+            snapshotSource = rootView;
         } else {
-            mTempView = null;
+            snapshotSource = null;
         }
         // For types without a snapshot source the method returns here, before the popup is shown.
         // The QR subscription above has already been added and still runs.
-        if (mTempView == null) return;
+        if (snapshotSource == null) return;
 
 
         // Reads the view's drawing cache, so the view must already be laid out. The down image is
         // then sized to exactly the captured bitmap's pixel size.
-        mTempView.setDrawingCacheEnabled(true);
-        Bitmap bitmap = mTempView.getDrawingCache();
+        snapshotSource.setDrawingCacheEnabled(true);
+        Bitmap bitmap = snapshotSource.getDrawingCache();
         downimageView.getLayoutParams().width = bitmap.getWidth();
         downimageView.getLayoutParams().height = bitmap.getHeight();
         downimageView.setImageBitmap(bitmap);
