@@ -791,19 +791,19 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                 .subscribe(b -> setBitmapIfNotNull(mIvLogo, b), t -> { }));
         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         SimpleDraweeView saveImage = popView.findViewById(R.id.down_image);
-        View bitV = null;
+        View snapshotSource = null;
         View activityRoot = findViewById(R.id.rootview);
 
         if (firstType.equals("220")) {
-            bitV = activityRoot;
+            snapshotSource = activityRoot;
         }
-        if (bitV == null) {
+        if (snapshotSource == null) {
             return;
         }
         // The poster shows the activity's own root view as captured at this moment. It is sized to
         // that bitmap's pixel size.
-        bitV.setDrawingCacheEnabled(true);
-        Bitmap drawingCache = bitV.getDrawingCache();
+        snapshotSource.setDrawingCacheEnabled(true);
+        Bitmap drawingCache = snapshotSource.getDrawingCache();
         saveImage.getLayoutParams().width = drawingCache.getWidth();
         saveImage.getLayoutParams().height = drawingCache.getHeight();
         saveImage.setImageBitmap(drawingCache);
