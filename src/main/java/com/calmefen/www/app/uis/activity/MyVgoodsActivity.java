@@ -129,15 +129,15 @@ public class MyVgoodsActivity extends BaseMVPActivity<VgoodsPresenter> implement
                 // Both stay 0 if parsing fails, and a bad total also skips parsing size. Example:
                 // total "5", row count "3" and exchange_count 2 show 3 in the header and "1" on
                 // the row.
-                int t = 0 ,size = 0;
+                int parsedTotal = 0 ,size = 0;
                 try {
-                    t = Integer.valueOf(total);
-                    total = String.valueOf(t - count);
+                    parsedTotal = Integer.valueOf(total);
+                    total = String.valueOf(parsedTotal - count);
                      size = Integer.valueOf(vgoodsList.get(selectedPosition).getCount());
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
-                vgoods_total.setText("您当前有礼物 "+ (t-count) +" 个，可选择兑换铜板");
+                vgoods_total.setText("您当前有礼物 "+ (parsedTotal-count) +" 个，可选择兑换铜板");
                 vgoodsList.get(selectedPosition).setCount(""+(size - count));
                 adapter.notifyDataSetChanged();
             }
