@@ -104,12 +104,12 @@ public class VisitorsActivity extends BaseMVPActivity<VisitorPresenter> implemen
         }
 
         // The size is taken before addAll, so it is the index of the first appended row.
-        int adpsize = visitorList.size();
+        int firstNewRow = visitorList.size();
 
         this.pageCursor = nextCursor;
         visitorList.addAll(visitors);
         adapter.setVisitorsQuietly(visitorList);
-        adapter.notifyItemRangeInserted(adpsize, visitors.size());
+        adapter.notifyItemRangeInserted(firstNewRow, visitors.size());
         recyclerView.scrollBy(0,1);
 
     }
