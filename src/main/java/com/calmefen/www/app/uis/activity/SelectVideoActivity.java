@@ -155,10 +155,9 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
          * main thread.
          */
         public synchronized void addThumbnail(String path, Bitmap bitmap) {
-            VideoAdapter thisAdapter = this;
             SelectVideoActivity.this.disposables.add(Observable.just(path)
                     .observeOn(RxSchedulers.mainThread())
-                    .subscribe(s -> thisAdapter.putThumbnail(path, bitmap, s)));
+                    .subscribe(s -> putThumbnail(path, bitmap, s)));
         }
 
         private void putThumbnail(String path, Bitmap bitmap, String s) throws Throwable {
