@@ -123,7 +123,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
-                ((UserListPresenter3) presenter).loadUsers(uid, nextPageId, "7");
+                presenter.loadUsers(uid, nextPageId, "7");
             }
 
             // onPullDownToRefresh empties users before reloading from "0", so the first page is not added onto old
@@ -137,7 +137,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
                         adapter.notifyDataSetChanged();
                     }
                 }
-                ((UserListPresenter3) presenter).loadUsers(uid,"0", "7");
+                presenter.loadUsers(uid,"0", "7");
 
             }
 
@@ -168,7 +168,7 @@ public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implem
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ((UserListPresenter3)presenter).loadUserInfo(users.get(position).getUid());
+                presenter.loadUserInfo(users.get(position).getUid());
                 // Stored for hideRefresh, which removes by this index.
                 MyFollowActivity.this.position = position;
                 dialog.dismiss();
