@@ -36,17 +36,17 @@ public class MyEventActivity extends BaseMVPActivity<EmptyPresenter5> implements
     private FragmentListPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        updateTabStyles(i);
+    public void onPageSelected(int position) {
+        updateTabStyles(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     /**
