@@ -64,7 +64,7 @@ public class WXBindActivity extends BaseActivity {
 
                 weChat.setPlatformActionListener(new PlatformActionListener() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         // Nothing is sent when platform is null.
                         if(null != platform){
                             String id = platform.getDb().getToken();
@@ -96,14 +96,14 @@ public class WXBindActivity extends BaseActivity {
                         }
                     }
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
 
                         Toast.makeText(ArtApplication.getInstance(),"取消授权",Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
-                    public void onError(Platform platform, int i, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
 
                         Toast.makeText(ArtApplication.getInstance(),"授权失败",Toast.LENGTH_SHORT).show();
 

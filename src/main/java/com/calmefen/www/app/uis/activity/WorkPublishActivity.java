@@ -515,21 +515,21 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         if (shareListener == null) {
             shareListener = new PlatformActionListener() {
                 @Override
-                public void onComplete(Platform platform, int i, HashMap<String, Object> mExtrasMap) {
+                public void onComplete(Platform platform, int action, HashMap<String, Object> mExtrasMap) {
                     ToastUtils.showClearToastOnApp("分享成功！");
                     ActivityStack.getInstance().finishAllExceptMain();
                     startActivity(JumpUtil.createJumpIntent(WorkPublishActivity.this, entity.getUid(), ArtApplication.getInstance().getUser().getType()));
                 }
 
                 @Override
-                public void onError(Platform platform, int i, Throwable throwable) {
+                public void onError(Platform platform, int action, Throwable throwable) {
                     ToastUtils.showClearToastOnApp("分享失败！");
                     ActivityStack.getInstance().finishAllExceptMain();
                     startActivity(JumpUtil.createJumpIntent(WorkPublishActivity.this, entity.getUid(), ArtApplication.getInstance().getUser().getType()));
                 }
 
                 @Override
-                public void onCancel(Platform platform, int i) {
+                public void onCancel(Platform platform, int action) {
                     ActivityStack.getInstance().finishAllExceptMain();
                     startActivity(JumpUtil.createJumpIntent(WorkPublishActivity.this, entity.getUid(), ArtApplication.getInstance().getUser().getType()));
                 }
