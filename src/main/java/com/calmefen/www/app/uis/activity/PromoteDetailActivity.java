@@ -91,9 +91,9 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
         // With "off" set the adapter runs in mode 2, otherwise in mode 0. Both callbacks remove
         // the tapped good through the presenter.
         if (isOffShelf) {
-            adapter = new ShopSellAdapter(this, goods, this, null, (position) -> openGoodDetail(position), 2);
+            adapter = new ShopSellAdapter(this, goods, this, null, (position) -> removeOffShelfGood(position), 2);
         } else {
-            adapter = new ShopSellAdapter(this, goods, this, null, (position) -> openGoodDetailAlt(position), 0);
+            adapter = new ShopSellAdapter(this, goods, this, null, (position) -> removeListedGood(position), 0);
         }
 
         recyclerView.setAdapter(adapter);
@@ -105,11 +105,11 @@ public class PromoteDetailActivity extends BaseMVPActivity<GoodsPresenter> imple
         }
     }
 
-    private void openGoodDetail(int position) {
+    private void removeOffShelfGood(int position) {
         presenter.removeGood(goods.get(position).getObject_id());
     }
 
-    private void openGoodDetailAlt(int position) {
+    private void removeListedGood(int position) {
         presenter.removeGood(goods.get(position).getObject_id());
     }
 
