@@ -73,7 +73,7 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
         // Views and presenter are used straight after super.onCreate, so binding and injection
         // must be done by then.
         super.onCreate(savedInstanceState);
-        initTitleBar4();
+        initTitleBarAndLoad();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SchoolActivity extends BaseMVPActivity<SchoolPresenter> implements 
     /**
      * This also starts the index load, and showSchoolIndex fills the page from its response.
      */
-    private void initTitleBar4() {
+    private void initTitleBarAndLoad() {
         tv_title.setText("六艺学院");
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("我的购买");
