@@ -5,7 +5,7 @@ import com.calmefen.www.app.uis.fragment.ArtListItemFragment;
 import com.calmefen.www.app.uis.fragment.ArticleListFragment;
 import com.calmefen.www.app.uis.fragment.ArtistListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionIngFragment;
-import com.calmefen.www.app.uis.fragment.AuctionListFragment2;
+import com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
 import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
@@ -112,7 +112,7 @@ public interface FragmentComponent {
 
     void injectOrderListFragment(OrderListFragment fragment);
 
-    void injectAuctionListFragment2(AuctionListFragment2 fragment);
+    void injectAuctionListFragment2(AuctionTypeThreeListFragment fragment);
 
     void injectMySignupEventFragment(MySignupEventFragment fragment);
 

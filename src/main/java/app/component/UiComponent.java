@@ -96,7 +96,7 @@ import com.calmefen.www.app.uis.fragment.SearchUserFragment;
 import com.calmefen.www.app.uis.fragment.SearchWorkFragment;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragment;
 import com.calmefen.www.app.uis.fragment.ShopFeedFragment;
-import com.calmefen.www.app.uis.fragment.AuctionListFragment2;
+import com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragment;
 import com.calmefen.www.app.uis.fragment.ShopSellBaseFragment;
 import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragment;
 import com.calmefen.www.app.uis.fragment.WeekStarFragment;
@@ -226,7 +226,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<WeekStarFragment> homeFragment;
   private Provider<WeekStarPresenter> homePresenter;
   private Provider<EmptyPresenter> eventPresenter;
-  private MembersInjector<AuctionListFragment2> itemFragmentHolder;
+  private MembersInjector<AuctionTypeThreeListFragment> itemFragmentHolder;
   private MembersInjector<AuctionTypeOneListFragment> messageFragmentHolder;
   private Provider<EventListPresenter3> mySignupPresenter;
   private MembersInjector<WorkListItemFragment> artListItemFragment;
@@ -384,7 +384,7 @@ public final class UiComponent implements FragmentComponent {
         com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
             .create(worthRankingPresenter);
     // One SpecialPresenter provider backs three fragments: AuctionTypeTwoListFragment,
-    // AuctionTypeOneListFragment and AuctionListFragment2.
+    // AuctionTypeOneListFragment and AuctionTypeThreeListFragment.
     this.messagePresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.messageFragment =
         AuctionTypeTwoListFragmentMembersInjector.create(messagePresenter);
@@ -595,7 +595,7 @@ public final class UiComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectAuctionListFragment2(AuctionListFragment2 fragment) {
+  public void injectAuctionListFragment2(AuctionTypeThreeListFragment fragment) {
     itemFragmentHolder.injectMembers(fragment);
   }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.calmefen.www.app.uis.fragment.AuctionListFragment2;
+import com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
 
@@ -30,7 +30,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                 bundle.putString("extra_list_type", "2");
                 break;
             case 1:
-                fragment = new AuctionListFragment2();
+                fragment = new AuctionTypeThreeListFragment();
                 bundle.putString("extra_list_type", "3");
                 break;
             case 2:

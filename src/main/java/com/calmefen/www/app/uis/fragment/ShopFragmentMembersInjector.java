@@ -6,24 +6,24 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for AuctionListFragment2 that passes the SpecialPresenter providerProvider to
+ * Members injector for AuctionTypeThreeListFragment that passes the SpecialPresenter providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class ShopFragmentMembersInjector
-    implements MembersInjector<AuctionListFragment2> {
+    implements MembersInjector<AuctionTypeThreeListFragment> {
   private final Provider<SpecialPresenter> providerProvider;
 
   public ShopFragmentMembersInjector(Provider<SpecialPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<AuctionListFragment2> create(
+  public static MembersInjector<AuctionTypeThreeListFragment> create(
       Provider<SpecialPresenter> providerProvider) {
     return new ShopFragmentMembersInjector(providerProvider);
   }
 
   @Override
-  public void injectMembers(AuctionListFragment2 instance) {
+  public void injectMembers(AuctionTypeThreeListFragment instance) {
     // A null instance fails fast with NullPointerException before anything is injected.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

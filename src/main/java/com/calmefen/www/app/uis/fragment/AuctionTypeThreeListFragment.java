@@ -5,7 +5,7 @@ import app.component.FragmentComponent;
 /**
  * Auction list that supplies list type "3" and injects through its own component method.
  */
-public class AuctionListFragment2 extends AbsAuctionListFragment {
+public class AuctionTypeThreeListFragment extends AbsAuctionListFragment {
   @Override
   protected void inject(FragmentComponent component) {
     component.injectAuctionListFragment2(this);
