@@ -112,7 +112,7 @@ public interface FragmentComponent {
 
     void injectOrderListFragment(OrderListFragment fragment);
 
-    void injectAuctionListFragment2(AuctionTypeThreeListFragment fragment);
+    void injectAuctionTypeThreeListFragment(AuctionTypeThreeListFragment fragment);
 
     void injectMySignupEventFragment(MySignupEventFragment fragment);
 

@@ -595,7 +595,7 @@ public final class UiComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectAuctionListFragment2(AuctionTypeThreeListFragment fragment) {
+  public void injectAuctionTypeThreeListFragment(AuctionTypeThreeListFragment fragment) {
     itemFragmentHolder.injectMembers(fragment);
   }
 

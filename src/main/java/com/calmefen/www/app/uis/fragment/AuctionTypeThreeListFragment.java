@@ -8,7 +8,7 @@ import app.component.FragmentComponent;
 public class AuctionTypeThreeListFragment extends AbsAuctionListFragment {
   @Override
   protected void inject(FragmentComponent component) {
-    component.injectAuctionListFragment2(this);
+    component.injectAuctionTypeThreeListFragment(this);
   }
 
   @Override
