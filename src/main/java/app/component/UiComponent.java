@@ -391,7 +391,7 @@ public final class UiComponent implements FragmentComponent {
     this.messageFragmentHolder =
         com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(messagePresenter);
     this.itemFragmentHolder =
-        com.calmefen.www.app.uis.fragment.ShopFragmentMembersInjector.create(messagePresenter);
+        com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragmentMembersInjector.create(messagePresenter);
     this.orderPresenter = ContextPresenterFactoryB.create(MembersInjectors.noOp(), baseApp);
     this.orderFragment =
         ArtistListFragmentInjector.create(orderPresenter);

@@ -9,17 +9,17 @@ import dagger.MembersInjector;
  * Members injector for AuctionTypeThreeListFragment that passes the SpecialPresenter providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
-public final class ShopFragmentMembersInjector
+public final class AuctionTypeThreeListFragmentMembersInjector
     implements MembersInjector<AuctionTypeThreeListFragment> {
   private final Provider<SpecialPresenter> providerProvider;
 
-  public ShopFragmentMembersInjector(Provider<SpecialPresenter> providerProvider) {
+  public AuctionTypeThreeListFragmentMembersInjector(Provider<SpecialPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
   public static MembersInjector<AuctionTypeThreeListFragment> create(
       Provider<SpecialPresenter> providerProvider) {
-    return new ShopFragmentMembersInjector(providerProvider);
+    return new AuctionTypeThreeListFragmentMembersInjector(providerProvider);
   }
 
   @Override
