@@ -117,7 +117,7 @@ final class Trade extends Area {
         // oldest first: the bid history appends what comes after the bids it has (lastindex), the newest at the bottom
         order("POST", "auction/logs", r -> page(r, mapList(reversed(bids(need(r, "auctionId", "auctions", "拍品"))), b -> offer(b, r.uid))));
         order("POST", "auction/info", r -> {
-            // my auctions refresh a row by its order id (AuctionListFragment3.confirmAuction)
+            // my auctions refresh a row by its order id (AuctionOrderListFragment.confirmAuction)
             Row sold = db.first("auctions", x -> !x.s("order_id").isEmpty() && x.s("order_id").equals(r.p("auctionId")));
             Row a = sold != null ? sold : need(r, "auctionId", "auctions", "拍品");
             visit(r.uid, a);

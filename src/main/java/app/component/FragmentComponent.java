@@ -6,7 +6,7 @@ import com.calmefen.www.app.uis.fragment.ArticleListFragment;
 import com.calmefen.www.app.uis.fragment.ArtistListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionIngFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragment;
-import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
 import com.calmefen.www.app.uis.fragment.AutionDetailsFragment;
@@ -132,7 +132,7 @@ public interface FragmentComponent {
 
     void injectWorkCommentListFragment(WorkCommentListFragment fragment);
 
-    void injectAuctionListFragment3(AuctionListFragment3 fragment);
+    void injectAuctionListFragment3(AuctionOrderListFragment fragment);
 
     void injectFansRankFragment(FansRankFragment fragment);
 

@@ -115,7 +115,7 @@ import com.calmefen.www.app.uis.fragment.ShopSellBaseFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.EventListFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.FansRankFragment;
 import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragmentMembersInjector;
-import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 import com.calmefen.www.app.uis.fragment.FansRankFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.OrderTabFragment;
 import com.calmefen.www.app.uis.fragment.AuctionListFragmentMembersInjector;
@@ -210,7 +210,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<FansRankFragment> shopFeedFragment;
   private Provider<EventListPresenter4> myReleasePresenter;
   private MembersInjector<EventListFragment> eventListFragmentHolder;
-  private MembersInjector<AuctionListFragment3> weekStarFragment;
+  private MembersInjector<AuctionOrderListFragment> weekStarFragment;
   private Provider<EventListPresenter> eventListPresenter;
   private MembersInjector<NewFragment> newFragment;
   private MembersInjector<SearchAllFragment> searchAllFragmentHolder;
@@ -651,7 +651,7 @@ public final class UiComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectAuctionListFragment3(AuctionListFragment3 fragment) {
+  public void injectAuctionListFragment3(AuctionOrderListFragment fragment) {
     weekStarFragment.injectMembers(fragment);
   }
 

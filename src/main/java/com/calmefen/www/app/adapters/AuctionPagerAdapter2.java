@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 
 public class AuctionPagerAdapter2 extends FragmentPagerAdapter {
     private String auctionType;
@@ -23,7 +23,7 @@ public class AuctionPagerAdapter2 extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int i) {
-        Fragment fragment = new AuctionListFragment3();
+        Fragment fragment = new AuctionOrderListFragment();
         Bundle bundle = new Bundle();
         if (auctionType.equals("1")) {
             bundle.putString("extra_auction_status", String.valueOf(i + 1));

@@ -6,24 +6,24 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for AuctionListFragment3 that passes the OrderPresenter2 providerProvider to
+ * Members injector for AuctionOrderListFragment that passes the OrderPresenter2 providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class AuctionListFragmentMembersInjector
-    implements MembersInjector<AuctionListFragment3> {
+    implements MembersInjector<AuctionOrderListFragment> {
   private final Provider<OrderPresenter2> providerProvider;
 
   public AuctionListFragmentMembersInjector(Provider<OrderPresenter2> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<AuctionListFragment3> create(
+  public static MembersInjector<AuctionOrderListFragment> create(
       Provider<OrderPresenter2> providerProvider) {
     return new AuctionListFragmentMembersInjector(providerProvider);
   }
 
   @Override
-  public void injectMembers(AuctionListFragment3 instance) {
+  public void injectMembers(AuctionOrderListFragment instance) {
     // A null instance fails fast with NullPointerException before anything is injected.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -28,7 +28,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.AuctionItemAdapter;
 import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.services.AuctionUploadServices;
-import com.calmefen.www.app.uis.fragment.AuctionListFragment3;
+import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -442,7 +442,7 @@ public class AuctionPublishJobsTest {
             return null;
         }
         for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-            if (page instanceof AuctionListFragment3 && status.equals(page.getArguments().getString("extra_auction_status"))
+            if (page instanceof AuctionOrderListFragment && status.equals(page.getArguments().getString("extra_auction_status"))
                     && page.getView() != null) {
                 return AuctionJobsTest.list(page.getView(), AuctionItemAdapter.class);
             }

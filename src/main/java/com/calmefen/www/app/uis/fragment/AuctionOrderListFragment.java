@@ -38,7 +38,7 @@ import java.util.List;
  * Paged list of auction orders. lastIndex is the cursor for the next page, and "0" restarts from
  * the first page.
  */
-public class AuctionListFragment3 extends BaseMVPFragment<OrderPresenter2> implements AuctionInfoView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
+public class AuctionOrderListFragment extends BaseMVPFragment<OrderPresenter2> implements AuctionInfoView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
         AuctionItemAdapter.OnItemActionListener {
     PullToRefreshRecycleView refreshLayout;
     RecyclerView recyclerView;
