@@ -132,7 +132,7 @@ public interface FragmentComponent {
 
     void injectWorkCommentListFragment(WorkCommentListFragment fragment);
 
-    void injectAuctionListFragment3(AuctionOrderListFragment fragment);
+    void injectAuctionOrderListFragment(AuctionOrderListFragment fragment);
 
     void injectFansRankFragment(FansRankFragment fragment);
 

@@ -651,7 +651,7 @@ public final class UiComponent implements FragmentComponent {
   }
 
   @Override
-  public void injectAuctionListFragment3(AuctionOrderListFragment fragment) {
+  public void injectAuctionOrderListFragment(AuctionOrderListFragment fragment) {
     weekStarFragment.injectMembers(fragment);
   }
 

@@ -213,7 +213,7 @@ public class AuctionOrderListFragment extends BaseMVPFragment<OrderPresenter2> i
 
     @Override
     protected void inject(FragmentComponent component) {
-        component.injectAuctionListFragment3(this);
+        component.injectAuctionOrderListFragment(this);
     }
 
     @Override
