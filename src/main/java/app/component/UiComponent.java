@@ -118,7 +118,7 @@ import com.calmefen.www.app.uis.fragment.TwoStageClassificationFragmentMembersIn
 import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 import com.calmefen.www.app.uis.fragment.FansRankFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.OrderTabFragment;
-import com.calmefen.www.app.uis.fragment.AuctionListFragmentMembersInjector;
+import com.calmefen.www.app.uis.fragment.AuctionOrderListFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.GenericFragmentPresenterInjector;
 import com.calmefen.www.app.uis.fragment.WeekStarFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.IndexFollowFragmentMembersInjector;
@@ -320,7 +320,7 @@ public final class UiComponent implements FragmentComponent {
             .create(auctionPresenter);
     this.weekStarPresenter = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
     this.weekStarFragment =
-        AuctionListFragmentMembersInjector.create(weekStarPresenter);
+        AuctionOrderListFragmentMembersInjector.create(weekStarPresenter);
     this.homePresenter = Presenter9Factory.create(MembersInjectors.noOp(), baseApp);
     this.homeFragment =
         WeekStarFragmentMembersInjector.create(homePresenter);

@@ -9,17 +9,17 @@ import dagger.MembersInjector;
  * Members injector for AuctionOrderListFragment that passes the OrderPresenter2 providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
-public final class AuctionListFragmentMembersInjector
+public final class AuctionOrderListFragmentMembersInjector
     implements MembersInjector<AuctionOrderListFragment> {
   private final Provider<OrderPresenter2> providerProvider;
 
-  public AuctionListFragmentMembersInjector(Provider<OrderPresenter2> providerProvider) {
+  public AuctionOrderListFragmentMembersInjector(Provider<OrderPresenter2> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
   public static MembersInjector<AuctionOrderListFragment> create(
       Provider<OrderPresenter2> providerProvider) {
-    return new AuctionListFragmentMembersInjector(providerProvider);
+    return new AuctionOrderListFragmentMembersInjector(providerProvider);
   }
 
   @Override
