@@ -53,8 +53,8 @@ public class AuctionOrderListFragment extends BaseMVPFragment<OrderPresenter2> i
 
     private void initRecycler() {
         refreshLayout = new PullToRefreshRecycleView(getContext());
-        // -1 is MATCH_PARENT, so the pull-to-refresh view fills the root in both directions.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // The pull-to-refresh view fills the root in both directions.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ((LinearLayout) rootView).addView(refreshLayout, params);
         // BOTH turns on both gestures. onPullDownToRefresh reloads from "0" and onPullUpToRefresh continues from lastIndex.
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);

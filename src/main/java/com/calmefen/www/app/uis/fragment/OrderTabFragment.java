@@ -60,9 +60,8 @@ public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implement
 
     private void initRecycler() {
         refreshLayout = new PullToRefreshRecycleView(getContext());
-        // -1 is MATCH_PARENT. The cast needs rootView to be a LinearLayout, and onCreateView sets
-        // it before this runs.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // The cast needs rootView to be a LinearLayout, and onCreateView sets it before this runs.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ((LinearLayout) rootView).addView(refreshLayout, params);
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         refreshLayout.setOnRefreshListener(this);
