@@ -33,7 +33,7 @@ public class PullToRefreshRecycleView extends PullToRefreshBase<RecyclerView> {
     @Override
     protected boolean isReadyForPullEnd() {
         boolean returnValue = true;
-        RecyclerView recyclerView = (RecyclerView) getRefreshableView();
+        RecyclerView recyclerView = getRefreshableView();
         int count = getRefreshableView().getChildCount();
         View child;
         if ((child = recyclerView.getChildAt(count - 1)) != null) {

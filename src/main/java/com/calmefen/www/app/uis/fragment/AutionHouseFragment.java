@@ -24,7 +24,6 @@ import com.calmefen.www.app.adapters.OfferUserAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
 import com.calmefen.www.app.mvp.entity.OfferUserEntity;
-import com.calmefen.www.app.mvp.entity.SimpleImageBean;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
 import com.calmefen.www.app.uis.activity.AutionDetailsActivity;
 
@@ -101,7 +100,7 @@ public class AutionHouseFragment extends BaseMVPFragment<AuctionPresenter> imple
     private void bindAuctionViews() {
         tvTitle.setText(auctionInfo.getTitle());
         // Only the first image is shown, so getImgUrls must hold at least one entry.
-        ivHeadPhoto.setImageURI(((SimpleImageBean) auctionInfo.getImgUrls().get(0)).getUrl());
+        ivHeadPhoto.setImageURI(auctionInfo.getImgUrls().get(0).getUrl());
         // Types "2" and "3" share the single-price row and differ only in its label; every other
         // type shows the start, step and deposit rows instead.
         if (auctionInfo.getAuctionType().equals("2")) {

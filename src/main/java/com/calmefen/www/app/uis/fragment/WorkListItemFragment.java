@@ -107,7 +107,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
         // When there is no entry at selected, or it is null, tagId keeps the group id set in
         // onCreateView.
         if (tagsBean != null && tagsBean.getTags() != null && selected < tagsBean.getTags().size() && tagsBean.getTags().get(selected) != null) {
-            tagId = ((HomeTagsEntity.TagsBeanX.TagsBean) tagsBean.getTags().get(selected)).getId();
+            tagId = tagsBean.getTags().get(selected).getId();
         }
         tagAdapter.setSelected(selected);
         lastId = "0";
@@ -169,7 +169,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
             @Override
             public void onTagClick(int position, View view, Object entity) {
                 // Switching subtag resets paging, so the new tag starts from its first page.
-                tagId = ((HomeTagsEntity.TagsBeanX.TagsBean) tagsBean.getTags().get(position)).getId();
+                tagId = tagsBean.getTags().get(position).getId();
                 tagAdapter.setSelected(position);
                 lastId = "0";
                 loadData("0");

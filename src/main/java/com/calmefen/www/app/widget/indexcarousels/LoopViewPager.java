@@ -39,7 +39,7 @@ public class LoopViewPager extends ViewPager {
         // Returns the wrapped adapter rather than the looping wrapper, so callers see the real
         // page count.
         return loopAdapter != null
-				? ((LoopPagerAdapter) loopAdapter).getInnerAdapter()
+				? loopAdapter.getInnerAdapter()
 				: loopAdapter;
 	}
 
@@ -49,7 +49,7 @@ public class LoopViewPager extends ViewPager {
 		// no page.
 		return loopAdapter != null &&
 			   loopAdapter.getCount() > 0
-			? ((LoopPagerAdapter) loopAdapter).toRealPosition(
+			? loopAdapter.toRealPosition(
 					  super.getCurrentItem())
 			: 0;
 	}
@@ -102,7 +102,7 @@ public class LoopViewPager extends ViewPager {
 	public void setBoundaryCaching(boolean flag) {
 		boundaryCaching = flag;
 		if (loopAdapter != null) {
-			((LoopPagerAdapter) loopAdapter).setBoundaryCaching(flag);
+			loopAdapter.setBoundaryCaching(flag);
 		}
 	}
 	
