@@ -25,14 +25,12 @@ public class ProfileScroller extends NestedScrollView {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean dispatchTouchEvent = super.dispatchTouchEvent(ev);
-        return dispatchTouchEvent;
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean onInterceptTouchEvent = super.onInterceptTouchEvent(ev);
-        return onInterceptTouchEvent;
+        return super.onInterceptTouchEvent(ev);
     }
 
     public interface BottomScrollListener {
@@ -60,8 +58,7 @@ public class ProfileScroller extends NestedScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        boolean touchEvent = super.onTouchEvent(ev);
-        return touchEvent;
+        return super.onTouchEvent(ev);
     }
 
 

@@ -543,8 +543,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
 
 
     public static Fragment newInstance() {
-        AutionDetailsFragment fragment = new AutionDetailsFragment();
-        return fragment;
+        return new AutionDetailsFragment();
     }
 
     @Override

@@ -166,8 +166,7 @@ public class LoopPagerAdapter extends PagerAdapter {
 
     public int toPagerPosition(int position) {
     	// No wrapping is done here: real index i is always at pager position i+1.
-    	int pa = position + 1;
-        return pa;
+        return position + 1;
     }
 
     public int getRealCount() {
