@@ -119,7 +119,7 @@ import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 import com.calmefen.www.app.uis.fragment.FansRankFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.OrderTabFragment;
 import com.calmefen.www.app.uis.fragment.AuctionOrderListFragmentMembersInjector;
-import com.calmefen.www.app.uis.fragment.GenericFragmentPresenterInjector;
+import com.calmefen.www.app.uis.fragment.OrderTabFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.WeekStarFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.IndexFollowFragmentMembersInjector;
 import com.calmefen.www.app.uis.fragment.ShopDynamicFragmentMembersInjector;
@@ -307,7 +307,7 @@ public final class UiComponent implements FragmentComponent {
     this.newFragment = NewFragmentInjector.create(newPresenter);
     this.auctionIngPresenter = MembersPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionIngFragment =
-        GenericFragmentPresenterInjector.create(auctionIngPresenter);
+        OrderTabFragmentMembersInjector.create(auctionIngPresenter);
     this.myReleasePresenter = PresenterMembersFactory.create(MembersInjectors.noOp(), baseApp);
     this.myReleaseEventFragment =
         MyReleaseEventFragmentInjector.create(myReleasePresenter);

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Injector for OrderTabFragment with an OrderPresenter5, despite the generic name. It follows the
  * same pattern as the other members injectors.
  */
-public final class GenericFragmentPresenterInjector
+public final class OrderTabFragmentMembersInjector
     implements
       MembersInjector
     <
@@ -21,7 +21,7 @@ public final class GenericFragmentPresenterInjector
           OrderPresenter5
       > presenterProvider;
 
-  public GenericFragmentPresenterInjector(
+  public OrderTabFragmentMembersInjector(
       Provider
         <
             OrderPresenter5
@@ -38,7 +38,7 @@ public final class GenericFragmentPresenterInjector
               OrderPresenter5
           > presenterProvider)
   { return
-      new GenericFragmentPresenterInjector(presenterProvider)
+      new OrderTabFragmentMembersInjector(presenterProvider)
 ;}
 
   @Override
