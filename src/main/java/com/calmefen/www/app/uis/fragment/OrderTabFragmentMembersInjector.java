@@ -6,8 +6,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Injector for OrderTabFragment with an OrderPresenter5, despite the generic name. It follows the
- * same pattern as the other members injectors.
+ * Injector for OrderTabFragment with an OrderPresenter5. It follows the same pattern as the other
+ * members injectors.
  */
 public final class OrderTabFragmentMembersInjector
     implements
