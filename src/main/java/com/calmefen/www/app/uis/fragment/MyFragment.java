@@ -245,12 +245,12 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
             // Cleared first so that repeated refreshes do not stack copies of the same orders.
             viewFlipper.removeAllViews();
 
-            List<MyInfoEntity.OrderData.OrderEntity> orderData1 = new ArrayList<>();
+            List<MyInfoEntity.OrderData.OrderEntity> orders = new ArrayList<>();
             // Orders are shown before auctions. addAll throws on a null list, so both getters must
             // return a list, possibly empty.
-            orderData1.addAll(myInfo.getOrderData().getOrders());
-            orderData1.addAll(myInfo.getOrderData().getAuctions());
-            for (MyInfoEntity.OrderData.OrderEntity order : orderData1) {
+            orders.addAll(myInfo.getOrderData().getOrders());
+            orders.addAll(myInfo.getOrderData().getAuctions());
+            for (MyInfoEntity.OrderData.OrderEntity order : orders) {
                 View v = getActivity().getLayoutInflater().inflate(R.layout.viewflipper_order, null);
                 TextView name = (TextView) v.findViewById(R.id.tvOrderName);
                 TextView status = (TextView) v.findViewById(R.id.tvOrderStatus);
