@@ -226,7 +226,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
                 );
                 shareDialog.addItem(0, R.string.share_sina_weibo, view -> shareWeibo(view), 0
                 );
-                shareDialog.addButton(R.string.dialog_cancel, null, 2);
+                shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();

@@ -214,7 +214,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implem
             dialog.addItem(0, "下载", view -> downloadEntity(pos, holder, view), 0);
         }
 
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
 
         dialog.show();
     }

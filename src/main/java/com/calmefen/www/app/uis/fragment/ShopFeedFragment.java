@@ -220,7 +220,7 @@ public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implement
 			shareDialog.addItem(0, "下载", v -> downloadWork(position, viewHolder, v), 0);
 		}
 
-		shareDialog.addButton(R.string.dialog_cancel, null, 2);
+		shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
 		shareDialog.show();
 	}
 

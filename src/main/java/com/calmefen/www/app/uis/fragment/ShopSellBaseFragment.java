@@ -319,7 +319,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         shareDialog.addItem(0, "编辑", v -> editGood(good, v), 0);
         shareDialog.addItem(0, "下载", v -> downloadGood(position, v), 0);
         shareDialog.addItem(0, "删除", v -> deleteGood(good, position, v), 0);
-        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+        shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
         shareDialog.show();
     }
 
