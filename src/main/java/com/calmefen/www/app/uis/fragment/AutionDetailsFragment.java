@@ -245,7 +245,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::tickCountdown, AutionDetailsFragment::onCountdownError);
         // When the auction has already ended, the subscription is dropped at once. Otherwise it is
-        // kept in mDisposables so it is released together with the fragment's other subscriptions.
+        // kept in disposables so it is released together with the fragment's other subscriptions.
         if (auctionStatus == 1) {
             countdownDispose.dispose();
         } else {

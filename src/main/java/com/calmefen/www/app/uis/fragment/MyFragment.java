@@ -143,7 +143,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
      * 订阅事件
      */
     private void subscribeEvents() {
-        // Every String posted on the RxBus reaches handlePayEvent on the main thread; rxManager
+        // Every String posted on the RxBus reaches handlePayEvent on the main thread; disposables
         // holds the subscription.
         disposables.add(RxBus.getInstance().toObservable(String.class)
                 .observeOn(RxSchedulers.mainThread())
