@@ -1024,7 +1024,7 @@ final class Trade extends Area {
     }
 
     /**
-     * My auctions as the app's tabs ask for them (AuctionPagerAdapter2): type 1, lots I published, status 1 bidding,
+     * My auctions as the app's tabs ask for them (AuctionStatusPagerAdapter): type 1, lots I published, status 1 bidding,
      * 2 sold, 3 unsold (流拍), 4 sale failed (the winner's order cancelled), 5 not started; type 2, lots I bid on,
      * status 13 bidding, 11 won, 12 lost.
      */

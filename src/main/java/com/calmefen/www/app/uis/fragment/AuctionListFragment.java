@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.AuctionPagerAdapter2;
+import com.calmefen.www.app.adapters.AuctionStatusPagerAdapter;
 
 import mvp.BaseFragment;
 
@@ -82,7 +82,7 @@ public abstract class AuctionListFragment extends BaseFragment {
     }
     // Keeps one page on each side of the current page alive.
     mViewPager.setOffscreenPageLimit(1);
-    mViewPager.setAdapter(new AuctionPagerAdapter2(getChildFragmentManager(), getListType()));
+    mViewPager.setAdapter(new AuctionStatusPagerAdapter(getChildFragmentManager(), getListType()));
     mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

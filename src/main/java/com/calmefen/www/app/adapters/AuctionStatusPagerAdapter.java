@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.calmefen.www.app.uis.fragment.AuctionOrderListFragment;
 
-public class AuctionPagerAdapter2 extends FragmentPagerAdapter {
+public class AuctionStatusPagerAdapter extends FragmentPagerAdapter {
     private String auctionType;
 
 
-    public AuctionPagerAdapter2(FragmentManager fm, String auctionType) {
+    public AuctionStatusPagerAdapter(FragmentManager fm, String auctionType) {
         super(fm);
         this.auctionType = auctionType;
     }
