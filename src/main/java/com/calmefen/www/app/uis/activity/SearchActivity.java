@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.SelectTag1Adapter;
+import com.calmefen.www.app.adapters.FirstLevelTagAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
@@ -33,7 +33,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter>
 
     @BindView(R.id.grid_view)
     GridView mGridView;
-    private SelectTag1Adapter adapter;
+    private FirstLevelTagAdapter adapter;
     private HomeTagsEntity.TagsBeanX selectedTag;
     @BindView(R.id.hot_text_1)
     TextView hot_text_1;
@@ -50,7 +50,7 @@ public class SearchActivity extends BaseMVPActivity<SearchPresenter>
     }
 
     private void initView() {
-        adapter = new SelectTag1Adapter(this);
+        adapter = new FirstLevelTagAdapter(this);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(this);
 

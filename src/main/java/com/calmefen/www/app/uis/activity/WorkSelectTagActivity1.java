@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.SelectTag1Adapter;
+import com.calmefen.www.app.adapters.FirstLevelTagAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
@@ -36,7 +36,7 @@ public class WorkSelectTagActivity1 extends BaseMVPActivity<HomeTagsPresenter> i
     TextView mTitleView;
 
 
-    private SelectTag1Adapter adapter;
+    private FirstLevelTagAdapter adapter;
 
     private HomeTagsEntity.TagsBeanX selectedTag;
     /**
@@ -59,7 +59,7 @@ public class WorkSelectTagActivity1 extends BaseMVPActivity<HomeTagsPresenter> i
     @Override
     public void showTags(List<HomeTagsEntity.TagsBeanX> tags,String currentTag) {
         this.currentTagName = currentTag;
-        adapter = new SelectTag1Adapter(this,tags,currentTag);
+        adapter = new FirstLevelTagAdapter(this,tags,currentTag);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(this);
     }

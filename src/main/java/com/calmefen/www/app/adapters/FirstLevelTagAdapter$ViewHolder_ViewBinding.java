@@ -14,10 +14,10 @@ import com.calmefen.www.app.R;
  * Binds the three views of a tag row by id. Each must exist with the stated type, or ButterKnife
  * throws.
  */
-public class SelectTag1Adapter$ViewHolder_ViewBinding implements Unbinder {
-  private SelectTag1Adapter.ViewHolder target;
+public class FirstLevelTagAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private FirstLevelTagAdapter.ViewHolder target;
 
-  public SelectTag1Adapter$ViewHolder_ViewBinding(SelectTag1Adapter.ViewHolder target,
+  public FirstLevelTagAdapter$ViewHolder_ViewBinding(FirstLevelTagAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class SelectTag1Adapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    SelectTag1Adapter.ViewHolder target = this.target;
+    FirstLevelTagAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

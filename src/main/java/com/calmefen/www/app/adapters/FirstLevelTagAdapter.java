@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * A grid of first-level tags. Its list comes either from the global home tags or from the caller.
  */
-public class SelectTag1Adapter extends BaseAdapter {
+public class FirstLevelTagAdapter extends BaseAdapter {
 
     List<HomeTagsEntity.TagsBeanX> tags = new ArrayList<>();
     Context context;
@@ -32,7 +32,7 @@ public class SelectTag1Adapter extends BaseAdapter {
      * Copies the global home tags, skipping the one named "全部", and then drops the currently
      * selected tag. If homeTags is null the list stays empty.
      */
-    public SelectTag1Adapter(Context context){
+    public FirstLevelTagAdapter(Context context){
         this.context = context;
         if(ArtApplication.homeTags != null){
             int len = ArtApplication.homeTags .size();
@@ -50,7 +50,7 @@ public class SelectTag1Adapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, so the extra "自定义" entry is appended to that same list.
      */
-    public SelectTag1Adapter(Context context, List<HomeTagsEntity.TagsBeanX> tags, String isShowCustom){
+    public FirstLevelTagAdapter(Context context, List<HomeTagsEntity.TagsBeanX> tags, String isShowCustom){
         this.context = context;
         this.tags = tags;
         customTag = new HomeTagsEntity.TagsBeanX();
