@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.SelectTag2Adapter;
+import com.calmefen.www.app.adapters.SecondLevelTagAdapter;
 import com.calmefen.www.app.base.BaseActivity;
 import com.calmefen.www.app.mvp.entity.HomeTagsEntity;
 import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
@@ -26,7 +26,7 @@ import app.util.DensityUtils;
 /**
  * desc: 作品二级标签
  */
-public class WorkSelectTagActivity2 extends BaseActivity implements SelectTag2Adapter.OnTagSelectListener{
+public class WorkSelectTagActivity2 extends BaseActivity implements SecondLevelTagAdapter.OnTagSelectListener{
 
     @BindView(R.id.tv_title) TextView mTitleView;
     @BindView(R.id.tv_right) TextView mTvRight;
@@ -34,7 +34,7 @@ public class WorkSelectTagActivity2 extends BaseActivity implements SelectTag2Ad
     @BindView(R.id.mRecycleView)
     RecyclerView mRecycleView;
 
-    private SelectTag2Adapter tagAdapter;
+    private SecondLevelTagAdapter tagAdapter;
     private HomeTagsEntity.TagsBeanX parentTag;
     private HomeTagsEntity.TagsBeanX.TagsBean selectedTag;
 
@@ -63,7 +63,7 @@ public class WorkSelectTagActivity2 extends BaseActivity implements SelectTag2Ad
         mTvRight.setVisibility(View.VISIBLE);
         // The label is the parent tag name followed by a colon, so a tag named "Oil" shows "Oil:".
         mTvType.setText(new StringBuilder(parentTag.getName()).append(":"));
-        tagAdapter = new SelectTag2Adapter(this, parentTag.getTags(), this);
+        tagAdapter = new SecondLevelTagAdapter(this, parentTag.getTags(), this);
         AutoLineFeedLayoutManager layoutManager = new AutoLineFeedLayoutManager(this, false);
         mRecycleView.setLayoutManager(layoutManager);
         mRecycleView.setAdapter(tagAdapter);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * A row of second-level tags where at most one is highlighted at a time.
  */
-public class SelectTag2Adapter extends RecyclerView.Adapter<SelectTag2Adapter.ViewHolder> implements View.OnClickListener {
+public class SecondLevelTagAdapter extends RecyclerView.Adapter<SecondLevelTagAdapter.ViewHolder> implements View.OnClickListener {
 
     private Context context;
     /**
@@ -29,7 +29,7 @@ public class SelectTag2Adapter extends RecyclerView.Adapter<SelectTag2Adapter.Vi
     private int selectedPosition = -1;
     private List<HomeTagsEntity.TagsBeanX.TagsBean> tags;
     private OnTagSelectListener listener;
-    public SelectTag2Adapter(Context context, List<HomeTagsEntity.TagsBeanX.TagsBean> tags, OnTagSelectListener listener) {
+    public SecondLevelTagAdapter(Context context, List<HomeTagsEntity.TagsBeanX.TagsBean> tags, OnTagSelectListener listener) {
         this.context = context;
         this.tags = tags;
         this.listener = listener;

@@ -11,10 +11,10 @@ import com.calmefen.www.app.R;
 /**
  * Binds the single tag text view. A missing id or wrong type makes ButterKnife throw.
  */
-public class SelectTag2Adapter$ViewHolder_ViewBinding implements Unbinder {
-  private SelectTag2Adapter.ViewHolder target;
+public class SecondLevelTagAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SecondLevelTagAdapter.ViewHolder target;
 
-  public SelectTag2Adapter$ViewHolder_ViewBinding(SelectTag2Adapter.ViewHolder target,
+  public SecondLevelTagAdapter$ViewHolder_ViewBinding(SecondLevelTagAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class SelectTag2Adapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    SelectTag2Adapter.ViewHolder target = this.target;
+    SecondLevelTagAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
