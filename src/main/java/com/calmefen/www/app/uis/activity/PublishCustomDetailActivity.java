@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.AuctionBottom;
+import com.calmefen.www.app.adapters.RecommendPhotoPagerAdapter;
 import com.calmefen.www.app.adapters.CustomImgsAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
@@ -57,7 +57,7 @@ public class PublishCustomDetailActivity extends BaseMVPActivity<PublishCustomPr
     @BindView(R.id.today_text)
     TextView today_text;
 
-    private AuctionBottom bottomAdapter;
+    private RecommendPhotoPagerAdapter bottomAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -143,7 +143,7 @@ public class PublishCustomDetailActivity extends BaseMVPActivity<PublishCustomPr
             recommend_today.setVisibility(View.VISIBLE);
             bottom_indicator.setVisibility(View.VISIBLE);
             today_text.setVisibility(View.VISIBLE);
-            bottomAdapter = new AuctionBottom(detail.getRecommendPhoto(),this);
+            bottomAdapter = new RecommendPhotoPagerAdapter(detail.getRecommendPhoto(),this);
             recommend_today.setAdapter(bottomAdapter);
             // two photos per page; the dot indicator is only needed for more than one page
             if (detail.getRecommendPhoto().size()/2 > 1){

@@ -25,14 +25,14 @@ import java.util.List;
  * Pager showing recommended photos two per page. At most four pages are built, from the first
  * eight photos.
  */
-public class AuctionBottom extends PagerAdapter {
+public class RecommendPhotoPagerAdapter extends PagerAdapter {
 
     private final LayoutInflater inflater;
     private List<DBRecommendPhoto> photos = new ArrayList<DBRecommendPhoto>();
     private Context context;
 
 
-    public AuctionBottom(List<RecommendPhoto> photos, Context context) {
+    public RecommendPhotoPagerAdapter(List<RecommendPhoto> photos, Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         // Pages are built only from complete pairs. With 5 photos you get 2 pages (0–1 and 2–3)
