@@ -39,7 +39,7 @@ public class AuctionStatusPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Must match the branches in v: 5 pages for type "1", 3 otherwise.
+        // Must match the branches in getItem: 5 pages for type "1", 3 otherwise.
         if (auctionType.equals("1")) {
             return 5;
         } else {

@@ -11,7 +11,7 @@ import com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragment;
 import com.calmefen.www.app.uis.fragment.AuctionTypeTwoListFragment;
 
 /**
- * Three auction list pages. getCount must match the number of cases handled in v.
+ * Three auction list pages. getCount must match the number of cases handled in getItem.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
     public HomePagerAdapter(FragmentManager fm) {
