@@ -354,7 +354,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // each branch then shows only its own.
             viewHolder.mNewFrame.setImageBitmap(null);
             // View.setBackground exists from API 16 on.
-            if(Build.VERSION.SDK_INT >= 16)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             viewHolder.mNewFrame.setBackground(null);
             viewHolder.mNewFrame.setVisibility(View.GONE);
             viewHolder.mNewThumbView.setVisibility(View.GONE);

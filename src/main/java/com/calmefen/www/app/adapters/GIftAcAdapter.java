@@ -133,7 +133,7 @@ public class GIftAcAdapter extends RecyclerView.Adapter {
         if (items.get(position).getRecommend().getIsNewMod() == null ||
                 "0".equals(items.get(position).getRecommend().getIsNewMod())) {
             // setBackground exists only from API 16 on.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.mNewFrame.setBackground(null);
             }
             viewHolder.mNewFrame.setVisibility(View.GONE);

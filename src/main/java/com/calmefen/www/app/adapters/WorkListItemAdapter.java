@@ -188,7 +188,7 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
         } else {
             // setBackground exists from API 16. This clears any frame background left on a
             // recycled row.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 holder.mNewFrame.setBackground(null);
             }
             holder.mNewFrame.setVisibility(View.GONE);
