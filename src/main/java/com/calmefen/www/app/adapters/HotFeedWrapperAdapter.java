@@ -85,7 +85,7 @@ public class HotFeedWrapperAdapter extends BaseFeedAdapter<RecyclerView.ViewHold
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 IndexTopRecommendSubAdapter subAdapter = new IndexTopRecommendSubAdapter(context, users);
                 // The divider is 3 times screenDensity, cast to int. At density 3 that is 9 px.
-                ListDividerDecoration itemDecoration = new ListDividerDecoration(0).setSize((int) (3*ArtApplication.screenDensity)).setColor(context.getResources().getColor(R.color.default_background));
+                ListDividerDecoration itemDecoration = new ListDividerDecoration(LinearLayoutManager.HORIZONTAL).setSize((int) (3*ArtApplication.screenDensity)).setColor(context.getResources().getColor(R.color.default_background));
 
                 if (((TopHolder) viewHolder).mRecommendRecycleView.getItemDecorationCount() == 0) {
                     ((TopHolder) viewHolder).mRecommendRecycleView.addItemDecoration(itemDecoration);

@@ -133,7 +133,7 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 IndexTopRecommendSubAdapter adapter = new IndexTopRecommendSubAdapter(context, topUsers);
                 // The divider is 3 dp turned into pixels. For example, screenDensity 2.0 gives a 6
                 // px gap.
-                ListDividerDecoration itemDecoration = new ListDividerDecoration(0)
+                ListDividerDecoration itemDecoration = new ListDividerDecoration(LinearLayoutManager.HORIZONTAL)
                         .setSize((int) (3 * ArtApplication.screenDensity)).setColor(context.getResources().getColor(R.color.default_background));
                 if (mHolder.mRecommendRecycleView.getItemDecorationCount() == 0) {
                     mHolder.mRecommendRecycleView.addItemDecoration(itemDecoration);

@@ -187,7 +187,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
     private void bindHead(HeadViewHolder holder) {
         bannerHelper.bind(holder.mBannerView, context, home.getBannars());
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rySecondsView.setLayoutManager(manager);
         holder.rySecondsView.setAdapter(new IndexSecondsAdapter(context));
     }
@@ -326,7 +326,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.weekNiackname.setText(home.getWeekStars().get(0).getNickname());
         holder.weekDesc.setText(home.getWeekStars().get(0).getHot_desc());
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.mWeekStartPhotoRecycle.setLayoutManager(manager);
         holder.mWeekStartPhotoRecycle.setAdapter(new WeekStarsPhotoAdapter(context, home.getWeekStars().get(0).getPhotos()));
         holder.moreWeek.setOnClickListener(v -> openWeekStarList(v));
