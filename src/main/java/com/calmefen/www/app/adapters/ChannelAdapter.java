@@ -36,13 +36,13 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         super(data);
         // Types 1, 2 and 3 share the title layout, and types 4, 6 and 7 share the channel cell
         // layout.
-        addItemType(1, R.layout.item_channel_title);
-        addItemType(4, R.layout.item_channel);
-        addItemType(2, R.layout.item_channel_title);
-        addItemType(5, R.layout.item_hot_channel);
-        addItemType(3, R.layout.item_channel_title);
-        addItemType(6, R.layout.item_channel);
-        addItemType(7, R.layout.item_channel);
+        addItemType(Channel.TYPE_TITLE_MY, R.layout.item_channel_title);
+        addItemType(Channel.TYPE_MY_CHANNEL, R.layout.item_channel);
+        addItemType(Channel.TYPE_TITLE_HOT, R.layout.item_channel_title);
+        addItemType(Channel.TYPE_HOT_CHANNEL, R.layout.item_hot_channel);
+        addItemType(Channel.TYPE_TITLE_OTHER, R.layout.item_channel_title);
+        addItemType(Channel.TYPE_OTHER_CHANNEL, R.layout.item_channel);
+        addItemType(Channel.TYPE_SECOND, R.layout.item_channel);
     }
 
 
@@ -86,7 +86,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
     private int findLastChannelIndex() {
         for (int i = mData.size() - 1; i > -1; i--) {
             int type = mData.get(i).getItemType();
-            if (4 == type) {
+            if (Channel.TYPE_MY_CHANNEL == type) {
                 return i;
             }
         }
@@ -102,7 +102,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         for (int i = 0; i < mData.size(); i++) {
             Channel channel = mData.get(i);
             //父类为普通的频道的才能加
-            if (channel.InitType != 7) {
+            if (channel.InitType != Channel.TYPE_SECOND) {
                 if (channel.getId().equals(parentChannel.getParentId())) {
                     SecondChannel child = new SecondChannel(parentChannel.Title, parentChannel.getId());
                     if (channel.SecondChannels != null) channel.SecondChannels.add(0, child);
@@ -153,7 +153,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         final int oldPosition = getViewHolderPosition(holder);
         recyclerView.getLayoutManager().findViewByPosition(index);
         secondRv.getLayoutManager().findViewByPosition(position);
-        Channel moveChannel = new Channel(7, parentChannel.SecondChannels.get(position).getName(), parentChannel.SecondChannels.get(position).getTitleId(), "");
+        Channel moveChannel = new Channel(Channel.TYPE_SECOND, parentChannel.SecondChannels.get(position).getName(), parentChannel.SecondChannels.get(position).getTitleId(), "");
         moveChannel.setParentId(parentChannel.getId());
         parentChannel.SecondChannels.remove(position);
 
@@ -201,7 +201,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
     @Override
     protected void convert(BaseViewHolder holder, Channel item) {
         switch (holder.getItemViewType()) {
-            case 1: {
+            case Channel.TYPE_TITLE_MY: {
                 // This holder is kept so that a long press on a channel can switch this header's
                 // button to "完成".
                 titleHolder = holder;
@@ -225,19 +225,19 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         });
             }
             break;
-            case 2: {
+            case Channel.TYPE_TITLE_HOT: {
                 holder.setText(R.id.tvTitle, item.Title)
                         .setText(R.id.tvDesc, item.TitleDesc)
                         .setVisible(R.id.tvEdit, false);
                 break;
             }
-            case 3: {
+            case Channel.TYPE_TITLE_OTHER: {
                 holder.setText(R.id.tvTitle, item.Title)
                         .setVisible(R.id.tvDesc, false)
                         .setVisible(R.id.tvEdit, false);
                 break;
             }
-            case 4: {
+            case Channel.TYPE_MY_CHANNEL: {
                 holder.setVisible(R.id.mIvAdd, false).setText(R.id.tvChannel, item.Title)
                         .setVisible(R.id.ivDelete, editMode)
                         .setOnLongClickListener(R.id.rlItemView, new View.OnLongClickListener() {
@@ -292,14 +292,14 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         final int oldPosition = getViewHolderPosition(holder);
                         // The target is the first slot after the type 3 header for channels whose
                         // InitType is 6. Otherwise it is the first slot after the type 2 header.
-                        int index = (item.InitType == 6) ? findFirstIndexOfItemType(3) : findFirstIndexOfItemType(2);
+                        int index = (item.InitType == Channel.TYPE_OTHER_CHANNEL) ? findFirstIndexOfItemType(Channel.TYPE_TITLE_OTHER) : findFirstIndexOfItemType(Channel.TYPE_TITLE_HOT);
                         index += 1;
                         View fromView = recyclerView.getLayoutManager().findViewByPosition(index);
                         View oldView = recyclerView.getLayoutManager().findViewByPosition(oldPosition);
                         // If the target cell is not attached, the type is switched without an
                         // animation.
                         if (recyclerView.indexOfChild(fromView) < 0 || index == -1) {
-                            item.setItemType((item.InitType == 6) ? 6 : 5);
+                            item.setItemType((item.InitType == Channel.TYPE_OTHER_CHANNEL) ? Channel.TYPE_OTHER_CHANNEL : Channel.TYPE_HOT_CHANNEL);
                             if (index == -1) index = mData.size();
                             if (listener != null) {
                                 listener.onChannelMoved(oldPosition, index - 1);
@@ -319,7 +319,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             }
                             // The type is changed before the listener moves the data, and the
                             // fly-over animation starts after that.
-                            item.setItemType((item.InitType == 6) ? 6 : 5);
+                            item.setItemType((item.InitType == Channel.TYPE_OTHER_CHANNEL) ? Channel.TYPE_OTHER_CHANNEL : Channel.TYPE_HOT_CHANNEL);
                             if (listener != null) {
                                 listener.onChannelMoved(oldPosition, index - 1);
                             }
@@ -334,7 +334,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                 break;
             }
 
-            case 5: {
+            case Channel.TYPE_HOT_CHANNEL: {
 
                 RecyclerView secondRv = holder.setText(R.id.mHotTvTitle, item.Title)
                         .getView(R.id.mHotSecondRecycle);
@@ -356,7 +356,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         // With no type 4 item, the new item goes to position 1. If the last cell
                         // is off screen, the type is switched without an animation.
                         if (recyclerView.indexOfChild(toView) < 0 || index == -1) {
-                            item.setItemType(4);
+                            item.setItemType(Channel.TYPE_MY_CHANNEL);
                             if (index == -1) index = 0;
                             if (listener != null) {
                                 listener.onChannelMoved(oldPosition, index + 1);
@@ -377,7 +377,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                 fromL = toView.getLeft();
                                 fromT = toView.getTop() + toView.getHeight();
                             }
-                            item.setItemType(4);
+                            item.setItemType(Channel.TYPE_MY_CHANNEL);
 
                             if (listener != null) {
                                 listener.onChannelMoved(oldPosition, index + 1);
@@ -390,7 +390,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
 
             }
             break;
-            case 6: {
+            case Channel.TYPE_OTHER_CHANNEL: {
                 holder.setVisible(R.id.mIvAdd, true).setText(R.id.tvChannel, item.Title)
                         .setVisible(R.id.ivDelete, false)
                         .setOnClickListener(R.id.tvChannel, new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                 View toView = recyclerView.getLayoutManager().findViewByPosition(index);
                                 View oldView = recyclerView.getLayoutManager().findViewByPosition(oldPosition);
                                 if (recyclerView.indexOfChild(toView) < 0 || index == -1) {
-                                    item.setItemType(4);
+                                    item.setItemType(Channel.TYPE_MY_CHANNEL);
                                     if (index == -1) index = 0;
                                     if (listener != null) {
                                         listener.onChannelMoved(oldPosition, index + 1);
@@ -418,7 +418,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                         fromL = toView.getLeft();
                                         fromT = toView.getTop() + toView.getHeight();
                                     }
-                                    item.setItemType(4);
+                                    item.setItemType(Channel.TYPE_MY_CHANNEL);
 
                                     if (listener != null) {
                                         listener.onChannelMoved(oldPosition, index + 1);
@@ -430,7 +430,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         });
             }
             break;
-            case 7: {
+            case Channel.TYPE_SECOND: {
                 holder.setVisible(R.id.mIvAdd, false)
                         .setVisible(R.id.ivDelete, editMode)
                         .setOnLongClickListener(R.id.rlItemView, new View.OnLongClickListener() {
@@ -483,26 +483,26 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                         // Channels whose InitType is 7 go back into their parent's nested list,
                         // and that list is changed before the listener runs. The others return to
                         // the first type 6 or type 5 slot.
-                        if (item.InitType == 6) {
-                            index = findFirstIndexOfItemType(6);
-                        } else if (item.InitType == 7) {
+                        if (item.InitType == Channel.TYPE_OTHER_CHANNEL) {
+                            index = findFirstIndexOfItemType(Channel.TYPE_OTHER_CHANNEL);
+                        } else if (item.InitType == Channel.TYPE_SECOND) {
                             // 分类频道放回其父频道
                             index = addToParentChannel(item);
                         } else {
-                            index = findFirstIndexOfItemType(5);
+                            index = findFirstIndexOfItemType(Channel.TYPE_HOT_CHANNEL);
                         }
                         recyclerView.getLayoutManager().findViewByPosition(index);
                         recyclerView.getLayoutManager().findViewByPosition(oldPosition);
                         // Type 7 items keep their item type here.
-                        if (item.InitType == 6) {
-                            item.setItemType(6);
-                        } else if (item.InitType != 7) {
-                            item.setItemType(5);
+                        if (item.InitType == Channel.TYPE_OTHER_CHANNEL) {
+                            item.setItemType(Channel.TYPE_OTHER_CHANNEL);
+                        } else if (item.InitType != Channel.TYPE_SECOND) {
+                            item.setItemType(Channel.TYPE_HOT_CHANNEL);
                         }
                         // If there is no target, index - 1 points at the last item.
                         if (index == -1) index = mData.size();
                         if (listener != null) {
-                            if (item.InitType == 7) {
+                            if (item.InitType == Channel.TYPE_SECOND) {
                                 listener.onChannelRemoved(item, oldPosition, index - 1);
                             } else {
                                 listener.onChannelMoved(oldPosition, index - 1);
@@ -546,7 +546,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
     public int countChannelsOfType4() {
         int result = 0;
         for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i).getItemType() == 4) {
+            if (mData.get(i).getItemType() == Channel.TYPE_MY_CHANNEL) {
                 result++;
             }
         }
