@@ -309,7 +309,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             int column = layoutManager.getSpanCount();
                             int fromL = fromView.getLeft();
                             int fromT = fromView.getTop();
-                            int count = countChannelsOfType4();
+                            int count = countMyChannels();
                             // count still includes this item. A remainder of 1 means it sits alone
                             // in the last row, so removing it pulls the section below up one row.
                             // For example, with 4 columns and 9 items, the drop point moves up one
@@ -367,7 +367,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                             // By default the item lands just right of the last type 4 cell.
                             int fromL = toView.getLeft() + toView.getWidth();
                             int fromT = toView.getTop();
-                            int count = countChannelsOfType4();
+                            int count = countMyChannels();
                             // A full last row means the new item starts a new row. Stepping back 3
                             // positions reaches that row's first cell when the grid has 4 columns,
                             // and the item lands below it. For example, with 8 items the target is
@@ -412,7 +412,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                     int column = layoutManager.getSpanCount();
                                     int fromL = toView.getLeft() + toView.getWidth();
                                     int fromT = toView.getTop();
-                                    int count = countChannelsOfType4();
+                                    int count = countMyChannels();
                                     if (count % column == 0) {
                                         toView = recyclerView.getLayoutManager().findViewByPosition(findLastChannelIndex() - 3);
                                         fromL = toView.getLeft();
@@ -543,7 +543,7 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
         return (view.getTag() == null) ? false : (boolean) view.getTag();
     }
 
-    public int countChannelsOfType4() {
+    public int countMyChannels() {
         int result = 0;
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).getItemType() == Channel.TYPE_MY_CHANNEL) {
