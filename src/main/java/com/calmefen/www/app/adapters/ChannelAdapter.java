@@ -266,8 +266,8 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                         lastTouchTime = System.currentTimeMillis();
                                         break;
                                     case MotionEvent.ACTION_MOVE: // 移动
-                                        long hour = System.currentTimeMillis() - lastTouchTime;
-                                        if (hour > 100) {
+                                        long pressedMillis = System.currentTimeMillis() - lastTouchTime;
+                                        if (pressedMillis > 100) {
                                             if (listener != null) {
                                                 listener.onStartDrag(holder);
                                             }
@@ -455,8 +455,8 @@ public class ChannelAdapter extends BaseMultiItemQuickAdapter<Channel> {
                                         lastTouchTime = System.currentTimeMillis();
                                         break;
                                     case MotionEvent.ACTION_MOVE: // 移动
-                                        long hour = System.currentTimeMillis() - lastTouchTime;
-                                        if (hour > 100) {
+                                        long pressedMillis = System.currentTimeMillis() - lastTouchTime;
+                                        if (pressedMillis > 100) {
                                             if (listener != null) {
                                                 listener.onStartDrag(holder);
                                             }
