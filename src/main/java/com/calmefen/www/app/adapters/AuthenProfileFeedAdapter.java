@@ -209,18 +209,18 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is just the position, so it changes whenever sortAndRefresh reorders items.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		Holder holder = null;
 		// Rows are recycled: the holder is stored in the row's tag on first inflation and reused
 		// afterwards.

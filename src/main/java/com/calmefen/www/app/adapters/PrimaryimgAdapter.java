@@ -41,10 +41,10 @@ public class PrimaryimgAdapter extends RecyclerView.Adapter<PrimaryimgAdapter.Vi
     private String category;
 
 
-    public PrimaryimgAdapter(Context context, List<PrimaryEntity.PrimaryItem> items, int imageHeigh8, String category) {
+    public PrimaryimgAdapter(Context context, List<PrimaryEntity.PrimaryItem> items, int imageHeight, String category) {
         this.context = context;
         this.items = items;
-        this.imageHeight = imageHeigh8;
+        this.imageHeight = imageHeight;
         this.category = category;
     }
 

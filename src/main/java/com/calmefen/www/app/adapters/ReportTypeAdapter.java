@@ -57,7 +57,7 @@ public class ReportTypeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int index, View view, ViewGroup arg2) {
+	public View getView(final int index, View view, ViewGroup parent) {
 		ReportTypeHolder bh = null;
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.item_album_type,null);
