@@ -151,7 +151,7 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final BgMoudleEntity mm = bgModules.get(position);
+        final BgMoudleEntity bgModule = bgModules.get(position);
         // The position goes into the tag so the shared onClick can report which row was tapped.
         holder.mRootView.setTag(position);
         holder.mRootView.setOnClickListener(this);
@@ -162,14 +162,14 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
 
         // A null price or "0" hides
         // the badge; any other value shows it with the amount.
-        if (mm.getGoldCoin() != null) {
-            if (mm.getGoldCoin().equals("0")) {
+        if (bgModule.getGoldCoin() != null) {
+            if (bgModule.getGoldCoin().equals("0")) {
                 holder.scene_top_right.setVisibility(View.GONE);
                 holder.scene_top_left.setVisibility(View.GONE);
             } else {
                 holder.scene_top_right.setVisibility(View.VISIBLE);
                 holder.scene_top_left.setVisibility(View.VISIBLE);
-                holder.scene_top_text.setText(mm.getGoldCoin() + "铜板");
+                holder.scene_top_text.setText(bgModule.getGoldCoin() + "铜板");
             }
         } else {
             holder.scene_top_right.setVisibility(View.GONE);
@@ -177,24 +177,24 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         }
         // Transparent backgrounds use the front image view and hide the background view. Otherwise
         // it is the reverse.
-        if (StringUtils.isNotEmpty(mm.getIs_transparent()) && mm.getIs_transparent().equals("1")) {//背景透明
+        if (StringUtils.isNotEmpty(bgModule.getIs_transparent()) && bgModule.getIs_transparent().equals("1")) {//背景透明
             holder.mBgImage.setVisibility(View.GONE);
             holder.mFrontImage.setVisibility(View.VISIBLE);
-            holder.mFrontImage = LayoutHelper.setHeightByRatio(holder.mFrontImage, mm.getWidth(), mm.getHeight());
-            holder.mFrontImage.setImageURI(LayoutHelper.buildThumbUrl(holder.mFrontImage, mm.getBg_url(), mm.getIs_transparent()));
+            holder.mFrontImage = LayoutHelper.setHeightByRatio(holder.mFrontImage, bgModule.getWidth(), bgModule.getHeight());
+            holder.mFrontImage.setImageURI(LayoutHelper.buildThumbUrl(holder.mFrontImage, bgModule.getBg_url(), bgModule.getIs_transparent()));
         } else {
             holder.mBgImage.setVisibility(View.VISIBLE);
             holder.mFrontImage.setVisibility(View.GONE);
-            holder.mBgImage = LayoutHelper.setHeightByRatio(holder.mBgImage, mm.getWidth(), mm.getHeight());
-            holder.mBgImage.setImageURI(LayoutHelper.buildThumbUrl(holder.mBgImage, mm.getBg_url(), mm.getIs_transparent()));
+            holder.mBgImage = LayoutHelper.setHeightByRatio(holder.mBgImage, bgModule.getWidth(), bgModule.getHeight());
+            holder.mBgImage.setImageURI(LayoutHelper.buildThumbUrl(holder.mBgImage, bgModule.getBg_url(), bgModule.getIs_transparent()));
         }
 
         //重新计算frame显示位置和大小
-        holder.mFrameView = (ImageView) LayoutHelper.layoutByScale(holder.mFrameView, mm.getWidth(), mm.getFrame_x(), mm.getFrame_y(), mm.getFrame_w(), mm.getFrame_h());
+        holder.mFrameView = (ImageView) LayoutHelper.layoutByScale(holder.mFrameView, bgModule.getWidth(), bgModule.getFrame_x(), bgModule.getFrame_y(), bgModule.getFrame_w(), bgModule.getFrame_h());
         //裁切原图
-        int[] images1 = ImageFileUtils.getImageSize(sizeKey);
-        // images1 holds the width and height returned for sizeKey, passed on as strings.
-        holder.mImage = LayoutHelper.centerDraweeScaled(holder.mImage, holder.mFrameView, "1.00", images1[0] + "", images1[1] + "");
+        int[] imageSize = ImageFileUtils.getImageSize(sizeKey);
+        // imageSize holds the width and height returned for sizeKey, passed on as strings.
+        holder.mImage = LayoutHelper.centerDraweeScaled(holder.mImage, holder.mFrameView, "1.00", imageSize[0] + "", imageSize[1] + "");
 
         // Light "1" or "2" selects the first or second stored frame. Null, empty or "0" hides the
         // shadow instead.
@@ -208,22 +208,22 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
                 }
                 holder.mImage = LayoutHelper.fitDraweeInside(holder.mImage, holder.mFrameView, frameEntityOne.getWidth());
                 //重新计算原图的位置，大小，和旋转角度
-                holder.mImage = LayoutHelper.layoutDraweeInFrame(holder.mImage, holder.mFrameView, "0", images1[0] + "", images1[1] + "", frameEntityOne.getWidth(), "1.0", bgModules.get(position).getIs_transparent());
+                holder.mImage = LayoutHelper.layoutDraweeInFrame(holder.mImage, holder.mFrameView, "0", imageSize[0] + "", imageSize[1] + "", frameEntityOne.getWidth(), "1.0", bgModules.get(position).getIs_transparent());
                 //背景框大小的重新计算
-                holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, mm.getWidth(), mm.getFrame_x(), mm.getFrame_y(), mm.getFrame_w(), mm.getFrame_h(), frameEntityOne.getWidth());
+                holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, bgModule.getWidth(), bgModule.getFrame_x(), bgModule.getFrame_y(), bgModule.getFrame_w(), bgModule.getFrame_h(), frameEntityOne.getWidth());
             } else if (bgModules.get(position).getLight().equals("2")) {
                 if (frameEntityTwo == null) {
                     return;
                 }
                 holder.mImage = LayoutHelper.fitDraweeInside(holder.mImage, holder.mFrameView, frameEntityTwo.getWidth());
                 //重新计算原图的位置，大小，和旋转角度
-                holder.mImage = LayoutHelper.layoutDraweeInFrame(holder.mImage, holder.mFrameView, "0", images1[0] + "", images1[1] + "", frameEntityTwo.getWidth(), "1.0", bgModules.get(position).getIs_transparent());
+                holder.mImage = LayoutHelper.layoutDraweeInFrame(holder.mImage, holder.mFrameView, "0", imageSize[0] + "", imageSize[1] + "", frameEntityTwo.getWidth(), "1.0", bgModules.get(position).getIs_transparent());
                 //背景框大小的重新计算
-                holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, mm.getWidth(), mm.getFrame_x(), mm.getFrame_y(), mm.getFrame_w(), mm.getFrame_h(), frameEntityTwo.getWidth());
+                holder.mNewFrame = (ImageView) LayoutHelper.layoutScaled(holder.mNewFrame, bgModule.getWidth(), bgModule.getFrame_x(), bgModule.getFrame_y(), bgModule.getFrame_w(), bgModule.getFrame_h(), frameEntityTwo.getWidth());
             }
 
             // For opaque backgrounds, the frame is then laid out around the positioned image.
-            if ("0".equals(mm.getIs_transparent())) {//背景防透明
+            if ("0".equals(bgModule.getIs_transparent())) {//背景防透明
                 if (bgModules.get(position).getLight().equals("1")) {
                     holder.mNewFrame = (ImageView) LayoutHelper.layoutAroundView(holder.mNewFrame, holder.mImage,
                             frameEntityOne.getWidth(), "0");
