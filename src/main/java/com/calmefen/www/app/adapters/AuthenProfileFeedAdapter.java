@@ -365,11 +365,11 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 					// FrameCacheStore by frame URL when its file still exists, otherwise a
 					// download that fills that cache.
 					WorkFrameStore workFrameStore = new WorkFrameStore(context);
-					WorkFrameEntity entity1 = workFrameStore.findById(entity.getFrameId());
-					if(entity1!=null){
+					WorkFrameEntity savedFrame = workFrameStore.findById(entity.getFrameId());
+					if(savedFrame!=null){
 						if(position == ((Integer) holder.mNewFrame.getTag())){
 							// 显示下载的相框图片...
-							Bitmap bitmap = BitmapFactory.decodeFile(entity1.getLocalFilePath());
+							Bitmap bitmap = BitmapFactory.decodeFile(savedFrame.getLocalFilePath());
 							ImageUtil.showBitmap(holder.mNewFrame, bitmap, holder.mShadowView);
 						}else{
 							ArtLog.logError(" 发挥了 返回了  不一致");

@@ -422,11 +422,11 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
                  // Frame image lookup order: the WorkFrameStore entry's local file first, then a
                  // FrameCacheStore path, and a download when neither entry exists or the cached file is gone.
                  FrameCache cache = null;
-                      WorkFrameEntity frame1 = new WorkFrameStore(context)
+                      WorkFrameEntity savedFrame = new WorkFrameStore(context)
                             .findById(entity.getFrameId());
-                    if (frame1 != null) {
+                    if (savedFrame != null) {
                         if ((((Integer) holder.mNewFrame.getTag()) == position)) {
-                            Bitmap bitmap = BitmapFactory.decodeFile(frame1.getLocalFilePath());
+                            Bitmap bitmap = BitmapFactory.decodeFile(savedFrame.getLocalFilePath());
                             ImageUtil.showBitmap(holder.mNewFrame, bitmap,holder.mShadowView);
                         } else {
                             ArtLog.logError(" 发挥了 返回了  不一致");
