@@ -97,7 +97,7 @@ public class RecommendPhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // Each page is inflated fresh. bind stores the holder in the view's tag so that
         // destroyItem can find it again.
-        View contentView = (View) inflater.inflate(R.layout.item_recommend_today, null);
+        View contentView = inflater.inflate(R.layout.item_recommend_today, null);
         PhotoViewHolder holder = PhotoViewHolder.bind(contentView);
         holder.image1.setImageURI(ImageUtil.buildUrlForView(photos.get(position)
                 .getUrl(), ImageConfig.DEFAULT_SIZE, holder.image1));
