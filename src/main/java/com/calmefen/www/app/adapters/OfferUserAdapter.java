@@ -15,8 +15,8 @@ public class OfferUserAdapter extends BaseMultiItemQuickAdapter<OfferUserEntity>
 
     public OfferUserAdapter(List<OfferUserEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_auction_record_left);
-        addItemType(1, R.layout.item_auction_record_right);
+        addItemType(OfferUserEntity.MESSAGE_LEFT, R.layout.item_auction_record_left);
+        addItemType(OfferUserEntity.MESSAGE_RIGHT, R.layout.item_auction_record_right);
     }
 
     /**
