@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.RewardApi;
-import api.WalletApi2;
+import api.WalletApi;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
@@ -167,7 +167,7 @@ public class RewardDialog implements View.OnClickListener, RewardItemView.OnGood
 
 
     private void fetchBalance(){
-        RetrofitClient.create(WalletApi2.class)
+        RetrofitClient.create(WalletApi.class)
                 .getWalletSummary(null)
                 .compose(new IoMainTransformer<>())
                 .subscribe(new ResponseObserver<WalletSummaryEntity>() {
@@ -241,7 +241,7 @@ public class RewardDialog implements View.OnClickListener, RewardItemView.OnGood
      * 打赏弹窗商品数据
      */
     public void loadGoods(){
-        RetrofitClient.create(WalletApi2.class)
+        RetrofitClient.create(WalletApi.class)
                 .listVgoods()
                 .compose(new IoMainTransformer<>())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<BaseRetrofitResponse<List<VirtualGood>>>() {

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import app.network.IoMainTransformer;
@@ -18,7 +18,7 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
      * learns that the server took it.
      */
     public void removeItem(String productUuid) {
-        disposables.add(RetrofitClient.create(WalletApi2.class).exchangeIncomeToMoney(productUuid)
+        disposables.add(RetrofitClient.create(WalletApi.class).exchangeIncomeToMoney(productUuid)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 
@@ -37,7 +37,7 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
      * Same flow as removeItem, but through refundCoinToMoney.
      */
     public void cancelItem(String productUuid) {
-        disposables.add(RetrofitClient.create(WalletApi2.class).refundCoinToMoney(productUuid)
+        disposables.add(RetrofitClient.create(WalletApi.class).refundCoinToMoney(productUuid)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 

@@ -6,7 +6,7 @@ import app.mvp.view.MyVgoodsLogsView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
@@ -23,7 +23,7 @@ public class MyVgoodsLogsPresenter extends BasePresenter<MyVgoodsLogsView> {
     }
 
     public void loadMyVgoodsLogs(String uid, String type, String formNo){
-        Observable<BaseRetrofitResponse<List<MyVgoodsLogsEntity>>> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<List<MyVgoodsLogsEntity>>> observable = RetrofitClient.create(WalletApi.class)
                 .listUserVgoods(uid,type, formNo)
                 .compose(new IoMainTransformer<>());
 

@@ -15,7 +15,7 @@ import api.GroupApi;
 import api.OrderApi;
 import api.StoreApi;
 import api.UcenterApi;
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
@@ -137,7 +137,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * progress after onWxPayReady.
      */
     public void payWallet(String orderno, String vipType) {
-        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi.class)
                 .buyCoin(orderno, vipType).compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
 
@@ -224,7 +224,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
         }
         // Shown here and hidden on either a status error or success.
         view.showLoading();
-        Observable<BaseRetrofitResponse<WalletSummaryEntity>> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WalletSummaryEntity>> observable = RetrofitClient.create(WalletApi.class)
                 .getWalletSummary(payType)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(
@@ -367,7 +367,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * price).
      */
     public void payByBalance(String orderno, String price, String vipType) {
-        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi2.class)
+        Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi.class)
                 .rechargeWallet(orderno, vipType, price)
                 .compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {

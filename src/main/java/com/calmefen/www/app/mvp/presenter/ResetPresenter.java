@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import app.mvp.view.LogoutView;
@@ -18,7 +18,7 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
      * ignored.
      */
     public void resetPassword(String password, String passcode) {
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .exchangeGoodsToCoin(password, passcode)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver(){

@@ -5,7 +5,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import app.mvp.view.ShareSdkView;
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for WeChat authorization through ShareSDK and for sending the resulting account data
- * to WalletApi2.
+ * to WalletApi.
  */
 public class SharePresenter extends BasePresenter<ShareSdkView> {
     public SharePresenter(BaseMVPActivity activity) {
@@ -95,7 +95,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
      * order. The response body is ignored; the view is told once the server has taken it.
      */
     public void bindAccount(String openId, String token, String channel) {
-        Disposable disposable = RetrofitClient.create(WalletApi2.class)
+        Disposable disposable = RetrofitClient.create(WalletApi.class)
                 .rebateWallet(channel, openId, token)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
@@ -116,7 +116,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
      * the view is told once the server has taken it.
      */
     public void bindPhone(String openId, String token) {
-        Disposable disposable = RetrofitClient.create(WalletApi2.class)
+        Disposable disposable = RetrofitClient.create(WalletApi.class)
                 .refundOrder(openId, token)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

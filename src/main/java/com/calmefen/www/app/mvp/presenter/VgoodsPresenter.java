@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.VgoodsEntity;
 import app.mvp.view.VgoodsView;
@@ -21,7 +21,7 @@ public class VgoodsPresenter extends BasePresenter<VgoodsView> {
     }
 
     public void loadVgoods(String object_id) {
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .listMyVgoods(object_id)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<VgoodsEntity>>() {

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.WalletBillEntity;
 import app.mvp.view.WalletBillView;
@@ -28,7 +28,7 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
      * Only this variant sends range, to listAccountLogs.
      */
     public void loadWalletBillsByRange(String userId, String range, final String index) {
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .listAccountLogs(userId, range, index)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WalletBillEntity>>() {
@@ -62,7 +62,7 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
      * Same flow as loadWalletBillsByRange, but calls listIncomeLogs and sends no range.
      */
     public void loadWalletBills(String userId, final String index) {
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .listIncomeLogs(userId, index)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WalletBillEntity>>() {
@@ -92,7 +92,7 @@ public class WalletBillPresenter extends BasePresenter<WalletBillView> {
      * Same flow as loadWalletBills, but calls listRefundLogs.
      */
     public void loadWalletBillsByType(String userId, final String index) {
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .listRefundLogs(userId, index)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<WalletBillEntity>>() {

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.WalletSummaryEntity;
 import mvp.BasePresenter;
@@ -20,7 +20,7 @@ public class WalletPresenter extends BasePresenter<WalletSummaryView> {
     public void loadWalletSummary() {
         // Loading is shown up front. In this class it is hidden from onStatusError and onFinished.
         view.showLoading();
-        disposables.add(RetrofitClient.create(WalletApi2.class).getWalletSummary(null)
+        disposables.add(RetrofitClient.create(WalletApi.class).getWalletSummary(null)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<WalletSummaryEntity>() {
 

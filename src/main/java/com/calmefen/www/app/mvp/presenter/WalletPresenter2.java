@@ -1,6 +1,6 @@
 package com.calmefen.www.app.mvp.presenter;
 
-import api.WalletApi2;
+import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.WalletSummaryEntity;
@@ -28,7 +28,7 @@ public class WalletPresenter2 extends BasePresenter<WalletSummaryView> {
         // Progress is shown before the request starts, on the calling thread.
         view.showProgress();
 
-        disposables.add(RetrofitClient.create(WalletApi2.class)
+        disposables.add(RetrofitClient.create(WalletApi.class)
                 .getWalletSummary(null)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<WalletSummaryEntity>() {
