@@ -42,23 +42,19 @@ public class ToastUtils {
     }
 
     public static float dipToPixelsFloat(float dip, Context context) {
-        float a = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources()
                 .getDisplayMetrics());
-
-        return a;
     }
 
     /**
      * dip to pixels
      */
     public static int dipToPixels(int dip) {
-        float a = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, ArtApplication.getInstance()
+        float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, ArtApplication.getInstance()
                 .getResources().getDisplayMetrics());
 
         // Adding 0.5 before the cast rounds to the nearest pixel for non-negative values.
-        int b = (int) (a + 0.5);
-
-        return b;
+        return (int) (pixels + 0.5);
     }
 
     /**
@@ -66,7 +62,7 @@ public class ToastUtils {
      */
     public static int dipToPixelsRounded(int dp) {
         // With density 2.75, 15dp is 41.25, which rounds to 41.
-        return Math.round((float) dp
+        return Math.round(dp
                 * ArtApplication.getInstance().getResources().getDisplayMetrics().density);
     }
 
