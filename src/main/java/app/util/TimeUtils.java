@@ -61,15 +61,13 @@ public class TimeUtils
         // The timestamp is in seconds and is multiplied by 1000 for Date.
         Date date = new Date(millions*1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH时mm分");
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static String formatTimestampDate(String timestamp){
         long millions = Long.parseLong(timestamp);
         Date date = new Date(millions*1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
