@@ -57,16 +57,16 @@ public class TimeUtils
     }
 
     public static String formatTimestampWithTime(String timestamp){
-        long millions = Long.parseLong(timestamp);
+        long seconds = Long.parseLong(timestamp);
         // The timestamp is in seconds and is multiplied by 1000 for Date.
-        Date date = new Date(millions*1000);
+        Date date = new Date(seconds*1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH时mm分");
         return simpleDateFormat.format(date);
     }
 
     public static String formatTimestampDate(String timestamp){
-        long millions = Long.parseLong(timestamp);
-        Date date = new Date(millions*1000);
+        long seconds = Long.parseLong(timestamp);
+        Date date = new Date(seconds*1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
         return simpleDateFormat.format(date);
     }
