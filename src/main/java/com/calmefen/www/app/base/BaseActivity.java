@@ -49,8 +49,7 @@ public abstract class BaseActivity extends PermissionActivity {
     }
 
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean result = super.dispatchTouchEvent(ev);
-        return result;
+        return super.dispatchTouchEvent(ev);
     }
 
     public void dismissProgressDialog() {
