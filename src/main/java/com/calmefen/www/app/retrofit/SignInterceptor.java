@@ -84,8 +84,7 @@ public class SignInterceptor implements Interceptor {
     authorizedUrl = authorizedUrl.newBuilder()
         .addQueryParameter("sign", FileNameUtils.hash(buffer.toString()))
         .build();
-    Request newRequest = oldRequest.newBuilder().url(authorizedUrl).build();
-    return newRequest;
+    return oldRequest.newBuilder().url(authorizedUrl).build();
   }
 
   /**
