@@ -59,10 +59,10 @@ public class SignInterceptor implements Interceptor {
 
     // Only the first value of a repeated parameter is signed. A parameter with no value is signed
     // as "name=".
-    Set<String> k = authorizedUrl.queryParameterNames();//只能获取到GET方式传递的参数，
+    Set<String> paramNames = authorizedUrl.queryParameterNames();//只能获取到GET方式传递的参数，
     List<String> keyList = new ArrayList<>();
 
-    keyList.addAll(k);
+    keyList.addAll(paramNames);
     // Sorting makes the signature independent of parameter order. For example, b=2 and a=1 are
     // signed as "&a=1&b=2".
     Collections.sort(keyList);
@@ -113,13 +113,13 @@ public class SignInterceptor implements Interceptor {
             //URLDecoder.decode 解码
     }
     Collections.sort(keyList);
-    StringBuilder builder1 = new StringBuilder();
+    StringBuilder signText = new StringBuilder();
     for (int i = 0; i < keyList.size(); i++) {
-            builder1.append("&").append( keyList.get(i)).append("=")
+            signText.append("&").append( keyList.get(i)).append("=")
                     .append(decodeParamMap.get(keyList.get(i)));
     }
-    builder1.append("YOUR_SIGN_SECRET");//添加密钥
-    body = builder.addEncoded("sign", FileNameUtils.hash(builder1.toString())).build();
+    signText.append("YOUR_SIGN_SECRET");//添加密钥
+    body = builder.addEncoded("sign", FileNameUtils.hash(signText.toString())).build();
 
     return oldRequest.newBuilder().post(body).build();
     }
