@@ -36,12 +36,12 @@ public class SignInterceptor implements Interceptor {
    * Computed once at class load from the application instance, so ArtApplication.getInstance()
    * must be ready before the first request.
    */
-  private static String channelId =
+  private static String deviceId =
       DeviceIdUtils.getDeviceId(ArtApplication.getInstance());
   /**
    * The User-Agent is built once and reused for every request.
    */
-  private static String userAgent = "SampleApp.0/" + channelId + " ("
+  private static String userAgent = "SampleApp.0/" + deviceId + " ("
       + Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE + ")";
 
   /**
@@ -52,7 +52,7 @@ public class SignInterceptor implements Interceptor {
         oldRequest.url().newBuilder();
 
     authorizedUrlBuilder.addQueryParameter("clienttype", "2");// 固定值 等于 2
-    authorizedUrlBuilder.addQueryParameter("version", channelId);
+    authorizedUrlBuilder.addQueryParameter("version", deviceId);
     authorizedUrlBuilder.addQueryParameter("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
 
     HttpUrl authorizedUrl = authorizedUrlBuilder.build();
@@ -99,7 +99,7 @@ public class SignInterceptor implements Interceptor {
       builder.addEncoded(body.encodedName(i), body.encodedValue(i));
     }
     builder.addEncoded("clienttype", "2");// 固定值 等于 2
-    builder.addEncoded("version", channelId);
+    builder.addEncoded("version", deviceId);
     builder.addEncoded("timestamp", String.valueOf(System.currentTimeMillis()));// 时间戳
     body = builder.build();
     Map<String, String> decodeParamMap = new HashMap<>();
