@@ -1127,8 +1127,8 @@ public class LayoutHelper {
 
             // The frame centre is rounded first; half of the picture's size is then taken off
             // using integer division.
-            int x = (int) ((((RelativeLayout.LayoutParams) frameView.getLayoutParams()).leftMargin + (int) (frameView.getLayoutParams().width / 2f + 0.5)));
-            int y = (int) ((((RelativeLayout.LayoutParams) frameView.getLayoutParams()).topMargin + (int) (frameView.getLayoutParams().height / 2f + 0.5)));
+            int x = ((RelativeLayout.LayoutParams) frameView.getLayoutParams()).leftMargin + (int) (frameView.getLayoutParams().width / 2f + 0.5);
+            int y = ((RelativeLayout.LayoutParams) frameView.getLayoutParams()).topMargin + (int) (frameView.getLayoutParams().height / 2f + 0.5);
 
             params_pic.leftMargin = x - params_pic.width / 2;
             params_pic.topMargin = y - params_pic.height / 2;
@@ -1215,8 +1215,8 @@ public class LayoutHelper {
             params_pic.width = (int) (copperWidth * scale + 0.5);
             params_pic.height = (int) (copperHeight * scale + 0.5);
 
-            int x = (int) ((((RelativeLayout.LayoutParams) frameView.getLayoutParams()).leftMargin + (int) (frameView.getLayoutParams().width / 2f + 0.5)));
-            int y = (int) ((((RelativeLayout.LayoutParams) frameView.getLayoutParams()).topMargin + (int) (frameView.getLayoutParams().height / 2f + 0.5)));
+            int x = ((RelativeLayout.LayoutParams) frameView.getLayoutParams()).leftMargin + (int) (frameView.getLayoutParams().width / 2f + 0.5);
+            int y = ((RelativeLayout.LayoutParams) frameView.getLayoutParams()).topMargin + (int) (frameView.getLayoutParams().height / 2f + 0.5);
 
             params_pic.leftMargin = x - params_pic.width / 2;
             params_pic.topMargin = y - params_pic.height / 2;
