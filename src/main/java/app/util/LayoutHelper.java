@@ -125,13 +125,11 @@ public class LayoutHelper {
             // Example: root 1000 x 1200, picture 800 x 600, margin 20. Ratios are 1.25 and 2, so
             // the width limits: width 960, height 600 * 960 / 1000 = 576.
             copperWidth = (int) (screenWidth_new - sceneWidth_margin * 2 + 0.5);
-            int newScale = (int) (picHeight * copperWidth / screenWidth_new + 0.5);
-            copperHeight = newScale;
+            copperHeight = (int) (picHeight * copperWidth / screenWidth_new + 0.5);
 
         } else {
             copperHeight = (int) (screenHeight_new - sceneWidth_margin * 2 + 0.5);
-            int newScale = (int) (picWidth * copperHeight / screenHeight_new + 0.5);
-            copperWidth = newScale;
+            copperWidth = (int) (picWidth * copperHeight / screenHeight_new + 0.5);
         }
         params_pic.width = copperWidth;
         params_pic.height = copperHeight;
@@ -169,13 +167,11 @@ public class LayoutHelper {
         // Same branch choice and arithmetic as fitDraweeInside.
         if (scale_width <= scale_height) {
             copperWidth = (int) (screenWidth_new - sceneWidth_margin * 2 + 0.5);
-            int newScale = (int) (picHeight * copperWidth / screenWidth_new + 0.5);
-            copperHeight = newScale;
+            copperHeight = (int) (picHeight * copperWidth / screenWidth_new + 0.5);
 
         } else {
             copperHeight = (int) (screenHeight_new - sceneWidth_margin * 2 + 0.5);
-            int newScale = (int) (picWidth * copperHeight / screenHeight_new + 0.5);
-            copperWidth = newScale;
+            copperWidth = (int) (picWidth * copperHeight / screenHeight_new + 0.5);
         }
         params_pic.width = copperWidth;
         params_pic.height = copperHeight;
