@@ -212,14 +212,14 @@ public class RewardDialog implements View.OnClickListener, RewardItemView.OnGood
         // NumberFormatException. Example: price " 10 " against balance "8" opens the top-up
         // prompt.
         if(Integer.parseInt(selectedGood.getFreeCoin().trim())>Integer.parseInt(goldCoin)){
-            final  ArtDialog artDialog2 = new ArtDialog(context);
-            artDialog2.setMessage("铜板不足，请充值~")
+            final  ArtDialog artDialog = new ArtDialog(context);
+            artDialog.setMessage("铜板不足，请充值~")
                     .setCancelButton("取消",null)
                     .setOkButton("确定", new ArtDialog.ButtonClickListener() {
                         @Override
                         public void onClick2() {
                             context.startActivity(BuyCoinActivity.newIntent(context,goldCoin));
-                            artDialog2.dismiss();
+                            artDialog.dismiss();
                         }
                     }).show();
         }else{
