@@ -253,10 +253,9 @@ public class RewardDialog implements View.OnClickListener, RewardItemView.OnGood
                     @Override
                     public void onNext(BaseRetrofitResponse<List<VirtualGood>> listBaseRetrofitResponse) {
                         progressDialog.dismiss();
-                        List<VirtualGood> results = listBaseRetrofitResponse.getData();
                         // A null list shows an empty grid, because GoodsAdapter counts null as
                         // zero cells.
-                        goods = results ;
+                        goods = listBaseRetrofitResponse.getData();
                         fetchBalance();
                     }
 
