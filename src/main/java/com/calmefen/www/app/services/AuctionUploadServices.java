@@ -70,11 +70,10 @@ public class AuctionUploadServices extends BaseServices {
         String tagIds = intent.getStringExtra("tag_ids");
         String width = intent.getStringExtra("width");
         String height = intent.getStringExtra("height");
-        String materialExtra = intent.getStringExtra("material");
+        String material = intent.getStringExtra("material");
         String description = intent.getStringExtra("description");
         String videoPath = intent.getStringExtra("videoPath");
         String videoCover = intent.getStringExtra("video_cover");
-        String material = materialExtra;
         String actionType = intent.getStringExtra("action_type");
 
         String postPrice = intent.getStringExtra("post_price");
@@ -84,7 +83,6 @@ public class AuctionUploadServices extends BaseServices {
         // images.
         List<UploadEntity> entities = new ArrayList<> ();
         ArtLog.logError("视频地址是  " + videoPath);
-        Function<List<UploadEntity>, ObservableSource<String>> uploadFunction;
 
         // Without a video the path is "" (Observable.just rejects null). resolveVideoPath must
         // return non-null, or map stops the stream with an error.
@@ -153,7 +151,7 @@ public class AuctionUploadServices extends BaseServices {
                                                return entities;
                                            }
                                        })
-                                       .flatMapObservable(uploadFunction =
+                                       .flatMapObservable(
                                                     new Function<List<UploadEntity>, ObservableSource<String>>() {
 
                                            @Override
