@@ -110,15 +110,15 @@ public class AuthenicationServices extends BaseServices {
                                       }
                                   }
                                   Gson gson = new Gson();
-                                  String u1 = gson.toJson(firstPhotos);
-                                  String u2 = gson.toJson(otherPhotos);
-                                  ArtLog.logStdout(u1);
-                                  ArtLog.logError(u2);
+                                  String idCardPhotosJson = gson.toJson(firstPhotos);
+                                  String honorPhotosJson = gson.toJson(otherPhotos);
+                                  ArtLog.logStdout(idCardPhotosJson);
+                                  ArtLog.logError(honorPhotosJson);
                                   // The authentication request starts only after the batch
                                   // succeeds, and it is tracked in the same disposables.
                                   AuthenicationServices.this.disposables.add(
                                       RetrofitClient.create(AccountApi.class)
-                                                    .addAuth(true_name, company, mphone, u1, u2)
+                                                    .addAuth(true_name, company, mphone, idCardPhotosJson, honorPhotosJson)
                                                     .compose(new IoMainTransformer<> ())
                                                     .subscribeWith(new JsonResponseObserver() {
                                                         @Override
