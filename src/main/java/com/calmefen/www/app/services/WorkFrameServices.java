@@ -30,6 +30,7 @@ import java.util.List;
 import api.UcenterApi;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -69,7 +70,7 @@ public class WorkFrameServices extends BaseServices {
         HttpClient client = new DefaultHttpClient();
         try {
             HttpResponse response = client.execute(getRequest);
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 InputStream in = response.getEntity().getContent();
 
                 byte[] fileTemp = new byte[1024 * 10];
