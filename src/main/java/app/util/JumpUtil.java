@@ -54,7 +54,7 @@ public class JumpUtil {
         } else if (jumpType.equals("5")) {
             intent = new Intent();
             String url = jumpId;
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             // Type 5 prefers the stock browser component and falls back to any available

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 
 public class NetworkUtil {
     /**
@@ -13,7 +14,7 @@ public class NetworkUtil {
      * or an empty list gives false.
      */
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null){
             return false;
         }
@@ -47,7 +48,7 @@ public class NetworkUtil {
         builder.setPositiveButton("设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 context.startActivity(intent);
                 dialog.dismiss();
             }
