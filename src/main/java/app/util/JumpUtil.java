@@ -53,10 +53,8 @@ public class JumpUtil {
             intent = NewWorkDetailActivity.createIntent(context, "220", jumpId);
         } else if (jumpType.equals("5")) {
             intent = new Intent();
-            String url = jumpId;
             intent.setAction(Intent.ACTION_VIEW);
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(jumpId));
             // Type 5 prefers the stock browser component and falls back to any available
             // browser where that package is absent.
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
