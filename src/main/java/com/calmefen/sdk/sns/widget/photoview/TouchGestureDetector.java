@@ -30,7 +30,7 @@ abstract class TouchGestureDetector {
         void onFling(float startX, float startY, float velocityX,
                      float velocityY);
 
-        void onScale2(float scaleFactor, float focusX, float focusY);
+        void onScale(float scaleFactor, float focusX, float focusY);
     }
 
     @TargetApi(Build.VERSION_CODES.FROYO)
@@ -44,7 +44,7 @@ abstract class TouchGestureDetector {
                 // The scale factor is the ratio of the current finger span to the previous one;
                 // for example, going from 200 px to 220 px apart gives 1.1. The focus point is the
                 // pinch midpoint.
-                listener.onScale2(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+                listener.onScale(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
             }
 
