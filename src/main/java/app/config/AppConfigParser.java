@@ -74,8 +74,8 @@ public class AppConfigParser {
 
                 // lang is read from the root object, but only while configure is present.
                 if (!object.isNull("lang")) {
-                    JSONObject jsonObject2 = object.optJSONObject("lang");
-                    SettingLangEntity parseObject = GsonUtil.fromJsonObject(jsonObject2, SettingLangEntity.class);
+                    JSONObject langObject = object.optJSONObject("lang");
+                    SettingLangEntity parseObject = GsonUtil.fromJsonObject(langObject, SettingLangEntity.class);
                     // Only a successfully parsed entity replaces settingLang and the uploader
                     // fields.
                     if (parseObject != null) {
@@ -126,8 +126,8 @@ public class AppConfigParser {
                     for (int i = 0; i < material.length(); i++) {
                         String id = material.getJSONObject(i).optString("id");
                         String name = material.getJSONObject(i).optString("name");
-                        MaterialEntity exchangeSettingEntity = new MaterialEntity(id, name);
-                        mMaterialList.add(exchangeSettingEntity);
+                        MaterialEntity materialEntity = new MaterialEntity(id, name);
+                        mMaterialList.add(materialEntity);
                     }
                     ArtApplication.materials = mMaterialList;
                 }
