@@ -264,7 +264,7 @@ public class AppConfigParser {
                 for (int i = 0; i < recommendArtTags.length(); i++) {
                     RecommendArtTag recommendArtTag = GsonUtil.fromJsonObject(recommendArtTags.optJSONObject(i), RecommendArtTag.class);
                     if (recommendArtTag != null) {
-                        ArtApplication.recommendArtTags.add((recommendArtTag));
+                        ArtApplication.recommendArtTags.add(recommendArtTag);
                     }
                 }
             }
