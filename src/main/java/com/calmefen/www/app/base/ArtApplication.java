@@ -99,7 +99,7 @@ public class ArtApplication extends Application {
         // Disk cache capped at 200 * 1024 * 1024 = 209,715,200 bytes, in "photo_fresco" under the
         // app cache dir. The supplier calls getInstance(), so instance must be set before this
         // runs; onCreate does that first.
-        DiskCacheConfig build = DiskCacheConfig.newBuilder(this).setMaxCacheSize(200 * 1024 * 1024).setBaseDirectoryName("photo_fresco").setBaseDirectoryPathSupplier(new Supplier<File>() {
+        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(this).setMaxCacheSize(200 * 1024 * 1024).setBaseDirectoryName("photo_fresco").setBaseDirectoryPathSupplier(new Supplier<File>() {
             @Override
             public File get() {
                 return ArtApplication.getInstance().getCacheDir();
@@ -107,7 +107,7 @@ public class ArtApplication extends Application {
         }).build();
         NoOpRequestListener detailReporter = new NoOpRequestListener();
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(build).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(diskCacheConfig).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
                 // Fresco's Java memory and transcoder, which need none of its native libraries.
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
     }
