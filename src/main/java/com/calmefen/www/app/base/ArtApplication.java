@@ -32,7 +32,7 @@ import app.config.AppConfigParser;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import app.util.NoOpRequestListener;
+import app.util.NoOpImageCacheStatsTracker;
 import app.util.PreferenceUtils;
 import app.util.RxBus;
 
@@ -105,7 +105,7 @@ public class ArtApplication extends Application {
                 return ArtApplication.getInstance().getCacheDir();
             }
         }).build();
-        NoOpRequestListener detailReporter = new NoOpRequestListener();
+        NoOpImageCacheStatsTracker detailReporter = new NoOpImageCacheStatsTracker();
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(diskCacheConfig).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
                 // Fresco's Java memory and transcoder, which need none of its native libraries.

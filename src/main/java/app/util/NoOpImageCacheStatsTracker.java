@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.cache.MemoryCache;
  * Every ImageCacheStatsTracker callback has an empty body, so all events delivered here are ignored. Use it where
  * a listener is required but no reaction is wanted.
  */
-public class NoOpRequestListener implements ImageCacheStatsTracker {
+public class NoOpImageCacheStatsTracker implements ImageCacheStatsTracker {
     @Override
     public void onBitmapCachePut(CacheKey cacheKey) {
 
