@@ -105,9 +105,9 @@ public class ArtApplication extends Application {
                 return ArtApplication.getInstance().getCacheDir();
             }
         }).build();
-        NoOpImageCacheStatsTracker detailReporter = new NoOpImageCacheStatsTracker();
+        NoOpImageCacheStatsTracker statsTracker = new NoOpImageCacheStatsTracker();
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
-        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(diskCacheConfig).setImageCacheStatsTracker(detailReporter).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(diskCacheConfig).setImageCacheStatsTracker(statsTracker).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.RGB_565)
                 // Fresco's Java memory and transcoder, which need none of its native libraries.
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
     }
