@@ -33,7 +33,7 @@ import dialog.ProtocolDialog;
 import testutil.StubServerRunner;
 import testutil.UiWait;
 
-/** The launcher screen against stubs/server: J-01 (first run: consent and guide), J-02 (later runs: start image). */
+/** The launcher screen against stubs/server: the first run (consent and guide) and later runs (start image). */
 @RunWith(StubServerRunner.class)
 public class APPEntryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,9 +59,9 @@ public class APPEntryActivityTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** J-01: the consent dialog over a three-page guide that slides by itself; "enter" opens MainActivity once. */
+    /** The consent dialog over a three-page guide that slides by itself; "enter" opens MainActivity once. */
     @Test
-    public void j01FirstRunConsentAndGuide() {
+    public void firstRunConsentAndGuide() {
         APPEntryActivity entry = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProtocolDialog && dialog.isShowing());
@@ -83,9 +83,9 @@ public class APPEntryActivityTest {
         assertFalse(PreferenceUtils.getBoolean2(app, "sp_isfirst_time", true));
     }
 
-    /** J-02: a later launch shows the server's start image with a "跳过" countdown, then opens MainActivity. */
+    /** A later launch shows the server's start image with a "跳过" countdown, then opens MainActivity. */
     @Test
-    public void j02LaterLaunchStartImageCountdown() {
+    public void laterLaunchStartImageCountdown() {
         PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
         assertNull(ShadowDialog.getLatestDialog());
@@ -98,9 +98,9 @@ public class APPEntryActivityTest {
         assertEquals(MainActivity.class.getName(), startedActivity());
     }
 
-    /** J-02: tapping the countdown skips the rest of it. */
+    /** Tapping the countdown skips the rest of it. */
     @Test
-    public void j02SkipCountdown() {
+    public void skipCountdown() {
         PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
         TextView countdown = entry.findViewById(R.id.mTvTime);
@@ -110,9 +110,9 @@ public class APPEntryActivityTest {
         assertEquals(MainActivity.class.getName(), startedActivity());
     }
 
-    /** J-02: tapping the start image opens Home and, over it, what the image leads to: the newest work on the server. */
+    /** Tapping the start image opens Home and, over it, what the image leads to: the newest work on the server. */
     @Test
-    public void j02StartImageOpensItsTarget() {
+    public void startImageOpensItsTarget() {
         String work = Market.publish(Market.session(Market.newPhone()), "启动图新作", 800, 1);
         PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
