@@ -48,7 +48,7 @@ import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
-/** Launch & account against stubs/server: J-03 … J-11 and the rules they rest on. */
+/** Launch & account against stubs/server: the account jobs and the rules they rest on. */
 @RunWith(StubServerRunner.class)
 public class AccountJobsTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -124,7 +124,7 @@ public class AccountJobsTest {
         return follow(LogInCodeActivity.class);
     }
 
-    /** J-03's path from the login screen: the code the server texted logs the number in. */
+    /** Logs in from the login screen: the code the server texted logs the number in. */
     private void logIn(String phone) {
         LogInCodeActivity code = toCodeScreen(start(LoginActivity.class, LoginActivity.newIntent(app)), phone);
         typeCode(code, awaitSms(phone));
@@ -145,9 +145,9 @@ public class AccountJobsTest {
         return main.findViewById(R.id.bottom_bar);
     }
 
-    /** J-03: the Me tab (needs login) → login screen → code screen; the texted code logs in and closes both. */
+    /** The Me tab (needs login) → login screen → code screen; the texted code logs in and closes both. */
     @Test
-    public void j03LoginWithSmsCode() {
+    public void loginWithSmsCode() {
         artistWithWork();
         tap(start(SettingActivity.class, SettingActivity.newIntent(app)), R.id.tv_exit);
         shadowOf(app).clearNextStartedActivities();
@@ -172,7 +172,7 @@ public class AccountJobsTest {
         assertEquals(logins + 1, shadowOf(app).getBroadcastIntents().stream().filter(i -> "login_success".equals(i.getAction())).count());
     }
 
-    /** J-05's path: the sign-up screen with the texted code, a password and an inviter's number (may be ""). */
+    /** Signs up on the sign-up screen with the texted code, a password and an inviter's number (may be ""). */
     private RegisterActivity register(String phone, String password, String inviter) {
         RegisterActivity screen = start(RegisterActivity.class, new Intent(app, RegisterActivity.class));
         type(screen, R.id.et_regist_mobile, phone);
@@ -198,9 +198,9 @@ public class AccountJobsTest {
         return follow(SafeActivity.class);
     }
 
-    /** J-04 (and J-05's WeChat sign-up): with the server's third-login switch on, the WeChat buttons show; the stand-in grants nothing: "授权失败". */
+    /** WeChat sign-in (and WeChat sign-up): with the server's third-login switch on, the WeChat buttons show; the stand-in grants nothing: "授权失败". */
     @Test
-    public void j04WechatLoginRefused() {
+    public void wechatLoginRefused() {
         app.fetchSettings();
         assertTrue(UiWait.until(() -> "1".equals(ArtApplication.thirdLoginEnable), 5000));
         LoginActivity login = start(LoginActivity.class, LoginActivity.newIntent(app));
@@ -219,9 +219,9 @@ public class AccountJobsTest {
         assertFalse(app.isLoggedIn());
     }
 
-    /** J-04: a refused WeChat sign-in or sign-up leaves no 请稍后 over the screen. */
+    /** A refused WeChat sign-in or sign-up leaves no 请稍后 over the screen. */
     @Test
-    public void j04WechatRefusalLeavesNoProgress() {
+    public void wechatRefusalLeavesNoProgress() {
         app.fetchSettings();
         assertTrue(UiWait.until(() -> "1".equals(ArtApplication.thirdLoginEnable), 5000));
         LoginActivity login = start(LoginActivity.class, LoginActivity.newIntent(app));
@@ -237,9 +237,9 @@ public class AccountJobsTest {
         assertFalse("no 请稍后 over the sign-up screen", UiWait.progressShown());
     }
 
-    /** J-05: sign up with the texted code and a password, once alone and once naming the first account as inviter. */
+    /** Sign up with the texted code and a password, once alone and once naming the first account as inviter. */
     @Test
-    public void j05RegisterWithPhoneAndInviter() {
+    public void registerWithPhoneAndInviter() {
         String first = newPhone();
         RegisterActivity screen = register(first, "secret12", "");
         TextView resend = screen.findViewById(R.id.btn_regist_getcode);
@@ -256,9 +256,9 @@ public class AccountJobsTest {
         assertEquals("1", app.getUser().getInviteNumber());
     }
 
-    /** J-06: forgotten password: the code texted to the number sets a new one; an empty code is refused first. */
+    /** Forgotten password: the code texted to the number sets a new one; an empty code is refused first. */
     @Test
-    public void j06ResetForgottenPassword() {
+    public void resetForgottenPassword() {
         String phone = newPhone();
         register(phone, "oldpass1", "");
         ForgetPwdActivity screen = start(ForgetPwdActivity.class, new Intent(app, ForgetPwdActivity.class));
@@ -276,9 +276,9 @@ public class AccountJobsTest {
         assertFalse(passwordWorks(phone, "oldpass1"));
     }
 
-    /** J-07: bind another number with its texted code, then complete the profile (nickname, user type). */
+    /** Bind another number with its texted code, then complete the profile (nickname, user type). */
     @Test
-    public void j07BindPhoneAndCompleteProfile() {
+    public void bindPhoneAndCompleteProfile() {
         app.fetchSettings();
         assertTrue(UiWait.until(() -> ArtApplication.userTypes != null, 5000));
         logIn(newPhone());
@@ -302,9 +302,9 @@ public class AccountJobsTest {
         assertTrue("closed on the server's reply", UiWait.until(info::isFinishing, 5000));
     }
 
-    /** J-08: Settings → 账号安全 → 修改密码: old password and the new one twice. */
+    /** Settings → 账号安全 → 修改密码: old password and the new one twice. */
     @Test
-    public void j08ChangePassword() {
+    public void changePassword() {
         String phone = newPhone();
         register(phone, "secret12", "");
         SafeActivity safe = toSafeScreen();
@@ -320,9 +320,9 @@ public class AccountJobsTest {
         assertFalse(passwordWorks(phone, "secret12"));
     }
 
-    /** J-09: 账号安全 → 修改手机号: the code texted to the new number moves the account to it. */
+    /** 账号安全 → 修改手机号: the code texted to the new number moves the account to it. */
     @Test
-    public void j09ChangeBoundMobile() {
+    public void changeBoundMobile() {
         String phone = newPhone();
         register(phone, "secret12", "");
         SafeActivity safe = toSafeScreen();
@@ -351,9 +351,9 @@ public class AccountJobsTest {
         assertFalse(passwordWorks(phone, "secret12"));
     }
 
-    /** J-10: 账号安全 shows WeChat 未关联; 关联微信 → "立即绑定" ends in the stand-in's refusal, still 未关联. */
+    /** 账号安全 shows WeChat 未关联; 关联微信 → "立即绑定" ends in the stand-in's refusal, still 未关联. */
     @Test
-    public void j10LinkWechatRefused() {
+    public void linkWechatRefused() {
         logIn(newPhone());
         SafeActivity safe = toSafeScreen();
         TextView status = safe.findViewById(R.id.mTvWxStatus);
@@ -366,9 +366,9 @@ public class AccountJobsTest {
         assertEquals("未关联", status.getText().toString());
     }
 
-    /** J-11: Settings → 退出登录 ends the session on the server and clears the stored login; 注销账号 only shows a dialog. */
+    /** Settings → 退出登录 ends the session on the server and clears the stored login; 注销账号 only shows a dialog. */
     @Test
-    public void j11LogoutAndAccountDeletionDialog() {
+    public void logoutAndAccountDeletionDialog() {
         artistWithWork();
         assertTrue(Server.call("GET", "ucenter/my", null).contains("\"status\":\"0\""));
         MainActivity main = start(MainActivity.class, null);
