@@ -69,7 +69,7 @@ import testutil.ToastText;
 import testutil.UiWait;
 import testutil.Views;
 
-/** Artworks (issue 13): browse, search, detail, like/favourite, comment, follow, against stubs/server. */
+/** Artworks: browse, search, detail, like/favourite, comment, follow, against stubs/server. */
 @RunWith(StubServerRunner.class)
 public class ArtworkJobsTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -158,7 +158,7 @@ public class ArtworkJobsTest {
         }
     }
 
-    /** Signs this app in through its own code screen (J-03's path). */
+    /** Signs this app in through its own code screen. */
     private static void appLogin() {
         SmsLogin.as(phone());
     }
@@ -184,9 +184,9 @@ public class ArtworkJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J-27: a work's detail shows its title, price, size line, publisher and counts from the server. */
+    /** A work's detail shows its title, price, size line, publisher and counts from the server. */
     @Test
-    public void j27WorkDetail() {
+    public void workDetail() {
         Artist artist = new Artist();
         String id = artist.work("春山", "1200", "101", "60", "80");
         artist.work("秋水", "0", "102", "30", "40");
@@ -212,12 +212,12 @@ public class ArtworkJobsTest {
     }
 
     /**
-     * J-27: the detail shows what the server holds on buying: a work in a running promotion shows its promotion line
+     * The detail shows what the server holds on buying: a work in a running promotion shows its promotion line
      * and 购买, and the gifts given to it under 更多评论; a work not for sale says so on its buy button, an album not for
      * sale (a work wall) on its price line.
      */
     @Test
-    public void j27BuyStatePromotionAndGifts() {
+    public void buyStatePromotionAndGifts() {
         Artist artist = new Artist();
         String id = artist.work("春江", "1200", "101", "60", "80");
         String notForSale = artist.work("夜泊", "0", "101", "30", "40");
@@ -253,9 +253,9 @@ public class ArtworkJobsTest {
         assertEquals("非卖品", text(book, R.id.work_price));
     }
 
-    /** J-27: a feed (type 222) takes the nine-grid branch: its images in the grid, no size line. */
+    /** A feed (type 222) takes the nine-grid branch: its images in the grid, no size line. */
     @Test
-    public void j27FeedDetailNineGrid() {
+    public void feedDetailNineGrid() {
         Artist artist = new Artist();
         String images = "[{\"url\":\"f1\",\"width\":\"300\",\"height\":\"300\",\"sequence\":\"0\"},"
                 + "{\"url\":\"f2\",\"width\":\"300\",\"height\":\"300\",\"sequence\":\"1\"}]";
@@ -266,9 +266,9 @@ public class ArtworkJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.work_description).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.feeds_top).getVisibility());
     }
-    /** J-27: a work wall (type 230) goes to the album branch: its photos fill the image list. */
+    /** A work wall (type 230) goes to the album branch: its photos fill the image list. */
     @Test
-    public void j27WorkWallDetail() {
+    public void workWallDetail() {
         Artist artist = new Artist();
         String id = artist.album(true, "江南组画", "桥", "船", "柳");
         NewWorkDetailActivity screen = detail("230", id);
@@ -277,9 +277,9 @@ public class ArtworkJobsTest {
         assertEquals("关注", text(screen, R.id.follow_text));
     }
 
-    /** J-28: like then unlike, favourite then unfavourite: the count and icons follow, the server keeps the marks. */
+    /** Like then unlike, favourite then unfavourite: the count and icons follow, the server keeps the marks. */
     @Test
-    public void j28LikeAndFavourite() {
+    public void likeAndFavourite() {
         Artist artist = new Artist();
         String id = artist.work("夏荷", "0", "202", "50", "50");
         appLogin();
@@ -302,9 +302,9 @@ public class ArtworkJobsTest {
         assertEquals("0", serverWork(id).get("favoriteNumber").getAsString());
     }
 
-    /** J-28: a like from a visitor who is not logged in opens the login screen and sends nothing. */
+    /** A like from a visitor who is not logged in opens the login screen and sends nothing. */
     @Test
-    public void j28LikeNeedsLogin() {
+    public void likeNeedsLogin() {
         Artist artist = new Artist();
         String id = artist.work("冬雪", "0", "201", "50", "50");
         NewWorkDetailActivity screen = detail("220", id);
@@ -315,9 +315,9 @@ public class ArtworkJobsTest {
         assertEquals("0", serverWork(id).get("likeNumber").getAsString());
     }
 
-    /** J-28: "like and next" likes the work and opens the publisher's next one; on their last work it says so and stays. */
+    /** "like and next" likes the work and opens the publisher's next one; on their last work it says so and stays. */
     @Test
-    public void j28LikeAndNext() throws ReflectiveOperationException {
+    public void likeAndNext() throws ReflectiveOperationException {
         Artist artist = new Artist();
         String older = artist.work("晨雾", "0", "101", "50", "50");
         String newer = artist.work("暮雪", "0", "101", "50", "50");
@@ -339,9 +339,9 @@ public class ArtworkJobsTest {
         assertNull(shadowOf(last).getNextStartedActivity());
     }
 
-    /** J-28: on a publisher's last work wall "like and next" says there is no next one. */
+    /** On a publisher's last work wall "like and next" says there is no next one. */
     @Test
-    public void j28LikeAndNextOnLastWall() {
+    public void likeAndNextOnLastWall() {
         Artist artist = new Artist();
         String id = artist.album(true, "山居组画", "亭", "松", "泉");
         appLogin();
@@ -353,9 +353,9 @@ public class ArtworkJobsTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** J-27: "purchase help" opens the help page with the server's text on how this work is bought. */
+    /** "purchase help" opens the help page with the server's text on how this work is bought. */
     @Test
-    public void j27PurchaseHelp() {
+    public void purchaseHelp() {
         Artist artist = new Artist();
         String id = artist.work("竹石", "900", "201", "40", "60");
         NewWorkDetailActivity screen = detail("220", id);
@@ -368,9 +368,9 @@ public class ArtworkJobsTest {
         assertTrue(text(page, R.id.mTv), text(page, R.id.mTv).contains("¥900"));
     }
 
-    /** J-29: an empty comment is refused; a comment is stored on the work; a reply names the comment it answers. */
+    /** An empty comment is refused; a comment is stored on the work; a reply names the comment it answers. */
     @Test
-    public void j29CommentAndReply() {
+    public void commentAndReply() {
         Artist artist = new Artist();
         String id = artist.work("松鹤", "0", "202", "50", "50");
         appLogin();
@@ -409,9 +409,9 @@ public class ArtworkJobsTest {
         assertEquals("@" + nickname + " 谢谢", answer.get("content").getAsString());
     }
 
-    /** J-29: once a reply is sent, the next comment written below the work is a plain comment again, not a reply. */
+    /** Once a reply is sent, the next comment written below the work is a plain comment again, not a reply. */
     @Test
-    public void j29CommentAfterReply() {
+    public void commentAfterReply() {
         String id = new Artist().work("寒梅", "0", "202", "50", "50");
         appLogin();
         NewWorkDetailActivity screen = detail("220", id);
@@ -439,9 +439,9 @@ public class ArtworkJobsTest {
         assertEquals("", last.get("parent_id").getAsString());
     }
 
-    /** J-30: follow then unfollow the publisher from the work (button and server follow); the nickname opens their profile, the shop link their shop. */
+    /** Follow then unfollow the publisher from the work (button and server follow); the nickname opens their profile, the shop link their shop. */
     @Test
-    public void j30FollowArtistFromWork() {
+    public void followArtistFromWork() {
         Artist artist = new Artist();
         String id = artist.work("竹石", "0", "203", "50", "50");
         appLogin();
@@ -494,9 +494,9 @@ public class ArtworkJobsTest {
         return prices.size() > 1 && !prices.get(0).equals(prices.get(prices.size() - 1));
     }
 
-    /** J-22: a price range keeps only works inside it; the price sort orders them, tapped again it reverses. */
+    /** A price range keeps only works inside it; the price sort orders them, tapped again it reverses. */
     @Test
-    public void j22BrowseByPriceAndSort() {
+    public void browseByPriceAndSort() {
         Artist artist = new Artist();
         for (String price : new String[] {"800", "3000", "4500", "20000"}) {
             artist.work("价" + price, price, "101", "40", "40");
@@ -527,9 +527,9 @@ public class ArtworkJobsTest {
         assertTrue("lowest price first", UiWait.until(() -> ordered(shownPrices(grid), false), 5000));
     }
 
-    /** J-25: a keyword finds the matching work (and no user or article), is kept in the history; a blank keyword is refused. */
+    /** A keyword finds the matching work (and no user or article), is kept in the history; a blank keyword is refused. */
     @Test
-    public void j25SearchWorksUsersArticles() {
+    public void searchWorksUsersArticles() {
         String word = "琉璃" + System.nanoTime() % 100000;
         new Artist().work(word + "塔", "0", "101", "40", "40");
         SearchNewActivity screen = Robolectric.buildActivity(SearchNewActivity.class, SearchNewActivity.createIntent(app)).setup().get();
@@ -550,9 +550,9 @@ public class ArtworkJobsTest {
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.art_list)).getAdapter().getItemCount());
     }
 
-    /** J-25: a new search that finds nothing empties the all, works and users tabs; the earlier search's results go. */
+    /** A new search that finds nothing empties the all, works and users tabs; the earlier search's results go. */
     @Test
-    public void j25NewSearchFindingNothingEmptiesTabs() {
+    public void newSearchFindingNothingEmptiesTabs() {
         Artist artist = new Artist();
         String name = call("GET", "ucenter/my", null, artist.cookie).getAsJsonObject("data").get("nickname").getAsString();
         artist.work(name + "塔", "0", "101", "40", "40");
@@ -574,9 +574,9 @@ public class ArtworkJobsTest {
         Frames.settle(screen.findViewById(R.id.tv_3));
         assertNull(Views.withText(screen.userFragment.getView(), name));
     }
-    /** J-34: a logged-in visitor's view is counted; the view count opens the visitor list, which names them. */
+    /** A logged-in visitor's view is counted; the view count opens the visitor list, which names them. */
     @Test
-    public void j34VisitorsOfAWork() {
+    public void visitorsOfAWork() {
         Artist artist = new Artist();
         String id = artist.work("访客", "0", "101", "40", "40");
         appLogin();
@@ -590,9 +590,9 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
     }
 
-    /** J-34: Me → 访客 lists who visited me (the list names no object: the session user). */
+    /** Me → 访客 lists who visited me (the list names no object: the session user). */
     @Test
-    public void j34MyVisitors() {
+    public void myVisitors() {
         Artist artist = new Artist();
         appLogin();
         String me = com.calmefen.www.app.base.ArtApplication.getInstance().getUser().getUid();
@@ -609,9 +609,9 @@ public class ArtworkJobsTest {
         assertNotNull(Views.withText(list, visitor));
     }
 
-    /** J-35: the owner's album shows the upload tile and its photos; a confirmed delete removes one, on screen and on the server. */
+    /** The owner's album shows the upload tile and its photos; a confirmed delete removes one, on screen and on the server. */
     @Test
-    public void j35AlbumManagePhotos() {
+    public void albumManagePhotos() {
         appLogin();
         String id = JsonParser.parseString(Server.call("GET", "album/create", form("title", "写生集"))).getAsJsonObject()
                 .getAsJsonObject("data").get("albumId").getAsString();
@@ -662,9 +662,9 @@ public class ArtworkJobsTest {
         return null;
     }
 
-    /** J-23: the filters picked on the condition screen (keyword, style, price range) reach the browse list's request. */
+    /** The filters picked on the condition screen (keyword, style, price range) reach the browse list's request. */
     @Test
-    public void j23AdvancedFiltersReachTheSearch() {
+    public void advancedFiltersReachTheSearch() {
         String word = "墨韵" + System.nanoTime() % 100000;
         Artist artist = new Artist();
         artist.work(word + "甲", "2000", "201", "40", "40", "style", "2", "shape", "1");
@@ -694,9 +694,9 @@ public class ArtworkJobsTest {
         assertEquals(word + "甲", ((TextView) row.itemView.findViewById(R.id.mAuthorName)).getText().toString());
     }
 
-    /** J-23: a price range typed on the condition screen stays in its fields, and reaches the search, after the list is scrolled to its end and back. */
+    /** A price range typed on the condition screen stays in its fields, and reaches the search, after the list is scrolled to its end and back. */
     @Test
-    public void j23PriceRangeKeptAcrossScroll() {
+    public void priceRangeKeptAcrossScroll() {
         String word = "松烟" + System.nanoTime() % 100000;
         Artist artist = new Artist();
         artist.work(word + "甲", "2000", "201", "40", "40");
@@ -724,9 +724,9 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == 1, 5000));
     }
 
-    /** J-31: the owner's share sheet holds edit and report; report opens the report screen for this work. */
+    /** The owner's share sheet holds edit and report; report opens the report screen for this work. */
     @Test
-    public void j31ShareSheetReport() {
+    public void shareSheetReport() {
         appLogin();
         String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine", "type", "1", "width", "400",
                 "height", "300", "title", "自画像", "price", "500"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
@@ -742,12 +742,12 @@ public class ArtworkJobsTest {
     }
 
     /**
-     * J-31: 下载 on the share sheet opens the save window for this work; saving there puts the card with the work's picture in
+     * 下载 on the share sheet opens the save window for this work; saving there puts the card with the work's picture in
      * the album. Sharing it as a picture (" 微信 ") shows the same card and saves it by itself.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j31DownloadFromShareSheet() {
+    public void downloadFromShareSheet() {
         appLogin();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine3", "type", "1", "width", "400",
@@ -775,11 +775,11 @@ public class ArtworkJobsTest {
     }
 
     /**
-     * J-36: the owner edits title, price and description from the share sheet's "编辑"; the server keeps them and the form
+     * The owner edits title, price and description from the share sheet's "编辑"; the server keeps them and the form
      * closes. For sale without a price is refused, and the form stays open.
      */
     @Test
-    public void j36EditMyWork() {
+    public void editMyWork() {
         appLogin();
         String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine2", "type", "1", "width", "400",
                 "height", "300", "title", "旧题", "price", "500"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
@@ -812,9 +812,9 @@ public class ArtworkJobsTest {
         assertFalse(again.isFinishing());
     }
 
-    /** J-36: for sale without a price is refused with the server's message, and the work keeps what it had. */
+    /** For sale without a price is refused with the server's message, and the work keeps what it had. */
     @Test
-    public void j36RefusedEditChangesNothing() {
+    public void refusedEditChangesNothing() {
         appLogin();
         String id = JsonParser.parseString(Server.call("POST", "photo/add", form("url", "mine3", "type", "1", "width", "400",
                 "height", "300", "title", "原题", "price", "0"))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
@@ -833,9 +833,9 @@ public class ArtworkJobsTest {
         assertEquals("0", work.get("is_selled").getAsString());
     }
 
-    /** J-37: the shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
+    /** The shared-photo gallery shows the server's images page by page; past the last page it says there are no more. */
     @Test
-    public void j37GalleryPagesToTheEnd() {
+    public void galleryPagesToTheEnd() {
         new Artist().work("图库一", "0", "101", "40", "40");
         int total = call("POST", "user/photoshare", "lastindex=0", null).get("totalNumber").getAsInt();
         MapListActivity screen = Robolectric.buildActivity(MapListActivity.class, MapListActivity.newIntent(app)).setup().get();
@@ -853,9 +853,9 @@ public class ArtworkJobsTest {
         Tap.pullUp(pull);
         assertTrue(UiWait.until(() -> "已无更多图片了~".equals(ToastText.latest()), 5000));
     }
-    /** J-26: the older search screen refuses a blank keyword; a keyword opens the result screen with the works and users found. */
+    /** The older search screen refuses a blank keyword; a keyword opens the result screen with the works and users found. */
     @Test
-    public void j26LegacySearch() {
+    public void legacySearch() {
         String word = "青瓷" + System.nanoTime() % 100000;
         Artist artist = new Artist();
         artist.work(word + "瓶", "0", "101", "40", "40");
@@ -878,9 +878,9 @@ public class ArtworkJobsTest {
         assertEquals(word, next[0].getStringExtra("ex_work"));
     }
 
-    /** J-26: 更多作品 on the result screen opens the works found, with no 请稍后 left over them. */
+    /** 更多作品 on the result screen opens the works found, with no 请稍后 left over them. */
     @Test
-    public void j26MoreWorksLeavesNoProgress() {
+    public void moreWorksLeavesNoProgress() {
         String word = "白瓷" + System.nanoTime() % 100000;
         new Artist().work(word + "瓶", "0", "101", "40", "40");
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(app)).setup().get();
@@ -943,9 +943,9 @@ public class ArtworkJobsTest {
         return shown;
     }
 
-    /** J-32: a tip of 掌声 (2 coins) is paid from the coins; a gift dearer than the coins left asks to top up. */
+    /** A tip of 掌声 (2 coins) is paid from the coins; a gift dearer than the coins left asks to top up. */
     @Test
-    public void j32TipWithGifts() {
+    public void tipWithGifts() {
         Artist artist = new Artist();
         String id = artist.work("荷塘", "0", "202", "50", "50");
         String mobile = phone();
@@ -981,9 +981,9 @@ public class ArtworkJobsTest {
         again.findViewById(R.id.reward_btnok).performClick();
         assertNotNull(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "铜板不足，请充值~"));
     }
-    /** J-29: "more comments" opens the full list: seven comments a page, the rest on a pull-up. */
+    /** "more comments" opens the full list: seven comments a page, the rest on a pull-up. */
     @Test
-    public void j29MoreComments() {
+    public void moreComments() {
         Artist artist = new Artist();
         String id = artist.work("长卷", "0", "201", "50", "50");
         for (int i = 1; i <= 9; i++) {
@@ -1002,11 +1002,11 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.until(() -> list.getAdapter().getCount() == 9, 5000));
     }
     /**
-     * J-33: "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work, and
+     * "随意摆放" on a work asks a visitor to log in first; logged in, it opens the room preview with this work, and
      * 保存 there uploads the placed picture and keeps the work among my favourites.
      */
     @Test
-    public void j33RoomPreviewEntry() {
+    public void roomPreviewEntry() {
         Artist artist = new Artist();
         String id = artist.work("山居", "3000", "201", "60", "40");
         NewWorkDetailActivity visitor = detail("220", id);
@@ -1065,7 +1065,7 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.requestsAnswered(5000));
         assertEquals(all, shownPrices(grid));
         assertFalse(pull.isRefreshing());
-        // each row shows its work's author (issue 48)
+        // each row shows its work's author
         layOut(grid);
         assertEquals("作者秋江26", ((TextView) grid.getChildAt(0).findViewById(R.id.mAuthorName)).getText().toString());
     }
