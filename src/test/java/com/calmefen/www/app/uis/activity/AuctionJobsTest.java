@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import testutil.StubServerRunner;
 import testutil.UiWait;
 
-/** Auction jobs (jobs.md §D) against stubs/server: lists, specials, a lot and its bids, deposits, publishing, my auctions. */
+/** Auction jobs against stubs/server: lists, specials, a lot and its bids, deposits, publishing, my auctions. */
 @RunWith(StubServerRunner.class)
 public class AuctionJobsTest {
     private static final long HOUR = 3_600_000L;
@@ -159,9 +159,9 @@ public class AuctionJobsTest {
         click(withText(dialog.getWindow().getDecorView(), "确定"));
     }
 
-    /** J-39: a special shows its title, its times, its lot count and its lots; a lot opens its detail, "go" opens the publish form. */
+    /** A special shows its title, its times, its lot count and its lots; a lot opens its detail, "go" opens the publish form. */
     @Test
-    public void j39ViewSpecialAuction() {
+    public void viewSpecialAuction() {
         String seller = Market.session(Market.newPhone());
         long now = System.currentTimeMillis();
         String title = unique("书法专场");
@@ -191,9 +191,9 @@ public class AuctionJobsTest {
         assertEquals(ReleaseAuctionActivity.class.getName(), nextActivity());
     }
 
-    /** J-40: a lot shows its leader, the leader's price and the next minimum bid; the history tab lists the bids. */
+    /** A lot shows its leader, the leader's price and the next minimum bid; the history tab lists the bids. */
     @Test
-    public void j40ViewLotAndBidHistory() {
+    public void viewLotAndBidHistory() {
         String seller = Market.session(Market.newPhone());
         String title = unique("青绿山水");
         String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
@@ -243,9 +243,9 @@ public class AuctionJobsTest {
         assertEquals(java.util.List.of("出价：100.00", "出价：150.00", "出价：160.00", "出价：170.00"), shown.get());
     }
 
-    /** J-41: the stepper starts at the minimum and adds the increment; a confirmed bid is recorded and leads. */
+    /** The stepper starts at the minimum and adds the increment; a confirmed bid is recorded and leads. */
     @Test
-    public void j41PlaceBid() {
+    public void placeBid() {
         String seller = Market.session(Market.newPhone());
         String title = unique("工笔花鸟");
         String id = lot(seller, title, 200, 20, 0, -HOUR, 24 * HOUR);
@@ -273,9 +273,9 @@ public class AuctionJobsTest {
         assertEquals("本次出价至少240元", ((TextView) again.findViewById(R.id.tv_offer_input)).getHint().toString());
     }
 
-    /** J-41 rules: a bid under the minimum is refused on the screen; one under the server's current price plus step by the server. */
+    /** Rules: a bid under the minimum is refused on the screen; one under the server's current price plus step by the server. */
     @Test
-    public void j41BidBelowCurrentPriceRefused() {
+    public void bidBelowCurrentPriceRefused() {
         String seller = Market.session(Market.newPhone());
         String title = unique("水墨人物");
         String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
@@ -301,9 +301,9 @@ public class AuctionJobsTest {
         assertEquals("100", info(me, id).get("lastPrice").getAsString());
     }
 
-    /** J-41 rules: a bid with cents ("120.5") is refused on the screen. */
+    /** Rules: a bid with cents ("120.5") is refused on the screen. */
     @Test
-    public void j41BidWithCentsRefused() {
+    public void bidWithCentsRefused() {
         String seller = Market.session(Market.newPhone());
         String title = unique("工笔花鸟");
         String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
@@ -315,9 +315,9 @@ public class AuctionJobsTest {
         assertEquals("请输入出价金额", toast());
     }
 
-    /** J-40: once a lot has a bid, its detail shows the top price under the top-price label, not "暂无出价". */
+    /** Once a lot has a bid, its detail shows the top price under the top-price label, not "暂无出价". */
     @Test
-    public void j40TopPriceLabelOnceBidding() {
+    public void topPriceLabelOnceBidding() {
         String seller = Market.session(Market.newPhone());
         String title = unique("山水小品");
         String id = lot(seller, title, 100, 10, 0, -HOUR, 24 * HOUR);
@@ -329,11 +329,11 @@ public class AuctionJobsTest {
     }
 
     /**
-     * J-42: a lot with a deposit sends the bidder to the deposit screen; with an empty wallet the payment goes to WeChat
+     * A lot with a deposit sends the bidder to the deposit screen; with an empty wallet the payment goes to WeChat
      * (not installed here) and no deposit is recorded; with money in the wallet the deposit is paid from it and bidding opens.
      */
     @Test
-    public void j42PayDeposit() {
+    public void payDeposit() {
         String seller = Market.session(Market.newPhone());
         String title = unique("紫砂壶");
         String id = lot(seller, title, 500, 50, 80, -HOUR, 24 * HOUR);
@@ -365,9 +365,9 @@ public class AuctionJobsTest {
         assertEquals("出价", info(me, id).get("buttonName").getAsString());
     }
 
-    /** J-41/J-42 rule on the server: no bid without the deposit paid, none on one's own lot. */
+    /** Rule on the server: no bid without the deposit paid, none on one's own lot. */
     @Test
-    public void j41BidNeedsDepositAndOthersLot() {
+    public void bidNeedsDepositAndOthersLot() {
         String seller = Market.session(Market.newPhone());
         String id = lot(seller, unique("铜镜"), 100, 10, 30, -HOUR, 24 * HOUR);
         String bidder = Market.session(Market.newPhone());
@@ -378,9 +378,9 @@ public class AuctionJobsTest {
         assertEquals("0", info(bidder, id).get("auctionNumber").getAsString());
     }
 
-    /** J-38: the "in progress" tab lists lots now bidding (not those still to come); the specials tab lists specials. */
+    /** The "in progress" tab lists lots now bidding (not those still to come); the specials tab lists specials. */
     @Test
-    public void j38BrowseAuctionsAndSpecials() {
+    public void browseAuctionsAndSpecials() {
         String seller = Market.session(Market.newPhone());
         String bidding = unique("山水小品");
         String coming = unique("花鸟扇面");
