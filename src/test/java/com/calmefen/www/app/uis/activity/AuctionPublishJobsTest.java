@@ -60,7 +60,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Publishing an auction lot (J-43) and my auctions, joined and published, with shipping and receiving (J-44). */
+/** Publishing an auction lot and my auctions, joined and published, with shipping and receiving. */
 @RunWith(StubServerRunner.class)
 public class AuctionPublishJobsTest {
     private static final long HOUR = 3_600_000L;
@@ -73,7 +73,7 @@ public class AuctionPublishJobsTest {
         Market.armTaps();
     }
 
-    // ---- J-43: the lot form -----------------------------------------------------------------------
+    // ---- the lot form -----------------------------------------------------------------------------
 
     private ReleaseAuctionActivity openForm(Intent intent) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -245,12 +245,12 @@ public class AuctionPublishJobsTest {
     }
 
     /**
-     * J-43: from the publish panel, two lots published through the whole form (title, prices, deposit, times, year, size, material, tag,
+     * From the publish panel, two lots published through the whole form (title, prices, deposit, times, year, size, material, tag,
      * description, photos, rules, the first with a video); the service uploads the photos, the video and its cover to OSS and creates
      * each lot, the second in a special.
      */
     @Test
-    public void j43PublishAuctionLot() throws IOException {
+    public void publishAuctionLot() throws IOException {
         Market.appLogin(Market.newPhone());
         File dir = app.getExternalFilesDir("DCIM");
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(
@@ -323,9 +323,9 @@ public class AuctionPublishJobsTest {
         assertEquals(second, inSpecial.get(0).getAsJsonObject().get("title").getAsString());
     }
 
-    /** J-43 rules: the form stops at the first missing field (title, then times, size, photos, deposit, rules) and sends nothing. */
+    /** Rules: the form stops at the first missing field (title, then times, size, photos, deposit, rules) and sends nothing. */
     @Test
-    public void j43RequiredFields() {
+    public void requiredFields() {
         Market.appLogin(Market.newPhone());
         ReleaseAuctionActivity form = openForm(ReleaseAuctionActivity.createIntent(app));
         File dir = app.getExternalFilesDir("DCIM");
@@ -345,11 +345,11 @@ public class AuctionPublishJobsTest {
     }
 
     /**
-     * J-43 error path: a second tap while the upload runs is refused ("请勿重复提交"); an end time not after the start
+     * Error path: a second tap while the upload runs is refused ("请勿重复提交"); an end time not after the start
      * is refused by the server, the service reports auction_error, the form stays open and may be submitted again.
      */
     @Test
-    public void j43RefusedLotCanBeResubmitted() {
+    public void refusedLotCanBeResubmitted() {
         Market.appLogin(Market.newPhone());
         ReleaseAuctionActivity form = openForm(ReleaseAuctionActivity.createIntent(app));
         File dir = app.getExternalFilesDir("DCIM");
@@ -372,7 +372,7 @@ public class AuctionPublishJobsTest {
         closed(form);
     }
 
-    // ---- J-44: my auctions ------------------------------------------------------------------------
+    // ---- my auctions ------------------------------------------------------------------------------
 
     /** A lot on the server by this seller, bidding from start to end (millis from now); returns its id. */
     private static String lot(String seller, String title, long start, long end) {
@@ -474,12 +474,12 @@ public class AuctionPublishJobsTest {
     }
 
     /**
-     * J-44: Me → auction list. Published: a sold and paid lot offers "去发货"; the courier dialog wants a courier and
+     * Me → auction list. Published: a sold and paid lot offers "去发货"; the courier dialog wants a courier and
      * a number ("请完善信息！"), then the order is shipped. Joined: a won lot the seller has shipped offers "确定收货";
      * tapping it completes the order.
      */
     @Test
-    public void j44ShipAndReceiveMyAuctions() {
+    public void shipAndReceiveMyAuctions() {
         String myPhone = Market.newPhone();
         String me = Market.session(myPhone);
         String buyerPhone = Market.newPhone();
@@ -534,11 +534,11 @@ public class AuctionPublishJobsTest {
     }
 
     /**
-     * J-44 rules: each lot is listed under the tab of its state, with what the row offers. Published: bidding,
+     * Rules: each lot is listed under the tab of its state, with what the row offers. Published: bidding,
      * sold awaiting payment, unsold (流拍), not started. Joined: leading, outbid, won awaiting payment ("付款"), lost.
      */
     @Test
-    public void j44StatesPerTab() {
+    public void statesPerTab() {
         String myPhone = Market.newPhone();
         String me = Market.session(myPhone);
         String other = Market.session(Market.newPhone());
