@@ -48,7 +48,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** J-24: Home's category chips, a category's sub-categories with their works, and the works of a tag, against stubs/server. */
+/** Home's category chips, a category's sub-categories with their works, and the works of a tag, against stubs/server. */
 @RunWith(StubServerRunner.class)
 public class CategoryJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -180,12 +180,12 @@ public class CategoryJobsTest {
     }
 
     /**
-     * J-24: Home's 版画 chip opens the category with its sub-categories (木刻, 丝网), each with its works; a work opens its
+     * Home's 版画 chip opens the category with its sub-categories (木刻, 丝网), each with its works; a work opens its
      * detail; 木刻's "more" opens the works list on the 版画 tab and 木刻 tag, where another tag, like/cancel like and
      * report work; the 书法 chip shows its own sub-categories.
      */
     @Test
-    public void j24BrowseSubCategoryAndTagWorks() {
+    public void browseSubCategoryAndTagWorks() {
         List<String> ids = publish("渔村", "1301", "牧归", "1301", "街景", "1302", "千字文", "801");
         String phone = Market.newPhone();
         String me = Market.session(phone);
