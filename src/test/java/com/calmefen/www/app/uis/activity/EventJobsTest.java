@@ -49,7 +49,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Events (jobs.md §K) against stubs/server: publish, list, view and comment, sign up, manage sign-ups. */
+/** Events against stubs/server: publish, list, view and comment, sign up, manage sign-ups. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class EventJobsTest {
@@ -72,7 +72,7 @@ public class EventJobsTest {
         Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** J-104 as the publisher does it: every field through ReleaseEventActivity, no photos; returns the new event's id. */
+    /** Publishes an event as the publisher does it: every field through ReleaseEventActivity, no photos; returns the new event's id. */
     private String publishEvent(String title, String fee) {
         ReleaseEventActivity form = eventForm(title, fee);
         Tap.on(form.findViewById(R.id.release_enter));
@@ -134,11 +134,11 @@ public class EventJobsTest {
     }
 
     /**
-     * J-104: a missing title, place, start or end date is refused, each by name, and nothing is sent; a filled form
+     * A missing title, place, start or end date is refused, each by name, and nothing is sent; a filled form
      * publishes the event with its place, dates and fee.
      */
     @Test
-    public void j104PublishEvent() {
+    public void refuseMissingFieldsThenPublishEvent() {
         SmsLogin.as(PUBLISHER);
         ReleaseEventActivity form = Robolectric.buildActivity(ReleaseEventActivity.class, ReleaseEventActivity.newIntent(app)).setup().get();
         Tap.on(form.findViewById(R.id.release_enter));
@@ -166,9 +166,9 @@ public class EventJobsTest {
         assertEquals("¥30.00", eventInfo(publishEvent("油画沙龙", "30")).get("paymentStr").getAsString());
     }
 
-    /** J-104 with photos: EventUploadServices uploads both, then publishes the event, which carries them. */
+    /** An event with photos: EventUploadServices uploads both, then publishes the event, which carries them. */
     @Test
-    public void j104PublishEventWithPhotos() {
+    public void publishEventWithPhotos() {
         SmsLogin.as(PUBLISHER);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ReleaseEventActivity form = eventForm("工笔花鸟展", "0");
@@ -193,9 +193,9 @@ public class EventJobsTest {
         assertTrue(java.util.Arrays.equals(readFile(second.getPath()), Server.get(images.get(1).getAsJsonObject().get("url").getAsString())));
     }
 
-    /** J-108: the event list shows the published events; a row opens that event. */
+    /** The event list shows the published events; a row opens that event. */
     @Test
-    public void j108ListEvents() {
+    public void listEvents() {
         SmsLogin.as(PUBLISHER);
         publishEvent("版画工作坊", "0");
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
@@ -214,9 +214,9 @@ public class EventJobsTest {
         assertEquals(eventId("版画工作坊"), opened.getStringExtra("extra_eventid"));
     }
 
-    /** J-105: the event's details show; an empty comment is refused, a comment sent shows in the list. */
+    /** The event's details show; an empty comment is refused, a comment sent shows in the list. */
     @Test
-    public void j105ViewEventAndComment() {
+    public void viewEventAndComment() {
         SmsLogin.as(PUBLISHER);
         String id = publishEvent("水彩入门", "0");
         SmsLogin.as(VISITOR);
@@ -237,9 +237,9 @@ public class EventJobsTest {
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** J-105: a comment with a per-cent sign ("100%") is sent and listed as written. */
+    /** A comment with a per-cent sign ("100%") is sent and listed as written. */
     @Test
-    public void j105CommentWithPercentSign() {
+    public void commentWithPercentSign() {
         SmsLogin.as(PUBLISHER);
         String id = publishEvent("素描入门", "0");
         SmsLogin.as(VISITOR);
@@ -253,9 +253,9 @@ public class EventJobsTest {
         assertNotNull(withText(comments.getAdapter().getView(0, null, comments), "报名100%免费吗？"));
     }
 
-    /** J-105: after a reply to a comment, a comment through "留言" goes out plain, with no "@name" and no parent. */
+    /** After a reply to a comment, a comment through "留言" goes out plain, with no "@name" and no parent. */
     @Test
-    public void j105CommentAfterReply() {
+    public void commentAfterReply() {
         SmsLogin.as(PUBLISHER);
         String id = publishEvent("油画写生", "0");
         SmsLogin.as(VISITOR);
@@ -286,11 +286,11 @@ public class EventJobsTest {
     }
 
     /**
-     * J-105 entry: the publish panel's promos are the events and streams to come, each with a picture that the server
+     * An entry to the event screen: the publish panel's promos are the events and streams to come, each with a picture that the server
      * serves; a tap opens the event or stream it names.
      */
     @Test
-    public void j105PublishPanelPromos() {
+    public void publishPanelPromos() {
         SmsLogin.as(PUBLISHER);
         String event = publishEvent("j105推广活动", "0");
         Market.call(Market.session(Market.newPhone()), "POST", "stream/create", "title", "j105直播", "startTime", "2030-01-01 10:00",
@@ -327,9 +327,9 @@ public class EventJobsTest {
         }
     }
 
-    /** J-106: a free event signs up at once; a paid one asks through EventCostDialog and pays from the balance. */
+    /** A free event signs up at once; a paid one asks through EventCostDialog and pays from the balance. */
     @Test
-    public void j106SignUp() {
+    public void signUp() {
         SmsLogin.as(PUBLISHER);
         String free = publishEvent("素描公开课", "0");
         String paid = publishEvent("陶艺体验", "50");
@@ -354,9 +354,9 @@ public class EventJobsTest {
                 .getAsJsonObject("data").get("userMoney").getAsDouble(), 0.001);
     }
 
-    /** J-106 rules: the publisher cannot sign up for their own event; a paid sign-up without the balance is refused by the server. */
+    /** Rules: the publisher cannot sign up for their own event; a paid sign-up without the balance is refused by the server. */
     @Test
-    public void j106SignUpRules() {
+    public void signUpRules() {
         SmsLogin.as(PUBLISHER);
         String paid = publishEvent("雕塑讲座", "200");
         EventActivity own = openEvent(paid);
@@ -374,9 +374,9 @@ public class EventJobsTest {
         assertEquals("1", eventInfo(paid).get("optionCode").getAsString());
     }
 
-    /** J-107: the publisher sees the sign-up in EventManageActivity and approves it. */
+    /** The publisher sees the sign-up in EventManageActivity and approves it. */
     @Test
-    public void j107ManageSignUps() {
+    public void manageSignUps() {
         SmsLogin.as(PUBLISHER);
         String id = publishEvent("国画雅集", "0");
         SmsLogin.as(VISITOR);
@@ -396,9 +396,9 @@ public class EventJobsTest {
                 .contains("\"status\":\"1\""), 5000));
     }
 
-    /** J-107 paging: 17 sign-ups page in, 7 at a time, by pull-ups in EventManageActivity, in the server's order. */
+    /** Paging: 17 sign-ups page in, 7 at a time, by pull-ups in EventManageActivity, in the server's order. */
     @Test
-    public void j107SignUpsPageByPullUp() {
+    public void signUpsPageByPullUp() {
         SmsLogin.as(PUBLISHER);
         String id = publishEvent("书画笔会", "0");
         for (int i = 0; i < 17; i++) {
@@ -415,9 +415,9 @@ public class EventJobsTest {
         Pull.pages(pull, all, 7, () -> Pull.rows(pull.getRefreshableView(), R.id.nick_name));
     }
 
-    /** J-109: a one-letter title is refused; a group with a cropped cover is published by CreatGroupServices, its cover uploaded. */
+    /** A one-letter title is refused; a group with a cropped cover is published by CreatGroupServices, its cover uploaded. */
     @Test
-    public void j109CreateGroup() {
+    public void createGroup() {
         SmsLogin.as(PUBLISHER);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CreatGroupActivity form = Robolectric.buildActivity(CreatGroupActivity.class, CreatGroupActivity.createIntent(app)).setup().get();
