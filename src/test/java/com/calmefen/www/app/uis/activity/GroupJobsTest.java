@@ -41,7 +41,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** J-110: groups (圈子) joined free or paid, listed, and administered by their owner, against stubs/server. */
+/** Groups (圈子) joined free or paid, listed, and administered by their owner, against stubs/server. */
 @RunWith(StubServerRunner.class)
 public class GroupJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -145,12 +145,12 @@ public class GroupJobsTest {
     }
 
     /**
-     * J-110: the group list shows the groups; a free group is joined from its sign-up dialog and the list reloads with
+     * The group list shows the groups; a free group is joined from its sign-up dialog and the list reloads with
      * the new member; a paid group with no balance goes to payment (WeChat never pays, so it stays not joined), and with
      * the money in the wallet it is joined from the balance.
      */
     @Test
-    public void j110JoinFreeAndPaidGroups() {
+    public void joinFreeAndPaidGroups() {
         String owner = Market.session(Market.newPhone());
         String free = "临帖" + System.nanoTime() % 100000;
         String paid = "写生" + System.nanoTime() % 100000;
@@ -190,11 +190,11 @@ public class GroupJobsTest {
     }
 
     /**
-     * J-110: the owner adds two of the people they follow to their group (the members already in it have no tick box),
+     * The owner adds two of the people they follow to their group (the members already in it have no tick box),
      * then removes one of them again.
      */
     @Test
-    public void j110InviteAndRemoveMembers() {
+    public void inviteAndRemoveMembers() {
         List<String> friends = new ArrayList<>();
         for (String name : new String[] {"甲友", "乙友"}) {
             String friend = Market.session(Market.newPhone());
