@@ -79,7 +79,7 @@ import testutil.StubServerRunner;
 import testutil.UiWait;
 
 /**
- * Issue 8: every activity registered in the manifest starts by its intent (minimal extras where its code needs them),
+ * Every activity registered in the manifest starts by its intent (minimal extras where its code needs them),
  * every fragment creates its view on a host activity, and every adapter's items inflate through its ViewHolder (a
  * RecyclerView adapter per view type, a ListView adapter per item), each view its code binds found: no required
  * binding missing, no resource missing, no view of the wrong type.
