@@ -53,7 +53,7 @@ import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.UiWait;
 
-/** Messages and notifications (J-91 .. J-95) against stubs/server. */
+/** Messages and notifications against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class MessageJobsTest {
@@ -102,9 +102,9 @@ public class MessageJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** J-91: the overview counts the new notices (follow, like) and the new comment that another user's actions made. */
+    /** The overview counts the new notices (follow, like) and the new comment that another user's actions made. */
     @Test
-    public void j91OverviewCountsOthersActions() {
+    public void overviewCountsOthersActions() {
         receivedFollowLikeComment("13717190911", "13717190912");
         MainActivity main = messagesTab();
         TextView notices = main.findViewById(R.id.mNewMessageView);
@@ -113,9 +113,9 @@ public class MessageJobsTest {
         assertTrue("1 new comment", UiWait.until(() -> shows(comments, "共1条新消息"), 5000));
     }
 
-    /** J-92: the system notices list shows both notices and opens a work's notice on the work; once read, the overview no longer counts them. */
+    /** The system notices list shows both notices and opens a work's notice on the work; once read, the overview no longer counts them. */
     @Test
-    public void j92SystemNotifications() {
+    public void systemNotifications() {
         receivedFollowLikeComment("13717190921", "13717190922");
         MainActivity main = messagesTab();
         Intent open = clickAndGetStarted(main, R.id.mLLSystemNotify);
@@ -139,9 +139,9 @@ public class MessageJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.mNewMessageView).getVisibility());
     }
 
-    /** J-93: "comments and likes" lists the comment received on my work. */
+    /** "comments and likes" lists the comment received on my work. */
     @Test
-    public void j93CommentsReceived() {
+    public void commentsReceived() {
         User me = receivedFollowLikeComment("13717190931", "13717190932");
         MainActivity main = messagesTab();
         Intent open = clickAndGetStarted(main, R.id.mLLLikeComm);
@@ -154,9 +154,9 @@ public class MessageJobsTest {
         assertEquals(NewWorkDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-86 from the messages tab: my fans list shows the user who followed me; my following list is empty. */
+    /** From the messages tab: my fans list shows the user who followed me; my following list is empty. */
     @Test
-    public void j86FansAndFollowingFromMessages() {
+    public void fansAndFollowingFromMessages() {
         receivedFollowLikeComment("13717190861", "13717190862");
         MainActivity main = messagesTab();
         Intent fans = clickAndGetStarted(main, R.id.llFans);
@@ -171,9 +171,9 @@ public class MessageJobsTest {
         assertEquals(0, followList.adapter.getCount());
     }
 
-    /** J-86 paging: my 17 fans page in, 7 at a time, by pull-ups from the messages tab's 粉丝, in the server's order. */
+    /** Paging: my 17 fans page in, 7 at a time, by pull-ups from the messages tab's 粉丝, in the server's order. */
     @Test
-    public void j86FansPageByPullUp() {
+    public void fansPageByPullUp() {
         User me = ProfileJobsTest.login("13717190866");
         for (int i = 0; i < 17; i++) {
             Market.call(Market.session(Market.newPhone()), "GET", "friends/follow", "to_user_id", me.getUid());
@@ -223,9 +223,9 @@ public class MessageJobsTest {
         }
     }
 
-    /** J-94: the phone book is matched against the app: a user shows with a follow button that follows, a stranger with "invite" (SMS). */
+    /** The phone book is matched against the app: a user shows with a follow button that follows, a stranger with "invite" (SMS). */
     @Test
-    public void j94ContactsOnTheApp() {
+    public void contactsOnTheApp() {
         User friend = ProfileJobsTest.login("13717190942");
         ProfileJobsTest.login("13717190941");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
@@ -255,9 +255,9 @@ public class MessageJobsTest {
                 .contains("\"isFollowed\":\"1\""), 5000));
     }
 
-    /** J-95: the push client id goes to the server once logged in; a pushed comment notice shows and opens the work. */
+    /** The push client id goes to the server once logged in; a pushed comment notice shows and opens the work. */
     @Test
-    public void j95PushNotifications() {
+    public void pushNotifications() {
         ProfileJobsTest.login("13717190951");
         GeTuiPushReceiver receiver = new GeTuiPushReceiver();
         GeTuiPushReceiver.clientRegistered = false;
