@@ -53,7 +53,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Articles (§L: publish, read, comment) and settings & misc (§N: cache, about pages, exit) against stubs/server. */
+/** Articles (publish, read, comment) and settings & misc (cache, about pages, exit) against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class MiscJobsTest {
@@ -75,7 +75,7 @@ public class MiscJobsTest {
         return null;
     }
 
-    /** J-101 as the author does it: title, one block of text with a cropped photo, preview, "完成". */
+    /** An article as the author writes it: title, one block of text with a cropped photo, preview, "完成". */
     private void publishArticle(String title, String text) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ImageTextPublishActivity editor = Robolectric.buildActivity(ImageTextPublishActivity.class,
@@ -100,9 +100,9 @@ public class MiscJobsTest {
         assertTrue("article published", UiWait.until(() -> article(title) != null, 15000));
     }
 
-    /** J-101: an empty title is refused at preview; a titled article with a photo is published, its photo uploaded. */
+    /** An empty title is refused at preview; a titled article with a photo is published, its photo uploaded. */
     @Test
-    public void j101PublishArticle() {
+    public void refuseEmptyTitleThenPublishArticle() {
         SmsLogin.as(AUTHOR);
         ImageTextPublishActivity editor = Robolectric.buildActivity(ImageTextPublishActivity.class,
                 ImageTextPublishActivity.createPublishIntent(app)).setup().get();
@@ -119,9 +119,9 @@ public class MiscJobsTest {
         assertTrue("the cropped photo uploaded and served back", served.length > 8 && served[1] == 'P' && served[2] == 'N');
     }
 
-    /** J-111: the article list shows the published articles (the newest with its text); a row opens the article with its title and author. */
+    /** The article list shows the published articles (the newest with its text); a row opens the article with its title and author. */
     @Test
-    public void j111ReadArticles() {
+    public void readArticles() {
         SmsLogin.as(AUTHOR);
         publishArticle("山居笔记", "松间明月");
         ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
@@ -139,7 +139,7 @@ public class MiscJobsTest {
         assertTrue(UiWait.until(() -> title.getText().toString().equals("山居笔记"), 5000));
         assertEquals("作者：" + ArtApplication.getInstance().getUser().getNickname(),
                 ((TextView) reader.findViewById(R.id.mTvNick)).getText().toString());
-        // the body: the block's text and its picture, at an address the stand-in serves (issue 48)
+        // the body: the block's text and its picture, at an address the stand-in serves
         RecyclerView body = reader.findViewById(R.id.mRecycleView);
         assertTrue("body", UiWait.until(() -> body.getAdapter() != null && body.getAdapter().getItemCount() == 1, 5000));
         body.measure(0, 0);
@@ -148,7 +148,7 @@ public class MiscJobsTest {
         assertNotNull(withText(block, "\u3000\u3000松间明月"));
         SimpleDraweeView picture = block.findViewById(R.id.mImage);
         assertTrue("picture served: " + Pictures.address(picture), Pictures.served(picture));
-        // with another article published, a touch on its picture under the article opens it (issue 46)
+        // with another article published, a touch on its picture under the article opens it
         publishArticle("溪桥", "桥下流水");
         ImageTextShowActivity again = Robolectric.buildActivity(ImageTextShowActivity.class,
                 ImageTextShowActivity.createIntent(app, id)).setup().get();
@@ -163,9 +163,9 @@ public class MiscJobsTest {
         assertTrue(opened.getExtras().toString().contains(nextId));
     }
 
-    /** J-112: a comment typed in InputCommonActivity reaches the server and CommentsActivity lists it. */
+    /** A comment typed in InputCommonActivity reaches the server and CommentsActivity lists it. */
     @Test
-    public void j112CommentOnArticle() {
+    public void commentOnArticle() {
         SmsLogin.as(AUTHOR);
         publishArticle("听雨", "檐下听雨");
         String id = article("听雨").get("id").getAsString();
@@ -187,9 +187,9 @@ public class MiscJobsTest {
         assertNotNull(withText(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), "写得真好"));
     }
 
-    /** J-113: Me → 六艺学院 opens the academy, which loads its index; its links open their screens. */
+    /** Me → 六艺学院 opens the academy, which loads its index; its links open their screens. */
     @Test
-    public void j113BrowseAcademy() {
+    public void browseAcademy() {
         SmsLogin.as(AUTHOR);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((android.widget.RadioGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
@@ -239,9 +239,9 @@ public class MiscJobsTest {
         }
     }
 
-    /** J-120: the toast names what was cleared from Glide's and Fresco's caches and both are emptied; with nothing cached it says so. */
+    /** The toast names what was cleared from Glide's and Fresco's caches and both are emptied; with nothing cached it says so. */
     @Test
-    public void j120ClearImageCache() throws Exception {
+    public void clearImageCache() throws Exception {
         // as in a new process: a Glide set up by an earlier test's app (the Me tab's) keeps that app's cache folder
         com.bumptech.glide.Glide.tearDown();
         File glide = new File(app.getCacheDir(), "glide_cache");
@@ -263,9 +263,9 @@ public class MiscJobsTest {
         assertEquals("您还没有缓存数据", ToastText.latest());
     }
 
-    /** J-121: about us, the user agreement and the privacy policy open in the web screen under their titles. */
+    /** About us, the user agreement and the privacy policy open in the web screen under their titles. */
     @Test
-    public void j121AboutAndAgreementPages() {
+    public void aboutAndAgreementPages() {
         ArtApplication.getInstance().fetchSettings();
         assertTrue("settings", UiWait.until(() -> ImageConfig.webUrls != null, 5000));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -283,9 +283,9 @@ public class MiscJobsTest {
         }
     }
 
-    /** J-122: one back on the main screen warns; a second within 2 s closes it and every screen on the ActivityStack. */
+    /** One back on the main screen warns; a second within 2 s closes it and every screen on the ActivityStack. */
     @Test
-    public void j122ExitApp() {
+    public void exitApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ArticleListActivity articles = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
