@@ -54,7 +54,7 @@ import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
-/** J-123: the orphan utility screens, each started by its registered intent, against stubs/server. */
+/** The orphan utility screens, each started by its registered intent, against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class MiscUtilityJobsTest {
@@ -76,11 +76,11 @@ public class MiscUtilityJobsTest {
     }
 
     /**
-     * J-123 IndexClassSelectActivity: my channels are 推荐 and the server's Home tags; removing one in edit mode saves
+     * IndexClassSelectActivity: my channels are 推荐 and the server's Home tags; removing one in edit mode saves
      * the rest in order and offers it among the other channels.
      */
     @Test
-    public void j123CustomiseHomeChannels() {
+    public void customiseHomeChannels() {
         settings();
         IndexClassSelectActivity screen = Robolectric.buildActivity(IndexClassSelectActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -111,9 +111,9 @@ public class MiscUtilityJobsTest {
         assertNotNull("the removed channel is offered below", Views.withText(list, removed));
     }
 
-    /** J-123 IndexTypeActivity: 图文 and 活动 open their lists and "发布" their publish screens; an unknown type publishes nothing. */
+    /** IndexTypeActivity: 图文 and 活动 open their lists and "发布" their publish screens; an unknown type publishes nothing. */
     @Test
-    public void j123IndexTypeTabs() {
+    public void indexTypeTabs() {
         String[][] cases = {{"120", "图文", ImageTextPublishActivity.class.getName()}, {"130", "活动", ReleaseEventActivity.class.getName()}};
         for (String[] c : cases) {
             IndexTypeActivity screen = Robolectric.buildActivity(IndexTypeActivity.class,
@@ -129,9 +129,9 @@ public class MiscUtilityJobsTest {
         assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
-    /** J-123 ApkDownloadedDialogActivity: "安装" opens the package installer on the downloaded APK; without the install permission it asks for it first. */
+    /** ApkDownloadedDialogActivity: "安装" opens the package installer on the downloaded APK; without the install permission it asks for it first. */
     @Test
-    public void j123InstallDownloadedApk() throws Exception {
+    public void installDownloadedApk() throws Exception {
         File apk = new File(app.getCacheDir(), "art-2.apk");
         Files.write(apk.toPath(), new byte[] {'P', 'K', 3, 4});
         Intent start = new Intent(app, ApkDownloadedDialogActivity.class).putExtra("download_uri", apk.getPath())
@@ -156,9 +156,9 @@ public class MiscUtilityJobsTest {
         assertTrue(granted.isFinishing());
     }
 
-    /** J-123 GuideActivity: once the settings arrive the start image shows with a skip countdown; "跳过" opens Home. */
+    /** GuideActivity: once the settings arrive the start image shows with a skip countdown; "跳过" opens Home. */
     @Test
-    public void j123OldSplash() {
+    public void oldSplash() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         TextView skip = guide.findViewById(R.id.mTvTime);
         settings();
@@ -169,9 +169,9 @@ public class MiscUtilityJobsTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** J-123 GuideActivity: tapping the start image opens Home and, over it, the newest work on the server. */
+    /** GuideActivity: tapping the start image opens Home and, over it, the newest work on the server. */
     @Test
-    public void j123OldSplashImageOpensItsTarget() {
+    public void oldSplashImageOpensItsTarget() {
         String work = Market.publish(Market.session(Market.newPhone()), "旧启动页新作", 500, 1);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         TextView skip = guide.findViewById(R.id.mTvTime);
@@ -185,9 +185,9 @@ public class MiscUtilityJobsTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** J-123 ImageViewActivity: a landscape and a portrait photo each show the right way round; a tap closes the viewer. */
+    /** ImageViewActivity: a landscape and a portrait photo each show the right way round; a tap closes the viewer. */
     @Test
-    public void j123ViewImage() {
+    public void viewImage() {
         for (int[] size : new int[][] {{800, 600}, {300, 900}}) {
             String name = "photo-" + size[0] + ".png";
             Server.png(new File(FileUtil.getFilePath(name)), size[0], size[1], 0x884422);
@@ -203,9 +203,9 @@ public class MiscUtilityJobsTest {
         }
     }
 
-    /** J-123 ProfileWorkFeedActivity: the works handed to it show as framed rows with their titles (a row without background stays a bare row). */
+    /** ProfileWorkFeedActivity: the works handed to it show as framed rows with their titles (a row without background stays a bare row). */
     @Test
-    public void j123ProfileWorkFeed() {
+    public void profileWorkFeed() {
         String bg = "bg:{width:'750',height:'1000',frame_x:'100',frame_y:'100',frame_w:'550',frame_h:'700',is_transparent:'0',bg_url:''}";
         List<EnjoyEntity> works = new ArrayList<>();
         works.add(new Gson().fromJson("{title:'春山',url:'',width:'300',height:'400',scale:'80',isFrame:'1',inSideFrameWidth:'4',"
@@ -226,9 +226,9 @@ public class MiscUtilityJobsTest {
         }
     }
 
-    /** J-123 ArtsListActivity and UserInfoActivity: titled "艺术家" with one tab per artist tag from the settings; "我的" on the settings page. */
+    /** ArtsListActivity and UserInfoActivity: titled "艺术家" with one tab per artist tag from the settings; "我的" on the settings page. */
     @Test
-    public void j123ArtistsAndUserInfo() {
+    public void artistsAndUserInfo() {
         settings();
         ArtsListActivity arts = Robolectric.buildActivity(ArtsListActivity.class).setup().get();
         assertEquals("艺术家", ((TextView) arts.findViewById(R.id.tv_title)).getText().toString());
