@@ -34,7 +34,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Order jobs (jobs.md §E) against stubs/server: buying, the order screen, paying, cancelling, shipping, receiving. */
+/** Order jobs against stubs/server: buying, the order screen, paying, cancelling, shipping, receiving. */
 @RunWith(StubServerRunner.class)
 public class OrderJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,11 +58,11 @@ public class OrderJobsTest {
     }
 
     /**
-     * J-54: the goods order form shows the default address and one item; + and - change count and total (unit price × count, capped at
+     * The goods order form shows the default address and one item; + and - change count and total (unit price × count, capped at
      * the stock); submitting creates the order for that count and opens the order screen.
      */
     @Test
-    public void j54BuyGoodsItem() {
+    public void buyGoodsItem() {
         String seller = Market.session(Market.newPhone());
         String gid = Market.publish(seller, "松烟墨", 25, 3);
         String phone = Market.newPhone();
@@ -99,9 +99,9 @@ public class OrderJobsTest {
         assertEquals("待付款", order.get("statusName").getAsString());
     }
 
-    /** J-54 rule: without an address the order form says so and creates no order. */
+    /** Rule: without an address the order form says so and creates no order. */
     @Test
-    public void j54AddressRequired() {
+    public void addressRequired() {
         String seller = Market.session(Market.newPhone());
         String gid = Market.publish(seller, "宣纸", 40, 5);
         String phone = Market.newPhone();
@@ -154,9 +154,9 @@ public class OrderJobsTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** J-55: a work for sale: "buy" on its detail opens the order form, which places the order at the work's price. */
+    /** A work for sale: "buy" on its detail opens the order form, which places the order at the work's price. */
     @Test
-    public void j55BuyArtwork() {
+    public void buyArtwork() {
         String seller = Market.session(Market.newPhone());
         String workId = Market.publish(seller, "秋山图", 300, 1);
         String phone = Market.newPhone();
@@ -183,9 +183,9 @@ public class OrderJobsTest {
         assertEquals("待付款", order.get("statusName").getAsString());
     }
 
-    /** J-58: the order screen shows the work, amount, address and the buyer's buttons (pay, cancel); the seller gets no pay button. */
+    /** The order screen shows the work, amount, address and the buyer's buttons (pay, cancel); the seller gets no pay button. */
     @Test
-    public void j58ViewOrder() {
+    public void viewOrder() {
         Sale sale = new Sale("墨竹", 120);
         Market.appLogin(sale.buyerPhone);
         OrderDetailActivity screen = openOrder(sale.orderId);
@@ -202,9 +202,9 @@ public class OrderJobsTest {
         assertTrue(!shown(sellerView, R.id.tvPay) && shown(sellerView, R.id.tvCancle));
     }
 
-    /** J-58: an order for a work priced in yuan and fen opens and shows the amount due with its fen. */
+    /** An order for a work priced in yuan and fen opens and shows the amount due with its fen. */
     @Test
-    public void j58ViewOrderWithFen() {
+    public void viewOrderWithFen() {
         String seller = Market.session(Market.newPhone());
         String workId = Market.call(seller, "POST", "photo/add", "url", "works/兰草.jpg", "title", "兰草", "price", "88.50",
                 "stock", "1", "width", "600", "height", "400").getAsJsonObject("data").get("id").getAsString();
@@ -216,9 +216,9 @@ public class OrderJobsTest {
         assertTrue(UiWait.until(() -> "¥88.50".equals(text(screen, R.id.tv_add)), 5000));
     }
 
-    /** J-59: with no balance the pay screen asks WeChat for the rest; the WeChat stand-in never pays, so the order stays unpaid. */
+    /** With no balance the pay screen asks WeChat for the rest; the WeChat stand-in never pays, so the order stays unpaid. */
     @Test
-    public void j59PayUnpaidThroughWechat() {
+    public void payUnpaidThroughWechat() {
         Sale sale = new Sale("荷塘", 200);
         Market.appLogin(sale.buyerPhone);
         OrderDetailActivity screen = openOrder(sale.orderId);
@@ -234,9 +234,9 @@ public class OrderJobsTest {
         assertEquals("待付款", sale.status());
     }
 
-    /** J-59: with the money in the wallet (StubServer.deposit) the balance pays: "支付成功", and the order waits for shipping. */
+    /** With the money in the wallet (StubServer.deposit) the balance pays: "支付成功", and the order waits for shipping. */
     @Test
-    public void j59PayFromBalance() {
+    public void payFromBalance() {
         Sale sale = new Sale("春江", 150);
         StubServerRunner.SERVER.deposit(sale.buyerPhone, 500);
         Market.appLogin(sale.buyerPhone);
@@ -250,9 +250,9 @@ public class OrderJobsTest {
         assertEquals("350.00", Market.call(sale.buyer, "GET", "wallet/summary").getAsJsonObject("data").get("userMoney").getAsString());
     }
 
-    /** J-60: cancelling asks "确定取消?" with a reason; the order becomes cancelled on the server and on the screen. */
+    /** Cancelling asks "确定取消?" with a reason; the order becomes cancelled on the server and on the screen. */
     @Test
-    public void j60CancelWithReason() {
+    public void cancelWithReason() {
         Sale sale = new Sale("寒林", 90);
         Market.appLogin(sale.buyerPhone);
         OrderDetailActivity screen = openOrder(sale.orderId);
@@ -266,9 +266,9 @@ public class OrderJobsTest {
         assertTrue(!shown(screen, R.id.opcodeButton));
     }
 
-    /** J-61: the seller ships a paid order: a courier and a number are required ("请完善信息！"), then the order is shipped. */
+    /** The seller ships a paid order: a courier and a number are required ("请完善信息！"), then the order is shipped. */
     @Test
-    public void j61ShipOrder() {
+    public void shipOrder() {
         Sale sale = new Sale("松鹤", 80);
         sale.pay(80);
         Market.appLogin(sale.sellerPhone);
@@ -292,9 +292,9 @@ public class OrderJobsTest {
         assertEquals("待收货", sale.status());
     }
 
-    /** J-62: the buyer confirms receipt of a shipped order; the seller's income gets the money and the order waits for a review. */
+    /** The buyer confirms receipt of a shipped order; the seller's income gets the money and the order waits for a review. */
     @Test
-    public void j62ConfirmReceipt() {
+    public void confirmReceipt() {
         Sale sale = new Sale("梅花", 60);
         sale.pay(60);
         Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId, "express_id", "2", "express_no", "YT99");
@@ -308,11 +308,11 @@ public class OrderJobsTest {
     }
 
     /**
-     * J-62: the buyer finishes a reviewed order ("完成订单"): the server marks it finished and the screen closes; the same
+     * The buyer finishes a reviewed order ("完成订单"): the server marks it finished and the screen closes; the same
      * button on a screen opened before is refused by the server, and that screen stays.
      */
     @Test
-    public void j62FinishOrder() {
+    public void finishOrder() {
         Sale sale = new Sale("竹石", 50);
         sale.pay(50);
         Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId, "express_id", "1", "express_no", "SF2");
@@ -332,9 +332,9 @@ public class OrderJobsTest {
         assertFalse(stale.isFinishing());
     }
 
-    /** J-64: the buyer reviews a received order (stars required, and text), then the seller reads the review from the order. */
+    /** The buyer reviews a received order (stars required, and text), then the seller reads the review from the order. */
     @Test
-    public void j64ReviewOrder() {
+    public void reviewOrder() {
         Sale sale = new Sale("幽兰", 70);
         sale.pay(70);
         Market.call(sale.seller, "POST", "order/send", "order_id", sale.orderId, "express_id", "1", "express_no", "SF1");
@@ -379,9 +379,9 @@ public class OrderJobsTest {
         assertEquals("待发货", sale.status());
     }
 
-    /** J-57: "my orders" shows the counts of orders waiting for each step (one unpaid; the cancelled one not counted). */
+    /** "my orders" shows the counts of orders waiting for each step (one unpaid; the cancelled one not counted). */
     @Test
-    public void j57ListMyOrders() {
+    public void listMyOrders() {
         Sale first = new Sale("雪景", 40);
         String second = Market.order(first.buyer, Market.publish(first.seller, "溪山", 45, 1), 45);
         Market.call(first.buyer, "POST", "order/cancel", "order_id", second, "reason", "重复");
@@ -393,9 +393,9 @@ public class OrderJobsTest {
         assertEquals("0", text(list, R.id.tvSendNumber));
     }
 
-    /** J-57, J-80: the Me tab's recent-order strip names my order with its step; tapping it opens that order. */
+    /** The Me tab's recent-order strip names my order with its step; tapping it opens that order. */
     @Test
-    public void j57MeRecentOrderOpensIt() {
+    public void meRecentOrderOpensIt() {
         Sale sale = new Sale("晚钟", 30);
         Market.appLogin(sale.buyerPhone);
         MainActivity main = ProfileJobsTest.meTab();
@@ -412,9 +412,9 @@ public class OrderJobsTest {
         assertTrue("that order", UiWait.until(() -> ("SN" + sale.orderId).equals(text(detail, R.id.mTvOrderNumber)), 5000));
     }
 
-    /** J-65: Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it as entered. */
+    /** Settings → addresses shows the account's addresses; adding one checks the receiver, then the list shows it as entered. */
     @Test
-    public void j65ManageAddresses() {
+    public void manageAddresses() {
         String phone = Market.newPhone();
         String buyer = Market.session(phone);
         Market.addAddress(buyer, "孙七", "13911112222", "中山路2号");
@@ -448,11 +448,11 @@ public class OrderJobsTest {
     }
 
     /**
-     * J-63: on an unpaid order the buyer picks a frame and paper (the work, which has no background, shown framed); the order then costs the work plus the mount
+     * On an unpaid order the buyer picks a frame and paper (the work, which has no background, shown framed); the order then costs the work plus the mount
      * (frame 120 + paper 60 × 0.5), shows the frame, paper and postage chosen, and taking the mount off brings it back.
      */
     @Test
-    public void j63ChooseMounting() {
+    public void chooseMounting() {
         Sale sale = new Sale("秋声赋", 100);
         Market.appLogin(sale.buyerPhone);
         OrderDetailActivity screen = openOrder(sale.orderId);
@@ -478,7 +478,7 @@ public class OrderJobsTest {
         assertTrue("mount priced", UiWait.until(() -> "¥250".equals(text(screen, R.id.tv_add)), 5000));
         assertEquals("¥150", text(screen, R.id.tv_mount_price));
         assertEquals("150", Market.orderOf(sale.buyer, sale.orderId).get("mountAmount").getAsString());
-        // the frame and paper chosen, and the postage the mount screen sent (issue 48)
+        // the frame and paper chosen, and the postage the mount screen sent
         assertEquals("黑色细框", text(screen, R.id.tvFrame));
         assertEquals("米色卡纸", text(screen, R.id.tvPaper));
         assertEquals("20.00", text(screen, R.id.tv_express_price));
