@@ -33,7 +33,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** J-57 (jobs.md §E): "my orders" from the Me tab, its waiting counts and its tabs by order step, against stubs/server. */
+/** "My orders" from the Me tab, its waiting counts and its tabs by order step, against stubs/server. */
 @RunWith(StubServerRunner.class)
 public class OrderListJobsTest {
     private static final List<String> TITLES = Arrays.asList("雪景", "溪山", "秋林", "春水", "夏荷", "寒塘", "竹影");
@@ -112,11 +112,11 @@ public class OrderListJobsTest {
     }
 
     /**
-     * J-57: Me → "我的订单" shows how many orders wait for each step, and each tab lists the orders at that step,
+     * Me → "我的订单" shows how many orders wait for each step, and each tab lists the orders at that step,
      * bought or sold (all, to pay, to ship, to receive, to settle, to review); other people's orders are not listed.
      */
     @Test
-    public void j57OrdersByStep() {
+    public void ordersByStep() {
         String sellerPhone = Market.newPhone();
         String seller = Market.session(sellerPhone);
         String phone = Market.newPhone();
@@ -172,11 +172,11 @@ public class OrderListJobsTest {
     }
 
     /**
-     * J-57 rule: the seller ships from the "to ship" tab of my orders: a courier and a number are required
+     * Rule: the seller ships from the "to ship" tab of my orders: a courier and a number are required
      * ("请完善信息！"); once shipped the order leaves the tab, and my orders, opened again, list it as to receive.
      */
     @Test
-    public void j57ShipFromToShipTab() {
+    public void shipFromToShipTab() {
         String phone = Market.newPhone();
         String me = Market.session(phone);
         String buyerPhone = Market.newPhone();
@@ -217,11 +217,11 @@ public class OrderListJobsTest {
     }
 
     /**
-     * J-57: my orders' rows show what the server holds: two of a work read ×2, and an order for a lot I won reads the
+     * My orders' rows show what the server holds: two of a work read ×2, and an order for a lot I won reads the
      * lot's year and size (its width and height).
      */
     @Test
-    public void j57RowsShowCountAndLotSize() {
+    public void rowsShowCountAndLotSize() {
         String seller = Market.session(Market.newPhone());
         String phone = Market.newPhone();
         String me = Market.session(phone);
