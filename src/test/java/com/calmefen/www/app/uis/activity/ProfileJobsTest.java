@@ -67,7 +67,7 @@ import testutil.Tap;
 import testutil.UiWait;
 import testutil.Views;
 
-/** Profile, follow and social jobs (J-80 .. J-90) against stubs/server. */
+/** Profile, follow and social jobs against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class ProfileJobsTest {
@@ -122,9 +122,9 @@ public class ProfileJobsTest {
         return main;
     }
 
-    /** J-80: the Me tab loads my dashboard from ucenter/my; the avatar row opens my homepage. */
+    /** The Me tab loads my dashboard from ucenter/my; the avatar row opens my homepage. */
     @Test
-    public void j80MeDashboard() {
+    public void meDashboard() {
         User me = MessageJobsTest.receivedFollowLikeComment("13800000801", "13800000802");
         MainActivity main = meTab();
         TextView name = main.findViewById(R.id.tv_name);
@@ -167,9 +167,9 @@ public class ProfileJobsTest {
         return titles;
     }
 
-    /** J-81, J-82: another user's homepage (a tap on their name) shows their profile and pages their works; follow and unfollow change state and fan count. */
+    /** Another user's homepage (a tap on their name) shows their profile and pages their works; follow and unfollow change state and fan count. */
     @Test
-    public void j81j82HomepageFollowUnfollow() {
+    public void homepageFollowUnfollow() {
         User artist = login("13800000811");
         // two tags of their own: the homepage loads the first's (the newest, 花鸟) works and pulls
         String shanshui = RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst().getData().get(0).getId();
@@ -241,9 +241,9 @@ public class ProfileJobsTest {
         return Robolectric.buildActivity(PersonalActivity.class, open).setup().get();
     }
 
-    /** J-85: a new nickname is saved on the server and shows on my homepage. */
+    /** A new nickname is saved on the server and shows on my homepage. */
     @Test
-    public void j85EditNickname() {
+    public void editNickname() {
         User me = login("13800000851");
         PersonalActivity edit = editInfoFromSettings();
         assertEquals(me.getNickname(), edit.nicknameEdit.getText().toString());
@@ -257,9 +257,9 @@ public class ProfileJobsTest {
         assertTrue("server keeps the nickname", UiWait.until(() -> shows(nick, "山水画人"), 5000));
     }
 
-    /** J-85: an empty nickname is refused before anything is sent; the user type, once set, is fixed. */
+    /** An empty nickname is refused before anything is sent; the user type, once set, is fixed. */
     @Test
-    public void j85EmptyNicknameRefused() {
+    public void emptyNicknameRefused() {
         login("13800000852");
         PersonalActivity edit = editInfoFromSettings();
         assertEquals(View.GONE, edit.rlType.getVisibility());
@@ -270,9 +270,9 @@ public class ProfileJobsTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** J-81: my own homepage offers publishing instead of the follow button. */
+    /** My own homepage offers publishing instead of the follow button. */
     @Test
-    public void j81OwnHomepageHasNoFollow() {
+    public void ownHomepageHasNoFollow() {
         User me = login("13800000813");
         ShiHomepageActivity page = homepage(me.getUid(), me.getType());
         TextView nick = page.findViewById(R.id.tv_nick_expand);
@@ -290,9 +290,9 @@ public class ProfileJobsTest {
         return Robolectric.buildActivity(CollectionActivity.class, open).setup().get();
     }
 
-    /** J-87: the work I favourited shows under my favourites, the one I looked at under my footprints. */
+    /** The work I favourited shows under my favourites, the one I looked at under my footprints. */
     @Test
-    public void j87FavouritesAndFootprints() {
+    public void favouritesAndFootprints() {
         login("13800000871");
         String liked = MessageJobsTest.addWork("13800000871a");
         String seen = MessageJobsTest.addWork("13800000871b");
@@ -310,9 +310,9 @@ public class ProfileJobsTest {
         assertTrue(UiWait.until(() -> footprints.mpullToRec.getRefreshableView().getAdapter().getItemCount() == 1, 5000));
     }
 
-    /** J-90 (orphan): the consultants board lists consultants; a row opens the expert's homepage, drawn in full; a pull pages its feed. */
+    /** An orphan screen: the consultants board lists consultants; a row opens the expert's homepage, drawn in full; a pull pages its feed. */
     @Test
-    public void j90ConsultantsBoard() {
+    public void consultantsBoard() {
         User expert = login("13800000901");
         RetrofitClient.create(AccountApi.class).editInfo("书画鉴定", "鉴定专家", "", "", "3").blockingFirst();
         EnterpriseListActivity board = Robolectric.buildActivity(EnterpriseListActivity.class,
@@ -352,9 +352,9 @@ public class ProfileJobsTest {
                 list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
-    /** J-88: Me's invite row opens the invite page with my invite code from the server. */
+    /** Me's invite row opens the invite page with my invite code from the server. */
     @Test
-    public void j88InviteFriends() {
+    public void inviteFriends() {
         User me = MessageJobsTest.receivedFollowLikeComment("13800000881", "13800000882");
         MainActivity main = meTab();
         assertTrue(UiWait.until(() -> shows(main.findViewById(R.id.tv_name), me.getNickname()), 5000));
@@ -367,9 +367,9 @@ public class ProfileJobsTest {
         assertEquals("no one invited yet: only the add tile", 1, invite.mInvitedRecycleView.getAdapter().getItemCount());
     }
 
-    /** J-89: feedback from Settings: blank text is refused; written text goes to the feedback service, which sends it. */
+    /** Feedback from Settings: blank text is refused; written text goes to the feedback service, which sends it. */
     @Test
-    public void j89SendFeedback() {
+    public void sendFeedback() {
         login("13800000891");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
@@ -401,9 +401,9 @@ public class ProfileJobsTest {
         return all;
     }
 
-    /** J-89: a report with the type chosen and a photo goes to the report service; the server gets the type, the text and the photo. */
+    /** A report with the type chosen and a photo goes to the report service; the server gets the type, the text and the photo. */
     @Test
-    public void j89ReportWithPhoto() throws IOException {
+    public void reportWithPhoto() throws IOException {
         login("13800000892");
         ArtApplication.settingLang = null;
         ArtApplication.getInstance().fetchSettings();
@@ -440,9 +440,9 @@ public class ProfileJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** J-81, J-83: my homepage lists my works; deleting one from its menu removes it here and on the server. */
+    /** My homepage lists my works; deleting one from its menu removes it here and on the server. */
     @Test
-    public void j83DeleteMyWork() {
+    public void deleteMyWork() {
         User me = login("13800000831");
         MessageJobsTest.addWork("13800000831a");
         MessageJobsTest.addWork("13800000831b");
@@ -469,9 +469,9 @@ public class ProfileJobsTest {
         honours.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mIv).performClick();
     }
 
-    /** J-83, J-81: the owner adds two honour photos from the 荣誉 row's add tile, each ahead of the tile; the server lists them; a visitor sees both. */
+    /** The owner adds two honour photos from the 荣誉 row's add tile, each ahead of the tile; the server lists them; a visitor sees both. */
     @Test
-    public void j83AddHonours() throws IOException {
+    public void addHonours() throws IOException {
         User me = login("13800000832");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
@@ -496,9 +496,9 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, visited.findViewById(R.id.tvHonorTitle).getVisibility());
     }
 
-    /** J-84: the owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */
+    /** The owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */
     @Test
-    public void j84ChangeBanner() throws IOException {
+    public void changeBanner() throws IOException {
         User me = login("13800000841");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShiHomepageActivity page = homepage(me.getUid(), me.getType());
@@ -512,9 +512,9 @@ public class ProfileJobsTest {
                 .blockingFirst().getData().getBannar().getUrl().isEmpty(), 8000));
     }
 
-    /** J-81: a profile opens by user type: 9 expert, 10 shop, 11 certified artist, any other (or none) the plain homepage; a tap on a service icon there opens its screen. */
+    /** A profile opens by user type: 9 expert, 10 shop, 11 certified artist, any other (or none) the plain homepage; a tap on a service icon there opens its screen. */
     @Test
-    public void j81ProfileScreenByUserType() {
+    public void profileScreenByUserType() {
         String[][] routes = {{"9", ExpertHomepageActivity.class.getName()}, {"10", ShopActivity.class.getName()},
                 {"11", AuthenArtProfile.class.getName()}, {"1", ShiHomepageActivity.class.getName()},
                 {null, ShiHomepageActivity.class.getName()}};
@@ -532,9 +532,9 @@ public class ProfileJobsTest {
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-85: a new avatar picked from the gallery is uploaded (OSS, photo/add) with the other fields by the avatar service. */
+    /** A new avatar picked from the gallery is uploaded (OSS, photo/add) with the other fields by the avatar service. */
     @Test
-    public void j85NewAvatar() throws IOException {
+    public void newAvatar() throws IOException {
         User me = login("13800000853");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonalActivity edit = editInfoFromSettings();
