@@ -60,7 +60,7 @@ import testutil.ToastText;
 import testutil.UiWait;
 import testutil.Views;
 
-/** Publishing (jobs.md §J) against stubs/server: the publish panel, a moment with photos uploaded to OSS. */
+/** Publishing against stubs/server: the publish panel, a moment with photos uploaded to OSS. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class PublishJobsTest {
@@ -80,9 +80,9 @@ public class PublishJobsTest {
         return panel;
     }
 
-    /** J-96: the panel shows each entry the server enables, and an entry opens its screen. */
+    /** The panel shows each entry the server enables, and an entry opens its screen. */
     @Test
-    public void j96PublishPanel() {
+    public void publishPanel() {
         PublishActivity panel = openPanel();
         assertEquals("作品", ((TextView) panel.findViewById(R.id.tvtitle1)).getText().toString());
         assertEquals("发布活动", ((TextView) panel.findViewById(R.id.tvdesc8)).getText().toString());
@@ -94,9 +94,9 @@ public class PublishJobsTest {
         assertEquals(CreateAlbumActivity.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J-100: two photos picked, a title typed; the service uploads both to OSS and posts the moment. */
+    /** Two photos picked, a title typed; the service uploads both to OSS and posts the moment. */
     @Test
-    public void j100PostMoment() {
+    public void postMoment() {
         PublishActivity panel = openPanel();
         Tap.on(panel.findViewById(R.id.ll_public_feed));
         Intent picker = shadowOf(panel).getNextStartedActivity();
@@ -136,9 +136,9 @@ public class PublishJobsTest {
         }
     }
 
-    /** J-103: MainActivity starts WorkFrameServices, which stores the server's frames with their images on disk and the sync time. */
+    /** MainActivity starts WorkFrameServices, which stores the server's frames with their images on disk and the sync time. */
     @Test
-    public void j103FrameCacheSync() {
+    public void frameCacheSync() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.buildActivity(MainActivity.class).create();
         Intent service = shadowOf(app).getNextStartedService();
@@ -158,9 +158,9 @@ public class PublishJobsTest {
                 .equals(PreferenceUtils.getString2(app, "frame_last_time", "0")), 5000));
     }
 
-    /** J-97: a gallery photo, cropped, placed in the free scene; name, size, two tags, price and author go up with the image. */
+    /** A gallery photo, cropped, placed in the free scene; name, size, two tags, price and author go up with the image. */
     @Test
-    public void j97PublishArtwork() {
+    public void publishArtwork() {
         PublishActivity panel = openPanel();
         Tap.on(panel.findViewById(R.id.ll_public_work));
         pickFromGallery(panel, Server.png(new File(app.getExternalFilesDir("DCIM"), "work.png"), 600, 400, 0x884422));
@@ -220,7 +220,7 @@ public class PublishJobsTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
-    /** J-97 rule: a paid scene asks for its coins first; with too few the purchase is refused and the coin shop offered. */
+    /** Rule: a paid scene asks for its coins first; with too few the purchase is refused and the coin shop offered. */
     @Test
     public void paidSceneNeedsCoins() {
         String photo = Server.png(new File(app.getExternalFilesDir("DCIM"), "scene.png"), 400, 400, 0x225588);
@@ -237,16 +237,16 @@ public class PublishJobsTest {
         assertEquals(null, shadowOf(scenes).getNextStartedActivity());
         Tap.on(dialog.findViewById(R.id.change_money));
         assertEquals(BuyCoinActivity.class.getName(), shadowOf(scenes).getNextStartedActivity().getComponent().getClassName());
-        // a second paid scene's dialog closes by its 关闭 (issue 46)
+        // a second paid scene's dialog closes by its 关闭
         tapRow(list, sceneRow(list, true), R.id.rootview);
         android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         testutil.Words.touch(again.getWindow().getDecorView(), "关闭");
         assertTrue(again != dialog && !again.isShowing());
     }
 
-    /** J-97 paging: with 15 scenes, the scene list pages in 7 at a time by pull-ups, in the server's order, signed in and as a guest. */
+    /** Paging: with 15 scenes, the scene list pages in 7 at a time by pull-ups, in the server's order, signed in and as a guest. */
     @Test
-    public void j97ScenesPageByPullUp() {
+    public void scenesPageByPullUp() {
         java.util.List<String> added = new ArrayList<>();
         try {
             for (int i = 1; i <= 13; i++) {
@@ -280,7 +280,7 @@ public class PublishJobsTest {
         }
     }
 
-    /** J-98 rule: a picture gone from the gallery fails on the crop screen; the wall says so and its frame stays empty. */
+    /** Rule: a picture gone from the gallery fails on the crop screen; the wall says so and its frame stays empty. */
     @Test
     public void wallFrameCropFails() {
         MouldSelectActivity walls = Robolectric.buildActivity(MouldSelectActivity.class, MouldSelectActivity.createIntent(app, 2)).setup().get();
@@ -301,9 +301,9 @@ public class PublishJobsTest {
         assertEquals("请上传全部照片～", ToastText.latest());
     }
 
-    /** J-98: the three-frame wall; publishing waits for every frame; the wall and its three photos land on the server. */
+    /** The three-frame wall; publishing waits for every frame; the wall and its three photos land on the server. */
     @Test
-    public void j98PublishWorkWall() {
+    public void publishWorkWall() {
         PublishActivity panel = openPanel();
         Tap.on(panel.findViewById(R.id.ll_public_work_wall));
         Intent next = shadowOf(panel).getNextStartedActivity();
@@ -349,9 +349,9 @@ public class PublishJobsTest {
         }
     }
 
-    /** J-99: an album needs a name and a category; two photos picked are uploaded into the new album by the service. */
+    /** An album needs a name and a category; two photos picked are uploaded into the new album by the service. */
     @Test
-    public void j99CreateAlbumAndUpload() {
+    public void createAlbumAndUpload() {
         ArtApplication.getInstance().fetchSettings(); // the categories, as the start screen loads them
         assertTrue("settings", UiWait.until(() -> !PreferenceUtils.getString2(app, "setting_json", "").isEmpty(), 10000));
         PublishActivity panel = openPanel();
@@ -401,9 +401,9 @@ public class PublishJobsTest {
         }
     }
 
-    /** J-102: a commission needs title, category, budget, description and pictures; published, its detail screen shows it. */
+    /** A commission needs title, category, budget, description and pictures; published, its detail screen shows it. */
     @Test
-    public void j102PublishAndViewCommission() {
+    public void publishAndViewCommission() {
         PublishActivity panel = openPanel();
         Tap.on(panel.findViewById(R.id.ll_public_custom));
         Intent next = shadowOf(panel).getNextStartedActivity();
