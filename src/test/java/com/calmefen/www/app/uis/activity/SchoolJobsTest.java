@@ -57,7 +57,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** The academy (§M: classes, teachers, bought videos, live streams, video playback) against stubs/server. */
+/** The academy (classes, teachers, bought videos, live streams, video playback) against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class SchoolJobsTest {
@@ -119,7 +119,7 @@ public class SchoolJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** J-117 as the anchor does it on LivingCreateActivity: title, start time from the picker, details, cropped cover. */
+    /** The live form as the anchor fills it on LivingCreateActivity: title, start time from the picker, details, cropped cover. */
     private void fillLiveForm(LivingCreateActivity screen, String title, String details) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((EditText) screen.findViewById(R.id.edt_living_title)).setText(title);
@@ -168,12 +168,12 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-114: the public and major class screens list the classes (categories) with their videos; a class opens its
+     * The public and major class screens list the classes (categories) with their videos; a class opens its
      * video grid, under each video its teacher, and its tags their own videos; its "more" link opens the class list; a
      * class or tag with no videos shows an empty grid.
      */
     @Test
-    public void j114PublicAndMajorClasses() {
+    public void publicAndMajorClasses() {
         SmsLogin.as(STUDENT);
         ArtApplication.getInstance().fetchSettings();
         assertTrue("home tags", UiWait.until(() -> ArtApplication.homeTags != null, 5000));
@@ -273,11 +273,11 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-115: the famous-teacher list shows everyone who teaches live; "my purchases" shows the videos paid for: a free
+     * The famous-teacher list shows everyone who teaches live; "my purchases" shows the videos paid for: a free
      * one at once, a paid one only once paid (unpaid it stays out), and an empty page says there are none.
      */
     @Test
-    public void j115TeachersAndPurchasedVideos() {
+    public void teachersAndPurchasedVideos() {
         String[] teachers = {"13700023111", "13700023112"};
         for (String t : teachers) {
             String cookie = Market.session(t);
@@ -336,9 +336,9 @@ public class SchoolJobsTest {
         return out;
     }
 
-    /** J-114 paging: a class's list (its section's "more") and a class cell's page each page through the class's videos. */
+    /** Paging: a class's list (its section's "more") and a class cell's page each page through the class's videos. */
     @Test
-    public void j114ClassListsPageByPullUp() {
+    public void classListsPageByPullUp() {
         SmsLogin.as(STUDENT);
         ArtApplication.getInstance().fetchSettings();
         assertTrue("home tags", UiWait.until(() -> ArtApplication.homeTags != null, 5000));
@@ -362,9 +362,9 @@ public class SchoolJobsTest {
         Pull.pages(more, all, 10, () -> shown(more.getRefreshableView(), R.id.tv_title));
     }
 
-    /** J-115 paging: with more teachers than a page, the teacher list pages through them all. */
+    /** Paging: with more teachers than a page, the teacher list pages through them all. */
     @Test
-    public void j115TeachersPageByPullUp() {
+    public void teachersPageByPullUp() {
         for (int i = 0; i < 11; i++) {
             Market.call(Market.session(Market.newPhone()), "POST", "stream/create", "title", "名师课" + i, "startTime", "2030-01-01 10:00",
                     "description", "公开讲座", "thumb", "");
@@ -379,11 +379,11 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-114 / J-115 (issue 48): a class list (西画's "more") and my purchases show each video's title and its cover, and
+     * A class list (西画's "more") and my purchases show each video's title and its cover, and
      * the famous teachers their avatars, at addresses the stand-in serves.
      */
     @Test
-    public void j114j115VideoCoversAndTeacherAvatars() {
+    public void videoCoversAndTeacherAvatars() {
         String teacher = Market.session("13700023151");
         Market.call(teacher, "POST", "photo/add", "url", "default-head", "type", "3", "width", "200", "height", "200");
         Market.call(teacher, "POST", "stream/create", "title", "素描讲堂", "startTime", "2030-01-01 10:00", "description", "素描", "thumb", "");
@@ -417,11 +417,11 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-116: the live screen lists live streams and trailers as the server holds them; the trailer page and the
+     * The live screen lists live streams and trailers as the server holds them; the trailer page and the
      * college's course tabs list them too, and a row opens the stream; the help tab loads no streams.
      */
     @Test
-    public void j116BrowseLiveAndTrailers() {
+    public void browseLiveAndTrailers() {
         String cookie = Market.session("13700023131");
         String[] titles = {"水墨直播一", "水墨直播二", "水墨预告"};
         for (String t : titles) {
@@ -476,9 +476,9 @@ public class SchoolJobsTest {
         assertEquals(stream("2", "水墨直播一").get("objectId").getAsString(), watch.getStringExtra("object_id"));
     }
 
-    /** J-117: each missing field is named in turn; a filled form creates the stream, listed as a trailer with its cover. */
+    /** Each missing field is named in turn; a filled form creates the stream, listed as a trailer with its cover. */
     @Test
-    public void j117CreateLiveStream() {
+    public void createLiveStream() {
         SmsLogin.as(ANCHOR);
         LivingCreateActivity empty = Robolectric.buildActivity(LivingCreateActivity.class, LivingCreateActivity.newIntent(app)).setup().get();
         Tap.on(empty.findViewById(R.id.tv_living_submit));
@@ -504,12 +504,12 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-118: the anchor opens the stream and starts it (the server lists it live, the camera joins the anchor's Agora
+     * The anchor opens the stream and starts it (the server lists it live, the camera joins the anchor's Agora
      * channel); back leaves the channel and shows the pause panel, continue rejoins; an empty chat line is refused;
      * stop ends it on the server and closes the screen, leaving the channel.
      */
     @Test
-    public void j118HostLiveStream() {
+    public void hostLiveStream() {
         SmsLogin.as(ANCHOR);
         String me = ArtApplication.getInstance().getUser().getUid();
         for (String title : new String[] {"夜景速写", "晨光速写"}) {
@@ -579,11 +579,11 @@ public class SchoolJobsTest {
     }
 
     /**
-     * J-118: the anchor's comment and a viewer's gift show in the stream's message list on both screens; a gift the
+     * The anchor's comment and a viewer's gift show in the stream's message list on both screens; a gift the
      * server refuses (the coins spent meanwhile) shows nothing.
      */
     @Test
-    public void j118ChatAndGiftMessages() {
+    public void chatAndGiftMessages() {
         String host = "13700023161";
         String viewer = "13700023162";
         String cookie = Market.session(host);
@@ -627,9 +627,9 @@ public class SchoolJobsTest {
         hosting.pause().stop().destroy();
     }
 
-    /** J-119: a lot's video slide plays its video in VideoPlayActivity (UniversalVideoView); its photo slide opens the image viewer. */
+    /** A lot's video slide plays its video in VideoPlayActivity (UniversalVideoView); its photo slide opens the image viewer. */
     @Test
-    public void j119PlayVideo() {
+    public void playVideo() {
         String seller = Market.session("13700023141");
         SmsLogin.as(STUDENT);
         long now = System.currentTimeMillis() / 1000;
@@ -667,7 +667,7 @@ public class SchoolJobsTest {
             assertEquals(url, shadowOf(view).getVideoPath());
             assertTrue("playing", view.isPlaying());
             view.pause();
-            Tap.touch(view); // a touch on the video plays it again (issue 46: video_layout holds the video)
+            Tap.touch(view); // a touch on the video plays it again (video_layout holds the video)
             assertTrue("played again by a touch", view.isPlaying());
             c.pause();
             assertFalse("paused with the screen", view.isPlaying());
@@ -675,7 +675,7 @@ public class SchoolJobsTest {
         }
     }
 
-    /** J-119: a video left for another screen plays on, from where it was, when its screen comes back. */
+    /** A video left for another screen plays on, from where it was, when its screen comes back. */
     @Test
     public void videoPlaysOnWhereItWasAfterAPause() {
         ActivityController<VideoPlayActivity> c = Robolectric.buildActivity(VideoPlayActivity.class,
@@ -690,9 +690,9 @@ public class SchoolJobsTest {
         c.pause().stop().destroy();
     }
 
-    /** J-119: on a lot whose video slide comes first, a photo slide opens the image viewer at that photo. */
+    /** On a lot whose video slide comes first, a photo slide opens the image viewer at that photo. */
     @Test
-    public void j119PhotoAfterTheVideoOpensItself() {
+    public void photoAfterTheVideoOpensItself() {
         String seller = Market.session(Market.newPhone());
         SmsLogin.as(STUDENT);
         long now = System.currentTimeMillis() / 1000;
