@@ -56,7 +56,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Shop and goods jobs (jobs.md §E) against stubs/server: J-45..J-53 and J-56 (the shop, its goods, promotions, stationery). */
+/** Shop and goods jobs against stubs/server: the shop, its goods, promotions, stationery. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class ShopJobsTest {
@@ -72,11 +72,11 @@ public class ShopJobsTest {
     }
 
     /**
-     * J-45: a shop shows its owner's name, sales and the works on sale in the "在售" tab, with none of the owner's
+     * A shop shows its owner's name, sales and the works on sale in the "在售" tab, with none of the owner's
      * controls on a visitor's rows; tapping follow follows.
      */
     @Test
-    public void j45VisitShop() {
+    public void visitShop() {
         String seller = Market.session(Market.newPhone());
         String sellerId = Market.uid(seller);
         Market.publish(seller, "山水小品", 300, 1);
@@ -106,9 +106,9 @@ public class ShopJobsTest {
                 .getAsJsonObject("data").get("fansNumber").getAsString()), 5000));
     }
 
-    /** J-53: a goods item shows title and price; buying asks for a spec first, then opens the order form with the chosen SKU. */
+    /** A goods item shows title and price; buying asks for a spec first, then opens the order form with the chosen SKU. */
     @Test
-    public void j53ViewGoodsItem() {
+    public void viewGoodsItem() {
         String seller = Market.session(Market.newPhone());
         String gid = Market.publish(seller, "青花笔筒", 25, 3);
         Market.appLogin(Market.newPhone());
@@ -139,9 +139,9 @@ public class ShopJobsTest {
         return shop;
     }
 
-    /** J-46: the shop's search field finds the shop's works by words; an empty search asks for words. */
+    /** The shop's search field finds the shop's works by words; an empty search asks for words. */
     @Test
-    public void j46SearchInShop() {
+    public void searchInShop() {
         String seller = Market.session(Market.newPhone());
         String sellerId = Market.uid(seller);
         Market.publish(seller, "雨后竹林", 100, 1);
@@ -163,9 +163,9 @@ public class ShopJobsTest {
         assertNull(withText(root, "月下松风"));
     }
 
-    /** J-47: the shop's review count and its review list show what buyers wrote about their orders. */
+    /** The shop's review count and its review list show what buyers wrote about their orders. */
     @Test
-    public void j47ShopReviews() {
+    public void shopReviews() {
         String sellerPhone = Market.newPhone();
         String seller = Market.session(sellerPhone);
         String buyerPhone = Market.newPhone();
@@ -215,12 +215,12 @@ public class ShopJobsTest {
     }
 
     /**
-     * J-49: the owner's shop opens promotion management, which lists the running promotions; a promotion shows its works,
+     * The owner's shop opens promotion management, which lists the running promotions; a promotion shows its works,
      * and one taken off it leaves the promotion running with the others; deleting a promotion takes it off the screen, and
      * deleting the last leaves none.
      */
     @Test
-    public void j49ManagePromotions() {
+    public void managePromotions() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String work = Market.publish(seller, "双清图", 200, 1);
@@ -259,9 +259,9 @@ public class ShopJobsTest {
         assertFalse("progress closed after the delete", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J-56: stationery (an orphan screen) lists each kind's goods from every shop; a goods item opens its detail. */
+    /** Stationery (an orphan screen) lists each kind's goods from every shop; a goods item opens its detail. */
     @Test
-    public void j56BrowseStationery() {
+    public void browseStationery() {
         String seller = Market.session(Market.newPhone());
         String ink = Market.publish(seller, "徽墨", 35, 10, "13");
         Market.publish(seller, "狼毫笔", 20, 10, "12");
@@ -301,11 +301,11 @@ public class ShopJobsTest {
     }
 
     /**
-     * J-50: the owner creates a whole-shop promotion (title, times, "满100减10"); a missing title and an end before
+     * The owner creates a whole-shop promotion (title, times, "满100减10"); a missing title and an end before
      * the start are refused on the screen.
      */
     @Test
-    public void j50CreatePromotion() {
+    public void createPromotion() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         Market.publish(seller, "江帆图", 300, 1);
@@ -329,7 +329,7 @@ public class ShopJobsTest {
         ((TextView) create.findViewById(R.id.tv_condition1)).setText("100");
         Tap.on(create.findViewById(R.id.rb_discount1));
         ((TextView) create.findViewById(R.id.tv_discount1)).setText("10");
-        // the banner picker stays open once its list has loaded; the second banner tapped, 完成 shows it (issue 48)
+        // the banner picker stays open once its list has loaded; the second banner tapped, 完成 shows it
         Tap.on(create.findViewById(R.id.tv_select_banner));
         SelectBannerActivity picker = Robolectric.buildActivity(SelectBannerActivity.class, next()).setup().get();
         RecyclerView banners = ((PullToRefreshRecycleView) picker.findViewById(R.id.refreshable_recycle_view)).getRefreshableView();
@@ -349,7 +349,7 @@ public class ShopJobsTest {
         assertEquals("周年庆", promotion.get("title").getAsString());
         assertEquals("满100减10", promotion.getAsJsonObject("promote").get("desc").getAsString());
         assertEquals("1", promotion.get("status").getAsString());
-        // its row shows the chosen banner and the times as dates; its editor shows the banner (issue 48)
+        // its row shows the chosen banner and the times as dates; its editor shows the banner
         PromotionManagementActivity again = Robolectric.buildActivity(PromotionManagementActivity.class,
                 PromotionManagementActivity.getStartIntent(app, "1")).setup().get();
         assertTrue("listed", UiWait.until(() -> withText(promotions(again), "周年庆") != null, 5000));
@@ -372,11 +372,11 @@ public class ShopJobsTest {
     }
 
     /**
-     * J-51: the owner's sell tab lists the works still on sale (a sold one drops out); tapping one opens the work; its row menu
+     * The owner's sell tab lists the works still on sale (a sold one drops out); tapping one opens the work; its row menu
      * edits the work or deletes it.
      */
     @Test
-    public void j51WorksForSale() {
+    public void worksForSale() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String onSale = Market.publish(seller, "晴峦萧寺", 260, 1);
@@ -415,9 +415,9 @@ public class ShopJobsTest {
                 "object_id", onSale).get("status").getAsString()), 5000));
     }
 
-    /** J-52: on the owner's feed tab a work's menu offers edit and delete; deleting takes it off the server and the tab. */
+    /** On the owner's feed tab a work's menu offers edit and delete; deleting takes it off the server and the tab. */
     @Test
-    public void j52ManageFeedItems() {
+    public void manageFeedItems() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String work = Market.publish(seller, "鹊华秋色", 400, 1);
@@ -435,9 +435,9 @@ public class ShopJobsTest {
                 "object_id", work).get("status").getAsString()), 5000));
     }
 
-    /** J-52: the owner edits a work from its feed row's menu; back on the feed tab the row shows the new title. */
+    /** The owner edits a work from its feed row's menu; back on the feed tab the row shows the new title. */
     @Test
-    public void j52EditedFeedItemShowsNewTitle() {
+    public void editedFeedItemShowsNewTitle() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         Market.publish(seller, "富春山居", 400, 1);
@@ -460,9 +460,9 @@ public class ShopJobsTest {
         assertNotNull(withText(feed, "富春山居图"));
     }
 
-    /** J-52: a shop has a tab per tag of its works; on the owner's tag tab a work is pinned and put up for auction. */
+    /** A shop has a tab per tag of its works; on the owner's tag tab a work is pinned and put up for auction. */
     @Test
-    public void j52TagTabPinAndAuction() {
+    public void tagTabPinAndAuction() {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String work = Market.publish(seller, "溪山行旅", 300, 1, "201");
@@ -493,9 +493,9 @@ public class ShopJobsTest {
         return null;
     }
 
-    /** J-48: the owner changes the shop banner: picks a picture from the gallery; it is uploaded and becomes the shop's banner. */
+    /** The owner changes the shop banner: picks a picture from the gallery; it is uploaded and becomes the shop's banner. */
     @Test
-    public void j48ChangeShopBanner() throws Exception {
+    public void changeShopBanner() throws Exception {
         String phone = Market.newPhone();
         String seller = Market.session(phone);
         String sellerId = Market.uid(seller);
