@@ -50,7 +50,7 @@ import testutil.StubServerRunner;
 import testutil.UiWait;
 import testutil.Views;
 
-/** Verification, membership and gallery jobs (J-74 .. J-79) against stubs/server. */
+/** Verification, membership and gallery jobs against stubs/server. */
 @RunWith(StubServerRunner.class)
 @Config(shadows = LiteralAddressShadow.class)
 public class VerifyJobsTest {
@@ -78,9 +78,9 @@ public class VerifyJobsTest {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
-    /** J-74: the form checks name, organisation, ID number and the two ID photos in that order. */
+    /** The form checks name, organisation, ID number and the two ID photos in that order. */
     @Test
-    public void j74VerificationFormChecks() {
+    public void verificationFormChecks() {
         ProfileJobsTest.login("13717190741");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
                 AuthenticationActivity.createIntent(app)).setup().get();
@@ -103,9 +103,9 @@ public class VerifyJobsTest {
         assertFalse(form.isFinishing());
     }
 
-    /** J-75: with no application yet the craftsman form is open for input; a half-filled form is refused. */
+    /** With no application yet the craftsman form is open for input; a half-filled form is refused. */
     @Test
-    public void j75CraftsmanFormOpenAndChecked() {
+    public void craftsmanFormOpenAndChecked() {
         ProfileJobsTest.login("13717190751");
         AuthenArtistsActivity form = Robolectric.buildActivity(AuthenArtistsActivity.class,
                 AuthenArtistsActivity.createIntent(app)).setup().get();
@@ -117,9 +117,9 @@ public class VerifyJobsTest {
         assertEquals("请添加作品介绍", ProfileJobsTest.clearToastText());
     }
 
-    /** J-77: a seal picked from the gallery goes up to OSS and photo/add, and the list shows it. */
+    /** A seal picked from the gallery goes up to OSS and photo/add, and the list shows it. */
     @Test
-    public void j77UploadSeal() throws IOException {
+    public void uploadSeal() throws IOException {
         ProfileJobsTest.login("13717190771");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SealUploadActivity seals = Robolectric.buildActivity(SealUploadActivity.class,
@@ -136,11 +136,11 @@ public class VerifyJobsTest {
     }
 
     /**
-     * J-78, J-79: on the Me tab, the member row opens the member centre page and the phone row dials customer service;
+     * On the Me tab, the member row opens the member centre page and the phone row dials customer service;
      * after my own homepage, Settings' 会员中心 opens the same page.
      */
     @Test
-    public void j78j79MemberPageAndCustomerService() {
+    public void memberPageAndCustomerService() {
         User me = MessageJobsTest.receivedFollowLikeComment("13717190791", "13717190792");
         MainActivity main = ProfileJobsTest.meTab();
         TextView phone = main.findViewById(R.id.tvPhone);
@@ -167,9 +167,9 @@ public class VerifyJobsTest {
         assertEquals(web.getStringExtra("extra_web_url"), shadowOf(app).getNextStartedActivity().getStringExtra("extra_web_url"));
     }
 
-    /** J-76: from the verification page to the gallery form (name and description required), its review, then the fee's payment page. */
+    /** From the verification page to the gallery form (name and description required), its review, then the fee's payment page. */
     @Test
-    public void j76ApplyForGallery() {
+    public void applyForGallery() {
         ProfileJobsTest.login("13717190761");
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
                 AuthenticationActivity.createIntent(app)).setup().get();
@@ -203,9 +203,9 @@ public class VerifyJobsTest {
         assertEquals(100f, pay.getFloatExtra("extta_pay_money", 0), 0.001);
     }
 
-    /** J-76: with a logo picked, "去支付" uploads it and opens the payment page for the gallery fee the settings name. */
+    /** With a logo picked, "去支付" uploads it and opens the payment page for the gallery fee the settings name. */
     @Test
-    public void j76ApplyForGalleryWithLogo() throws IOException {
+    public void applyForGalleryWithLogo() throws IOException {
         com.calmefen.www.app.base.ArtApplication.homeTags = null;
         com.calmefen.www.app.base.ArtApplication.getInstance().fetchSettings(); // as the start screen does
         assertTrue("settings", UiWait.until(() -> com.calmefen.www.app.base.ArtApplication.homeTags != null, 5000));
@@ -246,11 +246,11 @@ public class VerifyJobsTest {
     }
 
     /**
-     * J-74: two ID photos (gallery + crop), an honour photo, name, organisation and ID number go up; the server holds the
+     * Two ID photos (gallery + crop), an honour photo, name, organisation and ID number go up; the server holds the
      * two ID photos and the honour photo apart; the form then shows them locked, under review.
      */
     @Test
-    public void j74SubmitVerification() throws IOException {
+    public void submitVerification() throws IOException {
         ProfileJobsTest.login("13717190742");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
@@ -293,11 +293,11 @@ public class VerifyJobsTest {
     }
 
     /**
-     * J-75: two work photos with their texts are refused without a courier; with a courier and tracking number and one
+     * Two work photos with their texts are refused without a courier; with a courier and tracking number and one
      * certificate they go up once each; the form is then under review.
      */
     @Test
-    public void j75ApplyAsCraftsman() throws IOException {
+    public void applyAsCraftsman() throws IOException {
         AuthenArtistsActivity form = craftsmanForm("13717190752");
         form.findViewById(R.id.btn_ok).performClick();
         assertEquals("请添加快递信息", ProfileJobsTest.clearToastText());
@@ -318,9 +318,9 @@ public class VerifyJobsTest {
         assertEquals("顺丰速运", ((TextView) again.findViewById(R.id.tv_express_company)).getText().toString());
     }
 
-    /** J-75: an application the server refuses (the session has ended meanwhile) leaves the form open. */
+    /** An application the server refuses (the session has ended meanwhile) leaves the form open. */
     @Test
-    public void j75RefusedApplicationKeepsForm() throws IOException {
+    public void refusedApplicationKeepsForm() throws IOException {
         AuthenArtistsActivity form = craftsmanForm("13717190753");
         courierAndCertificate(form);
         RetrofitClient.create(AccountApi.class).logout().blockingFirst();
