@@ -40,7 +40,7 @@ import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.UiWait;
 
-/** Wallet jobs (jobs.md §F) against stubs/server: the overview, coins, withdrawals, transfers, gifts, statements, the guarantee deposit. */
+/** Wallet jobs against stubs/server: the overview, coins, withdrawals, transfers, gifts, statements, the guarantee deposit. */
 @RunWith(StubServerRunner.class)
 public class WalletJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -111,9 +111,9 @@ public class WalletJobsTest {
         list.layout(0, 0, 1080, 4000);
     }
 
-    /** J-66: the overview shows balance, income and coins from the server; the rows open their detail screens, coupons with their own count. */
+    /** The overview shows balance, income and coins from the server; the rows open their detail screens, coupons with their own count. */
     @Test
-    public void j66WalletOverview() {
+    public void walletOverview() {
         StubServerRunner.SERVER.deposit(phone, 25);
         sale(40);
         coins(2);
@@ -145,11 +145,11 @@ public class WalletJobsTest {
     }
 
     /**
-     * J-67: the coin screen refuses a purchase with no pack chosen; a pack paid from the balance adds its coins, one beyond
+     * The coin screen refuses a purchase with no pack chosen; a pack paid from the balance adds its coins, one beyond
      * the balance goes to WeChat (not installed here) and adds none.
      */
     @Test
-    public void j67BuyCoins() {
+    public void buyCoins() {
         settings();
         StubServerRunner.SERVER.deposit(phone, 10);
         WalletDetailsActivity coinsScreen = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -181,11 +181,11 @@ public class WalletJobsTest {
     }
 
     /**
-     * J-68: withdrawing change refuses under 1 yuan and over the balance; a fitting amount asks WeChat (which grants nothing
+     * Withdrawing change refuses under 1 yuan and over the balance; a fitting amount asks WeChat (which grants nothing
      * here); once granted the server takes it and the screen closes; more than the server's balance is refused and it stays.
      */
     @Test
-    public void j68WithdrawChange() {
+    public void withdrawChange() {
         StubServerRunner.SERVER.deposit(phone, 50);
         ActivityWallet overview = Robolectric.buildActivity(ActivityWallet.class, ActivityWallet.newIntent(app)).setup().get();
         assertTrue(UiWait.until(() -> "¥50.00".equals(text(overview, R.id.textView21)), 5000));
@@ -218,9 +218,9 @@ public class WalletJobsTest {
         assertEquals("30.00", wallet().get("userMoney").getAsString());
     }
 
-    /** J-68: withdrawing refunds asks WeChat; more than the server holds in refunds is refused and the screen stays. */
+    /** Withdrawing refunds asks WeChat; more than the server holds in refunds is refused and the screen stays. */
     @Test
-    public void j68WithdrawRefundsRefused() {
+    public void withdrawRefundsRefused() {
         WalletDetailsActivity refunds = Robolectric.buildActivity(WalletDetailsActivity.class,
                 WalletDetailsActivity.createIntent(app, "5.00", 4)).setup().get();
         click(refunds.findViewById(R.id.button_white));
@@ -233,7 +233,7 @@ public class WalletJobsTest {
         assertEquals("0.00", wallet().get("refundMoney").getAsString());
     }
 
-    /** J-68: the deposit screen of a held deposit offers 申请退款, which opens the deposit withdrawal. */
+    /** The deposit screen of a held deposit offers 申请退款, which opens the deposit withdrawal. */
     @Test
     public void depositRefundIsOffered() {
         WalletDetailsActivity deposit = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -244,9 +244,9 @@ public class WalletJobsTest {
         assertEquals("600.00", text(refund, R.id.input_count));
     }
 
-    /** J-68: a deposit withdrawal, once WeChat grants the account, comes out of the deposit (none here), never out of the change. */
+    /** A deposit withdrawal, once WeChat grants the account, comes out of the deposit (none here), never out of the change. */
     @Test
-    public void j68WithdrawDepositLeavesChange() {
+    public void withdrawDepositLeavesChange() {
         StubServerRunner.SERVER.deposit(phone, 50);
         RebateActivity rebate = open(RebateActivity.class, RebateActivity.createIntent(app, 3, "50"));
         type(rebate, R.id.input_count, "20");
@@ -271,9 +271,9 @@ public class WalletJobsTest {
         assertEquals("50.00", wallet().get("userMoney").getAsString());
     }
 
-    /** J-69: income moves into the balance; more refund than there is is refused by the server and moves nothing. */
+    /** Income moves into the balance; more refund than there is is refused by the server and moves nothing. */
     @Test
-    public void j69IncomeIntoBalance() {
+    public void incomeIntoBalance() {
         settings();
         sale(40);
         WalletDetailsActivity income = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -301,9 +301,9 @@ public class WalletJobsTest {
         assertEquals("15.00", wallet().get("userMoney").getAsString());
     }
 
-    /** J-70: the gift list comes from the server; exchanging takes count × the gift's coins; more than the coins is refused. */
+    /** The gift list comes from the server; exchanging takes count × the gift's coins; more than the coins is refused. */
     @Test
-    public void j70ExchangeCoinsForGifts() {
+    public void exchangeCoinsForGifts() {
         settings();
         coins(6);
         WalletDetailsActivity coinsScreen = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -332,9 +332,9 @@ public class WalletJobsTest {
         assertEquals("30", wallet().get("goldCoin").getAsString());
     }
 
-    /** J-70: the gift list is one page (pulling up adds nothing); the exchange screen shows the coins I have. */
+    /** The gift list is one page (pulling up adds nothing); the exchange screen shows the coins I have. */
     @Test
-    public void j70GiftListAndMyCoins() {
+    public void giftListAndMyCoins() {
         settings();
         coins(1);
         Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "2", "amount", "4"); // 4 × 掌声 leave 2 coins
@@ -356,11 +356,11 @@ public class WalletJobsTest {
     }
 
     /**
-     * J-71: my gifts list what I hold, and gifts and coupons the days they have left; turning gifts into coins pays their
+     * My gifts list what I hold, and gifts and coupons the days they have left; turning gifts into coins pays their
      * coins less the rate; more than held is refused.
      */
     @Test
-    public void j71GiftsToCoins() {
+    public void giftsToCoins() {
         settings();
         coins(3);
         Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "1", "amount", "3");
@@ -396,9 +396,9 @@ public class WalletJobsTest {
         assertNotNull(withText(coupons, "7天后到期"));
     }
 
-    /** J-71: each of two exchanges in a row takes its gifts off the total in the header. */
+    /** Each of two exchanges in a row takes its gifts off the total in the header. */
     @Test
-    public void j71GiftsTotalAfterTwoExchanges() {
+    public void giftsTotalAfterTwoExchanges() {
         settings();
         coins(3);
         Market.call(me, "POST", "wallet/exchangeCoinToGoods", "goods_id", "1", "amount", "3");
@@ -416,9 +416,9 @@ public class WalletJobsTest {
         }
     }
 
-    /** J-71: the gift log ("明细" of my gifts) lists the gifts given to me, seven a page; pulling up adds the rest. */
+    /** The gift log ("明细" of my gifts) lists the gifts given to me, seven a page; pulling up adds the rest. */
     @Test
-    public void j71GiftLog() {
+    public void giftLog() {
         String work = Market.publish(me, "赠礼小品", 100, 1);
         String giverPhone = Market.newPhone();
         String giver = Market.session(giverPhone);
@@ -440,9 +440,9 @@ public class WalletJobsTest {
         assertTrue("second page", UiWait.until(() -> rows(list) == 8, 5000));
     }
 
-    /** J-72: the change statement lists the money moves (not the coin ones), newest first; the coin statement the coin moves. */
+    /** The change statement lists the money moves (not the coin ones), newest first; the coin statement the coin moves. */
     @Test
-    public void j72WalletStatements() {
+    public void walletStatements() {
         StubServerRunner.SERVER.deposit(phone, 30);
         coins(6);
         WalletDetailsActivity change = Robolectric.buildActivity(WalletDetailsActivity.class,
@@ -464,9 +464,9 @@ public class WalletJobsTest {
         assertNotNull(withText(coinList, "+60"));
     }
 
-    /** J-72 rule: statements come seven rows a page; pulling up past the end adds the next page. */
+    /** Rule: statements come seven rows a page; pulling up past the end adds the next page. */
     @Test
-    public void j72StatementPaging() {
+    public void statementPaging() {
         for (int i = 1; i <= 9; i++) {
             StubServerRunner.SERVER.deposit(phone, i);
         }
@@ -481,9 +481,9 @@ public class WalletJobsTest {
         assertNotNull(withText(list, "+1.00"));
     }
 
-    /** J-73: the guarantee deposit refuses under 500 yuan; 600 goes to payment, which WeChat (not installed) leaves unpaid. */
+    /** The guarantee deposit refuses under 500 yuan; 600 goes to payment, which WeChat (not installed) leaves unpaid. */
     @Test
-    public void j73GuaranteeDeposit() {
+    public void guaranteeDeposit() {
         SecurityInfoActivity info = Robolectric.buildActivity(SecurityInfoActivity.class, SecurityInfoActivity.newIntent(app)).setup().get();
         click(info.findViewById(R.id.btn_ok));
         GuaranteePriceActivity price = open(GuaranteePriceActivity.class, next());
