@@ -80,7 +80,7 @@ import testutil.Tap;
 import testutil.ToastText;
 import testutil.UiWait;
 
-/** Home feed and discovery (J-12 .. J-21): MainActivity's Home tab and what it leads to, against stubs/server. */
+/** Home feed and discovery: MainActivity's Home tab and what it leads to, against stubs/server. */
 @RunWith(StubServerRunner.class)
 public class HomeJobsTest {
     private static final AtomicInteger PHONES = new AtomicInteger(5000);
@@ -301,9 +301,9 @@ public class HomeJobsTest {
 
     // ---- the jobs ----
 
-    /** J-12: the Home tab shows the index (selections, week star, space, VR, article, gifts) and each opens its screen. */
+    /** The Home tab shows the index (selections, week star, space, VR, article, gifts) and each opens its screen. */
     @Test
-    public void j12BrowseHomeIndex() {
+    public void browseHomeIndex() {
         Person artist = new Person("周画家");
         String w1 = artist.work("春山", "0");
         artist.work("秋水", "0");
@@ -328,7 +328,7 @@ public class HomeJobsTest {
         assertEquals(ShiHomepageActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getExtras().toString().contains(starUid));
         boolean gallery = index().getAsJsonObject("spaces").get("jumpType").getAsString().equals("9");
-        // a finger's touch on each card's picture and on each section's word opens what its code says (issue 46)
+        // a finger's touch on each card's picture and on each section's word opens what its code says
         Tap.touch(row(list, rowTypes(list).indexOf(4)).findViewById(R.id.iv_image));
         assertEquals((gallery ? ShopActivity.class : NewWorkDetailActivity.class).getName(), startedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -350,9 +350,9 @@ public class HomeJobsTest {
         assertEquals(GiftsActivity.class.getName(), startedActivity());
     }
 
-    /** J-12 rule: the rows follow the index reply: auctions, week star, article and special auctions only when the reply has them. */
+    /** Rule: the rows follow the index reply: auctions, week star, article and special auctions only when the reply has them. */
     @Test
-    public void j12HomeSectionsFollowTheIndexReply() {
+    public void homeSectionsFollowTheIndexReply() {
         new Person("李画家").work("远山", "0");
         main();
         NewIndexFragment index = homeIndex();
@@ -367,12 +367,12 @@ public class HomeJobsTest {
     }
 
     /**
-     * J-12 pictures: an auction's tile shows its picture, and the week star's 更多 lists the stars: the first one's banner
+     * Pictures: an auction's tile shows its picture, and the week star's 更多 lists the stars: the first one's banner
      * shows the star's most liked work and opens that work, its row opens the star's page; each address is one the
      * server serves.
      */
     @Test
-    public void j12AuctionTilesAndWeekStarBanner() {
+    public void auctionTilesAndWeekStarBanner() {
         Person artist = new Person("吴水墨");
         String work = artist.work("j12star", "0");
         testutil.Pictures.upload("works/j12star.png", 0x336699);
@@ -389,10 +389,10 @@ public class HomeJobsTest {
         View lot = withText(row(list, rowTypes(list).indexOf(1)), "j12拍品");
         String tile = testutil.Pictures.address((com.facebook.drawee.view.SimpleDraweeView) ((ViewGroup) lot.getParent()).getChildAt(0));
         assertTrue(tile, tile.startsWith(StubServerRunner.SERVER.baseUrl() + "lots/j12lot.png") && testutil.Pictures.served(tile));
-        testutil.Words.touch(row(list, rowTypes(list).indexOf(1)), "更多"); // the auctions' 更多 (issue 46)
+        testutil.Words.touch(row(list, rowTypes(list).indexOf(1)), "更多"); // the auctions' 更多
         assertEquals(com.calmefen.www.app.uis.activity.AuctionListActivity.class.getName(), startedActivity());
 
-        // the week star's 更多 opens the week-star list (issue 53): the stars with their pictures, each tap opens what it names
+        // the week star's 更多 opens the week-star list: the stars with their pictures, each tap opens what it names
         testutil.Words.touch(row(list, rowTypes(list).indexOf(3)), "更多");
         Activity stars = open(com.calmefen.www.app.uis.activity.WeekStarNewActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue("week stars", UiWait.until(() -> stars.findViewById(R.id.week_nobg_img) != null
@@ -412,9 +412,9 @@ public class HomeJobsTest {
         assertTrue(opened.getExtras().toString(), opened.getExtras().toString().contains(artist.uid));
     }
 
-    /** J-12: the home banner of the running promotions turns a page at each 2.5 s step of its auto scroll. */
+    /** The home banner of the running promotions turns a page at each 2.5 s step of its auto scroll. */
     @Test
-    public void j12BannerTurnsAtEveryStep() {
+    public void bannerTurnsAtEveryStep() {
         Person seller = new Person("郑店主");
         long now = System.currentTimeMillis() / 1000;
         for (String banner : new String[] {"0", "1"}) {
@@ -465,9 +465,9 @@ public class HomeJobsTest {
         return rows;
     }
 
-    /** J-13 (and paging by lastindex): the 热门 page lists the hot feed seven at a time; pulling up loads the next page. */
+    /** Paging by lastindex: the 热门 page lists the hot feed seven at a time; pulling up loads the next page. */
     @Test
-    public void j13BrowseHotFeedPagedByLastindex() {
+    public void browseHotFeedPagedByLastindex() {
         Person artist = new Person("王摄影");
         for (int i = 0; i < 9; i++) {
             artist.work("街景" + i, "0");
@@ -493,9 +493,9 @@ public class HomeJobsTest {
         assertEquals(hot.feedList.size() + 1, count(hot.recyclerView));
     }
 
-    /** J-13: in the hot feed a like adds one to the count and a second tap takes it off again (once). */
+    /** In the hot feed a like adds one to the count and a second tap takes it off again (once). */
     @Test
-    public void j13LikeInHotFeed() {
+    public void likeInHotFeed() {
         new Person("冯水彩").work("荷塘", "0");
         login();
         main();
@@ -516,9 +516,9 @@ public class HomeJobsTest {
         assertEquals(String.valueOf(before), likes(row(hot.recyclerView, pos)).toString());
     }
 
-    /** J-14: the 排行榜 page lists people by influence, and its 粉丝 tab by followers (most-followed first). */
+    /** The 排行榜 page lists people by influence, and its 粉丝 tab by followers (most-followed first). */
     @Test
-    public void j14SeeLeaderboards() {
+    public void seeLeaderboards() {
         Person star = new Person("粉丝王");
         star.work("月色", "0");
         star.fans(12);
@@ -549,9 +549,9 @@ public class HomeJobsTest {
         assertTrue(profile.getExtras().toString().contains(star.uid));
     }
 
-    /** J-14: the 排行榜 page's 销量 tab shows each seller's number of sales (paid orders). */
+    /** The 排行榜 page's 销量 tab shows each seller's number of sales (paid orders). */
     @Test
-    public void j14SalesBoardShowsSales() {
+    public void salesBoardShowsSales() {
         Person seller = new Person("销量王");
         Person buyer = new Person("常客");
         StubServerRunner.SERVER.deposit(buyer.mobile, 300);
@@ -579,9 +579,9 @@ public class HomeJobsTest {
         assertEquals("销量  3", ((TextView) row[0].findViewById(R.id.view_number)).getText().toString());
     }
 
-    /** J-15: the 艺术家 page lists artists; following one shows on its row (through RxBus) and on the server; tapping again unfollows. */
+    /** The 艺术家 page lists artists; following one shows on its row (through RxBus) and on the server; tapping again unfollows. */
     @Test
-    public void j15DiscoverAndFollowArtists() {
+    public void discoverAndFollowArtists() {
         Person artist = new Person("赵雕塑");
         artist.work("石像", "0");
         artist.fans(8);
@@ -595,7 +595,7 @@ public class HomeJobsTest {
         assertNotNull("the authentication link", authentic);
         Tap.touch(authentic);
         assertEquals(BaseWebViewActivity.class.getName(), startedActivity());
-        // the 热门艺术家 strip above the list: the most followed artists, the list's first among them (issue 48)
+        // the 热门艺术家 strip above the list: the most followed artists, the list's first among them
         String top = ((TextView) row(artists.recyclerView, 1).findViewById(R.id.mTvNick)).getText().toString();
         RecyclerView strip = row(artists.recyclerView, 0).findViewById(R.id.mRecommendRecycleView);
         assertTrue("热门艺术家 shown", UiWait.until(() -> count(strip) > 0, 5000));
@@ -633,9 +633,9 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), shown.contains("Zeng画家"));
     }
 
-    /** J-15 rule: a follow from a feed row goes out on RxBus as FollowUpdateEntity, and every feed of that artist shows it. */
+    /** Rule: a follow from a feed row goes out on RxBus as FollowUpdateEntity, and every feed of that artist shows it. */
     @Test
-    public void j15FollowStatePostedThroughRxBus() {
+    public void followStatePostedThroughRxBus() {
         Person artist = new Person("郑版画");
         for (int i = 0; i < 8; i++) {
             artist.work("木刻" + i, "0");
@@ -670,9 +670,9 @@ public class HomeJobsTest {
         bus.dispose();
     }
 
-    /** J-15 error path: following while logged out shows the server's refusal, and the row stays unfollowed. */
+    /** Error path: following while logged out shows the server's refusal, and the row stays unfollowed. */
     @Test
-    public void j15FollowLoggedOutIsRefused() {
+    public void followLoggedOutIsRefused() {
         Person artist = new Person("钱书法");
         artist.work("行书", "0");
         artist.fans(8);
@@ -709,9 +709,9 @@ public class HomeJobsTest {
                 .toString().contains("\"uid\":\"" + artist.uid + "\"");
     }
 
-    /** J-16: the scan icon (camera allowed) opens the scanner; its text comes back as the toast "扫描结果为：…". */
+    /** The scan icon (camera allowed) opens the scanner; its text comes back as the toast "扫描结果为：…". */
     @Test
-    public void j16ScanQrCode() {
+    public void scanQrCode() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = main();
         tap(main.findViewById(R.id.mIvScan));
@@ -729,9 +729,9 @@ public class HomeJobsTest {
         }
     }
 
-    /** J-16 error path: without the camera permission the rationale comes first; "取消" opens no scanner. */
+    /** Error path: without the camera permission the rationale comes first; "取消" opens no scanner. */
     @Test
-    public void j16ScanWithoutCameraPermission() {
+    public void scanWithoutCameraPermission() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         MainActivity main = main();
         tap(main.findViewById(R.id.mIvScan));
@@ -741,9 +741,9 @@ public class HomeJobsTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
-    /** J-17: sharing the app needs login; logged in, the share sheet offers the platforms, and a pick closes it. */
+    /** Sharing the app needs login; logged in, the share sheet offers the platforms, and a pick closes it. */
     @Test
-    public void j17ShareApp() {
+    public void shareApp() {
         MainActivity main = main();
         tap(main.findViewById(R.id.mIvShare));
         assertEquals(LoginActivity.class.getName(), startedActivity());
@@ -765,9 +765,9 @@ public class HomeJobsTest {
         assertFalse(sheet.isShowing());
     }
 
-    /** J-18: the avatar opens the login screen when logged out, and my own homepage when logged in. */
+    /** The avatar opens the login screen when logged out, and my own homepage when logged in. */
     @Test
-    public void j18OpenMyHomepage() {
+    public void openMyHomepage() {
         MainActivity main = main();
         tap(main.findViewById(R.id.mIvClass));
         assertEquals(LoginActivity.class.getName(), startedActivity());
@@ -780,9 +780,9 @@ public class HomeJobsTest {
         assertTrue(profile.getExtras().toString().contains(uid));
     }
 
-    /** J-19: 精选作品 lists recommended works twenty at a time (paged by lastindex); like / unlike; a tap opens the work. */
+    /** 精选作品 lists recommended works twenty at a time (paged by lastindex); like / unlike; a tap opens the work. */
     @Test
-    public void j19BrowseSelectedWorks() {
+    public void browseSelectedWorks() {
         Person artist = new Person("孙油画");
         for (int i = 0; i < 21; i++) {
             artist.work("静物" + i, "0");
@@ -815,9 +815,9 @@ public class HomeJobsTest {
         return ((TextView) feedRow.findViewById(R.id.mTvLikeCount)).getText();
     }
 
-    /** J-20: 甄选礼物 lists works on sale by category; tapping a category's cover opens that work. */
+    /** 甄选礼物 lists works on sale by category; tapping a category's cover opens that work. */
     @Test
-    public void j20BrowseCuratedGifts() {
+    public void browseCuratedGifts() {
         Person artist = new Person("吴工笔");
         artist.work("牡丹", "800");
         artist.work("兰草", "600");
@@ -841,11 +841,11 @@ public class HomeJobsTest {
     }
 
     /**
-     * J-21: the bottom bar's second tab is 最新: it lists the latest works newest first, seven at a time (pulling up
+     * The bottom bar's second tab is 最新: it lists the latest works newest first, seven at a time (pulling up
      * loads the next page); its 发布 asks for login, then opens the publish page.
      */
     @Test
-    public void j21NewestTab() {
+    public void newestTab() {
         Person artist = new Person("钱新作");
         for (int i = 0; i < 9; i++) {
             artist.work("新作" + i, "0");
