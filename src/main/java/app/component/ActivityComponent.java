@@ -23,7 +23,7 @@ import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector5;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter2;
+import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory2;
@@ -395,7 +395,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectAddressListActivity(AddressListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, AddressPresenterFactory2.create(MembersInjectors.<AddressPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AddressPresenterFactory2.create(MembersInjectors.<AddressListPresenter>noOp(), activityProvider));
     }
 
     @Override

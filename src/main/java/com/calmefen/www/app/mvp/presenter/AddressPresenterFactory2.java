@@ -8,27 +8,27 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new AddressPresenter2 on every get call. Each one is built around the activity the
+ * Creates a new AddressListPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class AddressPresenterFactory2 implements Factory<AddressPresenter2> {
-    private final MembersInjector<AddressPresenter2> membersInjector;
+public final class AddressPresenterFactory2 implements Factory<AddressListPresenter> {
+    private final MembersInjector<AddressListPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
 
-    public AddressPresenterFactory2(MembersInjector<AddressPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public AddressPresenterFactory2(MembersInjector<AddressListPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
-    public static Factory<AddressPresenter2> create(MembersInjector<AddressPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<AddressListPresenter> create(MembersInjector<AddressListPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         return new AddressPresenterFactory2(membersInjector, provider);
     }
 
     @Override
-    public AddressPresenter2 get() {
+    public AddressListPresenter get() {
         // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.injectMembers(this.membersInjector, new AddressPresenter2(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new AddressListPresenter(this.provider.get()));
     }
 }

@@ -17,7 +17,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.AddressListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.AddressEntity;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter2;
+import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 
 import app.component.ActivityInjector;
 import dialog.ShareDialog2;
@@ -26,7 +26,7 @@ import app.mvp.view.AddressListView;
 
 import java.util.List;
 
-public class AddressListActivity extends BaseMVPActivity<AddressPresenter2> implements AddressListView, AddressListAdapter.OnAddressActionListener {
+public class AddressListActivity extends BaseMVPActivity<AddressListPresenter> implements AddressListView, AddressListAdapter.OnAddressActionListener {
 
     @BindView(R.id.address_list)
     ListView address_list;

@@ -17,9 +17,9 @@ import java.util.List;
  * Address list actions. Delete and set-default report back to the view by list position, not by
  * address id.
  */
-public class AddressPresenter2 extends BasePresenter<AddressListView> {
+public class AddressListPresenter extends BasePresenter<AddressListView> {
 
-    public AddressPresenter2(BaseMVPActivity activity) {
+    public AddressListPresenter(BaseMVPActivity activity) {
 
     }
 
