@@ -55,7 +55,7 @@ import com.calmefen.www.app.mvp.presenter.OrderPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SimplePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.IndexMessagePresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.AuctionPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionListPresenter;
 import com.calmefen.www.app.mvp.presenter.IndexMessagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WeekStarPresenter;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory;
@@ -163,7 +163,7 @@ import dagger.internal.DoubleCheck;
 public final class UiComponent implements FragmentComponent {
   private Provider<ShopRankPresenter> worthRankingPresenter;
   private Provider<FeedPresenter3> searchAllPresenter;
-  private Provider<AuctionPresenter2> auctionPresenter;
+  private Provider<AuctionListPresenter> auctionPresenter;
   private Provider<CoursePresenter> shopDynamicPresenter;
   private Provider<SearchPresenter> searchPresenter;
   private MembersInjector<SearchWorkFragment> searchWorkFragment;

@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.AuctionListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.AuctionEntity;
-import com.calmefen.www.app.mvp.presenter.AuctionPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionListPresenter;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * @describe：拍卖正在进行
  */
 
-public class AuctionIngFragment extends BaseMVPFragment<AuctionPresenter2> implements AuctionView {
+public class AuctionIngFragment extends BaseMVPFragment<AuctionListPresenter> implements AuctionView {
 	@BindView(R.id.event_pull_list)
 	PullToRefreshRecycleView event_pull_list;
 	private String listType = "6";

@@ -1,24 +1,24 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
-import com.calmefen.www.app.mvp.presenter.AuctionPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionListPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for AuctionIngFragment that passes the AuctionPresenter2 providerProvider to
+ * Members injector for AuctionIngFragment that passes the AuctionListPresenter providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class AuctionIngFragmentMembersInjector
     implements MembersInjector<AuctionIngFragment> {
-  private final Provider<AuctionPresenter2> providerProvider;
+  private final Provider<AuctionListPresenter> providerProvider;
 
-  public AuctionIngFragmentMembersInjector(Provider<AuctionPresenter2> providerProvider) {
+  public AuctionIngFragmentMembersInjector(Provider<AuctionListPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
   public static MembersInjector<AuctionIngFragment> create(
-      Provider<AuctionPresenter2> providerProvider) {
+      Provider<AuctionListPresenter> providerProvider) {
     return new AuctionIngFragmentMembersInjector(providerProvider);
   }
 

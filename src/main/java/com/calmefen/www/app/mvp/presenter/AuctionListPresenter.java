@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Presenter that loads paged auctions into an AuctionView.
  */
-public class AuctionPresenter2 extends BasePresenter<AuctionView> {
+public class AuctionListPresenter extends BasePresenter<AuctionView> {
 
 
-    public AuctionPresenter2(BaseMVPFragment fragment) {
+    public AuctionListPresenter(BaseMVPFragment fragment) {
 
     }
 
