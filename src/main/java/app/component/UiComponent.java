@@ -43,7 +43,7 @@ import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
 import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
 import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector5;
-import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector2;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
 import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory2;
@@ -175,7 +175,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<CchatListFragment> twoStageClassificationFragment;
   private MembersInjector<NewIndexFragment> newIndexFragment;
   private Provider<GoodsListPresenter> shopSellPresenter;
-  private Provider<EnjoyPresenter2> shopFeedPresenterHolder;
+  private Provider<ShopDynamicPresenter> shopFeedPresenterHolder;
   private Provider<NewHomePresenter> newIndexPresenter;
   private MembersInjector<OrderTabFragment> auctionIngFragment;
   private MembersInjector<AutionDetailsFragment> autionDetailsFragment;
@@ -373,7 +373,7 @@ public final class UiComponent implements FragmentComponent {
     this.auctionHousePresenter = InjectablePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionHouseFragment =
         ShopCommentFragmentMembersInjector.create(auctionHousePresenter);
-    // The EnjoyPresenter2 provider serves both ShopFeedFragment here and ShopDynamicFragment
+    // The ShopDynamicPresenter provider serves both ShopFeedFragment here and ShopDynamicFragment
     // further down. The later injector depends on this assignment coming first.
     this.shopFeedPresenterHolder =
         ContextPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
@@ -401,7 +401,7 @@ public final class UiComponent implements FragmentComponent {
     this.workCommentPresenter = PresenterFactory92.create(MembersInjectors.noOp(), baseApp);
     this.workCommentListFragment =
         com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(workCommentPresenter);
-    // ShopDynamicFragment takes the EnjoyPresenter2 provider assigned earlier. It does not use
+    // ShopDynamicFragment takes the ShopDynamicPresenter provider assigned earlier. It does not use
     // shopDynamicPresenter, which is created on the next line for CourseListFragment.
     this.shopDynamicFragment =
         ShopDynamicFragmentMembersInjector.create(shopFeedPresenterHolder);

@@ -35,7 +35,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.entity.Good;
-import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.uis.activity.ArtworksActivity;
 import com.calmefen.www.app.uis.activity.ImageTextShowActivity;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
@@ -51,7 +51,7 @@ import mainthread.RxSchedulers;
 
 import java.util.List;
 
-public class ShopDynamicFragment extends BaseMVPFragment<EnjoyPresenter2> implements
+public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> implements
         ShopDynamicView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopFeedAdapter.ItemActionListener {
 
     /**

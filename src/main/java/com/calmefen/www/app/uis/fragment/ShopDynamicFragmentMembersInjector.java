@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.fragment;
 
-import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger members injector that gives ShopDynamicFragment its EnjoyPresenter2 through the shared
+ * Dagger members injector that gives ShopDynamicFragment its ShopDynamicPresenter through the shared
  * base injector.
  */
 public final class ShopDynamicFragmentMembersInjector implements MembersInjector<ShopDynamicFragment> {
-  private final Provider<EnjoyPresenter2> presenterProvider;
+  private final Provider<ShopDynamicPresenter> presenterProvider;
 
-  public ShopDynamicFragmentMembersInjector(Provider<EnjoyPresenter2> presenterProvider) {
+  public ShopDynamicFragmentMembersInjector(Provider<ShopDynamicPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ShopDynamicFragment> create(Provider<EnjoyPresenter2> presenterProvider) {
+  public static MembersInjector<ShopDynamicFragment> create(Provider<ShopDynamicPresenter> presenterProvider) {
     return new ShopDynamicFragmentMembersInjector(presenterProvider);}
 
   @Override

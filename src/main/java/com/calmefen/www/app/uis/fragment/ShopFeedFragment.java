@@ -32,7 +32,7 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 import app.component.FragmentComponent;
 import dialog.ShareDialog2;
 import com.calmefen.www.app.mvp.entity.EnjoyEntity;
-import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.uis.activity.ArtworksActivity;
 import com.calmefen.www.app.uis.activity.ImageTextShowActivity;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.core.Observable;
  * Shows the feed of the user whose id comes in the "extra_uid" argument. Pages are requested by a
  * cursor string returned with each page, and "0" always asks for the first page.
  */
-public class ShopFeedFragment extends BaseMVPFragment<EnjoyPresenter2> implements ShopDynamicView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopFeedAdapter.ItemActionListener {
+public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> implements ShopDynamicView, PullToRefreshBase.OnRefreshListener2<RecyclerView>, ShopFeedAdapter.ItemActionListener {
 
 	PullToRefreshRecycleView refreshLayout;
 	RecyclerView recyclerView;

@@ -1,24 +1,24 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
-import com.calmefen.www.app.mvp.presenter.EnjoyPresenter2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies a ShopFeedFragment with its EnjoyPresenter2 through the shared base injector. A null
+ * Supplies a ShopFeedFragment with its ShopDynamicPresenter through the shared base injector. A null
  * fragment throws NullPointerException instead of being skipped.
  */
 public final class ShopFeedFragmentInjector implements MembersInjector<ShopFeedFragment> {
-  private final Provider<EnjoyPresenter2> presenterProvider;
+  private final Provider<ShopDynamicPresenter> presenterProvider;
 
-  public ShopFeedFragmentInjector(Provider<EnjoyPresenter2> presenterProvider) {
+  public ShopFeedFragmentInjector(Provider<ShopDynamicPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ShopFeedFragment> create(
-      Provider<EnjoyPresenter2> presenterProvider) {
+      Provider<ShopDynamicPresenter> presenterProvider) {
     return new ShopFeedFragmentInjector(presenterProvider);
   }
 

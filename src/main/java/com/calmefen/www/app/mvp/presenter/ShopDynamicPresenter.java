@@ -20,12 +20,12 @@ import java.util.List;
  * All requests here deliver their results on the main thread through IoMainTransformer, and each
  * subscription is added to the inherited disposables.
  */
-public class EnjoyPresenter2 extends BasePresenter<ShopDynamicView> {
+public class ShopDynamicPresenter extends BasePresenter<ShopDynamicView> {
 
     /**
      * The fragment argument is not kept; nothing in this presenter depends on it.
      */
-    public EnjoyPresenter2(BaseMVPFragment fragment) {
+    public ShopDynamicPresenter(BaseMVPFragment fragment) {
 
     }
 
