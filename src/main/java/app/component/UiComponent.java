@@ -26,7 +26,7 @@ import com.calmefen.www.app.mvp.presenter.ContextStatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
-import com.calmefen.www.app.mvp.presenter.EventListPresenter3;
+import com.calmefen.www.app.mvp.presenter.MySignupEventPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
@@ -228,7 +228,7 @@ public final class UiComponent implements FragmentComponent {
   private Provider<EmptyPresenter> eventPresenter;
   private MembersInjector<AuctionTypeThreeListFragment> itemFragmentHolder;
   private MembersInjector<AuctionTypeOneListFragment> messageFragmentHolder;
-  private Provider<EventListPresenter3> mySignupPresenter;
+  private Provider<MySignupEventPresenter> mySignupPresenter;
   private MembersInjector<WorkListItemFragment> artListItemFragment;
   private MembersInjector<PrimaryClassificationFragment> primaryClassificationFragmentHolder;
   private MembersInjector<TwoStageClassificationFragment> twoStageClassificationFragmentHolder;

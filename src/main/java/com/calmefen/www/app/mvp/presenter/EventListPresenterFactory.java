@@ -8,29 +8,29 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger factory. Each get() builds a new EventListPresenter3 from appProvider's fragment; nothing
+ * Dagger factory. Each get() builds a new MySignupEventPresenter from appProvider's fragment; nothing
  * is cached.
  */
-public final class EventListPresenterFactory implements Factory<EventListPresenter3> {
-  private final MembersInjector<EventListPresenter3> membersInjector;
+public final class EventListPresenterFactory implements Factory<MySignupEventPresenter> {
+  private final MembersInjector<MySignupEventPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public EventListPresenterFactory(MembersInjector<EventListPresenter3> membersInjector,
+  public EventListPresenterFactory(MembersInjector<MySignupEventPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
 
   @Override
-  public EventListPresenter3 get() {
+  public MySignupEventPresenter get() {
     // The constructor runs first, then membersInjector fills injected fields on that same
     // instance.
-    return MembersInjectors.injectMembers(membersInjector, new EventListPresenter3(appProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new MySignupEventPresenter(appProvider.get()));
   }
 
-  public static Factory<EventListPresenter3> create(
-      MembersInjector<EventListPresenter3> membersInjector, Provider<BaseMVPFragment> appProvider) {
+  public static Factory<MySignupEventPresenter> create(
+      MembersInjector<MySignupEventPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
     return new EventListPresenterFactory(membersInjector, appProvider);
   }
 }

@@ -1,25 +1,25 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
-import com.calmefen.www.app.mvp.presenter.EventListPresenter3;
+import com.calmefen.www.app.mvp.presenter.MySignupEventPresenter;
 
 import java.util.Objects;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for MySignupEventFragment. It passes the stored EventListPresenter3 provider to
+ * Members injector for MySignupEventFragment. It passes the stored MySignupEventPresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class MySignupEventFragmentInjector implements
         MembersInjector<MySignupEventFragment> {
-    private final Provider<EventListPresenter3> provider;
+    private final Provider<MySignupEventPresenter> provider;
 
-    public MySignupEventFragmentInjector(Provider<EventListPresenter3> provider) {
+    public MySignupEventFragmentInjector(Provider<MySignupEventPresenter> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<MySignupEventFragment> create(Provider<EventListPresenter3> provider) {
+    public static MembersInjector<MySignupEventFragment> create(Provider<MySignupEventPresenter> provider) {
         return new MySignupEventFragmentInjector(provider);
     }
 

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Presenter that loads a user's event sign-ups from EventApi.listMySignUps into an EventListView.
  */
-public class EventListPresenter3 extends BasePresenter<EventListView> {
+public class MySignupEventPresenter extends BasePresenter<EventListView> {
 
-    public EventListPresenter3(BaseMVPFragment fragment) {
+    public MySignupEventPresenter(BaseMVPFragment fragment) {
     }
 
     /**
