@@ -65,7 +65,7 @@ import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory92;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
-import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
+import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory4;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6;
@@ -208,7 +208,7 @@ public final class UiComponent implements FragmentComponent {
   private Provider<PrimaryPresenter> primaryPresenter;
   private MembersInjector<OrderListFragment> orderListFragment;
   private MembersInjector<FansRankFragment> shopFeedFragment;
-  private Provider<EventListPresenter4> myReleasePresenter;
+  private Provider<MyReleaseEventPresenter> myReleasePresenter;
   private MembersInjector<EventListFragment> eventListFragmentHolder;
   private MembersInjector<AuctionOrderListFragment> weekStarFragment;
   private Provider<EventListPresenter> eventListPresenter;

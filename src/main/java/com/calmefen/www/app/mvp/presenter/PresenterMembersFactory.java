@@ -8,24 +8,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each get builds a new EventListPresenter4 from a fragment fetched from the provider on that
+ * Each get builds a new MyReleaseEventPresenter from a fragment fetched from the provider on that
  * call. Members injection runs on it before it is returned.
  */
-public final class PresenterMembersFactory implements Factory<EventListPresenter4> {
-    private final MembersInjector<EventListPresenter4> membersInjector;
+public final class PresenterMembersFactory implements Factory<MyReleaseEventPresenter> {
+    private final MembersInjector<MyReleaseEventPresenter> membersInjector;
     private final Provider<BaseMVPFragment> activityProvider;
 
-    public PresenterMembersFactory(MembersInjector<EventListPresenter4> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public PresenterMembersFactory(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     @Override
-    public EventListPresenter4 get() {
-        return MembersInjectors.injectMembers(membersInjector, new EventListPresenter4(activityProvider.get()));
+    public MyReleaseEventPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new MyReleaseEventPresenter(activityProvider.get()));
     }
 
-    public static Factory<EventListPresenter4> create(MembersInjector<EventListPresenter4> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public static Factory<MyReleaseEventPresenter> create(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         return new PresenterMembersFactory(membersInjector, activityProvider);
     }
 }

@@ -15,7 +15,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.EventListAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.EventListEntity;
-import com.calmefen.www.app.mvp.presenter.EventListPresenter4;
+import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenter;
 import com.calmefen.www.app.uis.activity.EventActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists events of type "7" in a pull-to-refresh list. Pages are fetched with a token that each
  * presenter callback replaces.
  */
-public class MyReleaseEventFragment extends BaseMVPFragment<EventListPresenter4> implements EventListView {
+public class MyReleaseEventFragment extends BaseMVPFragment<MyReleaseEventPresenter> implements EventListView {
 
     @BindView(R.id.event_pull_list)
     PullToRefreshListView event_pull_list;

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Loads the events the user has published (EventApi.listMyEvents) into an EventListView.
  */
-public class EventListPresenter4 extends BasePresenter<EventListView> {
+public class MyReleaseEventPresenter extends BasePresenter<EventListView> {
 
-    public EventListPresenter4(BaseMVPFragment fragment) {
+    public MyReleaseEventPresenter(BaseMVPFragment fragment) {
     }
 
     /**
