@@ -33,7 +33,7 @@ import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ChatPresenter;
 import com.calmefen.www.app.mvp.presenter.PrimaryPresenter;
 import com.calmefen.www.app.mvp.presenter.RecommendUserPresenter;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter2;
+import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
 import com.calmefen.www.app.mvp.presenter.ContextPresenterFactoryB;
@@ -170,7 +170,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<ShopFeedFragment> shopFeedFragmentHolder;
   private Provider<ChatPresenter> chatPresenterProvider;
   private Provider<WorkPresenter> indexItemPresenter;
-  private Provider<FeedPresenter2> newPresenter;
+  private Provider<LatestFeedPresenter> newPresenter;
   private MembersInjector<HotFeedFragment> workListItemFragmentHolder;
   private MembersInjector<CchatListFragment> twoStageClassificationFragment;
   private MembersInjector<NewIndexFragment> newIndexFragment;

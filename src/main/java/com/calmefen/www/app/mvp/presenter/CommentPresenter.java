@@ -16,7 +16,7 @@ public class CommentPresenter extends BasePresenter<CommentView4> {
     }
 
     /**
-     * The argument order is id then mode, the reverse of ImageTextPresenter3 and FeedPresenter2.
+     * The argument order is id then mode, the reverse of ImageTextPresenter3 and LatestFeedPresenter.
      */
     public void loadComments(String id, String mode) {
         disposables.add(RetrofitClient.create(UserApi.class)

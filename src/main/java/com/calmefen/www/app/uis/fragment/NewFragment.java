@@ -1,14 +1,14 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.adapters.IndexFollowAdapterWrapper;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter2;
+import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
 
 import app.component.FragmentComponent;
 
 /**
- * Feed page driven by FeedPresenter2.
+ * Feed page driven by LatestFeedPresenter.
  */
-public class NewFragment extends AbstractFeedFragment<FeedPresenter2> {
+public class NewFragment extends AbstractFeedFragment<LatestFeedPresenter> {
 
 
 

@@ -1,25 +1,25 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter2;
+import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
 
 import java.util.Objects;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for NewFragment. It passes the stored FeedPresenter2 provider to
+ * Members injector for NewFragment. It passes the stored LatestFeedPresenter provider to
  * injectPresenter; a null instance fails with NullPointerException first.
  */
 public final class NewFragmentInjector implements
         MembersInjector<NewFragment> {
-    private final Provider<FeedPresenter2> provider;
+    private final Provider<LatestFeedPresenter> provider;
 
-    public NewFragmentInjector(Provider<FeedPresenter2> provider) {
+    public NewFragmentInjector(Provider<LatestFeedPresenter> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<NewFragment> create(Provider<FeedPresenter2> provider) {
+    public static MembersInjector<NewFragment> create(Provider<LatestFeedPresenter> provider) {
         return new NewFragmentInjector(provider);
     }
 

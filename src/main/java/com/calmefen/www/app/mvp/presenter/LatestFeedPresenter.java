@@ -19,8 +19,8 @@ import java.util.List;
  * Feed presenter that gives BaseFeedPresenter its request source and result observer through the
  * two overrides below.
  */
-public class FeedPresenter2 extends BaseFeedPresenter<FeedDetailView> {
-    public FeedPresenter2(BaseMVPFragment fragment) {
+public class LatestFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
+    public LatestFeedPresenter(BaseMVPFragment fragment) {
     }
 
     @Override
