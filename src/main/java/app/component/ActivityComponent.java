@@ -87,7 +87,7 @@ import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter2;
+import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter4;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter4Factory;
@@ -435,7 +435,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectBindMobActivity(BindMobActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory.create(MembersInjectors.<BindMobilePresenter>noOp(), activityProvider));
     }
 
     @Override

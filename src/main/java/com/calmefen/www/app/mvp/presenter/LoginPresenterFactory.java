@@ -8,26 +8,26 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new LoginPresenter2 on every get call. Each one is built around the activity the
+ * Creates a new BindMobilePresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class LoginPresenterFactory implements Factory<LoginPresenter2> {
-    private final MembersInjector<LoginPresenter2> membersInjector;
+public final class LoginPresenterFactory implements Factory<BindMobilePresenter> {
+    private final MembersInjector<BindMobilePresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public LoginPresenterFactory(MembersInjector<LoginPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public LoginPresenterFactory(MembersInjector<BindMobilePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
-    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<BindMobilePresenter> create(MembersInjector<BindMobilePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         return new LoginPresenterFactory(membersInjector, provider);
     }
 
     @Override
-    public LoginPresenter2 get() {
+    public BindMobilePresenter get() {
         // The new presenter is passed with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.injectMembers(this.membersInjector, new LoginPresenter2(this.provider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BindMobilePresenter(this.provider.get()));
     }
 }

@@ -1,7 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import app.component.ActivityInjector;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter2;
+import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
 import app.mvp.view.EmptyView;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class BindMobActivity extends BaseMVPActivity<LoginPresenter2> implements EmptyView {
+public class BindMobActivity extends BaseMVPActivity<BindMobilePresenter> implements EmptyView {
 
     @BindView(R.id.et_regist_mobile)
     EditText mEdMobile;

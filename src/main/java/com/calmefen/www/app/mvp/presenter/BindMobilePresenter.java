@@ -16,9 +16,9 @@ import app.util.ToastUtils;
 
 import mvp.BasePresenter;
 
-public class LoginPresenter2 extends BasePresenter<EmptyView> {
+public class BindMobilePresenter extends BasePresenter<EmptyView> {
 
-    public LoginPresenter2(BaseMVPActivity activity) {
+    public BindMobilePresenter(BaseMVPActivity activity) {
     }
 
     /**
