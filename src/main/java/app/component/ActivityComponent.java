@@ -89,7 +89,7 @@ import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
 import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter4;
+import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
@@ -550,7 +550,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectForgetPwdActivity(ForgetPwdActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter4Factory.create(MembersInjectors.<LoginPresenter4>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter4Factory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter4;
+import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 
 import app.component.ActivityInjector;
 import app.util.ToastUtils;
@@ -27,7 +27,7 @@ import java.util.Date;
  * Password reset screen. The mobile field gates the confirm button, and the presenter sends the
  * code and performs the reset. The activity also receives ExitView callbacks.
  */
-public class ForgetPwdActivity extends BaseMVPActivity<LoginPresenter4> implements ExitView, TextWatcher {
+public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> implements ExitView, TextWatcher {
     @BindView(R.id.et_regist_mobile)
     EditText mEdMobile;
     @BindView(R.id.et_regist_code)

@@ -19,9 +19,9 @@ import app.mvp.view.ExitView;
  * 找回密码
  */
 
-public class LoginPresenter4 extends BasePresenter<ExitView> {
+public class ForgetPasswordPresenter extends BasePresenter<ExitView> {
 
-    public LoginPresenter4(BaseMVPActivity context) {
+    public ForgetPasswordPresenter(BaseMVPActivity context) {
     }
 
     /**
