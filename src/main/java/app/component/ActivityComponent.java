@@ -81,7 +81,7 @@ import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
-import com.calmefen.www.app.mvp.presenter.InvitePresenter2;
+import com.calmefen.www.app.mvp.presenter.InviteMorePresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenter;
@@ -615,7 +615,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInviteMoreActivity(InviteMoreActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitePresenter2Factory.create(MembersInjectors.<InvitePresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitePresenter2Factory.create(MembersInjectors.<InviteMorePresenter>noOp(), activityProvider));
     }
 
     @Override

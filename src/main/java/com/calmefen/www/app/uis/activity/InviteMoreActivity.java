@@ -17,7 +17,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreInviteAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
-import com.calmefen.www.app.mvp.presenter.InvitePresenter2;
+import com.calmefen.www.app.mvp.presenter.InviteMorePresenter;
 import app.mvp.view.InviteMoreView;
 import app.component.ActivityInjector;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Paged list of invited users that can be pulled from both ends. lastId is the paging cursor.
  */
-public class InviteMoreActivity extends BaseMVPActivity<InvitePresenter2> implements InviteMoreView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+public class InviteMoreActivity extends BaseMVPActivity<InviteMorePresenter> implements InviteMoreView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -12,9 +12,9 @@ import app.mvp.view.InviteMoreView;
 /**
  * Pages through the users the current user has invited (UcenterApi.listInvites).
  */
-public class InvitePresenter2 extends BasePresenter<InviteMoreView> {
+public class InviteMorePresenter extends BasePresenter<InviteMoreView> {
 
-    public InvitePresenter2(BaseMVPActivity activity) {
+    public InviteMorePresenter(BaseMVPActivity activity) {
     }
 
     /**
