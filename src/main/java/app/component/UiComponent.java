@@ -66,7 +66,7 @@ import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory92;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenter;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
+import com.calmefen.www.app.mvp.presenter.OrderTabPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory4;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6;
 import com.calmefen.www.app.uis.activity.IndexMessageFragment;
@@ -182,7 +182,7 @@ public final class UiComponent implements FragmentComponent {
   private Provider<IndexMessagePresenter> indexMessagePresenter;
   private Provider<ArticlePresenter> workListPresenter;
   private MembersInjector<WorkCommentListFragment> workCommentListFragment;
-  private Provider<OrderPresenter5> auctionIngPresenter;
+  private Provider<OrderTabPresenter> auctionIngPresenter;
   private MembersInjector<ShopCommentFragment> auctionHouseFragment;
   private MembersInjector<IndexFollowFragment> searchAllFragment;
   private MembersInjector<IndexItemFragment> indexItemFragment;
@@ -441,7 +441,7 @@ public final class UiComponent implements FragmentComponent {
   @Override
   public void injectOrderTabFragment(OrderTabFragment fragment) {
     // OrderTabFragment is injected through the field named auctionIngFragment, which holds the
-    // injector built with the OrderPresenter5 provider.
+    // injector built with the OrderTabPresenter provider.
     auctionIngFragment.injectMembers(fragment);
   }
 

@@ -8,24 +8,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each get builds a new OrderPresenter5 from a fragment fetched from the provider on that call.
+ * Each get builds a new OrderTabPresenter from a fragment fetched from the provider on that call.
  * Members injection runs on it before it is returned.
  */
-public final class MembersPresenterFactory implements Factory<OrderPresenter5> {
-    private final MembersInjector<OrderPresenter5> membersInjector;
+public final class MembersPresenterFactory implements Factory<OrderTabPresenter> {
+    private final MembersInjector<OrderTabPresenter> membersInjector;
     private final Provider<BaseMVPFragment> activityProvider;
 
-    public MembersPresenterFactory(MembersInjector<OrderPresenter5> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public MembersPresenterFactory(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     @Override
-    public OrderPresenter5 get() {
-        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter5(activityProvider.get()));
+    public OrderTabPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new OrderTabPresenter(activityProvider.get()));
     }
 
-    public static Factory<OrderPresenter5> create(MembersInjector<OrderPresenter5> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public static Factory<OrderTabPresenter> create(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         return new MembersPresenterFactory(membersInjector, activityProvider);
     }
 }

@@ -19,7 +19,7 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
 import com.calmefen.www.app.mvp.entity.OrderEntity;
 import com.calmefen.www.app.mvp.entity.OrderReceiveData;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
+import com.calmefen.www.app.mvp.presenter.OrderTabPresenter;
 import com.calmefen.www.app.uis.activity.EvaluateActivity;
 import com.calmefen.www.app.uis.activity.OrderDetailActivity;
 import com.calmefen.www.app.uis.activity.OrderEvaluateListActivity;
@@ -41,7 +41,7 @@ import java.util.List;
  * Paged order list for one tab. position is the tab id taken from the arguments, and lastIndex is
  * the cursor for the next page; "0" restarts.
  */
-public class OrderTabFragment extends BaseMVPFragment<OrderPresenter5> implements OrderView2, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
+public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> implements OrderView2, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
         OrderItemAdapter.OrderActionListener {
 
 

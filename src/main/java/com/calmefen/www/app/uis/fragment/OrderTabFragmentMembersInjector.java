@@ -1,12 +1,12 @@
 package com.calmefen.www.app.uis.fragment;
 
-import com.calmefen.www.app.mvp.presenter.OrderPresenter5;
+import com.calmefen.www.app.mvp.presenter.OrderTabPresenter;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Injector for OrderTabFragment with an OrderPresenter5. It follows the same pattern as the other
+ * Injector for OrderTabFragment with an OrderTabPresenter. It follows the same pattern as the other
  * members injectors.
  */
 public final class OrderTabFragmentMembersInjector
@@ -18,13 +18,13 @@ public final class OrderTabFragmentMembersInjector
 {
   private final Provider
       <
-          OrderPresenter5
+          OrderTabPresenter
       > presenterProvider;
 
   public OrderTabFragmentMembersInjector(
       Provider
         <
-            OrderPresenter5
+            OrderTabPresenter
         > presenterProvider)
   {
     this.presenterProvider = presenterProvider;
@@ -35,7 +35,7 @@ public final class OrderTabFragmentMembersInjector
         OrderTabFragment
     > create(Provider
           <
-              OrderPresenter5
+              OrderTabPresenter
           > presenterProvider)
   { return
       new OrderTabFragmentMembersInjector(presenterProvider)

@@ -20,14 +20,14 @@ import java.util.List;
  * Presenter for the order screens. Each request's subscription is added to the disposables
  * inherited from BasePresenter, and results are reported to an OrderView2.
  */
-public class OrderPresenter5 extends BasePresenter<OrderView2> {
+public class OrderTabPresenter extends BasePresenter<OrderView2> {
 
   private OrderApi orderApi;
 
   /**
    * The fragment is not stored. Only the OrderApi instance is kept.
    */
-  public OrderPresenter5(BaseMVPFragment fragment) {
+  public OrderTabPresenter(BaseMVPFragment fragment) {
     orderApi = RetrofitClient.create(OrderApi.class);
   }
 
