@@ -158,7 +158,7 @@ import com.calmefen.www.app.mvp.presenter.SchoolPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter4;
+import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter5;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory;
@@ -450,7 +450,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectClassiferActivity(ClassiferActivity activity) {
-        ClassifierActivityInjector.create(ActivityPresenterInjector2.create(MembersInjectors.<SearchPresenter4>noOp(), activityProvider)).injectMembers(activity);
+        ClassifierActivityInjector.create(ActivityPresenterInjector2.create(MembersInjectors.<SearchWorksPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.component.ActivityInjector;
 import com.calmefen.www.app.mvp.entity.SearchWorksEntity;
 import com.calmefen.www.app.mvp.entity.SizeModel;
 import com.calmefen.www.app.mvp.entity.WorkSearchCondition;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter4;
+import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import app.util.RxBus;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -36,7 +36,7 @@ import java.util.List;
  * Browses works by category, tag, price and sort order. Every filter change reloads from page "0"
  * with searchCondition. Pull down restarts the list; pull up requests pageIndex.
  */
-public class ClassiferActivity extends BaseMVPActivity<SearchPresenter4> implements SearchWorksView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+public class ClassiferActivity extends BaseMVPActivity<SearchWorksPresenter> implements SearchWorksView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     @BindView(R.id.refreshable_recycle_view)
     PullToRefreshRecycleView mpullToRec;

@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter4;
+import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Members injector for ClassiferActivity (the activity name is spelled this way). It supplies a
- * SearchPresenter4 provider.
+ * SearchWorksPresenter provider.
  */
 public final class ClassifierActivityInjector implements MembersInjector<ClassiferActivity> {
-    private final Provider<SearchPresenter4> presenterProvider;
+    private final Provider<SearchWorksPresenter> presenterProvider;
 
-    public ClassifierActivityInjector(Provider<SearchPresenter4> presenterProvider) {
+    public ClassifierActivityInjector(Provider<SearchWorksPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ClassiferActivity> create(Provider<SearchPresenter4> presenterProvider) {
+    public static MembersInjector<ClassiferActivity> create(Provider<SearchWorksPresenter> presenterProvider) {
         return new ClassifierActivityInjector(presenterProvider);
     }
 

@@ -16,9 +16,9 @@ import java.util.ArrayList;
  * Presenter for works search. Both paths call searchWorks with 21 arguments, and "2" is always the
  * third.
  */
-public class SearchPresenter4 extends BasePresenter<SearchWorksView> {
+public class SearchWorksPresenter extends BasePresenter<SearchWorksView> {
 
-    public SearchPresenter4(BaseMVPActivity activity) {
+    public SearchWorksPresenter(BaseMVPActivity activity) {
     }
 
     /**
