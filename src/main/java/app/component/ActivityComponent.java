@@ -159,7 +159,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter5;
+import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory2;
@@ -675,7 +675,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreUserActivity(MoreUserActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory22.create(MembersInjectors.<SearchPresenter5>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory22.create(MembersInjectors.<UsersSearchPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreUserListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter5;
+import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Paged user search for the uid passed in "extra_uid". Cursor "0" is the first page.
  */
-public class MoreUserActivity extends BaseMVPActivity<SearchPresenter5> implements UsersSearchView {
+public class MoreUserActivity extends BaseMVPActivity<UsersSearchPresenter> implements UsersSearchView {
 	@BindView(R.id.myconern_list)
 	PullToRefreshListView mListView;
 	MoreUserListAdapter adapter;

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 /**
  * User search. The list comes from onPhotoIndex, and onSuccess is handled as the no-results case.
  */
-public class SearchPresenter5 extends BasePresenter<UsersSearchView> {
+public class UsersSearchPresenter extends BasePresenter<UsersSearchView> {
 
     /**
      * The activity argument is not stored.
      */
-    public SearchPresenter5(BaseMVPActivity baseMVPActivity) {
+    public UsersSearchPresenter(BaseMVPActivity baseMVPActivity) {
 
     }
 
