@@ -160,7 +160,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
+import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory3;
@@ -680,7 +680,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreWorkActivity(MoreWorkActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory3.create(MembersInjectors.<SearchPresenter6>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory3.create(MembersInjectors.<PhotosSearchPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MoreWorkListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter6;
+import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged work search for the uid passed in "extra_uid". It shares the activity_myconern layout with
  * MoreUserActivity.
  */
-public class MoreWorkActivity extends BaseMVPActivity<SearchPresenter6> implements PhotosSearchView{
+public class MoreWorkActivity extends BaseMVPActivity<PhotosSearchPresenter> implements PhotosSearchView{
 	@BindView(R.id.myconern_list)
 	PullToRefreshListView mListView;
 	MoreWorkListAdapter adapter;

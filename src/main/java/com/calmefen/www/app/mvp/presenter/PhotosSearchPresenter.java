@@ -15,10 +15,10 @@ import java.util.ArrayList;
 /**
  * Presenter that searches photos for a PhotosSearchView.
  */
-public class SearchPresenter6 extends BasePresenter<PhotosSearchView> {
+public class PhotosSearchPresenter extends BasePresenter<PhotosSearchView> {
 
 
-    public SearchPresenter6(BaseMVPActivity activity) {
+    public PhotosSearchPresenter(BaseMVPActivity activity) {
 
     }
 
