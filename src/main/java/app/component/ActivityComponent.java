@@ -179,7 +179,7 @@ import com.calmefen.www.app.mvp.presenter.SystemInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.UserFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.UserFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter;
-import com.calmefen.www.app.mvp.presenter.UserListPresenter2;
+import com.calmefen.www.app.mvp.presenter.InvitationPresenter;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter3;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
@@ -605,7 +605,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInvitationActivity(InvitationActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenterFactory2.create(MembersInjectors.<UserListPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenterFactory2.create(MembersInjectors.<InvitationPresenter>noOp(), activityProvider));
     }
 
     @Override

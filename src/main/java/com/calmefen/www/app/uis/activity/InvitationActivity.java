@@ -16,7 +16,7 @@ import com.calmefen.www.app.adapters.InvitationAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.CchatEntity;
 import com.calmefen.www.app.mvp.entity.User;
-import com.calmefen.www.app.mvp.presenter.UserListPresenter2;
+import com.calmefen.www.app.mvp.presenter.InvitationPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 选择用户并邀请加入群组
  */
-public class InvitationActivity extends BaseMVPActivity<UserListPresenter2> implements InvitationView, InvitationAdapter.FollowListener {
+public class InvitationActivity extends BaseMVPActivity<InvitationPresenter> implements InvitationView, InvitationAdapter.FollowListener {
     @BindView(R.id.tv_title)
     TextView mTitleView;
     @BindView(R.id.myconern_list)

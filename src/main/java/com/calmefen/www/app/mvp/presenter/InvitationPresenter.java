@@ -19,13 +19,13 @@ import java.util.List;
  * Presenter for InvitationView. Each request is added to disposables, so its subscription is
  * tracked with the presenter.
  */
-public class UserListPresenter2 extends BasePresenter<InvitationView> {
+public class InvitationPresenter extends BasePresenter<InvitationView> {
 
     /**
      * The activity argument is not stored. It is accepted because the factory always constructs
      * this class with one.
      */
-    public UserListPresenter2(BaseMVPActivity activity) {
+    public InvitationPresenter(BaseMVPActivity activity) {
 
     }
 
