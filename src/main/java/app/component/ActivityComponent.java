@@ -180,7 +180,7 @@ import com.calmefen.www.app.mvp.presenter.UserFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.UserFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitationPresenter;
-import com.calmefen.www.app.mvp.presenter.UserListPresenter3;
+import com.calmefen.www.app.mvp.presenter.MyFollowPresenter;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory2;
@@ -700,7 +700,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyFollowActivity(MyFollowActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenter3Factory.create(MembersInjectors.<UserListPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenter3Factory.create(MembersInjectors.<MyFollowPresenter>noOp(), activityProvider));
     }
 
     @Override

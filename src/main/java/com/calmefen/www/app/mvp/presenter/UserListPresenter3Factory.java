@@ -8,24 +8,24 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: every get() builds a new UserListPresenter3 around the activity the provider returns
+ * Dagger factory: every get() builds a new MyFollowPresenter around the activity the provider returns
  * at that moment.
  */
-public final class UserListPresenter3Factory implements Factory<UserListPresenter3> {
-    private final MembersInjector<UserListPresenter3> membersInjector;
+public final class UserListPresenter3Factory implements Factory<MyFollowPresenter> {
+    private final MembersInjector<MyFollowPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public UserListPresenter3Factory(MembersInjector<UserListPresenter3> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public UserListPresenter3Factory(MembersInjector<MyFollowPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     @Override
-    public UserListPresenter3 get() {
-        return MembersInjectors.injectMembers(membersInjector, new UserListPresenter3(activityProvider.get()));
+    public MyFollowPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new MyFollowPresenter(activityProvider.get()));
     }
 
-    public static Factory<UserListPresenter3> create(MembersInjector<UserListPresenter3> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public static Factory<MyFollowPresenter> create(MembersInjector<MyFollowPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         return new UserListPresenter3Factory(membersInjector, activityProvider);
     }
 }

@@ -20,7 +20,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MyFollowListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
-import com.calmefen.www.app.mvp.presenter.UserListPresenter3;
+import com.calmefen.www.app.mvp.presenter.MyFollowPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists users followed by the uid passed as "extra_uid", requesting pages of "7" by page id. A
  * local broadcast triggers the cancel-follow dialog.
  */
-public class MyFollowActivity extends BaseMVPActivity<UserListPresenter3> implements UserListView {
+public class MyFollowActivity extends BaseMVPActivity<MyFollowPresenter> implements UserListView {
     @BindView(R.id.de_bg)
     RelativeLayout de_bg;
     @BindView(R.id.myconern_list)

@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * The users someone follows (UserApi.listFollowing), and unfollowing one of them.
  */
-public class UserListPresenter3 extends BasePresenter<UserListView> {
+public class MyFollowPresenter extends BasePresenter<UserListView> {
 
-    public UserListPresenter3(BaseMVPActivity activity) {
+    public MyFollowPresenter(BaseMVPActivity activity) {
     }
 
     /**
