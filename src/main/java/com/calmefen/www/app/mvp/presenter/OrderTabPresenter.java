@@ -12,15 +12,15 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import app.mvp.view.OrderView2;
+import app.mvp.view.OrderTabView;
 
 import java.util.List;
 
 /**
  * Presenter for the order screens. Each request's subscription is added to the disposables
- * inherited from BasePresenter, and results are reported to an OrderView2.
+ * inherited from BasePresenter, and results are reported to an OrderTabView.
  */
-public class OrderTabPresenter extends BasePresenter<OrderView2> {
+public class OrderTabPresenter extends BasePresenter<OrderTabView> {
 
   private OrderApi orderApi;
 

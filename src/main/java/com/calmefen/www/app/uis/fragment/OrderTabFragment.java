@@ -32,7 +32,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import app.component.FragmentComponent;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.mvp.view.OrderView2;
+import app.mvp.view.OrderTabView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * Paged order list for one tab. position is the tab id taken from the arguments, and lastIndex is
  * the cursor for the next page; "0" restarts.
  */
-public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> implements OrderView2, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
+public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> implements OrderTabView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
         OrderItemAdapter.OrderActionListener {
 
 

@@ -12,7 +12,7 @@ import mvp.BaseView;
  * One tab of the order list. An order that leaves the tab (cancelled, deleted, shipped, received,
  * refund asked for) is removed from it.
  */
-public interface OrderView2 extends BaseView {
+public interface OrderTabView extends BaseView {
 
     void showOrders(List<OrderEntity> orders, String startIndex);
 
