@@ -3,7 +3,7 @@ package com.calmefen.www.app.mvp.presenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.CommentEntity;
-import app.mvp.view.CommentView3;
+import app.mvp.view.CommentSubmitView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
@@ -12,7 +12,7 @@ import api.CommentApi;
 /**
  * Posts one comment and hands the created CommentEntity to the view.
  */
-public class CommentSubmitPresenter extends BasePresenter<CommentView3>{
+public class CommentSubmitPresenter extends BasePresenter<CommentSubmitView>{
 
 
     public  CommentSubmitPresenter(BaseMVPActivity activity){

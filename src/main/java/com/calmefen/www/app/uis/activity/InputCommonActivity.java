@@ -1,6 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
-import app.mvp.view.CommentView3;
+import app.mvp.view.CommentSubmitView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import app.util.StringUtils;
 /**
  * Collects one comment for objectType and objectId, and returns the posted entity to the caller.
  */
-public class InputCommonActivity extends BaseMVPActivity<CommentSubmitPresenter> implements CommentView3 {
+public class InputCommonActivity extends BaseMVPActivity<CommentSubmitPresenter> implements CommentSubmitView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right)

@@ -7,7 +7,7 @@ import mvp.BaseView;
 /**
  * Gets the comment the server created for what the user typed.
  */
-public interface CommentView3 extends BaseView {
+public interface CommentSubmitView extends BaseView {
 
     void onCommentPosted(CommentEntity comment);
 }
