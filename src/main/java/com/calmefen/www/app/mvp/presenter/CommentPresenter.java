@@ -4,14 +4,14 @@ import api.UserApi;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.CommentEntity;
-import app.mvp.view.CommentView4;
+import app.mvp.view.ShopCommentView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 
 import java.util.List;
 
-public class CommentPresenter extends BasePresenter<CommentView4> {
+public class CommentPresenter extends BasePresenter<ShopCommentView> {
     public CommentPresenter(BaseMVPFragment fragment) {
     }
 
@@ -27,21 +27,21 @@ public class CommentPresenter extends BasePresenter<CommentView4> {
                     // Finishing hides progress and loading; success hides only loading.
                     @Override
                     protected void onFinished() {
-                        ((CommentView4) view).hideProgress();
-                        ((CommentView4) view).hideLoading();
+                        ((ShopCommentView) view).hideProgress();
+                        ((ShopCommentView) view).hideLoading();
                     }
 
                     @Override
                     public void onSuccess(List<CommentEntity> commentEntities) {
-                        ((CommentView4) view).hideLoading();
+                        ((ShopCommentView) view).hideLoading();
                     }
 
                     @Override
                     public void onLastIndex(List<CommentEntity> commentEntities, String sinceId) {
                         // Mode "0" appends via showMoreComments; other modes replace via
                         // showComments. mode must not be null.
-                        if (mode.equals("0")) ((CommentView4) view).showMoreComments(commentEntities, sinceId);
-                        else ((CommentView4) view).showComments(commentEntities, sinceId);
+                        if (mode.equals("0")) ((ShopCommentView) view).showMoreComments(commentEntities, sinceId);
+                        else ((ShopCommentView) view).showComments(commentEntities, sinceId);
                     }
                 }));
     }

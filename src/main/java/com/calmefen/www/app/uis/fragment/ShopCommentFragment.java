@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.component.FragmentComponent;
-import app.mvp.view.CommentView4;
+import app.mvp.view.ShopCommentView;
 import app.util.PullToRefreshHelper;
 
 /**
  * All the reviews a shop has received (the shop's uid comes in the "extra_uid" argument), paged:
  * pulling down reloads from the first page, pulling up asks for the next one.
  */
-public class ShopCommentFragment extends BaseMVPFragment<CommentPresenter> implements CommentView4,
+public class ShopCommentFragment extends BaseMVPFragment<CommentPresenter> implements ShopCommentView,
         PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     private PullToRefreshRecycleView refreshView;

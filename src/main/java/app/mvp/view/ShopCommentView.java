@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * A shop's comments: showMoreComments gets the first page, showComments the pages after it.
  */
-public interface CommentView4 extends BaseView {
+public interface ShopCommentView extends BaseView {
 
     void showComments(List<CommentEntity> comments, String nextIndex);
 
