@@ -1,7 +1,7 @@
 package app.component;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryA;
+import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory;
@@ -900,7 +900,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectToUserMoneyActivity(ToUserMoneyActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityInjectorFactoryA.create(MembersInjectors.<ItemActionPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ItemActionPresenterFactory.create(MembersInjectors.<ItemActionPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new ItemActionPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
-public final class ActivityInjectorFactoryA implements Factory<ItemActionPresenter> {
+public final class ItemActionPresenterFactory implements Factory<ItemActionPresenter> {
   private final MembersInjector<ItemActionPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryA(MembersInjector<ItemActionPresenter> membersInjector,
+  public ItemActionPresenterFactory(MembersInjector<ItemActionPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class ActivityInjectorFactoryA implements Factory<ItemActionPresent
   public static Factory<ItemActionPresenter> create(
       MembersInjector<ItemActionPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityInjectorFactoryA(membersInjector, activityProvider);
+    return new ItemActionPresenterFactory(membersInjector, activityProvider);
   }
 }
