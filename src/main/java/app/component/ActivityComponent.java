@@ -4,7 +4,7 @@ import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory22;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
@@ -575,7 +575,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGoodListActivity(GoodListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory.create(MembersInjectors.<GoodsPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, GoodsPresenter2Factory.create(MembersInjectors.<GoodsPresenter2>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Each get builds a new GoodsPresenter2 from an activity fetched from the provider on that call.
  * Members injection runs on it before it is returned.
  */
-public final class ActivityPresenterFactory implements Factory<GoodsPresenter2> {
+public final class GoodsPresenter2Factory implements Factory<GoodsPresenter2> {
     private final MembersInjector<GoodsPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public ActivityPresenterFactory(MembersInjector<GoodsPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public GoodsPresenter2Factory(MembersInjector<GoodsPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -26,6 +26,6 @@ public final class ActivityPresenterFactory implements Factory<GoodsPresenter2> 
     }
 
     public static Factory<GoodsPresenter2> create(MembersInjector<GoodsPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-        return new ActivityPresenterFactory(membersInjector, activityProvider);
+        return new GoodsPresenter2Factory(membersInjector, activityProvider);
     }
 }
