@@ -5,7 +5,7 @@ import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory22;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory4;
@@ -525,7 +525,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectEventListActivity(EventListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory2.create(MembersInjectors.<EventListPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EventListPresenter2Factory.create(MembersInjectors.<EventListPresenter2>noOp(), activityProvider));
     }
 
     @Override

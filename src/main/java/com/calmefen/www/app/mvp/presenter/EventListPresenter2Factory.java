@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new EventListPresenter2 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class ActivityPresenterFactory2 implements Factory<EventListPresenter2> {
+public final class EventListPresenter2Factory implements Factory<EventListPresenter2> {
     private final MembersInjector<EventListPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public ActivityPresenterFactory2(MembersInjector<EventListPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public EventListPresenter2Factory(MembersInjector<EventListPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<EventListPresenter2> create(MembersInjector<EventListPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new ActivityPresenterFactory2(membersInjector, provider);
+        return new EventListPresenter2Factory(membersInjector, provider);
     }
 
     @Override
