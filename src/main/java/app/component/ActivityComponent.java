@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory22;
+import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryB;
@@ -675,7 +675,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreUserActivity(MoreUserActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory22.create(MembersInjectors.<UsersSearchPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UsersSearchPresenterFactory.create(MembersInjectors.<UsersSearchPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Dagger factory for UsersSearchPresenter, built from the BaseMVPActivity that activityProvider
  * supplies.
  */
-public final class ActivityPresenterFactory22 implements Factory<UsersSearchPresenter> {
+public final class UsersSearchPresenterFactory implements Factory<UsersSearchPresenter> {
     private final MembersInjector<UsersSearchPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public ActivityPresenterFactory22(
+    public UsersSearchPresenterFactory(
             MembersInjector<UsersSearchPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class ActivityPresenterFactory22 implements Factory<UsersSearchPres
 
     public static Factory<UsersSearchPresenter> create(
             MembersInjector<UsersSearchPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-        return new ActivityPresenterFactory22(membersInjector, activityProvider);
+        return new UsersSearchPresenterFactory(membersInjector, activityProvider);
     }
 }
