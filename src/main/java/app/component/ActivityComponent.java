@@ -8,7 +8,7 @@ import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory4;
+import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryB;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryD;
@@ -915,7 +915,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWalletBillActivity(WalletBillActivity activity) {
-        WalletBillMembersInjector.create(ActivityPresenterFactory4.create(MembersInjectors.<WalletBillPresenter>noOp(), activityProvider)).injectMembers(activity);
+        WalletBillMembersInjector.create(WalletBillPresenterFactory.create(MembersInjectors.<WalletBillPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

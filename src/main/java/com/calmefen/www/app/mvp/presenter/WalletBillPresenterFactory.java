@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Dagger factory for WalletBillPresenter, built from the BaseMVPActivity that activityProvider
  * supplies.
  */
-public final class ActivityPresenterFactory4 implements Factory<WalletBillPresenter> {
+public final class WalletBillPresenterFactory implements Factory<WalletBillPresenter> {
     private final MembersInjector<WalletBillPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public ActivityPresenterFactory4(
+    public WalletBillPresenterFactory(
             MembersInjector<WalletBillPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -34,6 +34,6 @@ public final class ActivityPresenterFactory4 implements Factory<WalletBillPresen
     public static Factory<WalletBillPresenter> create(
             MembersInjector<WalletBillPresenter> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
-        return new ActivityPresenterFactory4(membersInjector, activityProvider);
+        return new WalletBillPresenterFactory(membersInjector, activityProvider);
     }
 }
