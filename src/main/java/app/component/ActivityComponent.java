@@ -9,7 +9,7 @@ import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryB;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryD;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector1;
@@ -380,7 +380,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void inject(UserInfoActivity activity) {
-        UserInfoActivityInjector.create(ActivityPresenterFactoryB.create(MembersInjectors.<EmptyPresenter3>noOp(), activityProvider)).injectMembers(activity);
+        UserInfoActivityInjector.create(EmptyPresenter3Factory.create(MembersInjectors.<EmptyPresenter3>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for EmptyPresenter3, built from the activity supplied by activity.
  */
-public final class ActivityPresenterFactoryB implements Factory<EmptyPresenter3> {
+public final class EmptyPresenter3Factory implements Factory<EmptyPresenter3> {
     private final MembersInjector<EmptyPresenter3> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryB(MembersInjector<EmptyPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
+    public EmptyPresenter3Factory(MembersInjector<EmptyPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class ActivityPresenterFactoryB implements Factory<EmptyPresenter3>
     }
 
     public static Factory<EmptyPresenter3> create(MembersInjector<EmptyPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new ActivityPresenterFactoryB(membersInjector, activity);
+        return new EmptyPresenter3Factory(membersInjector, activity);
     }
 }
