@@ -11,7 +11,7 @@ import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryD;
+import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector1;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
@@ -665,7 +665,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreRecommendUserActivity(MoreRecommendUserActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactoryD.create(MembersInjectors.<FollowerPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, FollowerPresenterFactory.create(MembersInjectors.<FollowerPresenter>noOp(), activityProvider));
     }
 
     @Override

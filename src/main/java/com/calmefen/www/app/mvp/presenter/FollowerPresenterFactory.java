@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for FollowerPresenter, built from the activity supplied by activity.
  */
-public final class ActivityPresenterFactoryD implements Factory<FollowerPresenter> {
+public final class FollowerPresenterFactory implements Factory<FollowerPresenter> {
     private final MembersInjector<FollowerPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryD(MembersInjector<FollowerPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public FollowerPresenterFactory(MembersInjector<FollowerPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class ActivityPresenterFactoryD implements Factory<FollowerPresente
     }
 
     public static Factory<FollowerPresenter> create(MembersInjector<FollowerPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new ActivityPresenterFactoryD(membersInjector, activity);
+        return new FollowerPresenterFactory(membersInjector, activity);
     }
 }
