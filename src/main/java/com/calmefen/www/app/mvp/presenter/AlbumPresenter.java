@@ -5,7 +5,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 
 /**
- * Presenter with no requests of its own, built by ActivityPresenterInjector0. The activity
+ * Presenter with no requests of its own, built by AlbumPresenterFactory. The activity
  * argument is not stored.
  */
 public class AlbumPresenter extends BasePresenter<Object> {

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for AlbumPresenter, built from the current BaseMVPActivity.
  */
-public final class ActivityPresenterInjector0 implements Factory<AlbumPresenter> {
+public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
   private final MembersInjector<AlbumPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector0(MembersInjector<AlbumPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public AlbumPresenterFactory(MembersInjector<AlbumPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class ActivityPresenterInjector0 implements Factory<AlbumPresenter>
   }
 
   public static Factory<AlbumPresenter> create(MembersInjector<AlbumPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector0(membersInjector, activityProvider);
+    return new AlbumPresenterFactory(membersInjector, activityProvider);
   }
 }
