@@ -12,7 +12,7 @@ import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector1;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
@@ -505,7 +505,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectDynamicActivity(DynamicActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector1.create(MembersInjectors.<PlaceholderPresenter4>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenter4Factory.create(MembersInjectors.<PlaceholderPresenter4>noOp(), activityProvider));
     }
 
     @Override

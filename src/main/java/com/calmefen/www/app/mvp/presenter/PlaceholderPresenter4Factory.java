@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Factory for PlaceholderPresenter4. The presenter's constructor needs a BaseMVPActivity, which
  * comes from activityProvider.
  */
-public final class ActivityPresenterInjector1 implements Factory<PlaceholderPresenter4> {
+public final class PlaceholderPresenter4Factory implements Factory<PlaceholderPresenter4> {
   private final MembersInjector<PlaceholderPresenter4> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector1(MembersInjector<PlaceholderPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public PlaceholderPresenter4Factory(MembersInjector<PlaceholderPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -28,6 +28,6 @@ public final class ActivityPresenterInjector1 implements Factory<PlaceholderPres
   }
 
   public static Factory<PlaceholderPresenter4> create(MembersInjector<PlaceholderPresenter4> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector1(membersInjector, activityProvider);
+    return new PlaceholderPresenter4Factory(membersInjector, activityProvider);
   }
 }
