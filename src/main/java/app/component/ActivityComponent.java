@@ -13,7 +13,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector2;
+import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector7;
@@ -450,7 +450,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectClassiferActivity(ClassiferActivity activity) {
-        ClassifierActivityInjector.create(ActivityPresenterInjector2.create(MembersInjectors.<SearchWorksPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ClassifierActivityInjector.create(SearchWorksPresenterFactory.create(MembersInjectors.<SearchWorksPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

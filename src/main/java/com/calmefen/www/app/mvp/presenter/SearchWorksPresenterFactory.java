@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for SearchWorksPresenter. Its constructor needs the current BaseMVPActivity.
  */
-public final class ActivityPresenterInjector2 implements Factory<SearchWorksPresenter> {
+public final class SearchWorksPresenterFactory implements Factory<SearchWorksPresenter> {
   private final MembersInjector<SearchWorksPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector2(MembersInjector<SearchWorksPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public SearchWorksPresenterFactory(MembersInjector<SearchWorksPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class ActivityPresenterInjector2 implements Factory<SearchWorksPres
   }
 
   public static Factory<SearchWorksPresenter> create(MembersInjector<SearchWorksPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector2(membersInjector, activityProvider);
+    return new SearchWorksPresenterFactory(membersInjector, activityProvider);
   }
 }
