@@ -14,7 +14,7 @@ import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector4;
+import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector7;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector1;
@@ -670,7 +670,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreRecommendWorkActivity(MoreRecommendWorkActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector4.create(MembersInjectors.<UserPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserPresenter2Factory.create(MembersInjectors.<UserPresenter2>noOp(), activityProvider));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for UserPresenter2, built from the current BaseMVPActivity.
  */
-public final class ActivityPresenterInjector4 implements Factory<UserPresenter2> {
+public final class UserPresenter2Factory implements Factory<UserPresenter2> {
   private final MembersInjector<UserPresenter2> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector4(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public UserPresenter2Factory(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class ActivityPresenterInjector4 implements Factory<UserPresenter2>
   }
 
   public static Factory<UserPresenter2> create(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector4(membersInjector, activityProvider);
+    return new UserPresenter2Factory(membersInjector, activityProvider);
   }
 }
