@@ -15,7 +15,7 @@ import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector6;
+import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector7;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector1;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector2;
@@ -415,7 +415,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectAuthenArtProfile(AuthenArtProfile activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EnjoyPresenterFactory.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectExpertHomepageActivity(ExpertHomepageActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EnjoyPresenterFactory.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -765,7 +765,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectPersonalHomepageActivity(PersonalHomepageActivity activity) {
-        PersonalHomepageMembersInjector.create(ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider)).injectMembers(activity);
+        PersonalHomepageMembersInjector.create(EnjoyPresenterFactory.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override
@@ -870,7 +870,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectShiHomepageActivity(ShiHomepageActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterInjector6.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EnjoyPresenterFactory.create(MembersInjectors.<EnjoyPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for EnjoyPresenter, built from the current BaseMVPActivity.
  */
-public final class ActivityPresenterInjector6 implements Factory<EnjoyPresenter> {
+public final class EnjoyPresenterFactory implements Factory<EnjoyPresenter> {
   private final MembersInjector<EnjoyPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector6(MembersInjector<EnjoyPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public EnjoyPresenterFactory(MembersInjector<EnjoyPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class ActivityPresenterInjector6 implements Factory<EnjoyPresenter>
   }
 
   public static Factory<EnjoyPresenter> create(MembersInjector<EnjoyPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector6(membersInjector, activityProvider);
+    return new EnjoyPresenterFactory(membersInjector, activityProvider);
   }
 }
