@@ -16,7 +16,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterInjector7;
+import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector1;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
@@ -825,7 +825,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectReleaseAuctionActivity(ReleaseAuctionActivity activity) {
-        ReleaseAuctionActivityInjector.create(ActivityPresenterInjector7.create(MembersInjectors.<BlankPresenter2>noOp(), activityProvider)).injectMembers(activity);
+        ReleaseAuctionActivityInjector.create(BlankPresenter2Factory.create(MembersInjectors.<BlankPresenter2>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for BlankPresenter2. Its constructor needs the current BaseMVPActivity.
  */
-public final class ActivityPresenterInjector7 implements Factory<BlankPresenter2> {
+public final class BlankPresenter2Factory implements Factory<BlankPresenter2> {
   private final MembersInjector<BlankPresenter2> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterInjector7(MembersInjector<BlankPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public BlankPresenter2Factory(MembersInjector<BlankPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class ActivityPresenterInjector7 implements Factory<BlankPresenter2
   }
 
   public static Factory<BlankPresenter2> create(MembersInjector<BlankPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterInjector7(membersInjector, activityProvider);
+    return new BlankPresenter2Factory(membersInjector, activityProvider);
   }
 }
