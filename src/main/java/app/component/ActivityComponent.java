@@ -17,7 +17,7 @@ import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector1;
+import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector2;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
@@ -810,7 +810,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRandomImageActivity(RandomImageActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector1.create(MembersInjectors.<PhotoUploadPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotoUploadPresenter2Factory.create(MembersInjectors.<PhotoUploadPresenter2>noOp(), activityProvider));
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing PhotoUploadPresenter2 from an activity provider.
  */
-public final class ActivityPresenterMembersInjector1
+public final class PhotoUploadPresenter2Factory
     implements Factory<PhotoUploadPresenter2> {
   private final MembersInjector<PhotoUploadPresenter2> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterMembersInjector1(
+  public PhotoUploadPresenter2Factory(
       MembersInjector<PhotoUploadPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class ActivityPresenterMembersInjector1
   public static Factory<PhotoUploadPresenter2> create(
       MembersInjector<PhotoUploadPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterMembersInjector1(membersInjector, activityProvider);
+    return new PhotoUploadPresenter2Factory(membersInjector, activityProvider);
   }
 }
