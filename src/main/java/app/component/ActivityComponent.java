@@ -18,7 +18,7 @@ import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector2;
+import com.calmefen.www.app.mvp.presenter.RecordListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector5;
@@ -895,7 +895,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectTeacherActivity(TeacherActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector2.create(MembersInjectors.<RecordListPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, RecordListPresenterFactory.create(MembersInjectors.<RecordListPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing RecordListPresenter from an activity provider.
  */
-public final class ActivityPresenterMembersInjector2
+public final class RecordListPresenterFactory
     implements Factory<RecordListPresenter> {
   private final MembersInjector<RecordListPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterMembersInjector2(
+  public RecordListPresenterFactory(
       MembersInjector<RecordListPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class ActivityPresenterMembersInjector2
   public static Factory<RecordListPresenter> create(
       MembersInjector<RecordListPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterMembersInjector2(membersInjector, activityProvider);
+    return new RecordListPresenterFactory(membersInjector, activityProvider);
   }
 }
