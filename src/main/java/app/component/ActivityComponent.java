@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector3;
+import com.calmefen.www.app.mvp.presenter.ConversionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector5;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
@@ -480,7 +480,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectConvertGiftActivity(ConvertGiftActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector3.create(MembersInjectors.<ConversionPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ConversionPresenterFactory.create(MembersInjectors.<ConversionPresenter>noOp(), activityProvider));
     }
 
     @Override

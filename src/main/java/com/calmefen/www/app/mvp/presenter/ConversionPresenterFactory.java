@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing ConversionPresenter from an activity provider.
  */
-public final class ActivityPresenterMembersInjector3
+public final class ConversionPresenterFactory
     implements Factory<ConversionPresenter> {
   private final MembersInjector<ConversionPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterMembersInjector3(
+  public ConversionPresenterFactory(
       MembersInjector<ConversionPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class ActivityPresenterMembersInjector3
   public static Factory<ConversionPresenter> create(
       MembersInjector<ConversionPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterMembersInjector3(membersInjector, activityProvider);
+    return new ConversionPresenterFactory(membersInjector, activityProvider);
   }
 }
