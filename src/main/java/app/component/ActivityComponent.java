@@ -21,7 +21,7 @@ import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ConversionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector4;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterMembersInjector5;
+import com.calmefen.www.app.mvp.presenter.AuctionPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
@@ -430,7 +430,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectAutionDetailsActivity(AutionDetailsActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterMembersInjector5.create(MembersInjectors.<AuctionPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AuctionPresenter3Factory.create(MembersInjectors.<AuctionPresenter3>noOp(), activityProvider));
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing AuctionPresenter3 from an activity provider.
  */
-public final class ActivityPresenterMembersInjector5
+public final class AuctionPresenter3Factory
     implements Factory<AuctionPresenter3> {
   private final MembersInjector<AuctionPresenter3> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterMembersInjector5(
+  public AuctionPresenter3Factory(
       MembersInjector<AuctionPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class ActivityPresenterMembersInjector5
   public static Factory<AuctionPresenter3> create(
       MembersInjector<AuctionPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterMembersInjector5(membersInjector, activityProvider);
+    return new AuctionPresenter3Factory(membersInjector, activityProvider);
   }
 }
