@@ -26,7 +26,7 @@ import com.calmefen.www.app.mvp.presenter.AddressPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.AddressListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenter;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenterFactory;
@@ -395,7 +395,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectAddressListActivity(AddressListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, AddressPresenterFactory2.create(MembersInjectors.<AddressListPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, AddressListPresenterFactory.create(MembersInjectors.<AddressListPresenter>noOp(), activityProvider));
     }
 
     @Override

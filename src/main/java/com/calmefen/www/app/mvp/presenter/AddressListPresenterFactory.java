@@ -11,18 +11,18 @@ import dagger.internal.Factory;
  * Creates a new AddressListPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class AddressPresenterFactory2 implements Factory<AddressListPresenter> {
+public final class AddressListPresenterFactory implements Factory<AddressListPresenter> {
     private final MembersInjector<AddressListPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
 
-    public AddressPresenterFactory2(MembersInjector<AddressListPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public AddressListPresenterFactory(MembersInjector<AddressListPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<AddressListPresenter> create(MembersInjector<AddressListPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new AddressPresenterFactory2(membersInjector, provider);
+        return new AddressListPresenterFactory(membersInjector, provider);
     }
 
     @Override
