@@ -27,7 +27,7 @@ import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.AddressPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenter;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AlbumDetailPresenter;
@@ -830,7 +830,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectReleaseEventActivity(ReleaseEventActivity activity) {
-        ReleaseEventActivityInjector.create(AddressPresenterFactory3.create(MembersInjectors.<AddressPresenter3>noOp(), activityProvider)).injectMembers(activity);
+        ReleaseEventActivityInjector.create(AddressPresenter3Factory.create(MembersInjectors.<AddressPresenter3>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for AddressPresenter3, whose constructor ignores the activity it is given.
  */
-public final class AddressPresenterFactory3 implements Factory<AddressPresenter3> {
+public final class AddressPresenter3Factory implements Factory<AddressPresenter3> {
     private final MembersInjector<AddressPresenter3> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public AddressPresenterFactory3(
+    public AddressPresenter3Factory(
             MembersInjector<AddressPresenter3> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class AddressPresenterFactory3 implements Factory<AddressPresenter3
     public static Factory<AddressPresenter3> create(
             MembersInjector<AddressPresenter3> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
-        return new AddressPresenterFactory3(membersInjector, activityProvider);
+        return new AddressPresenter3Factory(membersInjector, activityProvider);
     }
 }
