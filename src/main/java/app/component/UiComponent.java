@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterMembersFactory;
 import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.MembersPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector1;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter6Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter;
 import com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector3;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
@@ -295,7 +295,7 @@ public final class UiComponent implements FragmentComponent {
     this.workListPresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.workListFragment =
         com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(workListPresenter);
-    this.homeAuctionPresenter = AppPresenterMembersInjector1.create(MembersInjectors.noOp(), baseApp);
+    this.homeAuctionPresenter = EmptyPresenter6Factory.create(MembersInjectors.noOp(), baseApp);
     // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment1 is
     // the one that serves HomeAuctionListFragment.
     this.homeAuctionListFragment =

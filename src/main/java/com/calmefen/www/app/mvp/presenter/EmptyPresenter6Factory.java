@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing EmptyPresenter6 from a fragment provider.
  */
-public final class AppPresenterMembersInjector1
+public final class EmptyPresenter6Factory
     implements Factory<EmptyPresenter6> {
   private final MembersInjector<EmptyPresenter6> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public AppPresenterMembersInjector1(
+  public EmptyPresenter6Factory(
       MembersInjector<EmptyPresenter6> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class AppPresenterMembersInjector1
   public static Factory<EmptyPresenter6> create(
       MembersInjector<EmptyPresenter6> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
-    return new AppPresenterMembersInjector1(membersInjector, appProvider);
+    return new EmptyPresenter6Factory(membersInjector, appProvider);
   }
 }
