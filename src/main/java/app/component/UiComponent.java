@@ -8,7 +8,7 @@ import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.MembersPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter;
-import com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector3;
+import com.calmefen.www.app.mvp.presenter.UserInfoPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopRankPresenter;
 import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
@@ -277,7 +277,7 @@ public final class UiComponent implements FragmentComponent {
     this.newIndexFragment = NewIndexFragmentInjector.create(newIndexPresenter);
     this.indexItemPresenter = ContextPresenterFactory22.create(MembersInjectors.noOp(), baseApp);
     this.indexItemFragment = IndexItemFragmentInjector.create(indexItemPresenter);
-    this.myPresenter = AppPresenterMembersInjector3.create(MembersInjectors.noOp(), baseApp);
+    this.myPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.myFragment = MyFragmentMembersInjector.create(myPresenter);
     this.enjoyPresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.enjoyFragment = EnjoyFragmentMembersInjector.create(enjoyPresenter);

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing UserInfoPresenter from a fragment provider.
  */
-public final class AppPresenterMembersInjector3
+public final class UserInfoPresenterFactory
     implements Factory<UserInfoPresenter> {
   private final MembersInjector<UserInfoPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public AppPresenterMembersInjector3(
+  public UserInfoPresenterFactory(
       MembersInjector<UserInfoPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class AppPresenterMembersInjector3
   public static Factory<UserInfoPresenter> create(
       MembersInjector<UserInfoPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
-    return new AppPresenterMembersInjector3(membersInjector, appProvider);
+    return new UserInfoPresenterFactory(membersInjector, appProvider);
   }
 }
