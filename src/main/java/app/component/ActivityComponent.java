@@ -31,7 +31,7 @@ import com.calmefen.www.app.mvp.presenter.AddressPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenter;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AlbumDetailPresenter;
-import com.calmefen.www.app.mvp.presenter.ArtPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SubmitPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter3;
 import com.calmefen.www.app.mvp.presenter.AuthPresenter;
 import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenter;
@@ -930,7 +930,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWorkEditActivity(WorkEditActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ArtPresenterFactory.create(MembersInjectors.<SubmitPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SubmitPresenterFactory.create(MembersInjectors.<SubmitPresenter>noOp(), activityProvider));
     }
 
     @Override

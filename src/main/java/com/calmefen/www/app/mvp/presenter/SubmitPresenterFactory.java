@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Builds a new SubmitPresenter for every get() call and injects its members. No instance is cached
  * between calls.
  */
-public final class ArtPresenterFactory implements Factory<SubmitPresenter> {
+public final class SubmitPresenterFactory implements Factory<SubmitPresenter> {
   private final MembersInjector<SubmitPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ArtPresenterFactory(
+  public SubmitPresenterFactory(
       MembersInjector<SubmitPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -30,6 +30,6 @@ public final class ArtPresenterFactory implements Factory<SubmitPresenter> {
 
   public static Factory<SubmitPresenter> create(
       MembersInjector<SubmitPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ArtPresenterFactory(membersInjector, activityProvider);
+    return new SubmitPresenterFactory(membersInjector, activityProvider);
   }
 }
