@@ -58,7 +58,7 @@ import com.calmefen.www.app.mvp.presenter.GoodsListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionListPresenter;
 import com.calmefen.www.app.mvp.presenter.IndexMessagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WeekStarPresenter;
-import com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.AuctionListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.Presenter9Factory;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
 import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
@@ -314,7 +314,7 @@ public final class UiComponent implements FragmentComponent {
     this.mySignupPresenter = EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.mySignupEventFragment =
         MySignupEventFragmentInjector.create(mySignupPresenter);
-    this.auctionPresenter = AuctionPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionListFragment =
         com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
             .create(auctionPresenter);

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory for AuctionListPresenter. Each get() takes the fragment from the provider and
  * injects the new instance's members.
  */
-public final class AuctionPresenterFactory implements Factory<AuctionListPresenter> {
+public final class AuctionListPresenterFactory implements Factory<AuctionListPresenter> {
     private final MembersInjector<AuctionListPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
-    public AuctionPresenterFactory(
+    public AuctionListPresenterFactory(
             MembersInjector<AuctionListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -33,6 +33,6 @@ public final class AuctionPresenterFactory implements Factory<AuctionListPresent
      */
     public static Factory<AuctionListPresenter> create(
             MembersInjector<AuctionListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-        return new AuctionPresenterFactory(membersInjector, provider);
+        return new AuctionListPresenterFactory(membersInjector, provider);
     }
 }
