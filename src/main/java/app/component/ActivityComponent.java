@@ -36,7 +36,7 @@ import com.calmefen.www.app.mvp.presenter.AuctionPresenter3;
 import com.calmefen.www.app.mvp.presenter.AuthPresenter;
 import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenter;
 import com.calmefen.www.app.mvp.presenter.AuthenArtistsPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.BaseActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.VisitorPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
@@ -910,7 +910,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectVisitorsActivity(VisitorsActivity activity) {
-        VisitorsActivityMembersInjector.create(BaseActivityPresenterFactory.create(MembersInjectors.<VisitorPresenter>noOp(), activityProvider)).injectMembers(activity);
+        VisitorsActivityMembersInjector.create(VisitorPresenterFactory.create(MembersInjectors.<VisitorPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * Each get() creates a new VisitorPresenter from the activity the provider returns, then applies
  * member injection to it.
  */
-public final class BaseActivityPresenterFactory implements Factory<VisitorPresenter> {
+public final class VisitorPresenterFactory implements Factory<VisitorPresenter> {
     private final MembersInjector<VisitorPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public BaseActivityPresenterFactory(MembersInjector<VisitorPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public VisitorPresenterFactory(MembersInjector<VisitorPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     public static Factory<VisitorPresenter> create(MembersInjector<VisitorPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-        return new BaseActivityPresenterFactory(membersInjector, activityProvider);
+        return new VisitorPresenterFactory(membersInjector, activityProvider);
     }
 
     @Override
