@@ -44,7 +44,7 @@ import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
 import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector5;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
-import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector2;
+import com.calmefen.www.app.mvp.presenter.FeedPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
 import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
@@ -300,7 +300,7 @@ public final class UiComponent implements FragmentComponent {
     // the one that serves HomeAuctionListFragment.
     this.homeAuctionListFragment =
         WorkListFragmentMembersInjector.create(homeAuctionPresenter);
-    this.searchAllPresenter = BaseContextPresenterInjector2.create(MembersInjectors.noOp(), baseApp);
+    this.searchAllPresenter = FeedPresenter3Factory.create(MembersInjectors.noOp(), baseApp);
     this.searchAllFragment =
         IndexFollowFragmentMembersInjector.create(searchAllPresenter);
     this.newPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);

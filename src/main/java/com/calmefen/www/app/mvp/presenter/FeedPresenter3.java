@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 public class FeedPresenter3 extends BaseFeedPresenter<FeedDetailView> {
 
     /**
-     * The fragment is not stored. The constructor takes it only so BaseContextPresenterInjector2
+     * The fragment is not stored. The constructor takes it only so FeedPresenter3Factory
      * can build this class from a fragment provider.
      */
     public FeedPresenter3(BaseMVPFragment fragment) {

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Factory for FeedPresenter3. Its constructor takes the BaseMVPFragment that baseProvider
  * supplies.
  */
-public final class BaseContextPresenterInjector2 implements Factory<FeedPresenter3> {
+public final class FeedPresenter3Factory implements Factory<FeedPresenter3> {
   private final MembersInjector<FeedPresenter3> membersInjector;
   private final Provider<BaseMVPFragment> baseProvider;
 
-  public BaseContextPresenterInjector2(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> baseProvider) {
+  public FeedPresenter3Factory(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     this.membersInjector = membersInjector;
     this.baseProvider = baseProvider;
   }
@@ -28,6 +28,6 @@ public final class BaseContextPresenterInjector2 implements Factory<FeedPresente
   }
 
   public static Factory<FeedPresenter3> create(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> baseProvider) {
-    return new BaseContextPresenterInjector2(membersInjector, baseProvider);
+    return new FeedPresenter3Factory(membersInjector, baseProvider);
   }
 }
