@@ -42,7 +42,7 @@ import com.calmefen.www.app.mvp.presenter.CommentPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
 import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
-import com.calmefen.www.app.mvp.presenter.BaseContextPresenterInjector5;
+import com.calmefen.www.app.mvp.presenter.NewHomePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
@@ -273,7 +273,7 @@ public final class UiComponent implements FragmentComponent {
     // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
     // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
     // this method is built this way.
-    this.newIndexPresenter = BaseContextPresenterInjector5.create(MembersInjectors.noOp(), baseApp);
+    this.newIndexPresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.newIndexFragment = NewIndexFragmentInjector.create(newIndexPresenter);
     this.indexItemPresenter = ContextPresenterFactory22.create(MembersInjectors.noOp(), baseApp);
     this.indexItemFragment = IndexItemFragmentInjector.create(indexItemPresenter);

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Factory for NewHomePresenter. Its constructor takes a BaseMVPFragment, which baseProvider
  * supplies.
  */
-public final class BaseContextPresenterInjector5 implements Factory<NewHomePresenter> {
+public final class NewHomePresenterFactory implements Factory<NewHomePresenter> {
   private final MembersInjector<NewHomePresenter> membersInjector;
   private final Provider<BaseMVPFragment> baseProvider;
 
-  public BaseContextPresenterInjector5(MembersInjector<NewHomePresenter> membersInjector, Provider<BaseMVPFragment> baseProvider) {
+  public NewHomePresenterFactory(MembersInjector<NewHomePresenter> membersInjector, Provider<BaseMVPFragment> baseProvider) {
     this.membersInjector = membersInjector;
     this.baseProvider = baseProvider;
   }
@@ -28,6 +28,6 @@ public final class BaseContextPresenterInjector5 implements Factory<NewHomePrese
   }
 
   public static Factory<NewHomePresenter> create(MembersInjector<NewHomePresenter> membersInjector, Provider<BaseMVPFragment> baseProvider) {
-    return new BaseContextPresenterInjector5(membersInjector, baseProvider);
+    return new NewHomePresenterFactory(membersInjector, baseProvider);
   }
 }
