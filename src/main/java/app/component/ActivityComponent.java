@@ -40,7 +40,7 @@ import com.calmefen.www.app.mvp.presenter.VisitorPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
-import com.calmefen.www.app.mvp.presenter.ChatPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.VerifyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CollectPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenterFactory;
@@ -490,7 +490,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCreatGroupActivity(CreatGroupActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ChatPresenterFactory.create(MembersInjectors.<VerifyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, VerifyPresenterFactory.create(MembersInjectors.<VerifyPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces VerifyPresenter instances, built from a BaseMVPActivity provider.
  */
-public final class ChatPresenterFactory implements Factory<VerifyPresenter> {
+public final class VerifyPresenterFactory implements Factory<VerifyPresenter> {
   private final MembersInjector<VerifyPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public ChatPresenterFactory(MembersInjector<VerifyPresenter> membersInjector,
+  public VerifyPresenterFactory(MembersInjector<VerifyPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -32,6 +32,6 @@ public final class ChatPresenterFactory implements Factory<VerifyPresenter> {
   public static Factory<VerifyPresenter> create(
       MembersInjector<VerifyPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
-    return new ChatPresenterFactory(membersInjector, provider);
+    return new VerifyPresenterFactory(membersInjector, provider);
   }
 }
