@@ -349,7 +349,7 @@ public final class UiComponent implements FragmentComponent {
     // This provider only feeds CchatListFragment, which is stored in the field named
     // twoStageClassificationFragment.
     this.chatPresenterProvider =
-        com.calmefen.www.app.mvp.presenter.ChatPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
+        com.calmefen.www.app.mvp.presenter.ChatPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.twoStageClassificationFragment =
         CchatListFragmentInjector.create(chatPresenterProvider);
     this.eventListPresenter =

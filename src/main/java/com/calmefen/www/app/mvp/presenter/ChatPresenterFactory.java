@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces ChatPresenter instances, built from a BaseMVPFragment provider.
  */
-public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
+public final class ChatPresenterFactory implements Factory<ChatPresenter> {
   private final MembersInjector<ChatPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> provider;
 
-  public ChatPresenterFactory2(MembersInjector<ChatPresenter> membersInjector,
+  public ChatPresenterFactory(MembersInjector<ChatPresenter> membersInjector,
       Provider<BaseMVPFragment> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -33,6 +33,6 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
   public static Factory<ChatPresenter> create(
       MembersInjector<ChatPresenter> membersInjector,
       Provider<BaseMVPFragment> provider) {
-    return new ChatPresenterFactory2(membersInjector, provider);
+    return new ChatPresenterFactory(membersInjector, provider);
   }
 }
