@@ -41,7 +41,7 @@ import com.calmefen.www.app.mvp.presenter.BlankPresenter;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenter;
 import com.calmefen.www.app.mvp.presenter.VerifyPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.CollectPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter5Factory;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
@@ -695,7 +695,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyEventActivity(MyEventActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, CollectPresenterFactory.create(MembersInjectors.<EmptyPresenter5>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EmptyPresenter5Factory.create(MembersInjectors.<EmptyPresenter5>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Builds a new EmptyPresenter5 for every get() call and injects its members. No instance is cached
  * between calls.
  */
-public final class CollectPresenterFactory implements Factory<EmptyPresenter5> {
+public final class EmptyPresenter5Factory implements Factory<EmptyPresenter5> {
   private final MembersInjector<EmptyPresenter5> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public CollectPresenterFactory(
+  public EmptyPresenter5Factory(
       MembersInjector<EmptyPresenter5> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -30,6 +30,6 @@ public final class CollectPresenterFactory implements Factory<EmptyPresenter5> {
 
   public static Factory<EmptyPresenter5> create(
       MembersInjector<EmptyPresenter5> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new CollectPresenterFactory(membersInjector, activityProvider);
+    return new EmptyPresenter5Factory(membersInjector, activityProvider);
   }
 }
