@@ -21,7 +21,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenter;
 import com.calmefen.www.app.mvp.presenter.UserPresenter;
 import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CoursePresenter;
-import com.calmefen.www.app.mvp.presenter.ContextFragmentPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ContextStatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
@@ -337,7 +337,7 @@ public final class UiComponent implements FragmentComponent {
         FansRankFragmentMembersInjector.create(chatPresenter);
     // The EmptyPresenter provider is also reused further down for HomeAuctionListFragment. It must
     // stay assigned above that line.
-    this.eventPresenter = ContextFragmentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.eventPresenter = EmptyPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.eventListFragment =
         HomeFragmentMembersInjector.create(eventPresenter);
     this.primaryClassificationPresenter =

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new EmptyPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextFragmentPresenterFactory implements Factory<EmptyPresenter> {
+public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
     private final MembersInjector<EmptyPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
-    public ContextFragmentPresenterFactory(MembersInjector<EmptyPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public EmptyPresenterFactory(MembersInjector<EmptyPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<EmptyPresenter> create(MembersInjector<EmptyPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-        return new ContextFragmentPresenterFactory(membersInjector, provider);
+        return new EmptyPresenterFactory(membersInjector, provider);
     }
 
     @Override
