@@ -13,7 +13,7 @@ import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopRankPresenter;
 import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenterMembersInjector;
-import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryA;
+import com.calmefen.www.app.mvp.presenter.OrderListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryB;
 import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.RankPresenter;
@@ -281,7 +281,7 @@ public final class UiComponent implements FragmentComponent {
     this.myFragment = MyFragmentMembersInjector.create(myPresenter);
     this.enjoyPresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.enjoyFragment = EnjoyFragmentMembersInjector.create(enjoyPresenter);
-    this.orderListPresenter = ContextInjectorFactoryA.create(MembersInjectors.noOp(), baseApp);
+    this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
     this.workListItemPresenter = PasswordPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     // This injector serves HotFeedFragment, although the field name suggests a work-list item

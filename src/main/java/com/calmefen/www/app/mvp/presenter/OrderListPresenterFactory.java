@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new OrderListPresenter around the fragment from contextProvider.
  * Nothing is cached.
  */
-public final class ContextInjectorFactoryA implements Factory<OrderListPresenter> {
+public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
   private final MembersInjector<OrderListPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryA(MembersInjector<OrderListPresenter> membersInjector,
+  public OrderListPresenterFactory(MembersInjector<OrderListPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -32,6 +32,6 @@ public final class ContextInjectorFactoryA implements Factory<OrderListPresenter
   public static Factory<OrderListPresenter> create(
       MembersInjector<OrderListPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
-    return new ContextInjectorFactoryA(membersInjector, contextProvider);
+    return new OrderListPresenterFactory(membersInjector, contextProvider);
   }
 }
