@@ -14,7 +14,7 @@ import com.calmefen.www.app.mvp.presenter.ShopRankPresenter;
 import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryB;
+import com.calmefen.www.app.mvp.presenter.ShopRankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.RankPresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter;
@@ -379,7 +379,7 @@ public final class UiComponent implements FragmentComponent {
         ContextPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
     this.shopFeedFragmentHolder =
         ShopFeedFragmentInjector.create(shopFeedPresenterHolder);
-    this.worthRankingPresenter = ContextInjectorFactoryB.create(MembersInjectors.noOp(), baseApp);
+    this.worthRankingPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.worthRankingFragment =
         com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
             .create(worthRankingPresenter);

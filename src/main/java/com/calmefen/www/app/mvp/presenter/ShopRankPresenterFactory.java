@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new ShopRankPresenter around the fragment from contextProvider. Nothing
  * is cached.
  */
-public final class ContextInjectorFactoryB implements Factory<ShopRankPresenter> {
+public final class ShopRankPresenterFactory implements Factory<ShopRankPresenter> {
   private final MembersInjector<ShopRankPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryB(MembersInjector<ShopRankPresenter> membersInjector,
+  public ShopRankPresenterFactory(MembersInjector<ShopRankPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -32,6 +32,6 @@ public final class ContextInjectorFactoryB implements Factory<ShopRankPresenter>
   public static Factory<ShopRankPresenter> create(
       MembersInjector<ShopRankPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
-    return new ContextInjectorFactoryB(membersInjector, contextProvider);
+    return new ShopRankPresenterFactory(membersInjector, contextProvider);
   }
 }
