@@ -15,7 +15,7 @@ import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopRankPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ContextInjectorFactoryC;
+import com.calmefen.www.app.mvp.presenter.TwoStagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RankPresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter;
 import com.calmefen.www.app.mvp.presenter.UserPresenter;
@@ -288,7 +288,7 @@ public final class UiComponent implements FragmentComponent {
     // fragment.
     this.workListItemFragmentHolder =
         com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(workListItemPresenter);
-    this.artListItemPresenter = ContextInjectorFactoryC.create(MembersInjectors.noOp(), baseApp);
+    this.artListItemPresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.artListItemFragment =
         com.calmefen.www.app.uis.fragment.WorkListItemFragmentMembersInjector
             .create(artListItemPresenter);

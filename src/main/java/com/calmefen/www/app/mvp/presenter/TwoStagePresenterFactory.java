@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new TwoStagePresenter around the fragment from contextProvider. Nothing
  * is cached.
  */
-public final class ContextInjectorFactoryC implements Factory<TwoStagePresenter> {
+public final class TwoStagePresenterFactory implements Factory<TwoStagePresenter> {
   private final MembersInjector<TwoStagePresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> contextProvider;
 
-  public ContextInjectorFactoryC(MembersInjector<TwoStagePresenter> membersInjector,
+  public TwoStagePresenterFactory(MembersInjector<TwoStagePresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -32,6 +32,6 @@ public final class ContextInjectorFactoryC implements Factory<TwoStagePresenter>
   public static Factory<TwoStagePresenter> create(
       MembersInjector<TwoStagePresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
-    return new ContextInjectorFactoryC(membersInjector, contextProvider);
+    return new TwoStagePresenterFactory(membersInjector, contextProvider);
   }
 }
