@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.presenter.TwoStagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RankPresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter;
 import com.calmefen.www.app.mvp.presenter.UserPresenter;
-import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.RankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CoursePresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ContextStatePresenterFactory;
@@ -326,7 +326,7 @@ public final class UiComponent implements FragmentComponent {
         WeekStarFragmentMembersInjector.create(homePresenter);
     // One RankPresenter provider feeds three injectors: InfluenceRankFragment, SalesRankFragment
     // and FansRankFragment. Changing this factory changes all three screens.
-    this.chatPresenter = ContextPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.chatPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.cchatListFragment =
         InfluenceRankFragmentInjector.create(chatPresenter);
     // Despite its name, this field holds the SalesRankFragment members injector, not a presenter

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new RankPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextPresenterFactory implements Factory<RankPresenter> {
+public final class RankPresenterFactory implements Factory<RankPresenter> {
     private final MembersInjector<RankPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
-    public ContextPresenterFactory(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public RankPresenterFactory(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<RankPresenter> create(MembersInjector<RankPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-        return new ContextPresenterFactory(membersInjector, provider);
+        return new RankPresenterFactory(membersInjector, provider);
     }
 
     @Override
