@@ -46,7 +46,7 @@ import com.calmefen.www.app.mvp.presenter.NewHomePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
-import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
 import com.calmefen.www.app.mvp.presenter.SimplePresenter;
 import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory22;
@@ -376,7 +376,7 @@ public final class UiComponent implements FragmentComponent {
     // The ShopDynamicPresenter provider serves both ShopFeedFragment here and ShopDynamicFragment
     // further down. The later injector depends on this assignment coming first.
     this.shopFeedPresenterHolder =
-        ContextPresenterFactory2.create(MembersInjectors.noOp(), baseApp);
+        ShopDynamicPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.shopFeedFragmentHolder =
         ShopFeedFragmentInjector.create(shopFeedPresenterHolder);
     this.worthRankingPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), baseApp);

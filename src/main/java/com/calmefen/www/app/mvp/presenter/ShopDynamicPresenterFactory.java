@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Dagger factory for ShopDynamicPresenter, built from the BaseMVPFragment that contextProvider
  * supplies.
  */
-public final class ContextPresenterFactory2 implements Factory<ShopDynamicPresenter> {
+public final class ShopDynamicPresenterFactory implements Factory<ShopDynamicPresenter> {
     private final MembersInjector<ShopDynamicPresenter> membersInjector;
     private final Provider<BaseMVPFragment> contextProvider;
 
-    public ContextPresenterFactory2(
+    public ShopDynamicPresenterFactory(
             MembersInjector<ShopDynamicPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
@@ -32,6 +32,6 @@ public final class ContextPresenterFactory2 implements Factory<ShopDynamicPresen
 
     public static Factory<ShopDynamicPresenter> create(
             MembersInjector<ShopDynamicPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
-        return new ContextPresenterFactory2(membersInjector, contextProvider);
+        return new ShopDynamicPresenterFactory(membersInjector, contextProvider);
     }
 }
