@@ -49,7 +49,7 @@ import com.calmefen.www.app.mvp.presenter.WorkPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
 import com.calmefen.www.app.mvp.presenter.SimplePresenter;
-import com.calmefen.www.app.mvp.presenter.ContextPresenterFactory22;
+import com.calmefen.www.app.mvp.presenter.WorkPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SimplePresenterFactory;
@@ -275,7 +275,7 @@ public final class UiComponent implements FragmentComponent {
     // this method is built this way.
     this.newIndexPresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.newIndexFragment = NewIndexFragmentInjector.create(newIndexPresenter);
-    this.indexItemPresenter = ContextPresenterFactory22.create(MembersInjectors.noOp(), baseApp);
+    this.indexItemPresenter = WorkPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.indexItemFragment = IndexItemFragmentInjector.create(indexItemPresenter);
     this.myPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.myFragment = MyFragmentMembersInjector.create(myPresenter);

@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for WorkPresenter, built from the BaseMVPFragment that contextProvider supplies.
  */
-public final class ContextPresenterFactory22 implements Factory<WorkPresenter> {
+public final class WorkPresenterFactory implements Factory<WorkPresenter> {
     private final MembersInjector<WorkPresenter> membersInjector;
     private final Provider<BaseMVPFragment> contextProvider;
 
-    public ContextPresenterFactory22(
+    public WorkPresenterFactory(
             MembersInjector<WorkPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
@@ -31,6 +31,6 @@ public final class ContextPresenterFactory22 implements Factory<WorkPresenter> {
 
     public static Factory<WorkPresenter> create(
             MembersInjector<WorkPresenter> membersInjector, Provider<BaseMVPFragment> contextProvider) {
-        return new ContextPresenterFactory22(membersInjector, contextProvider);
+        return new WorkPresenterFactory(membersInjector, contextProvider);
     }
 }
