@@ -36,7 +36,7 @@ import com.calmefen.www.app.mvp.presenter.RecommendUserPresenter;
 import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
-import com.calmefen.www.app.mvp.presenter.ContextPresenterFactoryB;
+import com.calmefen.www.app.mvp.presenter.RecommendUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
@@ -392,7 +392,7 @@ public final class UiComponent implements FragmentComponent {
         com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(messagePresenter);
     this.itemFragmentHolder =
         com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragmentMembersInjector.create(messagePresenter);
-    this.orderPresenter = ContextPresenterFactoryB.create(MembersInjectors.noOp(), baseApp);
+    this.orderPresenter = RecommendUserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.orderFragment =
         ArtistListFragmentInjector.create(orderPresenter);
     this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), baseApp);

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for RecommendUserPresenter, built from the fragment supplied by context.
  */
-public final class ContextPresenterFactoryB implements Factory<RecommendUserPresenter> {
+public final class RecommendUserPresenterFactory implements Factory<RecommendUserPresenter> {
     private final MembersInjector<RecommendUserPresenter> membersInjector;
     private final Provider<BaseMVPFragment> context;
 
-    public ContextPresenterFactoryB(MembersInjector<RecommendUserPresenter> membersInjector, Provider<BaseMVPFragment> context) {
+    public RecommendUserPresenterFactory(MembersInjector<RecommendUserPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -26,6 +26,6 @@ public final class ContextPresenterFactoryB implements Factory<RecommendUserPres
     }
 
     public static Factory<RecommendUserPresenter> create(MembersInjector<RecommendUserPresenter> membersInjector, Provider<BaseMVPFragment> context) {
-        return new ContextPresenterFactoryB(membersInjector, context);
+        return new RecommendUserPresenterFactory(membersInjector, context);
     }
 }
