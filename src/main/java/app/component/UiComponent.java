@@ -22,7 +22,7 @@ import com.calmefen.www.app.mvp.presenter.UserPresenter;
 import com.calmefen.www.app.mvp.presenter.RankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CoursePresenter;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ContextStatePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.UserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
@@ -364,7 +364,7 @@ public final class UiComponent implements FragmentComponent {
     this.primaryClassificationFragmentHolder =
         com.calmefen.www.app.uis.fragment.PrimaryClassificationFragmentMembersInjector.create(primaryPresenter);
     this.twoStagePresenterHolder =
-        ContextStatePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        UserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.twoStageClassificationFragmentHolder =
         TwoStageClassificationFragmentMembersInjector.create(twoStagePresenterHolder);
     this.shopSellPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new UserPresenter on every get call. Each one is built around the fragment the
  * provider returns at that moment.
  */
-public final class ContextStatePresenterFactory implements Factory<UserPresenter> {
+public final class UserPresenterFactory implements Factory<UserPresenter> {
     private final MembersInjector<UserPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
-    public ContextStatePresenterFactory(MembersInjector<UserPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
+    public UserPresenterFactory(MembersInjector<UserPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<UserPresenter> create(MembersInjector<UserPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-        return new ContextStatePresenterFactory(membersInjector, provider);
+        return new UserPresenterFactory(membersInjector, provider);
     }
 
     @Override
