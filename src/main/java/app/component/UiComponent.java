@@ -28,7 +28,7 @@ import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
 import com.calmefen.www.app.mvp.presenter.MySignupEventPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter;
-import com.calmefen.www.app.mvp.presenter.EventListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.MySignupEventPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ChatPresenter;
 import com.calmefen.www.app.mvp.presenter.PrimaryPresenter;
@@ -311,7 +311,7 @@ public final class UiComponent implements FragmentComponent {
     this.myReleasePresenter = PresenterMembersFactory.create(MembersInjectors.noOp(), baseApp);
     this.myReleaseEventFragment =
         MyReleaseEventFragmentInjector.create(myReleasePresenter);
-    this.mySignupPresenter = EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.mySignupPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.mySignupEventFragment =
         MySignupEventFragmentInjector.create(mySignupPresenter);
     this.auctionPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), baseApp);

@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory. Each get() builds a new MySignupEventPresenter from appProvider's fragment; nothing
  * is cached.
  */
-public final class EventListPresenterFactory implements Factory<MySignupEventPresenter> {
+public final class MySignupEventPresenterFactory implements Factory<MySignupEventPresenter> {
   private final MembersInjector<MySignupEventPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public EventListPresenterFactory(MembersInjector<MySignupEventPresenter> membersInjector,
+  public MySignupEventPresenterFactory(MembersInjector<MySignupEventPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
@@ -31,6 +31,6 @@ public final class EventListPresenterFactory implements Factory<MySignupEventPre
 
   public static Factory<MySignupEventPresenter> create(
       MembersInjector<MySignupEventPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
-    return new EventListPresenterFactory(membersInjector, appProvider);
+    return new MySignupEventPresenterFactory(membersInjector, appProvider);
   }
 }
