@@ -12,7 +12,7 @@ import com.calmefen.www.app.mvp.presenter.UserInfoPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopRankPresenter;
 import com.calmefen.www.app.mvp.presenter.TwoStagePresenter;
-import com.calmefen.www.app.mvp.presenter.EventListPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.EventListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopRankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.TwoStagePresenterFactory;
@@ -353,7 +353,7 @@ public final class UiComponent implements FragmentComponent {
     this.twoStageClassificationFragment =
         CchatListFragmentInjector.create(chatPresenterProvider);
     this.eventListPresenter =
-        EventListPresenterMembersInjector.create(MembersInjectors.noOp(), baseApp);
+        EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.eventListFragmentHolder =
         EventListFragmentMembersInjector.create(eventListPresenter);
     // This reuses eventPresenter from above instead of creating a new presenter provider, so

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing EventListPresenter from a fragment provider.
  */
-public final class EventListPresenterMembersInjector
+public final class EventListPresenterFactory
     implements Factory<EventListPresenter> {
   private final MembersInjector<EventListPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public EventListPresenterMembersInjector(
+  public EventListPresenterFactory(
       MembersInjector<EventListPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class EventListPresenterMembersInjector
   public static Factory<EventListPresenter> create(
       MembersInjector<EventListPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
-    return new EventListPresenterMembersInjector(membersInjector, appProvider);
+    return new EventListPresenterFactory(membersInjector, appProvider);
   }
 }
