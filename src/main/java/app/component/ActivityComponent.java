@@ -59,7 +59,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenter5;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenter;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2;
-import com.calmefen.www.app.mvp.presenter.EventPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.InvitePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedbackPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowPresenter;
 import com.calmefen.www.app.mvp.presenter.FollowPresenterFactory;
@@ -610,7 +610,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInviteActivity(InviteActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, EventPresenterFactory.create(MembersInjectors.<InvitePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitePresenterFactory.create(MembersInjectors.<InvitePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Builds a new InvitePresenter for every get() call and injects its members. No instance is cached
  * between calls.
  */
-public final class EventPresenterFactory implements Factory<InvitePresenter> {
+public final class InvitePresenterFactory implements Factory<InvitePresenter> {
   private final MembersInjector<InvitePresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public EventPresenterFactory(
+  public InvitePresenterFactory(
       MembersInjector<InvitePresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -30,6 +30,6 @@ public final class EventPresenterFactory implements Factory<InvitePresenter> {
 
   public static Factory<InvitePresenter> create(
       MembersInjector<InvitePresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new EventPresenterFactory(membersInjector, activityProvider);
+    return new InvitePresenterFactory(membersInjector, activityProvider);
   }
 }
