@@ -37,7 +37,7 @@ import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
 import com.calmefen.www.app.mvp.presenter.RecommendUserPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.FeedPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.LatestFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
 import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
@@ -303,7 +303,7 @@ public final class UiComponent implements FragmentComponent {
     this.searchAllPresenter = FeedPresenter3Factory.create(MembersInjectors.noOp(), baseApp);
     this.searchAllFragment =
         IndexFollowFragmentMembersInjector.create(searchAllPresenter);
-    this.newPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.newPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.newFragment = NewFragmentInjector.create(newPresenter);
     this.auctionIngPresenter = MembersPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionIngFragment =

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for LatestFeedPresenter, built from the fragment supplied by context.
  */
-public final class FeedPresenterFactory implements Factory<LatestFeedPresenter> {
+public final class LatestFeedPresenterFactory implements Factory<LatestFeedPresenter> {
     private final MembersInjector<LatestFeedPresenter> membersInjector;
     private final Provider<BaseMVPFragment> context;
 
-    public FeedPresenterFactory(MembersInjector<LatestFeedPresenter> membersInjector, Provider<BaseMVPFragment> context) {
+    public LatestFeedPresenterFactory(MembersInjector<LatestFeedPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -26,6 +26,6 @@ public final class FeedPresenterFactory implements Factory<LatestFeedPresenter> 
     }
 
     public static Factory<LatestFeedPresenter> create(MembersInjector<LatestFeedPresenter> membersInjector, Provider<BaseMVPFragment> context) {
-        return new FeedPresenterFactory(membersInjector, context);
+        return new LatestFeedPresenterFactory(membersInjector, context);
     }
 }
