@@ -66,7 +66,7 @@ import com.calmefen.www.app.mvp.presenter.FollowPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodListPresenter;
-import com.calmefen.www.app.mvp.presenter.GoodListPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.GoodListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenterFactory;
@@ -580,7 +580,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGoodSearchActivity(GoodSearchActivity activity) {
-        GoodSearchActivityInjector.create(GoodListPresenterMembersInjector.create(MembersInjectors.<GoodListPresenter>noOp(), activityProvider)).injectMembers(activity);
+        GoodSearchActivityInjector.create(GoodListPresenterFactory.create(MembersInjectors.<GoodListPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

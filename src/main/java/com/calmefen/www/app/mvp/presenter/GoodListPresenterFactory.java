@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing GoodListPresenter from an activity provider.
  */
-public final class GoodListPresenterMembersInjector
+public final class GoodListPresenterFactory
     implements Factory<GoodListPresenter> {
   private final MembersInjector<GoodListPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public GoodListPresenterMembersInjector(
+  public GoodListPresenterFactory(
       MembersInjector<GoodListPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class GoodListPresenterMembersInjector
   public static Factory<GoodListPresenter> create(
       MembersInjector<GoodListPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new GoodListPresenterMembersInjector(membersInjector, activityProvider);
+    return new GoodListPresenterFactory(membersInjector, activityProvider);
   }
 }
