@@ -72,7 +72,7 @@ import com.calmefen.www.app.mvp.presenter.GoodsPresenter2;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GroupListPresenter;
 import com.calmefen.www.app.mvp.presenter.GroupListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.HomeActivityPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PaymentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter;
@@ -410,7 +410,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectAuctionDepositActivity(AuctionDepositActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, HomeActivityPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PaymentPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -755,7 +755,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectPayActivity(PayActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, HomeActivityPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PaymentPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), activityProvider));
     }
 
     @Override

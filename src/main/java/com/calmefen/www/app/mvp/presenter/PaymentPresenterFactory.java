@@ -11,18 +11,18 @@ import dagger.internal.Factory;
  * Creates a new PaymentPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class HomeActivityPresenterFactory implements Factory<PaymentPresenter> {
+public final class PaymentPresenterFactory implements Factory<PaymentPresenter> {
     private final MembersInjector<PaymentPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
 
-    public HomeActivityPresenterFactory(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public PaymentPresenterFactory(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new HomeActivityPresenterFactory(membersInjector, provider);
+        return new PaymentPresenterFactory(membersInjector, provider);
     }
 
     @Override
