@@ -77,7 +77,7 @@ import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter2;
-import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
@@ -585,7 +585,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectImageTextPublishActivity(ImageTextPublishActivity activity) {
-        ImageTextPublishActivityMembersInjector.create(ImageTextPresenterFactory.create(MembersInjectors.<ImageTextAcPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ImageTextPublishActivityMembersInjector.create(ImageTextAcPresenterFactory.create(MembersInjectors.<ImageTextAcPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory. Each get() creates a new ImageTextAcPresenter from activityProvider, so
  * instances are never shared between calls.
  */
-public final class ImageTextPresenterFactory implements Factory<ImageTextAcPresenter> {
+public final class ImageTextAcPresenterFactory implements Factory<ImageTextAcPresenter> {
   private final MembersInjector<ImageTextAcPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ImageTextPresenterFactory(MembersInjector<ImageTextAcPresenter> membersInjector,
+  public ImageTextAcPresenterFactory(MembersInjector<ImageTextAcPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class ImageTextPresenterFactory implements Factory<ImageTextAcPrese
   public static Factory<ImageTextAcPresenter> create(
       MembersInjector<ImageTextAcPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ImageTextPresenterFactory(membersInjector, activityProvider);
+    return new ImageTextAcPresenterFactory(membersInjector, activityProvider);
   }
 }
