@@ -78,7 +78,7 @@ import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter2;
 import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
 import com.calmefen.www.app.mvp.presenter.InviteMorePresenter;
@@ -400,7 +400,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectArticleListActivity(ArticleListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ImageTextPresenterFactory2.create(MembersInjectors.<ImageTextPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ImageTextPresenter2Factory.create(MembersInjectors.<ImageTextPresenter2>noOp(), activityProvider));
     }
 
     @Override

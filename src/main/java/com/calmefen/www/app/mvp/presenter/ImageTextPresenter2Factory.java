@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces ImageTextPresenter2 instances, built from a BaseMVPActivity provider.
  */
-public final class ImageTextPresenterFactory2 implements Factory<ImageTextPresenter2> {
+public final class ImageTextPresenter2Factory implements Factory<ImageTextPresenter2> {
   private final MembersInjector<ImageTextPresenter2> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public ImageTextPresenterFactory2(MembersInjector<ImageTextPresenter2> membersInjector,
+  public ImageTextPresenter2Factory(MembersInjector<ImageTextPresenter2> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -33,6 +33,6 @@ public final class ImageTextPresenterFactory2 implements Factory<ImageTextPresen
   public static Factory<ImageTextPresenter2> create(
       MembersInjector<ImageTextPresenter2> membersInjector,
       Provider<BaseMVPActivity> provider) {
-    return new ImageTextPresenterFactory2(membersInjector, provider);
+    return new ImageTextPresenter2Factory(membersInjector, provider);
   }
 }
