@@ -341,7 +341,7 @@ public final class UiComponent implements FragmentComponent {
     this.eventListFragment =
         HomeFragmentMembersInjector.create(eventPresenter);
     this.primaryClassificationPresenter =
-        com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory3
+        com.calmefen.www.app.mvp.presenter.ImageTextPresenter3Factory
             .create(MembersInjectors.noOp(), baseApp);
     this.primaryClassificationFragment =
         com.calmefen.www.app.uis.fragment.ArticleListFragmentInjector

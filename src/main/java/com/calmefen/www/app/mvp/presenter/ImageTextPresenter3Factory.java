@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for ImageTextPresenter3, built from the fragment supplied by context.
  */
-public final class ImageTextPresenterFactory3 implements Factory<ImageTextPresenter3> {
+public final class ImageTextPresenter3Factory implements Factory<ImageTextPresenter3> {
     private final MembersInjector<ImageTextPresenter3> membersInjector;
     private final Provider<BaseMVPFragment> context;
 
-    public ImageTextPresenterFactory3(MembersInjector<ImageTextPresenter3> membersInjector, Provider<BaseMVPFragment> context) {
+    public ImageTextPresenter3Factory(MembersInjector<ImageTextPresenter3> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -26,6 +26,6 @@ public final class ImageTextPresenterFactory3 implements Factory<ImageTextPresen
     }
 
     public static Factory<ImageTextPresenter3> create(MembersInjector<ImageTextPresenter3> membersInjector, Provider<BaseMVPFragment> context) {
-        return new ImageTextPresenterFactory3(membersInjector, context);
+        return new ImageTextPresenter3Factory(membersInjector, context);
     }
 }
