@@ -40,7 +40,7 @@ import com.calmefen.www.app.mvp.presenter.RecommendUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LatestFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
-import com.calmefen.www.app.mvp.presenter.InjectablePresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CommentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
@@ -370,7 +370,7 @@ public final class UiComponent implements FragmentComponent {
     this.shopSellPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.shopSellBaseFragment =
         ShopSellBaseFragmentMembersInjector.create(shopSellPresenter);
-    this.auctionHousePresenter = InjectablePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionHousePresenter = CommentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionHouseFragment =
         ShopCommentFragmentMembersInjector.create(auctionHousePresenter);
     // The ShopDynamicPresenter provider serves both ShopFeedFragment here and ShopDynamicFragment

@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * Each get() creates a new CommentPresenter from the fragment the provider returns. Member
  * injection runs on it before it is returned.
  */
-public final class InjectablePresenterFactory implements Factory<CommentPresenter> {
+public final class CommentPresenterFactory implements Factory<CommentPresenter> {
     private final MembersInjector<CommentPresenter> membersInjector;
     private final Provider<BaseMVPFragment> appProvider;
 
-    public InjectablePresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
+    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
         this.membersInjector = membersInjector;
         this.appProvider = appProvider;
     }
 
     public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
-        return new InjectablePresenterFactory(membersInjector, appProvider);
+        return new CommentPresenterFactory(membersInjector, appProvider);
     }
 
     @Override
