@@ -82,7 +82,7 @@ import com.calmefen.www.app.mvp.presenter.ImageTextPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
 import com.calmefen.www.app.mvp.presenter.InviteMorePresenter;
-import com.calmefen.www.app.mvp.presenter.InvitePresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.InviteMorePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
@@ -615,7 +615,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInviteMoreActivity(InviteMoreActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitePresenter2Factory.create(MembersInjectors.<InviteMorePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, InviteMorePresenterFactory.create(MembersInjectors.<InviteMorePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() builds a new InviteMorePresenter around the activity the provider returns
  * at that moment.
  */
-public final class InvitePresenter2Factory implements Factory<InviteMorePresenter> {
+public final class InviteMorePresenterFactory implements Factory<InviteMorePresenter> {
     private final MembersInjector<InviteMorePresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public InvitePresenter2Factory(MembersInjector<InviteMorePresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public InviteMorePresenterFactory(MembersInjector<InviteMorePresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -26,6 +26,6 @@ public final class InvitePresenter2Factory implements Factory<InviteMorePresente
     }
 
     public static Factory<InviteMorePresenter> create(MembersInjector<InviteMorePresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-        return new InvitePresenter2Factory(membersInjector, activityProvider);
+        return new InviteMorePresenterFactory(membersInjector, activityProvider);
     }
 }
