@@ -90,7 +90,7 @@ import com.calmefen.www.app.mvp.presenter.LoginPresenter;
 import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter4Factory;
+import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
@@ -550,7 +550,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectForgetPwdActivity(ForgetPwdActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter4Factory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ForgetPasswordPresenterFactory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Each call to get() constructs a new ForgetPasswordPresenter and then injects its
  * members.
  */
-public final class LoginPresenter4Factory implements Factory<ForgetPasswordPresenter> {
+public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter> {
     private final MembersInjector<ForgetPasswordPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public LoginPresenter4Factory(
+    public ForgetPasswordPresenterFactory(
             MembersInjector<ForgetPasswordPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -30,6 +30,6 @@ public final class LoginPresenter4Factory implements Factory<ForgetPasswordPrese
 
     public static Factory<ForgetPasswordPresenter> create(
             MembersInjector<ForgetPasswordPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new LoginPresenter4Factory(membersInjector, provider);
+        return new ForgetPasswordPresenterFactory(membersInjector, provider);
     }
 }
