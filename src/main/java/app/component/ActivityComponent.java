@@ -91,7 +91,7 @@ import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.BindMobilePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenterFactory;
@@ -435,7 +435,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectBindMobActivity(BindMobActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory.create(MembersInjectors.<BindMobilePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, BindMobilePresenterFactory.create(MembersInjectors.<BindMobilePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new BindMobilePresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class LoginPresenterFactory implements Factory<BindMobilePresenter> {
+public final class BindMobilePresenterFactory implements Factory<BindMobilePresenter> {
     private final MembersInjector<BindMobilePresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public LoginPresenterFactory(MembersInjector<BindMobilePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public BindMobilePresenterFactory(MembersInjector<BindMobilePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<BindMobilePresenter> create(MembersInjector<BindMobilePresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new LoginPresenterFactory(membersInjector, provider);
+        return new BindMobilePresenterFactory(membersInjector, provider);
     }
 
     @Override
