@@ -92,7 +92,7 @@ import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BindMobilePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.LoginPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.MapListPresenter;
@@ -820,7 +820,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRegisterActivity(RegisterActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenterFactory2.create(MembersInjectors.<LoginPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter3Factory.create(MembersInjectors.<LoginPresenter3>noOp(), activityProvider));
     }
 
     @Override

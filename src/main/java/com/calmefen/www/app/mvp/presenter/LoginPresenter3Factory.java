@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for LoginPresenter3, built from the activity supplied by activity.
  */
-public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
+public final class LoginPresenter3Factory implements Factory<LoginPresenter3> {
     private final MembersInjector<LoginPresenter3> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public LoginPresenterFactory2(MembersInjector<LoginPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
+    public LoginPresenter3Factory(MembersInjector<LoginPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter3> {
     }
 
     public static Factory<LoginPresenter3> create(MembersInjector<LoginPresenter3> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new LoginPresenterFactory2(membersInjector, activity);
+        return new LoginPresenter3Factory(membersInjector, activity);
     }
 }
