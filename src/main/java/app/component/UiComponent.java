@@ -5,7 +5,7 @@ import module.FragmentModuleFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
 import com.calmefen.www.app.mvp.presenter.PresenterMembersFactory;
 import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
-import com.calmefen.www.app.mvp.presenter.MembersPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.OrderTabPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter;
 import com.calmefen.www.app.mvp.presenter.UserInfoPresenterFactory;
@@ -305,7 +305,7 @@ public final class UiComponent implements FragmentComponent {
         IndexFollowFragmentMembersInjector.create(searchAllPresenter);
     this.newPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.newFragment = NewFragmentInjector.create(newPresenter);
-    this.auctionIngPresenter = MembersPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionIngPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionIngFragment =
         OrderTabFragmentMembersInjector.create(auctionIngPresenter);
     this.myReleasePresenter = PresenterMembersFactory.create(MembersInjectors.noOp(), baseApp);

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Each get builds a new OrderTabPresenter from a fragment fetched from the provider on that call.
  * Members injection runs on it before it is returned.
  */
-public final class MembersPresenterFactory implements Factory<OrderTabPresenter> {
+public final class OrderTabPresenterFactory implements Factory<OrderTabPresenter> {
     private final MembersInjector<OrderTabPresenter> membersInjector;
     private final Provider<BaseMVPFragment> activityProvider;
 
-    public MembersPresenterFactory(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public OrderTabPresenterFactory(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -26,6 +26,6 @@ public final class MembersPresenterFactory implements Factory<OrderTabPresenter>
     }
 
     public static Factory<OrderTabPresenter> create(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
-        return new MembersPresenterFactory(membersInjector, activityProvider);
+        return new OrderTabPresenterFactory(membersInjector, activityProvider);
     }
 }
