@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for OrderEvaluatePresenter2. Every get() call builds a new instance, so any
  * sharing of one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderEvaluatePresenterFactory2 implements Factory<OrderEvaluatePresenter2> {
+public final class OrderEvaluatePresenter2Factory implements Factory<OrderEvaluatePresenter2> {
   private final MembersInjector<OrderEvaluatePresenter2> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderEvaluatePresenterFactory2(MembersInjector<OrderEvaluatePresenter2> membersInjector,
+  public OrderEvaluatePresenter2Factory(MembersInjector<OrderEvaluatePresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class OrderEvaluatePresenterFactory2 implements Factory<OrderEvalua
   public static Factory<OrderEvaluatePresenter2> create(
       MembersInjector<OrderEvaluatePresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new OrderEvaluatePresenterFactory2(membersInjector, activityProvider);
+    return new OrderEvaluatePresenter2Factory(membersInjector, activityProvider);
   }
 }
