@@ -114,7 +114,7 @@ import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
-import com.calmefen.www.app.mvp.presenter.OrderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
@@ -565,7 +565,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGoodCreateOrderActivity(GoodCreateOrderActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenterFactory.create(MembersInjectors.<OrderPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenter3Factory.create(MembersInjectors.<OrderPresenter3>noOp(), activityProvider));
     }
 
     @Override

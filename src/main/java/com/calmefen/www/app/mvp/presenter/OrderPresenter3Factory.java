@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for OrderPresenter3. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderPresenterFactory implements Factory<OrderPresenter3> {
+public final class OrderPresenter3Factory implements Factory<OrderPresenter3> {
   private final MembersInjector<OrderPresenter3> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderPresenterFactory(MembersInjector<OrderPresenter3> membersInjector,
+  public OrderPresenter3Factory(MembersInjector<OrderPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter3> {
   public static Factory<OrderPresenter3> create(
       MembersInjector<OrderPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new OrderPresenterFactory(membersInjector, activityProvider);
+    return new OrderPresenter3Factory(membersInjector, activityProvider);
   }
 }
