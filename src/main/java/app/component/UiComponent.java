@@ -29,7 +29,7 @@ import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
 import com.calmefen.www.app.mvp.presenter.MySignupEventPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter;
 import com.calmefen.www.app.mvp.presenter.MySignupEventPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.FeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ChatPresenter;
 import com.calmefen.www.app.mvp.presenter.PrimaryPresenter;
 import com.calmefen.www.app.mvp.presenter.RecommendUserPresenter;
@@ -283,7 +283,7 @@ public final class UiComponent implements FragmentComponent {
     this.enjoyFragment = EnjoyFragmentMembersInjector.create(enjoyPresenter);
     this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
-    this.workListItemPresenter = PasswordPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.workListItemPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     // This injector serves HotFeedFragment, although the field name suggests a work-list item
     // fragment.
     this.workListItemFragmentHolder =

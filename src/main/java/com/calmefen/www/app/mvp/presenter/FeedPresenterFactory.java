@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces FeedPresenter instances, built from a BaseMVPFragment provider.
  */
-public final class PasswordPresenterFactory implements Factory<FeedPresenter> {
+public final class FeedPresenterFactory implements Factory<FeedPresenter> {
   private final MembersInjector<FeedPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> provider;
 
-  public PasswordPresenterFactory(MembersInjector<FeedPresenter> membersInjector,
+  public FeedPresenterFactory(MembersInjector<FeedPresenter> membersInjector,
       Provider<BaseMVPFragment> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -32,6 +32,6 @@ public final class PasswordPresenterFactory implements Factory<FeedPresenter> {
 
   public static Factory<FeedPresenter> create(
       MembersInjector<FeedPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-    return new PasswordPresenterFactory(membersInjector, provider);
+    return new FeedPresenterFactory(membersInjector, provider);
   }
 }
