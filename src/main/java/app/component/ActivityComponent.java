@@ -116,7 +116,7 @@ import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
-import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
 import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenter;
 import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenterFactory;
@@ -660,7 +660,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectModifyPasswordActivity(ModifyPasswordActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PasswordPresenterFactory2.create(MembersInjectors.<PasswordPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PasswordPresenterFactory.create(MembersInjectors.<PasswordPresenter>noOp(), activityProvider));
     }
 
     @Override

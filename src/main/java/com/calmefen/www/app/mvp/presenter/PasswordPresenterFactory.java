@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces PasswordPresenter instances, built from a BaseMVPActivity provider.
  */
-public final class PasswordPresenterFactory2 implements Factory<PasswordPresenter> {
+public final class PasswordPresenterFactory implements Factory<PasswordPresenter> {
   private final MembersInjector<PasswordPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public PasswordPresenterFactory2(MembersInjector<PasswordPresenter> membersInjector,
+  public PasswordPresenterFactory(MembersInjector<PasswordPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -33,6 +33,6 @@ public final class PasswordPresenterFactory2 implements Factory<PasswordPresente
   public static Factory<PasswordPresenter> create(
       MembersInjector<PasswordPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
-    return new PasswordPresenterFactory2(membersInjector, provider);
+    return new PasswordPresenterFactory(membersInjector, provider);
   }
 }
