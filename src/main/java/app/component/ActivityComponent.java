@@ -128,7 +128,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5;
-import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PlainPresenterInjector3;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
@@ -645,7 +645,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMainActivity(MainActivity activity) {
-        MainActivityInjector.create(PlaceholderPresenterFactory.create(MembersInjectors.<PlaceholderPresenter2>noOp(), activityProvider)).injectMembers(activity);
+        MainActivityInjector.create(PlaceholderPresenter2Factory.create(MembersInjectors.<PlaceholderPresenter2>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

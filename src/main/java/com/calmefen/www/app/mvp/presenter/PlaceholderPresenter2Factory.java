@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new PlaceholderPresenter2 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter2> {
+public final class PlaceholderPresenter2Factory implements Factory<PlaceholderPresenter2> {
     private final MembersInjector<PlaceholderPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public PlaceholderPresenterFactory(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
+    public PlaceholderPresenter2Factory(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<PlaceholderPresenter2> create(MembersInjector<PlaceholderPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new PlaceholderPresenterFactory(membersInjector, provider);
+        return new PlaceholderPresenter2Factory(membersInjector, provider);
     }
 
     @Override
