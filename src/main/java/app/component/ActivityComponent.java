@@ -129,7 +129,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PlainPresenterInjector3;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
@@ -440,7 +440,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectBuyCoinActivity(BuyCoinActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenterFactory2.create(MembersInjectors.<PlaceholderPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenter3Factory.create(MembersInjectors.<PlaceholderPresenter3>noOp(), activityProvider));
     }
 
     @Override

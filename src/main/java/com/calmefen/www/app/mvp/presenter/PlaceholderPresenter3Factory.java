@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory for PlaceholderPresenter3. Every get() builds a fresh instance from
  * activityProvider, which the presenter's constructor does not keep.
  */
-public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPresenter3> {
+public final class PlaceholderPresenter3Factory implements Factory<PlaceholderPresenter3> {
   private final MembersInjector<PlaceholderPresenter3> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PlaceholderPresenterFactory2(MembersInjector<PlaceholderPresenter3> membersInjector,
+  public PlaceholderPresenter3Factory(MembersInjector<PlaceholderPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -31,6 +31,6 @@ public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPr
   public static Factory<PlaceholderPresenter3> create(
       MembersInjector<PlaceholderPresenter3> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PlaceholderPresenterFactory2(membersInjector, activityProvider);
+    return new PlaceholderPresenter3Factory(membersInjector, activityProvider);
   }
 }
