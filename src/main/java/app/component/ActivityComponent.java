@@ -130,7 +130,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3Factory;
-import com.calmefen.www.app.mvp.presenter.PlainPresenterInjector3;
+import com.calmefen.www.app.mvp.presenter.ChannelPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.Presenter0Factory;
@@ -595,7 +595,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectIndexClassSelectActivity(IndexClassSelectActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PlainPresenterInjector3.create(MembersInjectors.<ChannelPresenter>noOp()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ChannelPresenterFactory.create(MembersInjectors.<ChannelPresenter>noOp()));
     }
 
     @Override

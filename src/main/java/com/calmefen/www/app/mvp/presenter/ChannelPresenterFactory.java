@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Factory for ChannelPresenter. Its constructor takes no arguments, so only the members injector
  * is held.
  */
-public final class PlainPresenterInjector3 implements Factory<ChannelPresenter> {
+public final class ChannelPresenterFactory implements Factory<ChannelPresenter> {
   private final MembersInjector<ChannelPresenter> membersInjector;
 
-  public PlainPresenterInjector3(MembersInjector<ChannelPresenter> membersInjector) {
+  public ChannelPresenterFactory(MembersInjector<ChannelPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -22,6 +22,6 @@ public final class PlainPresenterInjector3 implements Factory<ChannelPresenter> 
   }
 
   public static Factory<ChannelPresenter> create(MembersInjector<ChannelPresenter> membersInjector) {
-    return new PlainPresenterInjector3(membersInjector);
+    return new ChannelPresenterFactory(membersInjector);
   }
 }
