@@ -133,7 +133,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.Presenter0Factory;
+import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter1Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter2Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter5Factory;
@@ -460,7 +460,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCommentActivity(CommentActiviy activity) {
-        CommentActivityMembersInjector.create(Presenter0Factory.create(MembersInjectors.<CommentPresenter2>noOp(), activityProvider)).injectMembers(activity);
+        CommentActivityMembersInjector.create(CommentPresenter2Factory.create(MembersInjectors.<CommentPresenter2>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

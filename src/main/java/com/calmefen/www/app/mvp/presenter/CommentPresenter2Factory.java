@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new CommentPresenter2, so sharing one instance depends on
  * how the component is scoped.
  */
-public final class Presenter0Factory implements Factory<CommentPresenter2> {
+public final class CommentPresenter2Factory implements Factory<CommentPresenter2> {
   private final MembersInjector<CommentPresenter2> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public Presenter0Factory(
+  public CommentPresenter2Factory(
       MembersInjector<CommentPresenter2> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -35,6 +35,6 @@ public final class Presenter0Factory implements Factory<CommentPresenter2> {
   public static Factory<CommentPresenter2> create(
       MembersInjector<CommentPresenter2> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new Presenter0Factory(injector, activityProvider);
+    return new CommentPresenter2Factory(injector, activityProvider);
   }
 }
