@@ -134,7 +134,7 @@ import com.calmefen.www.app.mvp.presenter.ChannelPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.Presenter1Factory;
+import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.Presenter2Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter5Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
@@ -510,7 +510,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectEnterpriseListActivity(EnterpriseListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter1Factory.create(MembersInjectors.<EnterprisePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EnterprisePresenterFactory.create(MembersInjectors.<EnterprisePresenter>noOp(), activityProvider));
     }
 
     @Override

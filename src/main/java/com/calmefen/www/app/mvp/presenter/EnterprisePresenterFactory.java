@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory with no caching. Each get() yields a fresh EnterprisePresenter built from
  * whatever activity the provider returns at that moment.
  */
-public final class Presenter1Factory implements Factory<EnterprisePresenter> {
+public final class EnterprisePresenterFactory implements Factory<EnterprisePresenter> {
   private final MembersInjector<EnterprisePresenter> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public Presenter1Factory(
+  public EnterprisePresenterFactory(
       MembersInjector<EnterprisePresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -35,6 +35,6 @@ public final class Presenter1Factory implements Factory<EnterprisePresenter> {
   public static Factory<EnterprisePresenter> create(
       MembersInjector<EnterprisePresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new Presenter1Factory(injector, activityProvider);
+    return new EnterprisePresenterFactory(injector, activityProvider);
   }
 }
