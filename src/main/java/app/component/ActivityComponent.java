@@ -135,7 +135,7 @@ import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.Presenter2Factory;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter5Factory;
 import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
@@ -555,7 +555,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGalleryRequestActivity(GalleryRequestActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter2Factory.create(MembersInjectors.<EmptyPresenter4>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EmptyPresenter4Factory.create(MembersInjectors.<EmptyPresenter4>noOp(), activityProvider));
     }
 
     @Override

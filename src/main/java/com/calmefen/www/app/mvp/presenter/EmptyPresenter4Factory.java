@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Every get() creates a new EmptyPresenter4, so a single shared instance needs
  * scoping in the component.
  */
-public final class Presenter2Factory implements Factory<EmptyPresenter4> {
+public final class EmptyPresenter4Factory implements Factory<EmptyPresenter4> {
   private final MembersInjector<EmptyPresenter4> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public Presenter2Factory(
+  public EmptyPresenter4Factory(
       MembersInjector<EmptyPresenter4> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -35,6 +35,6 @@ public final class Presenter2Factory implements Factory<EmptyPresenter4> {
   public static Factory<EmptyPresenter4> create(
       MembersInjector<EmptyPresenter4> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new Presenter2Factory(injector, activityProvider);
+    return new EmptyPresenter4Factory(injector, activityProvider);
   }
 }
