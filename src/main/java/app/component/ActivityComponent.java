@@ -136,7 +136,7 @@ import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
-import com.calmefen.www.app.mvp.presenter.Presenter5Factory;
+import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
@@ -730,7 +730,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectNewWorkPublishActivity(NewWorkPublishActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter5Factory.create(MembersInjectors.<WorkFramePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkFramePresenterFactory.create(MembersInjectors.<WorkFramePresenter>noOp(), activityProvider));
     }
 
     @Override

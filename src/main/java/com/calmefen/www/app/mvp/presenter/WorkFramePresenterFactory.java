@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Nothing is cached, so each get() returns a new WorkFramePresenter built with the
  * activity the provider currently supplies.
  */
-public final class Presenter5Factory implements Factory<WorkFramePresenter> {
+public final class WorkFramePresenterFactory implements Factory<WorkFramePresenter> {
   private final MembersInjector<WorkFramePresenter> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public Presenter5Factory(
+  public WorkFramePresenterFactory(
       MembersInjector<WorkFramePresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -34,6 +34,6 @@ public final class Presenter5Factory implements Factory<WorkFramePresenter> {
   public static Factory<WorkFramePresenter> create(
       MembersInjector<WorkFramePresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new Presenter5Factory(injector, activityProvider);
+    return new WorkFramePresenterFactory(injector, activityProvider);
   }
 }
