@@ -137,7 +137,7 @@ import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.Presenter8Factory;
+import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
@@ -880,7 +880,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSpecialDetailActivity(SpecialDetailActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, Presenter8Factory.create(MembersInjectors.<SpecialDetailPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SpecialDetailPresenterFactory.create(MembersInjectors.<SpecialDetailPresenter>noOp(), activityProvider));
     }
 
     @Override

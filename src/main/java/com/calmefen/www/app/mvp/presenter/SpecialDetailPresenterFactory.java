@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Every get() creates a separate SpecialDetailPresenter, so reuse across calls
  * depends on the component's scope.
  */
-public final class Presenter8Factory implements Factory<SpecialDetailPresenter> {
+public final class SpecialDetailPresenterFactory implements Factory<SpecialDetailPresenter> {
   private final MembersInjector<SpecialDetailPresenter> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public Presenter8Factory(
+  public SpecialDetailPresenterFactory(
       MembersInjector<SpecialDetailPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -35,6 +35,6 @@ public final class Presenter8Factory implements Factory<SpecialDetailPresenter> 
   public static Factory<SpecialDetailPresenter> create(
       MembersInjector<SpecialDetailPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new Presenter8Factory(injector, activityProvider);
+    return new SpecialDetailPresenterFactory(injector, activityProvider);
   }
 }
