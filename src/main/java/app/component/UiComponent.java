@@ -59,7 +59,7 @@ import com.calmefen.www.app.mvp.presenter.AuctionListPresenter;
 import com.calmefen.www.app.mvp.presenter.IndexMessagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WeekStarPresenter;
 import com.calmefen.www.app.mvp.presenter.AuctionListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.Presenter9Factory;
+import com.calmefen.www.app.mvp.presenter.WeekStarPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
 import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
@@ -321,7 +321,7 @@ public final class UiComponent implements FragmentComponent {
     this.weekStarPresenter = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
     this.weekStarFragment =
         AuctionOrderListFragmentMembersInjector.create(weekStarPresenter);
-    this.homePresenter = Presenter9Factory.create(MembersInjectors.noOp(), baseApp);
+    this.homePresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.homeFragment =
         WeekStarFragmentMembersInjector.create(homePresenter);
     // One RankPresenter provider feeds three injectors: InfluenceRankFragment, SalesRankFragment

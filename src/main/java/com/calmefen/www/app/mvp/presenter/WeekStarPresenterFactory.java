@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory whose provider yields a BaseMVPFragment despite the field name activityProvider.
  * Each get() builds a new WeekStarPresenter.
  */
-public final class Presenter9Factory implements Factory<WeekStarPresenter> {
+public final class WeekStarPresenterFactory implements Factory<WeekStarPresenter> {
   private final MembersInjector<WeekStarPresenter> injector;
   private final Provider<BaseMVPFragment> activityProvider;
 
-  public Presenter9Factory(
+  public WeekStarPresenterFactory(
       MembersInjector<WeekStarPresenter> injector,
       Provider<BaseMVPFragment> activityProvider) {
     this.injector = injector;
@@ -34,6 +34,6 @@ public final class Presenter9Factory implements Factory<WeekStarPresenter> {
   public static Factory<WeekStarPresenter> create(
       MembersInjector<WeekStarPresenter> injector,
       Provider<BaseMVPFragment> activityProvider) {
-    return new Presenter9Factory(injector, activityProvider);
+    return new WeekStarPresenterFactory(injector, activityProvider);
   }
 }
