@@ -34,7 +34,7 @@ import com.calmefen.www.app.mvp.presenter.ChatPresenter;
 import com.calmefen.www.app.mvp.presenter.PrimaryPresenter;
 import com.calmefen.www.app.mvp.presenter.RecommendUserPresenter;
 import com.calmefen.www.app.mvp.presenter.LatestFeedPresenter;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory;
+import com.calmefen.www.app.mvp.presenter.PrimaryPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenter3;
 import com.calmefen.www.app.mvp.presenter.RecommendUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LatestFeedPresenterFactory;
@@ -360,7 +360,7 @@ public final class UiComponent implements FragmentComponent {
     // HomeFragment and HomeAuctionListFragment get their presenter from the same provider.
     this.homeAuctionListFragment1 =
         HomeAuctionListFragmentMembersInjector.create(eventPresenter);
-    this.primaryPresenter = PresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.primaryPresenter = PrimaryPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.primaryClassificationFragmentHolder =
         com.calmefen.www.app.uis.fragment.PrimaryClassificationFragmentMembersInjector.create(primaryPresenter);
     this.twoStagePresenterHolder =

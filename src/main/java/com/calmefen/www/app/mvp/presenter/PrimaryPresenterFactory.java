@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for PrimaryPresenter, built from the fragment supplied by context.
  */
-public final class PresenterFactory implements Factory<PrimaryPresenter> {
+public final class PrimaryPresenterFactory implements Factory<PrimaryPresenter> {
     private final MembersInjector<PrimaryPresenter> membersInjector;
     private final Provider<BaseMVPFragment> context;
 
-    public PresenterFactory(MembersInjector<PrimaryPresenter> membersInjector, Provider<BaseMVPFragment> context) {
+    public PrimaryPresenterFactory(MembersInjector<PrimaryPresenter> membersInjector, Provider<BaseMVPFragment> context) {
         this.membersInjector = membersInjector;
         this.context = context;
     }
@@ -26,6 +26,6 @@ public final class PresenterFactory implements Factory<PrimaryPresenter> {
     }
 
     public static Factory<PrimaryPresenter> create(MembersInjector<PrimaryPresenter> membersInjector, Provider<BaseMVPFragment> context) {
-        return new PresenterFactory(membersInjector, context);
+        return new PrimaryPresenterFactory(membersInjector, context);
     }
 }
