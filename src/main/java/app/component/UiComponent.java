@@ -25,7 +25,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenter;
 import com.calmefen.www.app.mvp.presenter.ArticlePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory1;
+import com.calmefen.www.app.mvp.presenter.CoursePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.MySignupEventPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter;
 import com.calmefen.www.app.mvp.presenter.MySignupEventPresenterFactory;
@@ -405,7 +405,7 @@ public final class UiComponent implements FragmentComponent {
     // shopDynamicPresenter, which is created on the next line for CourseListFragment.
     this.shopDynamicFragment =
         ShopDynamicFragmentMembersInjector.create(shopFeedPresenterHolder);
-    this.shopDynamicPresenter = PresenterFactory1.create(MembersInjectors.noOp(), baseApp);
+    this.shopDynamicPresenter = CoursePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.shopDynamicFragmentHolder =
         com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(shopDynamicPresenter);
     // The AuctionPresenter provider is shared by AutionDetailsFragment and AutionHouseFragment.

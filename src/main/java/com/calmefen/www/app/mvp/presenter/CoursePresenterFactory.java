@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory. Each get() constructs a new CoursePresenter from appProvider's fragment; nothing
  * is cached.
  */
-public final class PresenterFactory1 implements Factory<CoursePresenter> {
+public final class CoursePresenterFactory implements Factory<CoursePresenter> {
   private final MembersInjector<CoursePresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public PresenterFactory1(MembersInjector<CoursePresenter> membersInjector,
+  public CoursePresenterFactory(MembersInjector<CoursePresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
@@ -31,6 +31,6 @@ public final class PresenterFactory1 implements Factory<CoursePresenter> {
 
   public static Factory<CoursePresenter> create(
       MembersInjector<CoursePresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
-    return new PresenterFactory1(membersInjector, appProvider);
+    return new CoursePresenterFactory(membersInjector, appProvider);
   }
 }
