@@ -138,7 +138,7 @@ import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.IndexGiftPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory8;
@@ -560,7 +560,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGiftsActivity(GiftsActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory2.create(MembersInjectors.<IndexGiftPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, IndexGiftPresenterFactory.create(MembersInjectors.<IndexGiftPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for IndexGiftPresenter. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class PresenterFactory2 implements Factory<IndexGiftPresenter> {
+public final class IndexGiftPresenterFactory implements Factory<IndexGiftPresenter> {
   private final MembersInjector<IndexGiftPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory2(MembersInjector<IndexGiftPresenter> membersInjector,
+  public IndexGiftPresenterFactory(MembersInjector<IndexGiftPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class PresenterFactory2 implements Factory<IndexGiftPresenter> {
   public static Factory<IndexGiftPresenter> create(
       MembersInjector<IndexGiftPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PresenterFactory2(membersInjector, activityProvider);
+    return new IndexGiftPresenterFactory(membersInjector, activityProvider);
   }
 }
