@@ -139,7 +139,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory5;
+import com.calmefen.www.app.mvp.presenter.OfferUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory8;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
@@ -735,7 +735,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectOfferHistoryActivity(OfferHistoryActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory5.create(MembersInjectors.<OfferUserPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OfferUserPresenterFactory.create(MembersInjectors.<OfferUserPresenter>noOp(), activityProvider));
     }
 
     @Override

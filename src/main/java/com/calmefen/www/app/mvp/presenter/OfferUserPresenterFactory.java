@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for OfferUserPresenter. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class PresenterFactory5 implements Factory<OfferUserPresenter> {
+public final class OfferUserPresenterFactory implements Factory<OfferUserPresenter> {
   private final MembersInjector<OfferUserPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory5(MembersInjector<OfferUserPresenter> membersInjector,
+  public OfferUserPresenterFactory(MembersInjector<OfferUserPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class PresenterFactory5 implements Factory<OfferUserPresenter> {
   public static Factory<OfferUserPresenter> create(
       MembersInjector<OfferUserPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PresenterFactory5(membersInjector, activityProvider);
+    return new OfferUserPresenterFactory(membersInjector, activityProvider);
   }
 }
