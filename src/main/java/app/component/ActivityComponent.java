@@ -140,7 +140,7 @@ import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OfferUserPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory6;
+import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory8;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenter;
@@ -760,7 +760,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectPersonalActivity(PersonalActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory6.create(MembersInjectors.<ProvinceCityPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ProvinceCityPresenterFactory.create(MembersInjectors.<ProvinceCityPresenter>noOp(), activityProvider));
     }
 
     @Override

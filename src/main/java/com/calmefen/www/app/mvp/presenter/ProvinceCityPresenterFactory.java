@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory. Each get() builds a new ProvinceCityPresenter from activityProvider and nothing
  * is cached, so two calls yield two instances.
  */
-public final class PresenterFactory6 implements Factory<ProvinceCityPresenter> {
+public final class ProvinceCityPresenterFactory implements Factory<ProvinceCityPresenter> {
   private final MembersInjector<ProvinceCityPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory6(MembersInjector<ProvinceCityPresenter> membersInjector,
+  public ProvinceCityPresenterFactory(MembersInjector<ProvinceCityPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class PresenterFactory6 implements Factory<ProvinceCityPresenter> {
   public static Factory<ProvinceCityPresenter> create(
       MembersInjector<ProvinceCityPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PresenterFactory6(membersInjector, activityProvider);
+    return new ProvinceCityPresenterFactory(membersInjector, activityProvider);
   }
 }
