@@ -141,7 +141,7 @@ import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.IndexGiftPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OfferUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory8;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5Factory;
 import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenterFactory;
@@ -885,7 +885,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSysNotificationActivity(SysNotificationActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PresenterFactory8.create(MembersInjectors.<PlaceholderPresenter5>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenter5Factory.create(MembersInjectors.<PlaceholderPresenter5>noOp(), activityProvider));
     }
 
     @Override

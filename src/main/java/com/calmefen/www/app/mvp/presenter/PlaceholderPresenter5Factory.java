@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for PlaceholderPresenter5. Every get() call builds a new instance, so any sharing
  * of one presenter has to come from scoping or caching outside this class.
  */
-public final class PresenterFactory8 implements Factory<PlaceholderPresenter5> {
+public final class PlaceholderPresenter5Factory implements Factory<PlaceholderPresenter5> {
   private final MembersInjector<PlaceholderPresenter5> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory8(MembersInjector<PlaceholderPresenter5> membersInjector,
+  public PlaceholderPresenter5Factory(MembersInjector<PlaceholderPresenter5> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class PresenterFactory8 implements Factory<PlaceholderPresenter5> {
   public static Factory<PlaceholderPresenter5> create(
       MembersInjector<PlaceholderPresenter5> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PresenterFactory8(membersInjector, activityProvider);
+    return new PlaceholderPresenter5Factory(membersInjector, activityProvider);
   }
 }
