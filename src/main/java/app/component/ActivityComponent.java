@@ -142,7 +142,7 @@ import com.calmefen.www.app.mvp.presenter.IndexGiftPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OfferUserPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter5Factory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory9;
+import com.calmefen.www.app.mvp.presenter.EmptyPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.PromotionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenter;
@@ -905,7 +905,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectUploadActivity(UploadActivity activity) {
-        UploadActivityInjector.create(PresenterFactory9.create(MembersInjectors.<EmptyPresenter2>noOp(), activityProvider)).injectMembers(activity);
+        UploadActivityInjector.create(EmptyPresenter2Factory.create(MembersInjectors.<EmptyPresenter2>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

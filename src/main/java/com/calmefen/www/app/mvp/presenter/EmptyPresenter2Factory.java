@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory. Each get() makes a new EmptyPresenter2 from activityProvider; no instance is
  * kept between calls.
  */
-public final class PresenterFactory9 implements Factory<EmptyPresenter2> {
+public final class EmptyPresenter2Factory implements Factory<EmptyPresenter2> {
   private final MembersInjector<EmptyPresenter2> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PresenterFactory9(MembersInjector<EmptyPresenter2> membersInjector,
+  public EmptyPresenter2Factory(MembersInjector<EmptyPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class PresenterFactory9 implements Factory<EmptyPresenter2> {
   public static Factory<EmptyPresenter2> create(
       MembersInjector<EmptyPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PresenterFactory9(membersInjector, activityProvider);
+    return new EmptyPresenter2Factory(membersInjector, activityProvider);
   }
 }
