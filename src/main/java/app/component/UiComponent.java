@@ -63,7 +63,7 @@ import com.calmefen.www.app.mvp.presenter.WeekStarPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenter;
 import com.calmefen.www.app.mvp.presenter.DefaultPresenter;
 import com.calmefen.www.app.mvp.presenter.SpecialPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory92;
+import com.calmefen.www.app.mvp.presenter.DefaultPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderTabPresenter;
@@ -398,7 +398,7 @@ public final class UiComponent implements FragmentComponent {
     this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.indexMessageFragment =
         com.calmefen.www.app.uis.activity.IndexMessageFragmentMembersInjector.create(indexMessagePresenter);
-    this.workCommentPresenter = PresenterFactory92.create(MembersInjectors.noOp(), baseApp);
+    this.workCommentPresenter = DefaultPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.workCommentListFragment =
         com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(workCommentPresenter);
     // ShopDynamicFragment takes the ShopDynamicPresenter provider assigned earlier. It does not use

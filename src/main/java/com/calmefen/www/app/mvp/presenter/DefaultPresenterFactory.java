@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for DefaultPresenter. Every get() call builds a new instance, so any sharing has
  * to come from scoping outside this class.
  */
-public final class PresenterFactory92 implements Factory<DefaultPresenter> {
+public final class DefaultPresenterFactory implements Factory<DefaultPresenter> {
   private final MembersInjector<DefaultPresenter> membersInjector;
 
   /**
@@ -21,7 +21,7 @@ public final class PresenterFactory92 implements Factory<DefaultPresenter> {
    */
   private final Provider<BaseMVPFragment> activityProvider;
 
-  public PresenterFactory92(MembersInjector<DefaultPresenter> membersInjector,
+  public DefaultPresenterFactory(MembersInjector<DefaultPresenter> membersInjector,
       Provider<BaseMVPFragment> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -35,6 +35,6 @@ public final class PresenterFactory92 implements Factory<DefaultPresenter> {
   public static Factory<DefaultPresenter> create(
       MembersInjector<DefaultPresenter> membersInjector,
       Provider<BaseMVPFragment> activityProvider) {
-    return new PresenterFactory92(membersInjector, activityProvider);
+    return new DefaultPresenterFactory(membersInjector, activityProvider);
   }
 }
