@@ -3,7 +3,7 @@ package app.component;
 import module.FragmentModule;
 import module.FragmentModuleFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter;
-import com.calmefen.www.app.mvp.presenter.PresenterMembersFactory;
+import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserInfoPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderTabPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6Factory;
@@ -308,7 +308,7 @@ public final class UiComponent implements FragmentComponent {
     this.auctionIngPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.auctionIngFragment =
         OrderTabFragmentMembersInjector.create(auctionIngPresenter);
-    this.myReleasePresenter = PresenterMembersFactory.create(MembersInjectors.noOp(), baseApp);
+    this.myReleasePresenter = MyReleaseEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.myReleaseEventFragment =
         MyReleaseEventFragmentInjector.create(myReleasePresenter);
     this.mySignupPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);

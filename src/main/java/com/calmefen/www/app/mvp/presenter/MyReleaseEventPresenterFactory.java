@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Each get builds a new MyReleaseEventPresenter from a fragment fetched from the provider on that
  * call. Members injection runs on it before it is returned.
  */
-public final class PresenterMembersFactory implements Factory<MyReleaseEventPresenter> {
+public final class MyReleaseEventPresenterFactory implements Factory<MyReleaseEventPresenter> {
     private final MembersInjector<MyReleaseEventPresenter> membersInjector;
     private final Provider<BaseMVPFragment> activityProvider;
 
-    public PresenterMembersFactory(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public MyReleaseEventPresenterFactory(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -26,6 +26,6 @@ public final class PresenterMembersFactory implements Factory<MyReleaseEventPres
     }
 
     public static Factory<MyReleaseEventPresenter> create(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
-        return new PresenterMembersFactory(membersInjector, activityProvider);
+        return new MyReleaseEventPresenterFactory(membersInjector, activityProvider);
     }
 }
