@@ -161,7 +161,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
@@ -855,7 +855,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchResultActivity(SearchResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory.create(MembersInjectors.<SearchPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter2Factory.create(MembersInjectors.<SearchPresenter2>noOp(), activityProvider));
     }
 
     @Override

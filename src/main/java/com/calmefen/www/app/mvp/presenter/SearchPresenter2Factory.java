@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new SearchPresenter2 around the activity from activityProvider. Nothing
  * is cached.
  */
-public final class SearchPresenterFactory implements Factory<SearchPresenter2> {
+public final class SearchPresenter2Factory implements Factory<SearchPresenter2> {
   private final MembersInjector<SearchPresenter2> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public SearchPresenterFactory(MembersInjector<SearchPresenter2> membersInjector,
+  public SearchPresenter2Factory(MembersInjector<SearchPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter2> {
   public static Factory<SearchPresenter2> create(
       MembersInjector<SearchPresenter2> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new SearchPresenterFactory(membersInjector, activityProvider);
+    return new SearchPresenter2Factory(membersInjector, activityProvider);
   }
 }
