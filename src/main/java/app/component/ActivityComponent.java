@@ -162,7 +162,7 @@ import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory3;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.SettingsPresenterFactory;
@@ -860,7 +860,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchWorkResultActivity(SearchWorkResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory2.create(MembersInjectors.<SearchPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter3Factory.create(MembersInjectors.<SearchPresenter3>noOp(), activityProvider));
     }
 
     @Override

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new SearchPresenter3 on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class SearchPresenterFactory2 implements Factory<SearchPresenter3> {
+public final class SearchPresenter3Factory implements Factory<SearchPresenter3> {
     private final MembersInjector<SearchPresenter3> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public SearchPresenterFactory2(MembersInjector<SearchPresenter3> membersInjector, Provider<BaseMVPActivity> provider) {
+    public SearchPresenter3Factory(MembersInjector<SearchPresenter3> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<SearchPresenter3> create(MembersInjector<SearchPresenter3> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new SearchPresenterFactory2(membersInjector, provider);
+        return new SearchPresenter3Factory(membersInjector, provider);
     }
 
     @Override
