@@ -163,7 +163,7 @@ import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
-import com.calmefen.www.app.mvp.presenter.SearchPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.SettingsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SharePresenter;
@@ -680,7 +680,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreWorkActivity(MoreWorkActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterFactory3.create(MembersInjectors.<PhotosSearchPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotosSearchPresenterFactory.create(MembersInjectors.<PhotosSearchPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new PhotosSearchPresenter from the provided activity and then
  * injects its members.
  */
-public final class SearchPresenterFactory3 implements Factory<PhotosSearchPresenter> {
+public final class PhotosSearchPresenterFactory implements Factory<PhotosSearchPresenter> {
     private final MembersInjector<PhotosSearchPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public SearchPresenterFactory3(
+    public PhotosSearchPresenterFactory(
             MembersInjector<PhotosSearchPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -33,6 +33,6 @@ public final class SearchPresenterFactory3 implements Factory<PhotosSearchPresen
      */
     public static Factory<PhotosSearchPresenter> create(
             MembersInjector<PhotosSearchPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new SearchPresenterFactory3(membersInjector, provider);
+        return new PhotosSearchPresenterFactory(membersInjector, provider);
     }
 }
