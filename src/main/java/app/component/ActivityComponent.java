@@ -165,7 +165,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
-import com.calmefen.www.app.mvp.presenter.SettingsPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.BlankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SharePresenter;
 import com.calmefen.www.app.mvp.presenter.SharePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SharePresenterFactory2;
@@ -375,7 +375,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void inject(UserFollewActivity activity) {
-        UserFollowActivityInjector.create(SettingsPresenterFactory.create(MembersInjectors.<BlankPresenter>noOp())).injectMembers(activity);
+        UserFollowActivityInjector.create(BlankPresenterFactory.create(MembersInjectors.<BlankPresenter>noOp())).injectMembers(activity);
     }
 
     @Override

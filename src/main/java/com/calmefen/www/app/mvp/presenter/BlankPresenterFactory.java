@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 /**
  * Produces BlankPresenter, whose constructor takes no arguments.
  */
-public final class SettingsPresenterFactory implements Factory<BlankPresenter> {
+public final class BlankPresenterFactory implements Factory<BlankPresenter> {
   private final MembersInjector<BlankPresenter> membersInjector;
 
-  public SettingsPresenterFactory(MembersInjector<BlankPresenter> membersInjector) {
+  public BlankPresenterFactory(MembersInjector<BlankPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -23,6 +23,6 @@ public final class SettingsPresenterFactory implements Factory<BlankPresenter> {
   }
 
   public static Factory<BlankPresenter> create(MembersInjector<BlankPresenter> membersInjector) {
-    return new SettingsPresenterFactory(membersInjector);
+    return new BlankPresenterFactory(membersInjector);
   }
 }
