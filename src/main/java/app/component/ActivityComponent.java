@@ -168,7 +168,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.BlankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SharePresenter;
 import com.calmefen.www.app.mvp.presenter.SharePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.SharePresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SignUpListPresenter;
@@ -470,7 +470,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCompleteInfoActivity(CompleteInfoActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SharePresenterFactory2.create(MembersInjectors.<CompleteInfoPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, CompleteInfoPresenterFactory.create(MembersInjectors.<CompleteInfoPresenter>noOp(), activityProvider));
     }
 
     @Override

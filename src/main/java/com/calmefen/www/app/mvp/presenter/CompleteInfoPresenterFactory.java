@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Builds a fresh CompleteInfoPresenter on every get() call, with the current activity from the
  * provider, then injects its members.
  */
-public final class SharePresenterFactory2 implements Factory<CompleteInfoPresenter> {
+public final class CompleteInfoPresenterFactory implements Factory<CompleteInfoPresenter> {
   private final MembersInjector<CompleteInfoPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public SharePresenterFactory2(
+  public CompleteInfoPresenterFactory(
       MembersInjector<CompleteInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -31,6 +31,6 @@ public final class SharePresenterFactory2 implements Factory<CompleteInfoPresent
    */
   public static Factory<CompleteInfoPresenter> create(
       MembersInjector<CompleteInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new SharePresenterFactory2(membersInjector, activityProvider);
+    return new CompleteInfoPresenterFactory(membersInjector, activityProvider);
   }
 }
