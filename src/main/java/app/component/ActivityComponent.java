@@ -170,7 +170,7 @@ import com.calmefen.www.app.mvp.presenter.SharePresenter;
 import com.calmefen.www.app.mvp.presenter.SharePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopPresenter;
-import com.calmefen.www.app.mvp.presenter.ShopPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.SystemInfoPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SignUpListPresenter;
 import com.calmefen.www.app.mvp.presenter.SignUpListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenter;
@@ -890,7 +890,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSystemInfo2Activity(SystemInfo2Activity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ShopPresenterFactory.create(MembersInjectors.<SystemInfoPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SystemInfoPresenterFactory.create(MembersInjectors.<SystemInfoPresenter>noOp(), activityProvider));
     }
 
     @Override

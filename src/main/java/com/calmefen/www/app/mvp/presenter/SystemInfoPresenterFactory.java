@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Builds a new SystemInfoPresenter for every get() call, nothing is cached, and runs members
  * injection on it before returning.
  */
-public final class ShopPresenterFactory implements Factory<SystemInfoPresenter> {
+public final class SystemInfoPresenterFactory implements Factory<SystemInfoPresenter> {
   private final MembersInjector<SystemInfoPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ShopPresenterFactory(
+  public SystemInfoPresenterFactory(
       MembersInjector<SystemInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -30,6 +30,6 @@ public final class ShopPresenterFactory implements Factory<SystemInfoPresenter> 
 
   public static Factory<SystemInfoPresenter> create(
       MembersInjector<SystemInfoPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new ShopPresenterFactory(membersInjector, activityProvider);
+    return new SystemInfoPresenterFactory(membersInjector, activityProvider);
   }
 }
