@@ -181,7 +181,7 @@ import com.calmefen.www.app.mvp.presenter.UserFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitationPresenter;
 import com.calmefen.www.app.mvp.presenter.MyFollowPresenter;
-import com.calmefen.www.app.mvp.presenter.UserListPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.MyFollowPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory2;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2;
@@ -700,7 +700,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyFollowActivity(MyFollowActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenter3Factory.create(MembersInjectors.<MyFollowPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, MyFollowPresenterFactory.create(MembersInjectors.<MyFollowPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() builds a new MyFollowPresenter around the activity the provider returns
  * at that moment.
  */
-public final class UserListPresenter3Factory implements Factory<MyFollowPresenter> {
+public final class MyFollowPresenterFactory implements Factory<MyFollowPresenter> {
     private final MembersInjector<MyFollowPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public UserListPresenter3Factory(MembersInjector<MyFollowPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+    public MyFollowPresenterFactory(MembersInjector<MyFollowPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
@@ -26,6 +26,6 @@ public final class UserListPresenter3Factory implements Factory<MyFollowPresente
     }
 
     public static Factory<MyFollowPresenter> create(MembersInjector<MyFollowPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-        return new UserListPresenter3Factory(membersInjector, activityProvider);
+        return new MyFollowPresenterFactory(membersInjector, activityProvider);
     }
 }
