@@ -183,7 +183,7 @@ import com.calmefen.www.app.mvp.presenter.InvitationPresenter;
 import com.calmefen.www.app.mvp.presenter.MyFollowPresenter;
 import com.calmefen.www.app.mvp.presenter.MyFollowPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory2;
+import com.calmefen.www.app.mvp.presenter.InvitationPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2;
 import com.calmefen.www.app.mvp.presenter.VerifyPresenter;
 import com.calmefen.www.app.mvp.presenter.VgoodsPresenter;
@@ -605,7 +605,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectInvitationActivity(InvitationActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserListPresenterFactory2.create(MembersInjectors.<InvitationPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, InvitationPresenterFactory.create(MembersInjectors.<InvitationPresenter>noOp(), activityProvider));
     }
 
     @Override

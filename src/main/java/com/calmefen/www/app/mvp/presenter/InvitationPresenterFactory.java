@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for InvitationPresenter. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class UserListPresenterFactory2 implements Factory<InvitationPresenter> {
+public final class InvitationPresenterFactory implements Factory<InvitationPresenter> {
   private final MembersInjector<InvitationPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public UserListPresenterFactory2(MembersInjector<InvitationPresenter> membersInjector,
+  public InvitationPresenterFactory(MembersInjector<InvitationPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class UserListPresenterFactory2 implements Factory<InvitationPresen
   public static Factory<InvitationPresenter> create(
       MembersInjector<InvitationPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new UserListPresenterFactory2(membersInjector, activityProvider);
+    return new InvitationPresenterFactory(membersInjector, activityProvider);
   }
 }
