@@ -192,7 +192,7 @@ import com.calmefen.www.app.mvp.presenter.VisitorPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
-import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.WalletPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WalletPresenterMembersInjector;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
@@ -920,7 +920,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWalletDetailsActivity(WalletDetailsActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WalletPresenterFactory.create(MembersInjectors.<WalletPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WalletPresenter2Factory.create(MembersInjectors.<WalletPresenter2>noOp(), activityProvider));
     }
 
     @Override

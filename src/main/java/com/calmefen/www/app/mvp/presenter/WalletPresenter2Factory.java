@@ -11,11 +11,11 @@ import javax.inject.Provider;
 /**
  * Dagger factory for WalletPresenter2. The activity is fetched from the provider on every get().
  */
-public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
+public final class WalletPresenter2Factory implements Factory<WalletPresenter2> {
     private final MembersInjector<WalletPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public WalletPresenterFactory(
+    public WalletPresenter2Factory(
             MembersInjector<WalletPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -29,6 +29,6 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
 
     public static Factory<WalletPresenter2> create(
             MembersInjector<WalletPresenter2> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new WalletPresenterFactory(membersInjector, provider);
+        return new WalletPresenter2Factory(membersInjector, provider);
     }
 }
