@@ -193,7 +193,7 @@ import com.calmefen.www.app.mvp.presenter.WalletBillPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.WalletPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenterFactory;
@@ -385,7 +385,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectActivityWallet(ActivityWallet activity) {
-        ActivityWalletMembersInjector.create(WalletPresenterMembersInjector.create(MembersInjectors.<WalletPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ActivityWalletMembersInjector.create(WalletPresenterFactory.create(MembersInjectors.<WalletPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

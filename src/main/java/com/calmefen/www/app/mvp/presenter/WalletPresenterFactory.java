@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing WalletPresenter from an activity provider.
  */
-public final class WalletPresenterMembersInjector
+public final class WalletPresenterFactory
     implements Factory<WalletPresenter> {
   private final MembersInjector<WalletPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public WalletPresenterMembersInjector(
+  public WalletPresenterFactory(
       MembersInjector<WalletPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class WalletPresenterMembersInjector
   public static Factory<WalletPresenter> create(
       MembersInjector<WalletPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new WalletPresenterMembersInjector(membersInjector, activityProvider);
+    return new WalletPresenterFactory(membersInjector, activityProvider);
   }
 }
