@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Dagger factory for WorkDetailPresenter2. That presenter's constructor ignores the activity it is
  * given.
  */
-public final class WorkDetailPresenterFactory implements Factory<WorkDetailPresenter2> {
+public final class WorkDetailPresenter2Factory implements Factory<WorkDetailPresenter2> {
     private final MembersInjector<WorkDetailPresenter2> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public WorkDetailPresenterFactory(
+    public WorkDetailPresenter2Factory(
             MembersInjector<WorkDetailPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -34,6 +34,6 @@ public final class WorkDetailPresenterFactory implements Factory<WorkDetailPrese
     public static Factory<WorkDetailPresenter2> create(
             MembersInjector<WorkDetailPresenter2> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
-        return new WorkDetailPresenterFactory(membersInjector, activityProvider);
+        return new WorkDetailPresenter2Factory(membersInjector, activityProvider);
     }
 }
