@@ -2,7 +2,7 @@ package app.component;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryB;
+import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
@@ -485,7 +485,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCouponListActivity(CouponListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityInjectorFactoryB.create(MembersInjectors.<PlaceholderPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PlaceholderPresenterFactory.create(MembersInjectors.<PlaceholderPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new PlaceholderPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
-public final class ActivityInjectorFactoryB implements Factory<PlaceholderPresenter> {
+public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter> {
   private final MembersInjector<PlaceholderPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryB(MembersInjector<PlaceholderPresenter> membersInjector,
+  public PlaceholderPresenterFactory(MembersInjector<PlaceholderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class ActivityInjectorFactoryB implements Factory<PlaceholderPresen
   public static Factory<PlaceholderPresenter> create(
       MembersInjector<PlaceholderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityInjectorFactoryB(membersInjector, activityProvider);
+    return new PlaceholderPresenterFactory(membersInjector, activityProvider);
   }
 }
