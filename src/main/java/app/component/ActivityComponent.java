@@ -3,7 +3,7 @@ package app.component;
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
 import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityInjectorFactoryC;
+import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
@@ -635,12 +635,12 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectLogInCodeActivity(LogInCodeActivity activity) {
-        LogInCodeActivityInjector.create(ActivityInjectorFactoryC.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
+        LogInCodeActivityInjector.create(LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override
     public void injectLoginActivity(LoginActivity activity) {
-        LoginActivityInjector.create(ActivityInjectorFactoryC.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
+        LoginActivityInjector.create(LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new LoginPresenter around the activity from activityProvider. Nothing
  * is cached.
  */
-public final class ActivityInjectorFactoryC implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityInjectorFactoryC(MembersInjector<LoginPresenter> membersInjector,
+  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class ActivityInjectorFactoryC implements Factory<LoginPresenter> {
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityInjectorFactoryC(membersInjector, activityProvider);
+    return new LoginPresenterFactory(membersInjector, activityProvider);
   }
 }
