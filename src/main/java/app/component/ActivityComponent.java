@@ -7,7 +7,7 @@ import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactory3;
+import com.calmefen.www.app.mvp.presenter.ShopPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ActivityPresenterFactoryC;
@@ -875,7 +875,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectShopActivity(ShopActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ActivityPresenterFactory3.create(MembersInjectors.<ShopPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ShopPresenterFactory.create(MembersInjectors.<ShopPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for ShopPresenter, built from the activity supplied by activity.
  */
-public final class ActivityPresenterFactory3 implements Factory<ShopPresenter> {
+public final class ShopPresenterFactory implements Factory<ShopPresenter> {
     private final MembersInjector<ShopPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactory3(MembersInjector<ShopPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public ShopPresenterFactory(MembersInjector<ShopPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class ActivityPresenterFactory3 implements Factory<ShopPresenter> {
     }
 
     public static Factory<ShopPresenter> create(MembersInjector<ShopPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new ActivityPresenterFactory3(membersInjector, activity);
+        return new ShopPresenterFactory(membersInjector, activity);
     }
 }
