@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for OrderPresenter, built from the activity supplied by activity.
  */
-public final class ActivityPresenterFactoryC implements Factory<OrderPresenter> {
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
     private final MembersInjector<OrderPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ActivityPresenterFactoryC(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public OrderPresenterFactory(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class ActivityPresenterFactoryC implements Factory<OrderPresenter> 
     }
 
     public static Factory<OrderPresenter> create(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new ActivityPresenterFactoryC(membersInjector, activity);
+        return new OrderPresenterFactory(membersInjector, activity);
     }
 }
