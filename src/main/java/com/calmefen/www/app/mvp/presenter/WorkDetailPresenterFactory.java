@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing WorkDetailPresenter from an activity provider.
  */
-public final class ActivityPresenterMembersInjector4
+public final class WorkDetailPresenterFactory
     implements Factory<WorkDetailPresenter> {
   private final MembersInjector<WorkDetailPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ActivityPresenterMembersInjector4(
+  public WorkDetailPresenterFactory(
       MembersInjector<WorkDetailPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class ActivityPresenterMembersInjector4
   public static Factory<WorkDetailPresenter> create(
       MembersInjector<WorkDetailPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ActivityPresenterMembersInjector4(membersInjector, activityProvider);
+    return new WorkDetailPresenterFactory(membersInjector, activityProvider);
   }
 }
