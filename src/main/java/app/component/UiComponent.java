@@ -409,7 +409,7 @@ public final class UiComponent implements FragmentComponent {
     this.shopDynamicFragmentHolder =
         com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(shopDynamicPresenter);
     // The AuctionPresenter provider is shared by AutionDetailsFragment and AutionHouseFragment.
-    this.autionDetailsPresenter = com.calmefen.www.app.mvp.presenter.AppPresenterMembersInjector2
+    this.autionDetailsPresenter = com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory
         .create(MembersInjectors.noOp(), baseApp);
     this.autionDetailsFragment =
         AuctionDetailsFragmentInjector.create(autionDetailsPresenter);

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing AuctionPresenter from a fragment provider.
  */
-public final class AppPresenterMembersInjector2
+public final class AuctionPresenterFactory
     implements Factory<AuctionPresenter> {
   private final MembersInjector<AuctionPresenter> membersInjector;
 
   private final Provider<BaseMVPFragment> appProvider;
 
-  public AppPresenterMembersInjector2(
+  public AuctionPresenterFactory(
       MembersInjector<AuctionPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class AppPresenterMembersInjector2
   public static Factory<AuctionPresenter> create(
       MembersInjector<AuctionPresenter> membersInjector,
       Provider<BaseMVPFragment> appProvider) {
-    return new AppPresenterMembersInjector2(membersInjector, appProvider);
+    return new AuctionPresenterFactory(membersInjector, appProvider);
   }
 }
