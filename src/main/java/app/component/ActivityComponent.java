@@ -60,7 +60,7 @@ import com.calmefen.www.app.mvp.presenter.EnjoyPresenter;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenter;
 import com.calmefen.www.app.mvp.presenter.EventListPresenter2;
 import com.calmefen.www.app.mvp.presenter.InvitePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.FeedbackPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowPresenter;
 import com.calmefen.www.app.mvp.presenter.FollowPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenter;
@@ -590,7 +590,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectImageTextShowActivity(ImageTextShowActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, FeedbackPresenterFactory.create(MembersInjectors.<ImageTextPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ImageTextPresenterFactory.create(MembersInjectors.<ImageTextPresenter>noOp(), activityProvider));
     }
 
     @Override

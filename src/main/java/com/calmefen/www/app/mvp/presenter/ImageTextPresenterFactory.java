@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces ImageTextPresenter instances, built from a BaseMVPActivity provider.
  */
-public final class FeedbackPresenterFactory implements Factory<ImageTextPresenter> {
+public final class ImageTextPresenterFactory implements Factory<ImageTextPresenter> {
   private final MembersInjector<ImageTextPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public FeedbackPresenterFactory(MembersInjector<ImageTextPresenter> membersInjector,
+  public ImageTextPresenterFactory(MembersInjector<ImageTextPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -33,6 +33,6 @@ public final class FeedbackPresenterFactory implements Factory<ImageTextPresente
   public static Factory<ImageTextPresenter> create(
       MembersInjector<ImageTextPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
-    return new FeedbackPresenterFactory(membersInjector, provider);
+    return new ImageTextPresenterFactory(membersInjector, provider);
   }
 }
