@@ -27,21 +27,21 @@ public class CommentPresenter extends BasePresenter<ShopCommentView> {
                     // Finishing hides progress and loading; success hides only loading.
                     @Override
                     protected void onFinished() {
-                        ((ShopCommentView) view).hideProgress();
-                        ((ShopCommentView) view).hideLoading();
+                        view.hideProgress();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(List<CommentEntity> commentEntities) {
-                        ((ShopCommentView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onLastIndex(List<CommentEntity> commentEntities, String sinceId) {
                         // Mode "0" appends via showMoreComments; other modes replace via
                         // showComments. mode must not be null.
-                        if (mode.equals("0")) ((ShopCommentView) view).showMoreComments(commentEntities, sinceId);
-                        else ((ShopCommentView) view).showComments(commentEntities, sinceId);
+                        if (mode.equals("0")) view.showMoreComments(commentEntities, sinceId);
+                        else view.showComments(commentEntities, sinceId);
                     }
                 }));
     }

@@ -30,7 +30,7 @@ public class ImageTextPresenter3 extends BasePresenter<ImageTextView> {
 
                     @Override
                     protected void onFinished() {
-                        ((ImageTextView) view).hideProgress();
+                        view.hideProgress();
                     }
 
                     // An empty result only hides progress after the base handling; no list method
@@ -38,14 +38,14 @@ public class ImageTextPresenter3 extends BasePresenter<ImageTextView> {
                     @Override
                     protected void onEmpty() {
                         super.onEmpty();
-                        ((ImageTextView) view).hideProgress();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void onLastIndex(List<ImageTextEntity> imageTextEntities, String sinceId) {
 
-                        if (mode.equals("0")) ((ImageTextView) view).showMoreImageTexts(imageTextEntities, sinceId);
-                        else ((ImageTextView) view).showImageTexts(imageTextEntities, sinceId);
+                        if (mode.equals("0")) view.showMoreImageTexts(imageTextEntities, sinceId);
+                        else view.showImageTexts(imageTextEntities, sinceId);
                     }
                 }));
     }

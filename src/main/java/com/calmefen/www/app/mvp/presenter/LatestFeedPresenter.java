@@ -35,8 +35,8 @@ public class LatestFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
             // loading.
             @Override
             protected void onFinished() {
-                ((FeedDetailView) view).hideLoading();
-                ((FeedDetailView) view).hideProgress();
+                view.hideLoading();
+                view.hideProgress();
             }
 
             @Override
@@ -45,9 +45,9 @@ public class LatestFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
                 // Mode "0" shows feeds together with recommended users. Any other mode drops the
                 // users and shows the plain list. mode must not be null.
                 if (mode.equals("0")) {
-                    ((FeedDetailView) view).showFeedsWithUsers(feeds, cursor, users);
+                    view.showFeedsWithUsers(feeds, cursor, users);
                 }
-                else ((FeedDetailView) view).showFeedList(feeds, cursor);
+                else view.showFeedList(feeds, cursor);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class LatestFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
 
             @Override
             public void onSuccess(List<FeedEntity> feedEntities) {
-                ((FeedDetailView) view).hideLoading();
+                view.hideLoading();
             }
         };
     }

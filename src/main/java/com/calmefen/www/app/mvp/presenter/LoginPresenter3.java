@@ -96,32 +96,32 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
 
                                 @Override
                                 protected void onFinished() {
-                                    ((UserInfoView) view).hideProgress();
+                                    view.hideProgress();
                                 }
 
                                 @Override
                                 public void onSuccess(User user) {
-                                    ((UserInfoView) view).hideProgress();
+                                    view.hideProgress();
                                     // State is saved before the view is told, so the application
                                     // already holds the user when showUserInfo runs.
                                     saveLoginState(user);
-                                    ((UserInfoView) view).showUserInfo(user);
+                                    view.showUserInfo(user);
                                 }
                             })
                     );
                 }
                 else{
-                    ((UserInfoView) view).hideProgress();
+                    view.hideProgress();
                 }
             }
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                ((UserInfoView) view).hideProgress();
+                view.hideProgress();
                 Toast.makeText(ArtApplication.getInstance(), "授权失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancel(Platform platform, int i) {
-                ((UserInfoView) view).hideProgress();
+                view.hideProgress();
                 Toast.makeText(ArtApplication.getInstance(), "取消授权", Toast.LENGTH_SHORT).show();
             }
         });
@@ -152,7 +152,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
                         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", user);
                         ArtApplication.getInstance().setUser(user);
                         GeTuiPushReceiver.registerClient();
-                        ((UserInfoView) view).showNoUser();
+                        view.showNoUser();
                     }
                 }));
     }
@@ -173,7 +173,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
 
                     @Override
                     protected void onStart() {
-                        ((UserInfoView) view).onUserReload();
+                        view.onUserReload();
                     }
                 }));
     }

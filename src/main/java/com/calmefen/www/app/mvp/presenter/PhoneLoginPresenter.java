@@ -62,7 +62,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
                     // number. onData only logs the body.
                     @Override
                     protected void onSuccess() {
-                        ((RetryView) view).showRetryMessage(phone);
+                        view.showRetryMessage(phone);
                     }
                 }));
     }
@@ -87,7 +87,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
 
                     @Override
                     protected void onStart() {
-                        ((RetryView) view).onRetryClick();
+                        view.onRetryClick();
                     }
                 }));
     }

@@ -24,7 +24,7 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
                 .subscribeWith(new JsonResponseObserver(){
                     @Override
                     protected void onSuccess() {
-                        ((LogoutView) view).onLogout();
+                        view.onLogout();
                     }
 
                     @Override

@@ -28,18 +28,18 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
                     // clears it.
                     @Override
                     protected void onFinished() {
-                        ((VisitorView) view).onLoadComplete();
+                        view.onLoadComplete();
                     }
 
                     @Override
                     protected void onEmpty() {
                         super.onEmpty();
-                        ((VisitorView) view).onLoadComplete();
+                        view.onLoadComplete();
                     }
 
                     @Override
                     public void onSuccess(List<VisitorEntity> visitors) {
-                        ((VisitorView) view).onLoadComplete();
+                        view.onLoadComplete();
                     }
 
                     @Override
@@ -47,9 +47,9 @@ public class VisitorPresenter extends BasePresenter<VisitorView> {
                         // Mode "0" appends with showMoreVisitors; otherwise showVisitors replaces
                         // the list. mode must not be null, since equals is called on it.
                         if (mode.equals("0")) {
-                            ((VisitorView) view).showMoreVisitors(visitors, sinceId);
+                            view.showMoreVisitors(visitors, sinceId);
                         } else {
-                            ((VisitorView) view).showVisitors(visitors, sinceId);
+                            view.showVisitors(visitors, sinceId);
                         }
                     }
                 }));
