@@ -157,95 +157,95 @@ import dagger.internal.DoubleCheck;
 /**
  * Fragment-level Dagger component. It builds one presenter provider per presenter type and wires
  * each fragment's members injector to it. Field names often do not match the types they hold; for
- * example, searchAllFragment injects IndexFollowFragment. When tracing a fragment's wiring, follow
+ * example, indexFollowFragment injects IndexFollowFragment. When tracing a fragment's wiring, follow
  * the generic type, not the field name.
  */
 public final class UiComponent implements FragmentComponent {
-  private Provider<ShopRankPresenter> worthRankingPresenter;
-  private Provider<FeedPresenter3> searchAllPresenter;
-  private Provider<AuctionListPresenter> auctionPresenter;
-  private Provider<CoursePresenter> shopDynamicPresenter;
+  private Provider<ShopRankPresenter> shopRankPresenter;
+  private Provider<FeedPresenter3> feedPresenter3;
+  private Provider<AuctionListPresenter> auctionListPresenter;
+  private Provider<CoursePresenter> coursePresenter;
   private Provider<SearchPresenter> searchPresenter;
   private MembersInjector<SearchWorkFragment> searchWorkFragment;
-  private MembersInjector<ShopFeedFragment> shopFeedFragmentHolder;
-  private Provider<ChatPresenter> chatPresenterProvider;
-  private Provider<WorkPresenter> indexItemPresenter;
-  private Provider<LatestFeedPresenter> newPresenter;
-  private MembersInjector<HotFeedFragment> workListItemFragmentHolder;
-  private MembersInjector<CchatListFragment> twoStageClassificationFragment;
+  private MembersInjector<ShopFeedFragment> shopFeedFragment;
+  private Provider<ChatPresenter> chatPresenter;
+  private Provider<WorkPresenter> workPresenter;
+  private Provider<LatestFeedPresenter> latestFeedPresenter;
+  private MembersInjector<HotFeedFragment> hotFeedFragment;
+  private MembersInjector<CchatListFragment> cchatListFragment;
   private MembersInjector<NewIndexFragment> newIndexFragment;
-  private Provider<GoodsListPresenter> shopSellPresenter;
-  private Provider<ShopDynamicPresenter> shopFeedPresenterHolder;
-  private Provider<NewHomePresenter> newIndexPresenter;
-  private MembersInjector<OrderTabFragment> auctionIngFragment;
+  private Provider<GoodsListPresenter> goodsListPresenter;
+  private Provider<ShopDynamicPresenter> shopDynamicPresenter;
+  private Provider<NewHomePresenter> newHomePresenter;
+  private MembersInjector<OrderTabFragment> orderTabFragment;
   private MembersInjector<AutionDetailsFragment> autionDetailsFragment;
   private Provider<IndexMessagePresenter> indexMessagePresenter;
-  private Provider<ArticlePresenter> workListPresenter;
+  private Provider<ArticlePresenter> articlePresenter;
   private MembersInjector<WorkCommentListFragment> workCommentListFragment;
-  private Provider<OrderTabPresenter> auctionIngPresenter;
-  private MembersInjector<ShopCommentFragment> auctionHouseFragment;
-  private MembersInjector<IndexFollowFragment> searchAllFragment;
+  private Provider<OrderTabPresenter> orderTabPresenter;
+  private MembersInjector<ShopCommentFragment> shopCommentFragment;
+  private MembersInjector<IndexFollowFragment> indexFollowFragment;
   private MembersInjector<IndexItemFragment> indexItemFragment;
   private MembersInjector<SearchArtFragment> searchArtFragment;
   private MembersInjector<SearchUserFragment> searchUserFragment;
-  private Provider<UserInfoPresenter> myPresenter;
-  private MembersInjector<CourseListFragment> shopDynamicFragmentHolder;
+  private Provider<UserInfoPresenter> userInfoPresenter;
+  private MembersInjector<CourseListFragment> courseListFragment;
   private MembersInjector<MyFragment> myFragment;
-  private Provider<EmptyPresenter6> homeAuctionPresenter;
-  private Provider<SpecialPresenter> messagePresenter;
+  private Provider<EmptyPresenter6> emptyPresenter6;
+  private Provider<SpecialPresenter> specialPresenter;
   /**
    * Every presenter provider below is created from this one provider, so it is the single source
    * that all presenters in this component share.
    */
   private Provider<com.calmefen.www.app.base.BaseMVPFragment> baseApp;
-  private Provider<RecommendUserPresenter> orderPresenter;
+  private Provider<RecommendUserPresenter> recommendUserPresenter;
   private MembersInjector<ShopSellBaseFragment> shopSellBaseFragment;
-  private MembersInjector<AuctionTypeTwoListFragment> messageFragment;
-  private MembersInjector<HomeFragment> eventListFragment;
-  private MembersInjector<SalesRankFragment> shopFeedPresenter;
+  private MembersInjector<AuctionTypeTwoListFragment> auctionTypeTwoListFragment;
+  private MembersInjector<HomeFragment> homeFragment;
+  private MembersInjector<SalesRankFragment> salesRankFragment;
   private MembersInjector<MySignupEventFragment> mySignupEventFragment;
   private Provider<OrderListPresenter> orderListPresenter;
   private Provider<PrimaryPresenter> primaryPresenter;
   private MembersInjector<OrderListFragment> orderListFragment;
-  private MembersInjector<FansRankFragment> shopFeedFragment;
-  private Provider<MyReleaseEventPresenter> myReleasePresenter;
-  private MembersInjector<EventListFragment> eventListFragmentHolder;
-  private MembersInjector<AuctionOrderListFragment> weekStarFragment;
+  private MembersInjector<FansRankFragment> fansRankFragment;
+  private Provider<MyReleaseEventPresenter> myReleaseEventPresenter;
+  private MembersInjector<EventListFragment> eventListFragment;
+  private MembersInjector<AuctionOrderListFragment> auctionOrderListFragment;
   private Provider<EventListPresenter> eventListPresenter;
   private MembersInjector<NewFragment> newFragment;
-  private MembersInjector<SearchAllFragment> searchAllFragmentHolder;
-  private Provider<FeedPresenter> workListItemPresenter;
-  private Provider<DefaultPresenter> workCommentPresenter;
-  private Provider<AuctionPresenter> autionDetailsPresenter;
-  private MembersInjector<ArticleListFragment> primaryClassificationFragment;
-  private MembersInjector<InfluenceRankFragment> cchatListFragment;
+  private MembersInjector<SearchAllFragment> searchAllFragment;
+  private Provider<FeedPresenter> feedPresenter;
+  private Provider<DefaultPresenter> defaultPresenter;
+  private Provider<AuctionPresenter> auctionPresenter;
+  private MembersInjector<ArticleListFragment> articleListFragment;
+  private MembersInjector<InfluenceRankFragment> influenceRankFragment;
   private MembersInjector<MyReleaseEventFragment> myReleaseEventFragment;
-  private MembersInjector<AuctionIngFragment> auctionListFragment;
-  private Provider<ImageTextPresenter3> primaryClassificationPresenter;
-  private Provider<TwoStagePresenter> artListItemPresenter;
-  private MembersInjector<WeekStarFragment> homeFragment;
-  private Provider<WeekStarPresenter> homePresenter;
-  private Provider<EmptyPresenter> eventPresenter;
-  private MembersInjector<AuctionTypeThreeListFragment> itemFragmentHolder;
-  private MembersInjector<AuctionTypeOneListFragment> messageFragmentHolder;
-  private Provider<MySignupEventPresenter> mySignupPresenter;
-  private MembersInjector<WorkListItemFragment> artListItemFragment;
-  private MembersInjector<PrimaryClassificationFragment> primaryClassificationFragmentHolder;
-  private MembersInjector<TwoStageClassificationFragment> twoStageClassificationFragmentHolder;
-  private Provider<UserPresenter> twoStagePresenterHolder;
+  private MembersInjector<AuctionIngFragment> auctionIngFragment;
+  private Provider<ImageTextPresenter3> imageTextPresenter3;
+  private Provider<TwoStagePresenter> twoStagePresenter;
+  private MembersInjector<WeekStarFragment> weekStarFragment;
+  private Provider<WeekStarPresenter> weekStarPresenter;
+  private Provider<EmptyPresenter> emptyPresenter;
+  private MembersInjector<AuctionTypeThreeListFragment> auctionTypeThreeListFragment;
+  private MembersInjector<AuctionTypeOneListFragment> auctionTypeOneListFragment;
+  private Provider<MySignupEventPresenter> mySignupEventPresenter;
+  private MembersInjector<WorkListItemFragment> workListItemFragment;
+  private MembersInjector<PrimaryClassificationFragment> primaryClassificationFragment;
+  private MembersInjector<TwoStageClassificationFragment> twoStageClassificationFragment;
+  private Provider<UserPresenter> userPresenter;
   private MembersInjector<ShopDynamicFragment> shopDynamicFragment;
-  private Provider<RankPresenter> chatPresenter;
-  private MembersInjector<HomeAuctionListFragment> homeAuctionListFragment1;
-  private Provider<OrderPresenter2> weekStarPresenter;
-  private MembersInjector<ArtListItemFragment> workListFragment;
+  private Provider<RankPresenter> rankPresenter;
+  private MembersInjector<HomeAuctionListFragment> homeAuctionListFragment;
+  private Provider<OrderPresenter2> orderPresenter2;
+  private MembersInjector<ArtListItemFragment> artListItemFragment;
   private MembersInjector<IndexMessageFragment> indexMessageFragment;
-  private MembersInjector<WorkListFragment> homeAuctionListFragment;
+  private MembersInjector<WorkListFragment> workListFragment;
   private MembersInjector<EnjoyFragment> enjoyFragment;
-  private Provider<SimplePresenter> enjoyPresenter;
-  private Provider<CommentPresenter> auctionHousePresenter;
+  private Provider<SimplePresenter> simplePresenter;
+  private Provider<CommentPresenter> commentPresenter;
   private MembersInjector<WorthRankingFragment> worthRankingFragment;
-  private MembersInjector<ArtistListFragment> orderFragment;
-  private MembersInjector<AutionHouseFragment> autionHouseFragmentHolder;
+  private MembersInjector<ArtistListFragment> artistListFragment;
+  private MembersInjector<AutionHouseFragment> autionHouseFragment;
 
   /**
    * The constructor is private, so an instance can only come from Builder.build(). That method has
@@ -273,152 +273,152 @@ public final class UiComponent implements FragmentComponent {
     // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
     // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
     // this method is built this way.
-    this.newIndexPresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.newIndexFragment = NewIndexFragmentInjector.create(newIndexPresenter);
-    this.indexItemPresenter = WorkPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.indexItemFragment = IndexItemFragmentInjector.create(indexItemPresenter);
-    this.myPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.myFragment = MyFragmentMembersInjector.create(myPresenter);
-    this.enjoyPresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.enjoyFragment = EnjoyFragmentMembersInjector.create(enjoyPresenter);
+    this.newHomePresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.newIndexFragment = NewIndexFragmentInjector.create(newHomePresenter);
+    this.workPresenter = WorkPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.indexItemFragment = IndexItemFragmentInjector.create(workPresenter);
+    this.userInfoPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.myFragment = MyFragmentMembersInjector.create(userInfoPresenter);
+    this.simplePresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.enjoyFragment = EnjoyFragmentMembersInjector.create(simplePresenter);
     this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
-    this.workListItemPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.feedPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     // This injector serves HotFeedFragment, although the field name suggests a work-list item
     // fragment.
-    this.workListItemFragmentHolder =
-        com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(workListItemPresenter);
-    this.artListItemPresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.artListItemFragment =
+    this.hotFeedFragment =
+        com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(feedPresenter);
+    this.twoStagePresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.workListItemFragment =
         com.calmefen.www.app.uis.fragment.WorkListItemFragmentMembersInjector
-            .create(artListItemPresenter);
-    this.workListPresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.workListFragment =
-        com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(workListPresenter);
-    this.homeAuctionPresenter = EmptyPresenter6Factory.create(MembersInjectors.noOp(), baseApp);
-    // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment1 is
+            .create(twoStagePresenter);
+    this.articlePresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.artListItemFragment =
+        com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(articlePresenter);
+    this.emptyPresenter6 = EmptyPresenter6Factory.create(MembersInjectors.noOp(), baseApp);
+    // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment is
     // the one that serves HomeAuctionListFragment.
-    this.homeAuctionListFragment =
-        WorkListFragmentMembersInjector.create(homeAuctionPresenter);
-    this.searchAllPresenter = FeedPresenter3Factory.create(MembersInjectors.noOp(), baseApp);
-    this.searchAllFragment =
-        IndexFollowFragmentMembersInjector.create(searchAllPresenter);
-    this.newPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.newFragment = NewFragmentInjector.create(newPresenter);
-    this.auctionIngPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.auctionIngFragment =
-        OrderTabFragmentMembersInjector.create(auctionIngPresenter);
-    this.myReleasePresenter = MyReleaseEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.workListFragment =
+        WorkListFragmentMembersInjector.create(emptyPresenter6);
+    this.feedPresenter3 = FeedPresenter3Factory.create(MembersInjectors.noOp(), baseApp);
+    this.indexFollowFragment =
+        IndexFollowFragmentMembersInjector.create(feedPresenter3);
+    this.latestFeedPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.newFragment = NewFragmentInjector.create(latestFeedPresenter);
+    this.orderTabPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.orderTabFragment =
+        OrderTabFragmentMembersInjector.create(orderTabPresenter);
+    this.myReleaseEventPresenter = MyReleaseEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.myReleaseEventFragment =
-        MyReleaseEventFragmentInjector.create(myReleasePresenter);
-    this.mySignupPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        MyReleaseEventFragmentInjector.create(myReleaseEventPresenter);
+    this.mySignupEventPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.mySignupEventFragment =
-        MySignupEventFragmentInjector.create(mySignupPresenter);
-    this.auctionPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.auctionListFragment =
+        MySignupEventFragmentInjector.create(mySignupEventPresenter);
+    this.auctionListPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionIngFragment =
         com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
-            .create(auctionPresenter);
-    this.weekStarPresenter = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
+            .create(auctionListPresenter);
+    this.orderPresenter2 = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionOrderListFragment =
+        AuctionOrderListFragmentMembersInjector.create(orderPresenter2);
+    this.weekStarPresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.weekStarFragment =
-        AuctionOrderListFragmentMembersInjector.create(weekStarPresenter);
-    this.homePresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.homeFragment =
-        WeekStarFragmentMembersInjector.create(homePresenter);
+        WeekStarFragmentMembersInjector.create(weekStarPresenter);
     // One RankPresenter provider feeds three injectors: InfluenceRankFragment, SalesRankFragment
     // and FansRankFragment. Changing this factory changes all three screens.
-    this.chatPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.cchatListFragment =
-        InfluenceRankFragmentInjector.create(chatPresenter);
+    this.rankPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.influenceRankFragment =
+        InfluenceRankFragmentInjector.create(rankPresenter);
     // Despite its name, this field holds the SalesRankFragment members injector, not a presenter
     // provider.
-    this.shopFeedPresenter =
-        SalesRankFragmentInjector.create(chatPresenter);
-    this.shopFeedFragment =
-        FansRankFragmentMembersInjector.create(chatPresenter);
+    this.salesRankFragment =
+        SalesRankFragmentInjector.create(rankPresenter);
+    this.fansRankFragment =
+        FansRankFragmentMembersInjector.create(rankPresenter);
     // The EmptyPresenter provider is also reused further down for HomeAuctionListFragment. It must
     // stay assigned above that line.
-    this.eventPresenter = EmptyPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.eventListFragment =
-        HomeFragmentMembersInjector.create(eventPresenter);
-    this.primaryClassificationPresenter =
+    this.emptyPresenter = EmptyPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.homeFragment =
+        HomeFragmentMembersInjector.create(emptyPresenter);
+    this.imageTextPresenter3 =
         com.calmefen.www.app.mvp.presenter.ImageTextPresenter3Factory
             .create(MembersInjectors.noOp(), baseApp);
-    this.primaryClassificationFragment =
+    this.articleListFragment =
         com.calmefen.www.app.uis.fragment.ArticleListFragmentInjector
-            .create(primaryClassificationPresenter);
+            .create(imageTextPresenter3);
     // This provider only feeds CchatListFragment, which is stored in the field named
-    // twoStageClassificationFragment.
-    this.chatPresenterProvider =
+    // cchatListFragment.
+    this.chatPresenter =
         com.calmefen.www.app.mvp.presenter.ChatPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.twoStageClassificationFragment =
-        CchatListFragmentInjector.create(chatPresenterProvider);
+    this.cchatListFragment =
+        CchatListFragmentInjector.create(chatPresenter);
     this.eventListPresenter =
         EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.eventListFragmentHolder =
+    this.eventListFragment =
         EventListFragmentMembersInjector.create(eventListPresenter);
-    // This reuses eventPresenter from above instead of creating a new presenter provider, so
+    // This reuses emptyPresenter from above instead of creating a new presenter provider, so
     // HomeFragment and HomeAuctionListFragment get their presenter from the same provider.
-    this.homeAuctionListFragment1 =
-        HomeAuctionListFragmentMembersInjector.create(eventPresenter);
+    this.homeAuctionListFragment =
+        HomeAuctionListFragmentMembersInjector.create(emptyPresenter);
     this.primaryPresenter = PrimaryPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.primaryClassificationFragmentHolder =
+    this.primaryClassificationFragment =
         com.calmefen.www.app.uis.fragment.PrimaryClassificationFragmentMembersInjector.create(primaryPresenter);
-    this.twoStagePresenterHolder =
+    this.userPresenter =
         UserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.twoStageClassificationFragmentHolder =
-        TwoStageClassificationFragmentMembersInjector.create(twoStagePresenterHolder);
-    this.shopSellPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.twoStageClassificationFragment =
+        TwoStageClassificationFragmentMembersInjector.create(userPresenter);
+    this.goodsListPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.shopSellBaseFragment =
-        ShopSellBaseFragmentMembersInjector.create(shopSellPresenter);
-    this.auctionHousePresenter = CommentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.auctionHouseFragment =
-        ShopCommentFragmentMembersInjector.create(auctionHousePresenter);
+        ShopSellBaseFragmentMembersInjector.create(goodsListPresenter);
+    this.commentPresenter = CommentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.shopCommentFragment =
+        ShopCommentFragmentMembersInjector.create(commentPresenter);
     // The ShopDynamicPresenter provider serves both ShopFeedFragment here and ShopDynamicFragment
     // further down. The later injector depends on this assignment coming first.
-    this.shopFeedPresenterHolder =
+    this.shopDynamicPresenter =
         ShopDynamicPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.shopFeedFragmentHolder =
-        ShopFeedFragmentInjector.create(shopFeedPresenterHolder);
-    this.worthRankingPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.shopFeedFragment =
+        ShopFeedFragmentInjector.create(shopDynamicPresenter);
+    this.shopRankPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.worthRankingFragment =
         com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
-            .create(worthRankingPresenter);
+            .create(shopRankPresenter);
     // One SpecialPresenter provider backs three fragments: AuctionTypeTwoListFragment,
     // AuctionTypeOneListFragment and AuctionTypeThreeListFragment.
-    this.messagePresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.messageFragment =
-        AuctionTypeTwoListFragmentMembersInjector.create(messagePresenter);
-    this.messageFragmentHolder =
-        com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(messagePresenter);
-    this.itemFragmentHolder =
-        com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragmentMembersInjector.create(messagePresenter);
-    this.orderPresenter = RecommendUserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.orderFragment =
-        ArtistListFragmentInjector.create(orderPresenter);
+    this.specialPresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionTypeTwoListFragment =
+        AuctionTypeTwoListFragmentMembersInjector.create(specialPresenter);
+    this.auctionTypeOneListFragment =
+        com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(specialPresenter);
+    this.auctionTypeThreeListFragment =
+        com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragmentMembersInjector.create(specialPresenter);
+    this.recommendUserPresenter = RecommendUserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.artistListFragment =
+        ArtistListFragmentInjector.create(recommendUserPresenter);
     this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.indexMessageFragment =
         com.calmefen.www.app.uis.activity.IndexMessageFragmentMembersInjector.create(indexMessagePresenter);
-    this.workCommentPresenter = DefaultPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.defaultPresenter = DefaultPresenterFactory.create(MembersInjectors.noOp(), baseApp);
     this.workCommentListFragment =
-        com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(workCommentPresenter);
+        com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(defaultPresenter);
     // ShopDynamicFragment takes the ShopDynamicPresenter provider assigned earlier. It does not use
-    // shopDynamicPresenter, which is created on the next line for CourseListFragment.
+    // coursePresenter, which is created on the next line for CourseListFragment.
     this.shopDynamicFragment =
-        ShopDynamicFragmentMembersInjector.create(shopFeedPresenterHolder);
-    this.shopDynamicPresenter = CoursePresenterFactory.create(MembersInjectors.noOp(), baseApp);
-    this.shopDynamicFragmentHolder =
-        com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(shopDynamicPresenter);
+        ShopDynamicFragmentMembersInjector.create(shopDynamicPresenter);
+    this.coursePresenter = CoursePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.courseListFragment =
+        com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(coursePresenter);
     // The AuctionPresenter provider is shared by AutionDetailsFragment and AutionHouseFragment.
-    this.autionDetailsPresenter = com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory
+    this.auctionPresenter = com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory
         .create(MembersInjectors.noOp(), baseApp);
     this.autionDetailsFragment =
-        AuctionDetailsFragmentInjector.create(autionDetailsPresenter);
-    this.autionHouseFragmentHolder =
-        AuctionHouseFragmentMembersInjector.create(autionDetailsPresenter);
+        AuctionDetailsFragmentInjector.create(auctionPresenter);
+    this.autionHouseFragment =
+        AuctionHouseFragmentMembersInjector.create(auctionPresenter);
     // The SearchPresenter provider is shared by all four search fragments: all, work, user and
     // art. Each gets its own members injector built from this one provider.
     this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), baseApp);
-    this.searchAllFragmentHolder =
+    this.searchAllFragment =
         SearchAllFragmentInjector.create(searchPresenter);
     this.searchWorkFragment =
         SearchWorkFragmentInjector.create(searchPresenter);
@@ -440,9 +440,9 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectOrderTabFragment(OrderTabFragment fragment) {
-    // OrderTabFragment is injected through the field named auctionIngFragment, which holds the
+    // OrderTabFragment is injected through the field named orderTabFragment, which holds the
     // injector built with the OrderTabPresenter provider.
-    auctionIngFragment.injectMembers(fragment);
+    orderTabFragment.injectMembers(fragment);
   }
 
   @Override
@@ -472,9 +472,9 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectCchatListFragment(CchatListFragment fragment) {
-    // CchatListFragment is served by the field named twoStageClassificationFragment, which is
+    // CchatListFragment is served by the field named cchatListFragment, which is
     // wired to the ChatPresenter provider.
-    twoStageClassificationFragment.injectMembers(fragment);
+    cchatListFragment.injectMembers(fragment);
   }
 
   @Override
@@ -484,7 +484,7 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectArtistListFragment(ArtistListFragment fragment) {
-    orderFragment.injectMembers(fragment);
+    artistListFragment.injectMembers(fragment);
   }
 
   @Override
@@ -495,34 +495,34 @@ public final class UiComponent implements FragmentComponent {
   @Override
   public void injectAutionHouseFragment(AutionHouseFragment fragment) {
     // AutionHouseFragment uses the same presenter provider as AutionDetailsFragment.
-    autionHouseFragmentHolder.injectMembers(fragment);
+    autionHouseFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectHomeAuctionListFragment(HomeAuctionListFragment fragment) {
-    // This uses the injector with the "1" suffix. The unsuffixed homeAuctionListFragment serves
+    // This uses the injector with the "1" suffix. The unsuffixed workListFragment serves
     // WorkListFragment.
-    homeAuctionListFragment1.injectMembers(fragment);
+    homeAuctionListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectWorkListItemFragment(WorkListItemFragment fragment) {
-    artListItemFragment.injectMembers(fragment);
+    workListItemFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectEventListFragment(EventListFragment fragment) {
-    eventListFragmentHolder.injectMembers(fragment);
+    eventListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectShopCommentFragment(ShopCommentFragment fragment) {
-    auctionHouseFragment.injectMembers(fragment);
+    shopCommentFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectSearchAllFragment(SearchAllFragment fragment) {
-    searchAllFragmentHolder.injectMembers(fragment);
+    searchAllFragment.injectMembers(fragment);
   }
 
   @Override
@@ -532,14 +532,14 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectIndexFollowFragment(IndexFollowFragment fragment) {
-    // IndexFollowFragment is injected through the field named searchAllFragment. SearchAllFragment
-    // itself goes through searchAllFragmentHolder.
-    searchAllFragment.injectMembers(fragment);
+    // IndexFollowFragment is injected through the field named indexFollowFragment. SearchAllFragment
+    // itself goes through searchAllFragment.
+    indexFollowFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectShopFeedFragment(ShopFeedFragment fragment) {
-    shopFeedFragmentHolder.injectMembers(fragment);
+    shopFeedFragment.injectMembers(fragment);
   }
 
   @Override
@@ -549,24 +549,24 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectArtListItemFragment(ArtListItemFragment fragment) {
-    workListFragment.injectMembers(fragment);
+    artListItemFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectAuctionTypeOneListFragment(AuctionTypeOneListFragment fragment) {
-    messageFragmentHolder.injectMembers(fragment);
+    auctionTypeOneListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectAuctionIngFragment(AuctionIngFragment fragment) {
-    auctionListFragment.injectMembers(fragment);
+    auctionIngFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectSalesRankFragment(SalesRankFragment fragment) {
-    // The field named shopFeedPresenter is the SalesRankFragment injector, which is backed by the
+    // The field named salesRankFragment is the SalesRankFragment injector, which is backed by the
     // shared RankPresenter provider.
-    shopFeedPresenter.injectMembers(fragment);
+    salesRankFragment.injectMembers(fragment);
   }
 
   @Override
@@ -576,17 +576,17 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectWorkListFragment(WorkListFragment fragment) {
-    homeAuctionListFragment.injectMembers(fragment);
+    workListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectHotFeedFragment(HotFeedFragment fragment) {
-    workListItemFragmentHolder.injectMembers(fragment);
+    hotFeedFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectPrimaryClassificationFragment(PrimaryClassificationFragment fragment) {
-    primaryClassificationFragmentHolder.injectMembers(fragment);
+    primaryClassificationFragment.injectMembers(fragment);
   }
 
   @Override
@@ -596,7 +596,7 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectAuctionTypeThreeListFragment(AuctionTypeThreeListFragment fragment) {
-    itemFragmentHolder.injectMembers(fragment);
+    auctionTypeThreeListFragment.injectMembers(fragment);
   }
 
   @Override
@@ -616,33 +616,33 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectInfluenceRankFragment(InfluenceRankFragment fragment) {
-    // InfluenceRankFragment goes through the field named cchatListFragment, one of the three
+    // InfluenceRankFragment goes through the field named influenceRankFragment, one of the three
     // injectors that share the RankPresenter provider.
-    cchatListFragment.injectMembers(fragment);
+    influenceRankFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectHomeFragment(HomeFragment fragment) {
-    // HomeFragment is injected through the field named eventListFragment. EventListFragment uses
-    // eventListFragmentHolder instead.
-    eventListFragment.injectMembers(fragment);
-  }
-
-  @Override
-  public void injectWeekStarFragment(WeekStarFragment fragment) {
-    // WeekStarFragment uses the field named homeFragment, which is wired to the WeekStarPresenter
-    // provider.
+    // HomeFragment is injected through the field named homeFragment. EventListFragment uses
+    // eventListFragment instead.
     homeFragment.injectMembers(fragment);
   }
 
   @Override
+  public void injectWeekStarFragment(WeekStarFragment fragment) {
+    // WeekStarFragment uses the field named weekStarFragment, which is wired to the WeekStarPresenter
+    // provider.
+    weekStarFragment.injectMembers(fragment);
+  }
+
+  @Override
   public void injectArticleListFragment(ArticleListFragment fragment) {
-    primaryClassificationFragment.injectMembers(fragment);
+    articleListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectAuctionTypeTwoListFragment(AuctionTypeTwoListFragment fragment) {
-    messageFragment.injectMembers(fragment);
+    auctionTypeTwoListFragment.injectMembers(fragment);
   }
 
   @Override
@@ -652,12 +652,12 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectAuctionOrderListFragment(AuctionOrderListFragment fragment) {
-    weekStarFragment.injectMembers(fragment);
+    auctionOrderListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectFansRankFragment(FansRankFragment fragment) {
-    shopFeedFragment.injectMembers(fragment);
+    fansRankFragment.injectMembers(fragment);
   }
 
   @Override
@@ -667,12 +667,12 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectCourseListFragment(CourseListFragment fragment) {
-    shopDynamicFragmentHolder.injectMembers(fragment);
+    courseListFragment.injectMembers(fragment);
   }
 
   @Override
   public void injectTwoStageClassificationFragment(TwoStageClassificationFragment fragment) {
-    twoStageClassificationFragmentHolder.injectMembers(fragment);
+    twoStageClassificationFragment.injectMembers(fragment);
   }
 
   /**
