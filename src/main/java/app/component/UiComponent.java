@@ -156,9 +156,7 @@ import dagger.internal.DoubleCheck;
 
 /**
  * Fragment-level Dagger component. It builds one presenter provider per presenter type and wires
- * each fragment's members injector to it. Field names often do not match the types they hold; for
- * example, indexFollowFragment injects IndexFollowFragment. When tracing a fragment's wiring, follow
- * the generic type, not the field name.
+ * each fragment's members injector to it.
  */
 public final class UiComponent implements FragmentComponent {
   private Provider<ShopRankPresenter> shopRankPresenter;
@@ -500,8 +498,6 @@ public final class UiComponent implements FragmentComponent {
 
   @Override
   public void injectHomeAuctionListFragment(HomeAuctionListFragment fragment) {
-    // This uses the injector with the "1" suffix. The unsuffixed workListFragment serves
-    // WorkListFragment.
     homeAuctionListFragment.injectMembers(fragment);
   }
 
