@@ -267,7 +267,7 @@ public final class UiComponent implements FragmentComponent {
     // baseApp, and a call made before this line would receive null. The same rule holds for each
     // presenter field and the fragment injectors that follow it: a presenter must be assigned
     // above every injector that reads it.
-    this.baseApp = DoubleCheck.provider(FragmentModuleFactory.create(builder.sourceModule));
+    this.baseApp = DoubleCheck.provider(FragmentModuleFactory.create(builder.fragmentModule));
     // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
     // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
     // this method is built this way.
@@ -676,7 +676,7 @@ public final class UiComponent implements FragmentComponent {
    * return the builder for chaining. Calling a setter again replaces the earlier value.
    */
   public static final class Builder {
-    private FragmentModule sourceModule;
+    private FragmentModule fragmentModule;
 
     private AppComponent appModule;
 
@@ -691,11 +691,11 @@ public final class UiComponent implements FragmentComponent {
     }
 
     /**
-     * sourceModule is the only required input. Without it, no presenter provider can be created,
+     * fragmentModule is the only required input. Without it, no presenter provider can be created,
      * because all of them depend on the provider derived from it.
      */
     public FragmentComponent build() {
-      if (sourceModule == null) {
+      if (fragmentModule == null) {
         // The message names the missing module type by its canonical name, for example
         // "module.FragmentModule must be set".
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
@@ -703,10 +703,10 @@ public final class UiComponent implements FragmentComponent {
       return new UiComponent(this);
     }
 
-    public Builder sourceModule(FragmentModule sourceModule) {
+    public Builder fragmentModule(FragmentModule fragmentModule) {
       // Null is rejected here with NullPointerException. This keeps the null check in build() as
       // the only way to end up with a missing module.
-      this.sourceModule = Preconditions.checkNotNull(sourceModule);
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
   }

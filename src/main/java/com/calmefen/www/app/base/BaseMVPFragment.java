@@ -109,7 +109,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentComponent fragmentComponent = UiComponent.builder().appModule(ArtApplication.getInstance().getAppComponent()).
-                sourceModule(new FragmentModule(this)).build();
+                fragmentModule(new FragmentModule(this)).build();
         inject(fragmentComponent);
         if (presenter != null)
         {
