@@ -195,7 +195,7 @@ public final class UiComponent implements FragmentComponent {
    * Every presenter provider below is created from this one provider, so it is the single source
    * that all presenters in this component share.
    */
-  private Provider<com.calmefen.www.app.base.BaseMVPFragment> baseApp;
+  private Provider<com.calmefen.www.app.base.BaseMVPFragment> fragmentProvider;
   private Provider<RecommendUserPresenter> recommendUserPresenter;
   private MembersInjector<ShopSellBaseFragment> shopSellBaseFragment;
   private MembersInjector<AuctionTypeTwoListFragment> auctionTypeTwoListFragment;
@@ -264,67 +264,67 @@ public final class UiComponent implements FragmentComponent {
   // Each presenter is built on the shared module provider; some presenters serve several fragments.
   private void initialize(final Builder builder) {
     // This must be assigned first. Every presenter factory call below reads the current value of
-    // baseApp, and a call made before this line would receive null. The same rule holds for each
+    // fragmentProvider, and a call made before this line would receive null. The same rule holds for each
     // presenter field and the fragment injectors that follow it: a presenter must be assigned
     // above every injector that reads it.
-    this.baseApp = DoubleCheck.provider(FragmentModuleFactory.create(builder.fragmentModule));
+    this.fragmentProvider = DoubleCheck.provider(FragmentModuleFactory.create(builder.fragmentModule));
     // MembersInjectors.noOp() means Dagger performs no field or method injection on the presenter
-    // after it is constructed. Its only dependency is the baseApp provider. Every presenter in
+    // after it is constructed. Its only dependency is the fragmentProvider provider. Every presenter in
     // this method is built this way.
-    this.newHomePresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.newHomePresenter = NewHomePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.newIndexFragment = NewIndexFragmentInjector.create(newHomePresenter);
-    this.workPresenter = WorkPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.workPresenter = WorkPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.indexItemFragment = IndexItemFragmentInjector.create(workPresenter);
-    this.userInfoPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.userInfoPresenter = UserInfoPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.myFragment = MyFragmentMembersInjector.create(userInfoPresenter);
-    this.simplePresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.simplePresenter = SimplePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.enjoyFragment = EnjoyFragmentMembersInjector.create(simplePresenter);
-    this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
-    this.feedPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.feedPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     // This injector serves HotFeedFragment, although the field name suggests a work-list item
     // fragment.
     this.hotFeedFragment =
         com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(feedPresenter);
-    this.twoStagePresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.twoStagePresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.workListItemFragment =
         com.calmefen.www.app.uis.fragment.WorkListItemFragmentMembersInjector
             .create(twoStagePresenter);
-    this.articlePresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.articlePresenter = ArticlePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.artListItemFragment =
         com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(articlePresenter);
-    this.emptyPresenter6 = EmptyPresenter6Factory.create(MembersInjectors.noOp(), baseApp);
+    this.emptyPresenter6 = EmptyPresenter6Factory.create(MembersInjectors.noOp(), fragmentProvider);
     // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment is
     // the one that serves HomeAuctionListFragment.
     this.workListFragment =
         WorkListFragmentMembersInjector.create(emptyPresenter6);
-    this.feedPresenter3 = FeedPresenter3Factory.create(MembersInjectors.noOp(), baseApp);
+    this.feedPresenter3 = FeedPresenter3Factory.create(MembersInjectors.noOp(), fragmentProvider);
     this.indexFollowFragment =
         IndexFollowFragmentMembersInjector.create(feedPresenter3);
-    this.latestFeedPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.latestFeedPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.newFragment = NewFragmentInjector.create(latestFeedPresenter);
-    this.orderTabPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.orderTabPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.orderTabFragment =
         OrderTabFragmentMembersInjector.create(orderTabPresenter);
-    this.myReleaseEventPresenter = MyReleaseEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.myReleaseEventPresenter = MyReleaseEventPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.myReleaseEventFragment =
         MyReleaseEventFragmentInjector.create(myReleaseEventPresenter);
-    this.mySignupEventPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.mySignupEventPresenter = MySignupEventPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.mySignupEventFragment =
         MySignupEventFragmentInjector.create(mySignupEventPresenter);
-    this.auctionListPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.auctionListPresenter = AuctionListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.auctionIngFragment =
         com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
             .create(auctionListPresenter);
-    this.orderPresenter2 = OrderPresenter2Factory.create(MembersInjectors.noOp(), baseApp);
+    this.orderPresenter2 = OrderPresenter2Factory.create(MembersInjectors.noOp(), fragmentProvider);
     this.auctionOrderListFragment =
         AuctionOrderListFragmentMembersInjector.create(orderPresenter2);
-    this.weekStarPresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.weekStarPresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.weekStarFragment =
         WeekStarFragmentMembersInjector.create(weekStarPresenter);
     // One RankPresenter provider feeds three injectors: InfluenceRankFragment, SalesRankFragment
     // and FansRankFragment. Changing this factory changes all three screens.
-    this.rankPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.rankPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.influenceRankFragment =
         InfluenceRankFragmentInjector.create(rankPresenter);
     // Despite its name, this field holds the SalesRankFragment members injector, not a presenter
@@ -335,87 +335,87 @@ public final class UiComponent implements FragmentComponent {
         FansRankFragmentMembersInjector.create(rankPresenter);
     // The EmptyPresenter provider is also reused further down for HomeAuctionListFragment. It must
     // stay assigned above that line.
-    this.emptyPresenter = EmptyPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.emptyPresenter = EmptyPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.homeFragment =
         HomeFragmentMembersInjector.create(emptyPresenter);
     this.imageTextPresenter3 =
         com.calmefen.www.app.mvp.presenter.ImageTextPresenter3Factory
-            .create(MembersInjectors.noOp(), baseApp);
+            .create(MembersInjectors.noOp(), fragmentProvider);
     this.articleListFragment =
         com.calmefen.www.app.uis.fragment.ArticleListFragmentInjector
             .create(imageTextPresenter3);
     // This provider only feeds CchatListFragment, which is stored in the field named
     // cchatListFragment.
     this.chatPresenter =
-        com.calmefen.www.app.mvp.presenter.ChatPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        com.calmefen.www.app.mvp.presenter.ChatPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.cchatListFragment =
         CchatListFragmentInjector.create(chatPresenter);
     this.eventListPresenter =
-        EventListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        EventListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.eventListFragment =
         EventListFragmentMembersInjector.create(eventListPresenter);
     // This reuses emptyPresenter from above instead of creating a new presenter provider, so
     // HomeFragment and HomeAuctionListFragment get their presenter from the same provider.
     this.homeAuctionListFragment =
         HomeAuctionListFragmentMembersInjector.create(emptyPresenter);
-    this.primaryPresenter = PrimaryPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.primaryPresenter = PrimaryPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.primaryClassificationFragment =
         com.calmefen.www.app.uis.fragment.PrimaryClassificationFragmentMembersInjector.create(primaryPresenter);
     this.userPresenter =
-        UserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        UserPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.twoStageClassificationFragment =
         TwoStageClassificationFragmentMembersInjector.create(userPresenter);
-    this.goodsListPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.goodsListPresenter = GoodsListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.shopSellBaseFragment =
         ShopSellBaseFragmentMembersInjector.create(goodsListPresenter);
-    this.commentPresenter = CommentPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.commentPresenter = CommentPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.shopCommentFragment =
         ShopCommentFragmentMembersInjector.create(commentPresenter);
     // The ShopDynamicPresenter provider serves both ShopFeedFragment here and ShopDynamicFragment
     // further down. The later injector depends on this assignment coming first.
     this.shopDynamicPresenter =
-        ShopDynamicPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+        ShopDynamicPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.shopFeedFragment =
         ShopFeedFragmentInjector.create(shopDynamicPresenter);
-    this.shopRankPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.shopRankPresenter = ShopRankPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.worthRankingFragment =
         com.calmefen.www.app.uis.fragment.WorthRankingFragmentMembersInjector
             .create(shopRankPresenter);
     // One SpecialPresenter provider backs three fragments: AuctionTypeTwoListFragment,
     // AuctionTypeOneListFragment and AuctionTypeThreeListFragment.
-    this.specialPresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.specialPresenter = SpecialPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.auctionTypeTwoListFragment =
         AuctionTypeTwoListFragmentMembersInjector.create(specialPresenter);
     this.auctionTypeOneListFragment =
         com.calmefen.www.app.uis.fragment.AuctionTypeOneListFragmentMembersInjector.create(specialPresenter);
     this.auctionTypeThreeListFragment =
         com.calmefen.www.app.uis.fragment.AuctionTypeThreeListFragmentMembersInjector.create(specialPresenter);
-    this.recommendUserPresenter = RecommendUserPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.recommendUserPresenter = RecommendUserPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.artistListFragment =
         ArtistListFragmentInjector.create(recommendUserPresenter);
-    this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.indexMessagePresenter = IndexMessagePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.indexMessageFragment =
         com.calmefen.www.app.uis.activity.IndexMessageFragmentMembersInjector.create(indexMessagePresenter);
-    this.defaultPresenter = DefaultPresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.defaultPresenter = DefaultPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.workCommentListFragment =
         com.calmefen.www.app.uis.fragment.WorkCommentListFragmentMembersInjector.create(defaultPresenter);
     // ShopDynamicFragment takes the ShopDynamicPresenter provider assigned earlier. It does not use
     // coursePresenter, which is created on the next line for CourseListFragment.
     this.shopDynamicFragment =
         ShopDynamicFragmentMembersInjector.create(shopDynamicPresenter);
-    this.coursePresenter = CoursePresenterFactory.create(MembersInjectors.noOp(), baseApp);
+    this.coursePresenter = CoursePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.courseListFragment =
         com.calmefen.www.app.uis.fragment.CourseListFragmentInjector.create(coursePresenter);
     // The AuctionPresenter provider is shared by AutionDetailsFragment and AutionHouseFragment.
     this.auctionPresenter = com.calmefen.www.app.mvp.presenter.AuctionPresenterFactory
-        .create(MembersInjectors.noOp(), baseApp);
+        .create(MembersInjectors.noOp(), fragmentProvider);
     this.autionDetailsFragment =
         AuctionDetailsFragmentInjector.create(auctionPresenter);
     this.autionHouseFragment =
         AuctionHouseFragmentMembersInjector.create(auctionPresenter);
     // The SearchPresenter provider is shared by all four search fragments: all, work, user and
     // art. Each gets its own members injector built from this one provider.
-    this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), baseApp);
+    this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), fragmentProvider);
     this.searchAllFragment =
         SearchAllFragmentInjector.create(searchPresenter);
     this.searchWorkFragment =
