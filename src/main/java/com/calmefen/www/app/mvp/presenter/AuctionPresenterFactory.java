@@ -14,22 +14,22 @@ public final class AuctionPresenterFactory
     implements Factory<AuctionPresenter> {
   private final MembersInjector<AuctionPresenter> membersInjector;
 
-  private final Provider<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public AuctionPresenterFactory(
       MembersInjector<AuctionPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
-    this.appProvider = appProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
-   * Not cached: each call reads appProvider once and constructs a new presenter.
+   * Not cached: each call reads fragmentProvider once and constructs a new presenter.
    */
   @Override
   public AuctionPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new AuctionPresenter(appProvider.get()));
+        membersInjector, new AuctionPresenter(fragmentProvider.get()));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class AuctionPresenterFactory
    */
   public static Factory<AuctionPresenter> create(
       MembersInjector<AuctionPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
-    return new AuctionPresenterFactory(membersInjector, appProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new AuctionPresenterFactory(membersInjector, fragmentProvider);
   }
 }

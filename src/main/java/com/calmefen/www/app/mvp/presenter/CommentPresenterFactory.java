@@ -12,21 +12,21 @@ import dagger.MembersInjector;
  */
 public final class CommentPresenterFactory implements Factory<CommentPresenter> {
     private final MembersInjector<CommentPresenter> membersInjector;
-    private final Provider<BaseMVPFragment> appProvider;
+    private final Provider<BaseMVPFragment> fragmentProvider;
 
-    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
+    public CommentPresenterFactory(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
         this.membersInjector = membersInjector;
-        this.appProvider = appProvider;
+        this.fragmentProvider = fragmentProvider;
     }
 
-    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> appProvider) {
-        return new CommentPresenterFactory(membersInjector, appProvider);
+    public static Factory<CommentPresenter> create(MembersInjector<CommentPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+        return new CommentPresenterFactory(membersInjector, fragmentProvider);
     }
 
     @Override
     public CommentPresenter get() {
         // Injection runs after the constructor, so injected members cannot be used inside the
         // CommentPresenter constructor.
-        return MembersInjectors.injectMembers(membersInjector, new CommentPresenter(appProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CommentPresenter(fragmentProvider.get()));
     }
 }

@@ -19,22 +19,22 @@ public final class DefaultPresenterFactory implements Factory<DefaultPresenter> 
    * Despite the field name, this provider supplies a BaseMVPFragment. That fragment is what
    * DefaultPresenter's constructor receives.
    */
-  private final Provider<BaseMVPFragment> activityProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public DefaultPresenterFactory(MembersInjector<DefaultPresenter> membersInjector,
-      Provider<BaseMVPFragment> activityProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
-    this.activityProvider = activityProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   @Override
   public DefaultPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new DefaultPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new DefaultPresenter(fragmentProvider.get()));
   }
 
   public static Factory<DefaultPresenter> create(
       MembersInjector<DefaultPresenter> membersInjector,
-      Provider<BaseMVPFragment> activityProvider) {
-    return new DefaultPresenterFactory(membersInjector, activityProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new DefaultPresenterFactory(membersInjector, fragmentProvider);
   }
 }

@@ -14,22 +14,22 @@ public final class EmptyPresenter6Factory
     implements Factory<EmptyPresenter6> {
   private final MembersInjector<EmptyPresenter6> membersInjector;
 
-  private final Provider<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public EmptyPresenter6Factory(
       MembersInjector<EmptyPresenter6> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
-    this.appProvider = appProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
-   * Not cached: each call reads appProvider once and constructs a new presenter.
+   * Not cached: each call reads fragmentProvider once and constructs a new presenter.
    */
   @Override
   public EmptyPresenter6 get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new EmptyPresenter6(appProvider.get()));
+        membersInjector, new EmptyPresenter6(fragmentProvider.get()));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class EmptyPresenter6Factory
    */
   public static Factory<EmptyPresenter6> create(
       MembersInjector<EmptyPresenter6> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
-    return new EmptyPresenter6Factory(membersInjector, appProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new EmptyPresenter6Factory(membersInjector, fragmentProvider);
   }
 }

@@ -14,22 +14,22 @@ public final class EventListPresenterFactory
     implements Factory<EventListPresenter> {
   private final MembersInjector<EventListPresenter> membersInjector;
 
-  private final Provider<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public EventListPresenterFactory(
       MembersInjector<EventListPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
-    this.appProvider = appProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
-   * Not cached: each call reads appProvider once and constructs a new presenter.
+   * Not cached: each call reads fragmentProvider once and constructs a new presenter.
    */
   @Override
   public EventListPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new EventListPresenter(appProvider.get()));
+        membersInjector, new EventListPresenter(fragmentProvider.get()));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class EventListPresenterFactory
    */
   public static Factory<EventListPresenter> create(
       MembersInjector<EventListPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
-    return new EventListPresenterFactory(membersInjector, appProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new EventListPresenterFactory(membersInjector, fragmentProvider);
   }
 }

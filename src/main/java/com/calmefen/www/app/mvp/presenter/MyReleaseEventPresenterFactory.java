@@ -13,19 +13,19 @@ import javax.inject.Provider;
  */
 public final class MyReleaseEventPresenterFactory implements Factory<MyReleaseEventPresenter> {
     private final MembersInjector<MyReleaseEventPresenter> membersInjector;
-    private final Provider<BaseMVPFragment> activityProvider;
+    private final Provider<BaseMVPFragment> fragmentProvider;
 
-    public MyReleaseEventPresenterFactory(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public MyReleaseEventPresenterFactory(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
         this.membersInjector = membersInjector;
-        this.activityProvider = activityProvider;
+        this.fragmentProvider = fragmentProvider;
     }
 
     @Override
     public MyReleaseEventPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new MyReleaseEventPresenter(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new MyReleaseEventPresenter(fragmentProvider.get()));
     }
 
-    public static Factory<MyReleaseEventPresenter> create(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
-        return new MyReleaseEventPresenterFactory(membersInjector, activityProvider);
+    public static Factory<MyReleaseEventPresenter> create(MembersInjector<MyReleaseEventPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+        return new MyReleaseEventPresenterFactory(membersInjector, fragmentProvider);
     }
 }

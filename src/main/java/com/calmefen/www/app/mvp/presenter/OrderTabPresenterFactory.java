@@ -13,19 +13,19 @@ import javax.inject.Provider;
  */
 public final class OrderTabPresenterFactory implements Factory<OrderTabPresenter> {
     private final MembersInjector<OrderTabPresenter> membersInjector;
-    private final Provider<BaseMVPFragment> activityProvider;
+    private final Provider<BaseMVPFragment> fragmentProvider;
 
-    public OrderTabPresenterFactory(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
+    public OrderTabPresenterFactory(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
         this.membersInjector = membersInjector;
-        this.activityProvider = activityProvider;
+        this.fragmentProvider = fragmentProvider;
     }
 
     @Override
     public OrderTabPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new OrderTabPresenter(activityProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OrderTabPresenter(fragmentProvider.get()));
     }
 
-    public static Factory<OrderTabPresenter> create(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> activityProvider) {
-        return new OrderTabPresenterFactory(membersInjector, activityProvider);
+    public static Factory<OrderTabPresenter> create(MembersInjector<OrderTabPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+        return new OrderTabPresenterFactory(membersInjector, fragmentProvider);
     }
 }

@@ -9,18 +9,18 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory whose provider supplies a BaseMVPFragment despite the name activityProvider.
+ * Dagger factory whose provider supplies a BaseMVPFragment.
  * Every get() builds a new SpecialPresenter.
  */
 public final class SpecialPresenterFactory implements Factory<SpecialPresenter> {
   private final MembersInjector<SpecialPresenter> injector;
-  private final Provider<BaseMVPFragment> activityProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public SpecialPresenterFactory(
       MembersInjector<SpecialPresenter> injector,
-      Provider<BaseMVPFragment> activityProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.injector = injector;
-    this.activityProvider = activityProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
@@ -28,12 +28,12 @@ public final class SpecialPresenterFactory implements Factory<SpecialPresenter> 
    */
   @Override
   public SpecialPresenter get() {
-    return MembersInjectors.injectMembers(injector, new SpecialPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(injector, new SpecialPresenter(fragmentProvider.get()));
   }
 
   public static Factory<SpecialPresenter> create(
       MembersInjector<SpecialPresenter> injector,
-      Provider<BaseMVPFragment> activityProvider) {
-    return new SpecialPresenterFactory(injector, activityProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new SpecialPresenterFactory(injector, fragmentProvider);
   }
 }

@@ -14,22 +14,22 @@ public final class UserInfoPresenterFactory
     implements Factory<UserInfoPresenter> {
   private final MembersInjector<UserInfoPresenter> membersInjector;
 
-  private final Provider<BaseMVPFragment> appProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public UserInfoPresenterFactory(
       MembersInjector<UserInfoPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
-    this.appProvider = appProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
-   * Not cached: each call reads appProvider once and constructs a new presenter.
+   * Not cached: each call reads fragmentProvider once and constructs a new presenter.
    */
   @Override
   public UserInfoPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new UserInfoPresenter(appProvider.get()));
+        membersInjector, new UserInfoPresenter(fragmentProvider.get()));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class UserInfoPresenterFactory
    */
   public static Factory<UserInfoPresenter> create(
       MembersInjector<UserInfoPresenter> membersInjector,
-      Provider<BaseMVPFragment> appProvider) {
-    return new UserInfoPresenterFactory(membersInjector, appProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new UserInfoPresenterFactory(membersInjector, fragmentProvider);
   }
 }

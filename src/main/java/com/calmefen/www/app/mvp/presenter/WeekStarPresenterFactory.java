@@ -9,18 +9,18 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory whose provider yields a BaseMVPFragment despite the field name activityProvider.
+ * Dagger factory whose provider yields a BaseMVPFragment.
  * Each get() builds a new WeekStarPresenter.
  */
 public final class WeekStarPresenterFactory implements Factory<WeekStarPresenter> {
   private final MembersInjector<WeekStarPresenter> injector;
-  private final Provider<BaseMVPFragment> activityProvider;
+  private final Provider<BaseMVPFragment> fragmentProvider;
 
   public WeekStarPresenterFactory(
       MembersInjector<WeekStarPresenter> injector,
-      Provider<BaseMVPFragment> activityProvider) {
+      Provider<BaseMVPFragment> fragmentProvider) {
     this.injector = injector;
-    this.activityProvider = activityProvider;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
@@ -28,12 +28,12 @@ public final class WeekStarPresenterFactory implements Factory<WeekStarPresenter
    */
   @Override
   public WeekStarPresenter get() {
-    return MembersInjectors.injectMembers(injector, new WeekStarPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(injector, new WeekStarPresenter(fragmentProvider.get()));
   }
 
   public static Factory<WeekStarPresenter> create(
       MembersInjector<WeekStarPresenter> injector,
-      Provider<BaseMVPFragment> activityProvider) {
-    return new WeekStarPresenterFactory(injector, activityProvider);
+      Provider<BaseMVPFragment> fragmentProvider) {
+    return new WeekStarPresenterFactory(injector, fragmentProvider);
   }
 }
