@@ -82,12 +82,9 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 // A null platform ends the flow with progress hidden and no login request.
                 if(platform!=null) {
-                    String token1 = platform.getDb().getToken();//获取授权token
-                    token=token1;
-                    String expiresIn2 = String.valueOf(platform.getDb().getExpiresIn());
-                    expiresIn=expiresIn2;
-                    String userId1 = platform.getDb().getUserId();//获取用户账号
-                    userId=userId1;
+                    token=platform.getDb().getToken();//获取授权token
+                    expiresIn=String.valueOf(platform.getDb().getExpiresIn());
+                    userId=platform.getDb().getUserId();//获取用户账号
 
                     disposables.add(RetrofitClient.create(ThirdLoginApi.class)
                             .thirdPartySigninByIdfa(userId,token,expiresIn,loginType,"")
