@@ -86,10 +86,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void loginWithWechat() {
         view.showLoading();
-        Platform wechat2 = ShareSDK.getPlatform(Wechat.NAME);
-        wechat2.SSOSetting(false);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.SSOSetting(false);
         // The listener is attached before authorize() is called, so no callback is missed.
-        wechat2.setPlatformActionListener(new PlatformActionListener() {
+        wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform1, int i, HashMap<String, Object> hashMap) {
                 // With no platform, loading is hidden and no sign-in request is made.
@@ -140,7 +140,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 }
             }
         });
-        wechat2.authorize();//单独授权
+        wechat.authorize();//单独授权
     }
 
 

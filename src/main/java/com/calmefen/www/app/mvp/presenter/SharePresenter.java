@@ -74,7 +74,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
         platform.authorize();
     }
 
-    private static void showCancelToast(Platform platform1) {
+    private static void showCancelToast(Platform platform) {
         ToastUtils.showClearToastOnApp("取消授权");
     }
 
