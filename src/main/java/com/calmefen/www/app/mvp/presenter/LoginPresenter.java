@@ -91,12 +91,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // The listener is attached before authorize() is called, so no callback is missed.
         wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform1, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 // With no platform, loading is hidden and no sign-in request is made.
-                if (platform1 != null) {
-                    wechatToken = platform1.getDb().getToken();
-                    wechatExpiresIn = String.valueOf(platform1.getDb().getExpiresIn());
-                    wechatUserId = platform1.getDb().getUserId();
+                if (platform != null) {
+                    wechatToken = platform.getDb().getToken();
+                    wechatExpiresIn = String.valueOf(platform.getDb().getExpiresIn());
+                    wechatUserId = platform.getDb().getUserId();
 
                     disposables.add(RetrofitClient.create(ThirdLoginApi.class).thirdPartySigninByIdfa(wechatUserId, wechatToken, wechatExpiresIn, loginType, "")
                             .compose(new IoMainTransformer<>())
