@@ -21,7 +21,7 @@ import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import schedulers.IoScheduler;
 
@@ -123,7 +123,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(IoScheduler.io())
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 // Each tick adds one second to the cached current timestamp, for
                                 // example "1000" becomes "1001", so the countdown advances without
@@ -153,7 +153,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(IoScheduler.io())
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
                                 if (holder.getAdapterPosition() != position) return;
@@ -192,7 +192,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(IoScheduler.io())
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
 
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
@@ -230,7 +230,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(IoScheduler.io())
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
 
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));

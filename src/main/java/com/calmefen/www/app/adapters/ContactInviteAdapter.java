@@ -21,7 +21,7 @@ import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.StringUtils;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import config.ImageConfig;
 
@@ -78,7 +78,7 @@ public class ContactInviteAdapter extends RecyclerView.Adapter<ContactInviteAdap
     @SuppressLint("CheckResult")
     private void subscribeFollowUpdates() {
         followDisposable = RxBus.getInstance().toObservable(com.calmefen.www.app.mvp.entity.FollowUpdateEntity.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateFollowState);
     }
 

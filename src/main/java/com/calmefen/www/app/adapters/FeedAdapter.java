@@ -30,7 +30,7 @@ import com.calmefen.www.app.widget.FrameShadowView;
 import com.calmefen.www.app.widget.NineGridView.NineGridlayout;
 import com.calmefen.www.app.widget.WorkOutFrameView;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import config.ImageConfig;
 
@@ -282,7 +282,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private void subscribeFollowUpdates() {
         RxBus.getInstance().toObservable(FollowUpdateEntity.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onFollowUpdated(entity));
     }
 

@@ -28,7 +28,7 @@ import com.calmefen.www.app.uis.activity.MoreRecommendUserActivity;
 import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 import com.calmefen.www.app.widget.ListDividerDecoration;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.ArtLog;
 import app.util.ImageUtil;
@@ -95,7 +95,7 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Events are observed on the main thread, so notifyItemChanged runs on the UI thread.
      */
     private void subscribeFollowUpdates() {
-        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(RxSchedulers.mainThread()).subscribe(this::applyFollowUpdate);
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyFollowUpdate);
     }
 
     /**

@@ -23,7 +23,7 @@ import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import config.ImageConfig;
 
@@ -52,7 +52,7 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
      * touches the RecyclerView.
      */
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(RxSchedulers.mainThread())
+        RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowUpdate);
     }
 

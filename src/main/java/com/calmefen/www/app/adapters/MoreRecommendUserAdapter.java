@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.ArtLog;
 import app.util.ImageUtil;
@@ -87,7 +87,7 @@ public class MoreRecommendUserAdapter extends RecyclerView.Adapter<MoreRecommend
         // Delivered on the main thread because the handler changes the list and notifies the
         // adapter.
         followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity->updateFollowState(entity));
     }
 

@@ -33,7 +33,7 @@ import com.calmefen.www.app.widget.WorkOutFrameView;
 
 import config.ImageConfig;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import schedulers.IoScheduler;
 
@@ -85,7 +85,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
         Observable.<File>create(emitter -> {
                     downloadFrame(url, okHttpClient, emitter);
                 }).subscribeOn(IoScheduler.io())//下载图片，iothread
-                .observeOn(RxSchedulers.mainThread())//显示图片要再mainthread
+                .observeOn(AndroidSchedulers.mainThread())//显示图片要再mainthread
                 .subscribe(
                         file -> {
                             showFrame(holder, position, file);

@@ -36,7 +36,7 @@ import app.util.LayoutHelper;
 import app.util.StringUtils;
 import app.util.WallLayoutHelper;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import schedulers.IoScheduler;
 
@@ -108,7 +108,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
         OkHttpClient client = new OkHttpClient();
         Observable.<File>create(emitter -> downloadImage(url, client, emitter))
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         file -> applyFrameBitmap(holder, position, file),
                         ShopFeedAdapter::logDownloadError,

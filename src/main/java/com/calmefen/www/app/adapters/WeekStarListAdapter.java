@@ -29,7 +29,7 @@ import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import config.ImageConfig;
 
@@ -221,7 +221,7 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
 
     private void subscribeFollowUpdates() {
         RxBus.getInstance().toObservable(FollowUpdateEntity.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowUpdate);
     }
 

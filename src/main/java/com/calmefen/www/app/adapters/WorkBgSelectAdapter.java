@@ -24,7 +24,7 @@ import app.util.ImageUtil;
 import app.util.LayoutHelper;
 import app.util.StringUtils;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -110,11 +110,11 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         WorkFrameStore store = new WorkFrameStore(context);
         Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadFirstFrames)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setFirstFrame, throwable -> { });
         Observable.just(store).subscribeOn(IoScheduler.io())
                 .map(WorkBgSelectAdapter::loadSecondFrames)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setSecondFrame, throwable -> { });
     }
 

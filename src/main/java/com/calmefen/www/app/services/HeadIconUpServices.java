@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.ErrorHandler;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -117,7 +117,7 @@ public class HeadIconUpServices extends BaseServices {
                             return Observable.empty();
                         }
                     })
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override

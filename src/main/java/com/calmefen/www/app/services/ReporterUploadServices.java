@@ -8,7 +8,7 @@ import app.network.ErrorHandler;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -121,7 +121,7 @@ public class ReporterUploadServices extends BaseServices {
                                 return Observable.empty();
                             }
                         })
-                        .observeOn(RxSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new JsonResponseObserver() {
                             @Override
                             protected void onStart() {

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import io.reactivex.rxjava3.functions.Function;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -82,7 +82,7 @@ public class ShopHeadIconUpServices extends BaseServices {
                                     .subscribeOn(IoScheduler.io());
                         }
                     })
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::stopSelf)
                     .subscribeWith(new JsonResponseObserver() {
                         @Override

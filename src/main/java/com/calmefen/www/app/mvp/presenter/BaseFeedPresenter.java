@@ -11,7 +11,7 @@ import app.network.RetrofitClient;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import com.calmefen.www.app.retrofit.RetryWithDelay;
 import io.reactivex.rxjava3.core.Observable;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import mvp.BasePresenter;
 
@@ -68,7 +68,7 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
                 .compose(new IoMainTransformer<>())
                 .subscribeOn(IoScheduler.io())
                 .retryWhen(new RetryWithDelay())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createFeedObserver(type)));
 
     }

@@ -21,7 +21,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
@@ -424,7 +424,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                                         null, data.getName(), data.getWidth(), data.getHeight(),
                                         "" + type, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null)
-                                .observeOn(RxSchedulers.mainThread());
+                                .observeOn(AndroidSchedulers.mainThread());
                     }
                 });
 

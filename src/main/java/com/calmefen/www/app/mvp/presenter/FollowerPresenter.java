@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.RecommendUserView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class FollowerPresenter extends BasePresenter<RecommendUserView> {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listRecommendUsers(page, index, search)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<RecommendUser>>() {
                     @Override
                     protected void onFinished() {

@@ -14,7 +14,7 @@ import app.network.RetrofitClient;
 import schedulers.IoScheduler;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -71,7 +71,7 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
                 .flatMapObservable(imageTexts -> buildImageTextRequest(noteTitle, imageTexts))
                 .compose(new IoMainTransformer<>())
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onStart() {

@@ -5,7 +5,7 @@ import api.UserApi;
 import mvp.BasePresenter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
@@ -50,7 +50,7 @@ public class InvitationPresenter extends BasePresenter<InvitationView> {
     public void loadUsers(String userId, String page, String pageSize) {
         disposables.add(RetrofitClient.create(UserApi.class).listFollowing(userId, page , pageSize)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     @Override
                     protected void onFinished() {

@@ -22,7 +22,7 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -136,9 +136,9 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
         disposables.add(RetrofitClient.create(AccountApi.class)
                 .register(phone, password, sourceId.trim(), "", deviceId, "")
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> handleLoginResponse(phone,password,result))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
@@ -196,7 +196,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
 
             if (StringUtils.isNotEmpty(json.optString("msg"))) {
                 return Completable.fromAction(() -> showMessage(json))
-                        .subscribeOn(RxSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .andThen(Observable.empty());
             }
             return Observable.empty();

@@ -8,7 +8,7 @@ import app.mvp.view.SettingView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.util.PreferenceUtils;
 
@@ -26,7 +26,7 @@ public class LogoutPresenter extends BasePresenter<SettingView> {
                 .logout()
                 .compose(new IoMainTransformer<>())
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {

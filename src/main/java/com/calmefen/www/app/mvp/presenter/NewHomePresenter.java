@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.NewHomeEntity;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.mvp.view.NewHomeView;
 
@@ -26,7 +26,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeView> {
                 RetrofitClient.create(HomeApi.class)
                         .getHomeIndex(tagId)
                         .subscribeOn(IoScheduler.io())
-                        .observeOn(RxSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<NewHomeEntity>() {
                             @Override
                             public void onSuccess(NewHomeEntity data) {

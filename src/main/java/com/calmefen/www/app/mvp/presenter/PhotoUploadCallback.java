@@ -14,7 +14,7 @@ import config.ImageConfig;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.util.ToastUtils;
@@ -119,7 +119,7 @@ class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSo
                         return OssUploader.uploadImage(s);
                     }
                 })
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new PhotoUploadStep(this, jsonArray));
     }
 }

@@ -18,7 +18,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.OssUploader;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -55,7 +55,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
                 .addPhoto(ArtApplication.getInstance().getUser().getUid(), null,
                         photoEntity.getName(), photoEntity.getWidth(), photoEntity.getHeight(), "15", null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null)
-                .observeOn(RxSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -7,7 +7,7 @@ import com.calmefen.www.app.mvp.entity.SearchEntity;
 import app.mvp.view.PhotosSearchView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class PhotosSearchPresenter extends BasePresenter<PhotosSearchView> {
     public void searchPhotos(String keyword, String page) {
 
         // Threads are set here with subscribeOn/observeOn instead of IoMainTransformer: the
-        // request runs on IoScheduler.io() and callbacks on RxSchedulers.mainThread(). "2" and "" are
+        // request runs on IoScheduler.io() and callbacks on AndroidSchedulers.mainThread(). "2" and "" are
         // fixed arguments.
         disposables.add(RetrofitClient.create(SearchApi.class)
                 .searchList(keyword, "2", "", page)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
 
                     @Override

@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.PrimaryView;
 
 /**
@@ -23,7 +23,7 @@ public class PrimaryPresenter extends BasePresenter<PrimaryView> {
         disposables.add(RetrofitClient.create(HomeApi.class)
                 .getPrimaryHome(uid)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<PrimaryEntity>() {
                     @Override
                     protected void onFinished() {

@@ -12,7 +12,7 @@ import app.mvp.view.ShareSdkView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ToastUtils;
 
 import java.util.HashMap;
@@ -45,10 +45,10 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
                 // A null platform skips the view notification; only dismissLoading has run by
                 // then.
                 if (platform != null) {
-                    // Re-emitting through RxSchedulers.mainThread() keeps the view and toast calls
+                    // Re-emitting through AndroidSchedulers.mainThread() keeps the view and toast calls
                     // on the main thread, whatever thread the ShareSDK listener runs on.
                     disposables.add(Observable.just(platform)
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(platform1 -> notifyAuthorized(platform, platform1)));
                 }
             }
@@ -59,7 +59,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
                 // There is no null check here. Observable.just rejects a null platform with a
                 // NullPointerException.
                 disposables.add(Observable.just(platform)
-                        .observeOn(RxSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SharePresenter::showAuthFailedToast));
             }
 
@@ -67,7 +67,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
             public void onCancel(Platform platform, int i) {
                 view.dismissLoading();
                 disposables.add(Observable.just(platform)
-                        .observeOn(RxSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SharePresenter::showCancelToast));
             }
         });

@@ -16,7 +16,7 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.OssUploader;
 import app.mvp.view.ShopView;
 
@@ -70,7 +70,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                                         null, null, null, null,
                                         null, null, null, null,
                                         null, null, null)
-                                .observeOn(RxSchedulers.mainThread());
+                                .observeOn(AndroidSchedulers.mainThread());
                     }
                 });
         // The end of the upload, whether it succeeded or not, hides the loading.

@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.FollowerView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listFans(uid, page, index)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     // The empty state is shown from both onFinished and onSuccess. The list itself
                     // appears only through onLastIndex.
@@ -65,7 +65,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listFollowing(uid, index, search)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     @Override
                     protected void onFinished() {

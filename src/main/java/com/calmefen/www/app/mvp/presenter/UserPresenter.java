@@ -12,7 +12,7 @@ import api.LikeApi;
 import api.PhotoApi;
 import mvp.BasePresenter;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The method names differ from the API calls they send, so the call itself shows what each request
@@ -68,7 +68,7 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
                 maxPrice, minPrice, spendTimeStart, spendTimeEnd, hueRange, saturation, sort,
                 picTimeStart, picTimeEnd, kind, pageNo, majorResKind)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<TwoStageEntity>() {
                     @Override
                     protected void onFinished() {

@@ -11,7 +11,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.mvp.view.FeedView;
 
@@ -63,7 +63,7 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
                         .compose(new IoMainTransformer<>())
                         .subscribeOn(IoScheduler.computation())
                         .retryWhen(new RetryWithDelay())
-                        .observeOn(RxSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<List<FeedEntity>>() {
                             @Override
                             public void onSuccess(List<FeedEntity> data) {

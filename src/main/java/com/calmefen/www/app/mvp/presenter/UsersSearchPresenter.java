@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.SearchEntity;
 import app.mvp.view.UsersSearchView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import mvp.BasePresenter;
 
@@ -29,7 +29,7 @@ public class UsersSearchPresenter extends BasePresenter<UsersSearchView> {
         disposables.add(RetrofitClient.create(SearchApi.class)
                 .searchList(content,"1",index,"")
                 .subscribeOn(IoScheduler.computation())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
 
 

@@ -16,7 +16,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.OssUploader;
 import app.util.ToastUtils;
 import app.mvp.view.LivingCreateView;
@@ -42,7 +42,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                         return OssUploader.uploadImage(s);
                     }
                 })
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<EmptyEntity>>>() {
                     @Override
                     public ObservableSource<BaseRetrofitResponse<EmptyEntity>> apply(OOSPhotoEntity uploadEntity) throws Throwable {

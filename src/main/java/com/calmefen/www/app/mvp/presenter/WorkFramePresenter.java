@@ -12,7 +12,7 @@ import store.WorkFrameStore;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ArtLog;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class WorkFramePresenter extends BasePresenter<WorkFrameView> {
                 .subscribeOn(IoScheduler.io())
                 .map(workFrameStore1 -> queryFrames(category_id,workFrameStore1))
                 .onErrorReturn(throwable -> new ArrayList<WorkFrameEntity>())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WorkFrameEntity>>() {
 
                     @Override

@@ -7,7 +7,7 @@ import app.mvp.view.WorkListView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.ArtLog;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import mvp.BasePresenter;
 
@@ -33,7 +33,7 @@ public class WorkPresenter extends BasePresenter<WorkListView> {
         disposables.add(RetrofitClient.create(HomeApi.class)
                 .listHomeWorks(mainType, orderType, labelId, index,userId)
                 .subscribeOn(IoScheduler.computation())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<WorkEntity>>() {
 
                     // dismissProgress is reached from onFinished, onEmpty and onSuccess, so the

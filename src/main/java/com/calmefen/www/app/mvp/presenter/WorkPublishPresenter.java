@@ -19,7 +19,7 @@ import mvp.BasePresenter;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.util.ToastUtils;
@@ -53,7 +53,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
                         return OssUploader.uploadImage(s);
                     }
                 })
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                     @Override
                     public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity uploadEntity) throws Throwable {
@@ -131,7 +131,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         Observable.fromCallable(() -> parsePhoto(path))
                 .subscribeOn(IoScheduler.io())
                 .flatMap(new PhotoPublishFunction(bgButton, name, desc, category, style, tag, size, price, material, color, height, year, custom, export, notice))
-                .observeOn(RxSchedulers.mainThread()) // flatMap may hand the reply on from the upload thread
+                .observeOn(AndroidSchedulers.mainThread()) // flatMap may hand the reply on from the upload thread
                 .subscribe(new ResponseObserver<PhotoAddResponseEntity>(){
 
                     @Override
@@ -171,7 +171,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
     private static Observable uploadPhoto(BgMoudleEntity bgButton, String name, String desc, String category, String style, String tag, String size, String price, String material, String color, String height, String year, String custom, String export, String notice, OOSPhotoEntity entity) throws Throwable {
         ArtLog.logError("oos  "+entity.getName());
         return RetrofitClient.create(PhotoApi.class).addPhoto(ArtApplication.getInstance().getUser().getUid(), bgButton.getBg_id(), entity.getName(), entity.getWidth(), entity.getHeight(), name, desc, category, style, tag, size, price, "", "", material, color, height, year, custom, export, notice)
-                .observeOn(RxSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

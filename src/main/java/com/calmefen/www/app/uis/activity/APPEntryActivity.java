@@ -33,7 +33,7 @@ import app.util.ToastUtils;
 
 import dialog.ProtocolDialog;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -187,7 +187,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
                             // interval emits 0 after 1 s, then 1, 2 and so on. The label shows 3,
                             // 2 and 1 at 1, 2 and 3 seconds, and tick 3 at 4 s opens MainActivity.
                             Observable.interval(1, java.util.concurrent.TimeUnit.SECONDS)
-                                    .observeOn(RxSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<Long>() {
                                         @Override
                                         public void onNext(Long aLong) {

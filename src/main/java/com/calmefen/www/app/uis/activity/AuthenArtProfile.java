@@ -67,7 +67,7 @@ import config.ImageConfig;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
 import me.nereo.multi_image_selector.MultiImageSelector;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -397,7 +397,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                 .map(AuthenArtProfile::drawViewToBitmap)
                 .observeOn(IoScheduler.io())
                 .map(AuthenArtProfile::bitmapToPath)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthenArtProfile::onSaveSuccess, AuthenArtProfile::onSaveFailed));
     }
 
@@ -667,7 +667,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         disposables.add(Observable.just(ImageUtil.buildUrlForView(user.getHead_pic(),ImageConfig.THUMB_SIZE,headImage))
                 .subscribeOn(IoScheduler.io())
                 .map(this::generateQrBitmap)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setQrBitmap));
         // The "more" link for the introduction shows only when the text spans four or more lines.
         if (userContentText.getLineCount() >= 4) {

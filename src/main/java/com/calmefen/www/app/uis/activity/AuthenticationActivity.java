@@ -33,7 +33,7 @@ import compat.ColorCompat;
 import config.ImageConfig;
 import app.component.ActivityInjector;
 import me.nereo.multi_image_selector.MultiImageSelector;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.ToastUtils;
@@ -139,7 +139,7 @@ public class AuthenticationActivity extends ShowPickPhotoMVPActivity<AuthPresent
      * kept in disposables.
      */
     private void subscribeToEvents() {
-        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(RxSchedulers.mainThread()).subscribe(
+        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::handlePayResult
         ));
     }

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.mvp.view.AuctionOfferView;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import schedulers.IoScheduler;
 
@@ -135,7 +135,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
     private void subscribeBusEvents() {
         //订阅支付成功事件
         disposables.add(RxBus.getInstance().toObservable(String.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onBusEvent(s)));
     }
     private void onBusEvent(String event) throws Throwable {
@@ -395,7 +395,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
     private void startCountdown() {
         Disposable countdown = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onCountdownTick(aLong), throwable -> onCountdownError(throwable));
         // Only a running auction keeps the interval; an ended one releases it immediately.
         if (countdownState == 1) {

@@ -41,7 +41,7 @@ import app.util.ToastUtils;
 
 import session.UserSessionManager;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -263,7 +263,7 @@ public class BaseWebViewActivity extends BaseActivity {
             disposables.add(Observable.just(filePath)
                     .subscribeOn(IoScheduler.io())
                     .map(BaseWebViewActivity::getUploadedFileName)
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onUploadResult, throwable -> onUploadResult(null)));
         }
     }

@@ -27,7 +27,7 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import app.component.ActivityInjector;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.JumpUtil;
 import app.util.RxBus;
 
@@ -117,7 +117,7 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
 
     public void observeFollowUpdates() {
         disposables.add(RxBus.getInstance().toObservable(FollowUpdateEntity.class)
-                .observeOn(RxSchedulers.mainThread()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 this::onFollowUpdated
         ));
     }

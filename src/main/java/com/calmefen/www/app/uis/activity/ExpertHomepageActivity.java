@@ -54,7 +54,7 @@ import app.mvp.view.EnjoyView;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ImageUtil;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
@@ -676,7 +676,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 .map(view -> captureViewBitmap(view))
                 .observeOn(IoScheduler.io())
                 .map(bitmap -> encodeBitmapToPath(bitmap))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onSaveSuccess(path), error -> onSaveFailure(error)));
     }
 

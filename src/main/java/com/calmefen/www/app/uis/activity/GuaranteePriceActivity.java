@@ -16,7 +16,7 @@ import com.calmefen.www.app.base.BaseActivity;
 import app.util.RxBus;
 import app.util.ToastUtils;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Takes a consumer deposit amount, enforces a minimum of 500 and passes it on to PayActivity. It
@@ -41,7 +41,7 @@ public class GuaranteePriceActivity extends BaseActivity {
     private void subscribeEvents() {
         // Observed on the main thread because the handler may call finish().
         disposables.add(RxBus.getInstance().toObservable(String.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onPaymentResult(s)));
     }
 

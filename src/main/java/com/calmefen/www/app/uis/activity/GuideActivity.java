@@ -18,7 +18,7 @@ import app.util.JumpUtil;
 import app.util.RxBus;
 import app.util.ToastUtils;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -70,7 +70,7 @@ public class GuideActivity extends BaseActivity {
                             mIvImage.setImageURI(ImageUtil.buildUrlForView(ArtApplication.startImage.getUrl(), ImageConfig.GUIDE_IMAGE, mIvImage));
                             Observable
                                     .interval(1, TimeUnit.SECONDS)
-                                    .observeOn(RxSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<Long>() {
                                         private Disposable countdown;
 

@@ -23,7 +23,7 @@ import com.calmefen.www.app.mvp.presenter.IndexMessagePresenter;
 
 import app.component.FragmentComponent;
 import config.ImageConfig;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ImageUtil;
 import app.util.RxBus;
 import app.util.StringUtils;
@@ -56,7 +56,7 @@ public class IndexMessageFragment extends BaseMVPFragment<IndexMessagePresenter>
      * MainActivity tab. The subscription is held in disposables.
      */
     private void subscribeEvents() {
-        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(RxSchedulers.mainThread()).subscribe(event -> handleEvent(event)));
+        disposables.add(RxBus.getInstance().toObservable(String.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> handleEvent(event)));
     }
 
     private void initTitle() {

@@ -87,7 +87,7 @@ import app.util.ImageUtil;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
 import share.PlatformShareHelper;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -871,7 +871,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // Listens to every String event on RxBus on the main thread. It is disposed through
         // disposables with the activity.
         disposables.add(RxBus.getInstance().toObservable(String.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onEventReceived(s)));
     }
 
@@ -929,7 +929,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // delay.
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
 
     }
@@ -966,7 +966,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         bindAlbumPublisher();
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
 
 
@@ -2300,7 +2300,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         disposables.add(Observable.just(url)
                 .subscribeOn(IoScheduler.io())
                 .map(s -> createQrBitmap(finalUrl))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> setBitmapIfPresent(mIvLogo, bitmap), NewWorkDetailActivity::onSubscribeError));
 
         PopupWindow popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
@@ -2353,7 +2353,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
             showProgressDialog();
             Disposable disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> saveAfterDelay(mSaveView, popupWindow, aLong), err -> onTimerError(err));
             disposables.add(disposable);
         }
@@ -2436,7 +2436,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 .map(v -> captureView(v))
                 .observeOn(IoScheduler.computation())
                 .map(bitmap -> processBitmap(shouldCompress, bitmap))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> saveResult(s), err -> onSaveError(err)));
     }
 

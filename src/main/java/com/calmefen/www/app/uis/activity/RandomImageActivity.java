@@ -37,7 +37,7 @@ import app.component.ActivityInjector;
 
 import share.PlatformShareHelper;
 import share.QqShareHelper;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.functions.Function;
 import schedulers.IoScheduler;
@@ -244,7 +244,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                         return null;
                     }
                 })
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mImage::setImageUri, e -> ArtLog.logError("下载图片失败")));
     }
 

@@ -14,7 +14,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseActivity;
 import app.util.RxBus;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 账号安全
@@ -51,7 +51,7 @@ public class SafeActivity extends BaseActivity {
    */
   private void subscribeRxBus() {
     disposables.add(RxBus.getInstance().toObservable(String.class)
-        .observeOn(RxSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(event -> onBusEvent(event)));
   }
 

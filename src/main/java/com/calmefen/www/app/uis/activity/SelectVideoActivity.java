@@ -22,7 +22,7 @@ import app.video.ThumbnailLoader;
 import app.video.VideoSource;
 import app.video.VideoThumbnail;
 
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -75,7 +75,7 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
                         return thumbnails;
                     }
                 })
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe());
     }
 
@@ -156,7 +156,7 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
          */
         public synchronized void addThumbnail(String path, Bitmap bitmap) {
             SelectVideoActivity.this.disposables.add(Observable.just(path)
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> putThumbnail(path, bitmap, s)));
         }
 

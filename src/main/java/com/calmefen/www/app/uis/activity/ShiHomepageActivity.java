@@ -54,7 +54,7 @@ import config.ImageConfig;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialog.ShareDialog2;
 import schedulers.IoScheduler;
 
@@ -831,7 +831,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                 .map(target -> captureViewBitmap(target))
                 .observeOn(IoScheduler.io())
                 .map(b -> saveBitmapToFile(b))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShiHomepageActivity::onSaveSuccess, ShiHomepageActivity::onSaveFailed));
     }
 

@@ -26,7 +26,7 @@ import app.component.ActivityInjector;
 import config.ImageConfig;
 import app.mvp.view.SpecialDetailView;
 import dialog.ShareDialog2;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -161,7 +161,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
     private void startCountdown(){
         Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateCountdown, SpecialDetailActivity::onCountdownError);
 
         if(state == 1){

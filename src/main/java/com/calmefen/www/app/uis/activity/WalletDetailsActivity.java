@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
 
 import app.component.ActivityInjector;
 import app.network.ErrorHandler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.RxBus;
 import app.util.StringUtils;
 import app.mvp.view.WalletSummaryView;
@@ -93,7 +93,7 @@ public class WalletDetailsActivity extends BaseMVPActivity<WalletPresenter2> imp
     private void observePayEvents() {
         disposables.add(RxBus.getInstance()
                 .toObservable(String.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((String str) -> onPayEvent(str)));
     }
 

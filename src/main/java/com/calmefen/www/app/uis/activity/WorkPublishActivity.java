@@ -62,7 +62,7 @@ import share.PlatformShareHelper;
 import picker.YearPickerDialog;
 import com.google.zxing.qrcode.QRCodeWriter;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import compat.ColorCompat;
 import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
 import com.calmefen.www.app.widget.ColorSelectView;
@@ -787,7 +787,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         disposables.add(Observable.just(shareurl)
                 .subscribeOn(IoScheduler.computation())
                 .map((url) -> loadQrBitmap(finalShareurl, url))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> setBitmapIfNotNull(mIvLogo, b), t -> { }));
         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         SimpleDraweeView saveImage = popView.findViewById(R.id.down_image);
@@ -820,7 +820,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             disposables.add(Observable
                     .timer(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(IoScheduler.computation())
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(t -> onSaveDelayed(normal_save, popupWindow, t), t -> showError(t)));
         }
     }
@@ -963,7 +963,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
                 .map((v) -> captureView(v))
                 .observeOn(IoScheduler.io())
                 .map((b) -> saveBitmapToFile(isShare, b))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onImageSaved(path), e -> onSaveError(e)));
     }
 

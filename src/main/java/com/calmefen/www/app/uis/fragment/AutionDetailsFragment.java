@@ -47,7 +47,7 @@ import config.ImageConfig;
 import app.mvp.view.AuctionOfferView;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.StringUtils;
@@ -232,7 +232,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     private void startImageAutoScroll() {
         Disposable auctionDispose = Observable.interval(2, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::scrollToNextImage, AutionDetailsFragment::onIntervalError);
 
         disposables.add(auctionDispose);
@@ -242,7 +242,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
         //倒计时
         Disposable countdownDispose = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::tickCountdown, AutionDetailsFragment::onCountdownError);
         // When the auction has already ended, the subscription is dropped at once. Otherwise it is
         // kept in disposables so it is released together with the fragment's other subscriptions.

@@ -49,7 +49,7 @@ import com.calmefen.www.app.uis.activity.WalletDetailsActivity;
 
 import app.component.FragmentComponent;
 import config.ImageConfig;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.PreferenceUtils;
@@ -146,7 +146,7 @@ public class MyFragment extends BaseMVPFragment<UserInfoPresenter> implements My
         // Every String posted on the RxBus reaches handlePayEvent on the main thread; disposables
         // holds the subscription.
         disposables.add(RxBus.getInstance().toObservable(String.class)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event ->
                         handlePayEvent(event)
                 )

@@ -47,7 +47,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -411,7 +411,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
                 .map(ShopDynamicFragment::captureView)
                 .observeOn(IoScheduler.io())
                 .map(ShopDynamicFragment::saveBitmap)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShopDynamicFragment::onSaveSuccess, ShopDynamicFragment::onSaveError));
     }
 

@@ -40,7 +40,7 @@ import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.uis.activity.WorkEditActivity;
 import app.util.ImageUtil;
 import schedulers.IoScheduler;
-import mainthread.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
@@ -375,7 +375,7 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 				.map(ShopFeedFragment::captureView)
 				.observeOn(IoScheduler.io())
 				.map(ShopFeedFragment::saveBitmap)
-				.observeOn(RxSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ShopFeedFragment::onSaveSuccess, ShopFeedFragment::onSaveError)
 		);
 	}
