@@ -23,7 +23,7 @@ import app.util.TimeUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import config.ImageConfig;
 
@@ -122,7 +122,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
                 // position first, so each bind starts one fresh timer for the current holder.
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 // Each tick adds one second to the cached current timestamp, for
@@ -152,7 +152,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 items.get(position).setCurrentTimestamp("" + (Long.parseLong(items.get(position).getCurrentTimestamp()) + 1));
@@ -191,7 +191,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
 
@@ -229,7 +229,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
                 if (disposables.get(position) == null) {
                     Disposable dispose = Observable.interval(1, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
 

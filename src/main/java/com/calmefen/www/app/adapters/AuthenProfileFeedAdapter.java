@@ -57,7 +57,7 @@ import okhttp3.Response;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util.ArtLog;
 import app.util.FileUtil;
@@ -94,7 +94,7 @@ public class AuthenProfileFeedAdapter extends BaseAdapter implements View.OnClic
 	@SuppressLint("CheckResult")
 	private void loadFrameImage(String url,Holder holder,final int position) {
 		OkHttpClient client = new OkHttpClient();
-		Observable.<File>create(emitter -> downloadFrame(url, client, emitter)).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+		Observable.<File>create(emitter -> downloadFrame(url, client, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(file -> showDownloadedFrame(holder, position, file), error ->showDownloadError(error), () -> showDownloadComplete());
 	}
 

@@ -35,7 +35,7 @@ import config.ImageConfig;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import store.FrameCacheStore;
 import store.WorkFrameStore;
@@ -84,7 +84,7 @@ public class ProfileFeedAdapter extends BaseAdapter implements View.OnClickListe
         OkHttpClient okHttpClient = new OkHttpClient();
         Observable.<File>create(emitter -> {
                     downloadFrame(url, okHttpClient, emitter);
-                }).subscribeOn(IoScheduler.io())//下载图片，iothread
+                }).subscribeOn(Schedulers.io())//下载图片，iothread
                 .observeOn(AndroidSchedulers.mainThread())//显示图片要再mainthread
                 .subscribe(
                         file -> {

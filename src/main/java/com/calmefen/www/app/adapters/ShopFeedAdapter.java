@@ -38,7 +38,7 @@ import app.util.WallLayoutHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import config.ImageConfig;
 
@@ -107,7 +107,7 @@ public class ShopFeedAdapter extends RecyclerView.Adapter<ShopFeedAdapter.ViewHo
     private void loadFrameImage(String url, ViewHolder holder, int position) {
         OkHttpClient client = new OkHttpClient();
         Observable.<File>create(emitter -> downloadImage(url, client, emitter))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         file -> applyFrameBitmap(holder, position, file),

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -108,11 +108,11 @@ public class WorkBgSelectAdapter extends RecyclerView.Adapter<WorkBgSelectAdapte
         this.context = context;
         this.sizeKey = sizekey;
         WorkFrameStore store = new WorkFrameStore(context);
-        Observable.just(store).subscribeOn(IoScheduler.io())
+        Observable.just(store).subscribeOn(Schedulers.io())
                 .map(WorkBgSelectAdapter::loadFirstFrames)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setFirstFrame, throwable -> { });
-        Observable.just(store).subscribeOn(IoScheduler.io())
+        Observable.just(store).subscribeOn(Schedulers.io())
                 .map(WorkBgSelectAdapter::loadSecondFrames)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setSecondFrame, throwable -> { });

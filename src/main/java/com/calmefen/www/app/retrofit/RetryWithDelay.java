@@ -1,7 +1,7 @@
 package com.calmefen.www.app.retrofit;
 
 import io.reactivex.rxjava3.functions.Function;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -51,7 +51,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
             // The cast lets the timer's emission serve as a generic retry signal.
             return Observable.timer(newRetryDelayMillis, TimeUnit.MILLISECONDS)
                 .cast(Object.class)
-                .subscribeOn(IoScheduler.io());
+                .subscribeOn(Schedulers.io());
         } else {
             return Observable.error(retryInfo.throwable);
         }

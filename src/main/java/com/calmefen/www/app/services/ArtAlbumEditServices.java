@@ -11,7 +11,7 @@ import app.network.ErrorHandler;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -81,7 +81,7 @@ public class ArtAlbumEditServices extends BaseServices {
                                       // the request is copied onto the result so each photo keeps
                                       // its position. toList waits for all uploads and emits them
                                       // as one list.
-                                      return Observable.fromIterable(uploadPhotos).observeOn(IoScheduler.io()).map(entity -> {
+                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).map(entity -> {
                                           OOSPhotoEntity oosPhotoEntity = OssUploader.uploadImage(entity.getPath());
                                           oosPhotoEntity.setSequence(entity.getSequence());
                                             return oosPhotoEntity;

@@ -11,7 +11,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import app.network.ErrorHandler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -78,7 +78,7 @@ public class ArtAlbumUploadServices extends BaseServices {
                                       // Uploads run on the io scheduler. Each result keeps the
                                       // sequence of its request, and toList emits once every
                                       // upload is done.
-                                      return Observable.fromIterable(uploadPhotos).observeOn(IoScheduler.io()).map(entity -> {
+                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).map(entity -> {
                                           OOSPhotoEntity oosPhotoEntity = OssUploader.uploadImage(entity.getPath());
                                           oosPhotoEntity.setSequence(entity.getSequence());
                                             return oosPhotoEntity;

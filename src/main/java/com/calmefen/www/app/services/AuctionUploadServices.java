@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ActivityStack;
 import app.util.ArtLog;
 import app.util.OssUploader;
@@ -86,7 +86,7 @@ public class AuctionUploadServices extends BaseServices {
 
         // Without a video the path is "" (Observable.just rejects null). resolveVideoPath must
         // return non-null, or map stops the stream with an error.
-        disposables.add(Observable.just(StringUtils.isNotEmpty(videoPath) ? videoPath : "").observeOn(IoScheduler.io())
+        disposables.add(Observable.just(StringUtils.isNotEmpty(videoPath) ? videoPath : "").observeOn(Schedulers.io())
                                        .map(AuctionUploadServices::resolveVideoPath)//视频上传
                                        .flatMap(new Function<String, Observable<String>>() {
                                            @Override
@@ -95,7 +95,7 @@ public class AuctionUploadServices extends BaseServices {
                                                // The video result only sets videoUrl. The stream
                                                // then continues with the photo paths, each uploaded
                                                // on the io scheduler.
-                                               return Observable.fromIterable(uploadPhotos).observeOn(IoScheduler.io());
+                                               return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io());
                                            }
                                        })
                                        .concatMap(photo -> {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -64,7 +64,7 @@ public class AuthenicationServices extends BaseServices {
             // split by index in onSuccess depends on this order.
             extra_idcard_photos.addAll(extra_honor_photos);
             disposables.add(
-                Observable.fromIterable(extra_idcard_photos).observeOn(IoScheduler.io()).map(OssUploader::uploadImage).toList()
+                Observable.fromIterable(extra_idcard_photos).observeOn(Schedulers.io()).map(OssUploader::uploadImage).toList()
                           .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                               @Override @SuppressLint("CheckResult")
                               public ObservableSource<String> apply(List<OOSPhotoEntity> list) throws Throwable {

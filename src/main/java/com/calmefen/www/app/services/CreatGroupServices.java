@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -63,7 +63,7 @@ public class CreatGroupServices extends BaseServices {
             // after every upload has finished, and an error in any upload ends the chain before
             // publishing.
             disposables.add(Observable.fromIterable(photoPaths)
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .map(OssUploader::uploadImage)
                     .toList() //等待所有图片上传完成后一并处理
                     .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {

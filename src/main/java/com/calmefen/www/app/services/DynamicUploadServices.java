@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 
 import com.google.gson.Gson;
@@ -43,7 +43,7 @@ public class DynamicUploadServices extends BaseServices {
         // The "uploadphotos" extra must be present, because fromIterable throws on a null list.
         // Uploads run in path order, and toList waits for all of them.
         disposables.add(Observable.fromIterable(photoPaths)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(OssUploader::uploadImage)
                 .toList() //等待所有图片上传完成后一并处理
                 .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {

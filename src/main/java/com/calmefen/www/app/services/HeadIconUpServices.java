@@ -8,7 +8,7 @@ import app.network.ErrorHandler;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -73,7 +73,7 @@ public class HeadIconUpServices extends BaseServices {
             uploadEntity = (UploadEntity) intent.getSerializableExtra("uploadhead");
 
             disposables.add(Observable.just(uploadEntity)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .map(upload -> toOosPhoto(upload))
                     .filter(photo -> photo != null)
                     .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
@@ -92,7 +92,7 @@ public class HeadIconUpServices extends BaseServices {
                                             ossPhotoEntity.getWidth(),
                                             ossPhotoEntity.getHeight(),
                                             String.valueOf(3),null,null,null,null,null,null,null,null,null,null,null,null,null,null,null)
-                                    .subscribeOn(IoScheduler.io());
+                                    .subscribeOn(Schedulers.io());
                         }
                     })
                     .flatMap(new Function<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
@@ -108,7 +108,7 @@ public class HeadIconUpServices extends BaseServices {
                                         .create(AccountApi.class)
                                         .editInfo(intent.getStringExtra("introduction"),intent.getStringExtra("nickname"),
                                                 intent.getStringExtra("provinceid"),intent.getStringExtra("cityid"),intent.getStringExtra("typeid"))
-                                        .subscribeOn(IoScheduler.io());
+                                        .subscribeOn(Schedulers.io());
                             }
                             // On any other status, the code and message go to ErrorHandler.
                             // Observable.empty then emits nothing and completes, so editInfo

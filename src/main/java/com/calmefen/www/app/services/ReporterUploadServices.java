@@ -9,7 +9,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.util.StringUtils;
@@ -58,7 +58,7 @@ public class ReporterUploadServices extends BaseServices {
                 // run strictly in this order, each waiting for the one before.
                 final ReportParmEntity current = report;
                 disposables.add(Observable.just(report)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .map(entity -> toOosPhoto(entity))
                         .filter(photo -> photo != null)
                         .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
@@ -73,7 +73,7 @@ public class ReporterUploadServices extends BaseServices {
                                                 ossPhotoEntity.getWidth(),
                                                 ossPhotoEntity.getHeight(),
                                                 String.valueOf(99),null,null,null,null,null,null,null,null,null,null,null,null,null,null,null)
-                                        .subscribeOn(IoScheduler.io());
+                                        .subscribeOn(Schedulers.io());
                             }
                         })
                         .flatMap(new Function<BaseRetrofitResponse<PhotoAddResponseEntity>, ObservableSource<String>>() {
@@ -111,7 +111,7 @@ public class ReporterUploadServices extends BaseServices {
                                                     current.getType(),
                                                     current.getContent(),
                                                     stringBuilder.toString())
-                                            .subscribeOn(IoScheduler.io());
+                                            .subscribeOn(Schedulers.io());
 
 
                                 }

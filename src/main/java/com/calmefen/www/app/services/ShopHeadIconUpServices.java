@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 
@@ -47,7 +47,7 @@ public class ShopHeadIconUpServices extends BaseServices {
             //头像为Null时不进行图片的上传流程，直接使用intent中传入的picurl地址
             final UploadEntity entity = uploadEntity;
             disposables.add(Observable.just(intent)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(new Function<Intent, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(Intent startIntent) throws Throwable {
@@ -79,7 +79,7 @@ public class ShopHeadIconUpServices extends BaseServices {
                                     .updateStore(intent.getStringExtra("uploadhead"),
                                             url,
                                             intent.getStringExtra("description"))
-                                    .subscribeOn(IoScheduler.io());
+                                    .subscribeOn(Schedulers.io());
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())

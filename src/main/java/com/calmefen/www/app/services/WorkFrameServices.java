@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,7 +133,7 @@ public class WorkFrameServices extends BaseServices {
     public int onStartCommand(Intent intent, int flags, int startId) {
         frameDao = new WorkFrameStore(this);
         frameDir = FileUtil.getExternalFilesPath("/2ArtFrame");
-        disposables.add(Observable.fromIterable(frameDao.getAll()).subscribeOn(IoScheduler.io())
+        disposables.add(Observable.fromIterable(frameDao.getAll()).subscribeOn(Schedulers.io())
                 .filter(frame -> hasLocalFile(frame)).toList()
                 .map(list -> {
                     ArtLog.logDebug("本地已有相框   ---》 " + list.size());
@@ -182,7 +182,7 @@ public class WorkFrameServices extends BaseServices {
                             }
 
 
-                            return Observable.fromIterable(list.getData()).subscribeOn(IoScheduler.io());
+                            return Observable.fromIterable(list.getData()).subscribeOn(Schedulers.io());
                         } else {
                             stopSelf();
                             return Observable.never();
@@ -208,8 +208,8 @@ public class WorkFrameServices extends BaseServices {
                     @Override
                     public ObservableSource<String> apply(WorkFrameEntity it) throws Throwable {
                         return Observable.just(it)
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(IoScheduler.io())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .map(entity -> downloadAndStore(entity));
                     }
                 }).subscribeWith(new JsonResponseObserver<String>() {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class WorkWallUploadServices extends BaseServices {
             if(entities!=null){
                 // Uploads run one after another on the io scheduler. toList waits for all of them
                 // before the single batch call.
-                Disposable alldisposable= Observable.fromIterable(entities).observeOn(IoScheduler.io())
+                Disposable alldisposable= Observable.fromIterable(entities).observeOn(Schedulers.io())
                         .map(entity -> toOosPhoto(entity))
                         .toList()
                         .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {

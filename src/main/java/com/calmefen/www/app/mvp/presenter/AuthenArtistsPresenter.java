@@ -15,7 +15,7 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import config.ImageConfig;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -95,7 +95,7 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
 
         // 上传至OSS
         disposables.add(Observable.fromIterable(aloneImages)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(OssUploader::uploadImage)
                 .toList()
                 .flatMapObservable(ossPhotos -> buildArtistAuthenRequest(aloneTexts, netOld, oldPhotos, newPhotos, uName, intro, ossPhotos))

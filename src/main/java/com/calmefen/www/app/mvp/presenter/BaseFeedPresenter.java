@@ -12,7 +12,7 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import com.calmefen.www.app.retrofit.RetryWithDelay;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mvp.BasePresenter;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
     }
 
     /**
-     * After the transformer, the chain is re-pinned to IoScheduler.io() and then to the main
+     * After the transformer, the chain is re-pinned to Schedulers.io() and then to the main
      * thread. Since observeOn comes after retryWhen, callbacks from a retried subscription still
      * arrive on the main thread.
      */
@@ -66,7 +66,7 @@ public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePr
 
         disposables.add(createFeedSource(userId, type)
                 .compose(new IoMainTransformer<>())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createFeedObserver(type)));

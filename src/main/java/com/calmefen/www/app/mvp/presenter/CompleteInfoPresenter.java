@@ -12,7 +12,7 @@ import config.ImageConfig;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.OssUploader;
 import app.mvp.view.CompleteInfoView;
@@ -75,10 +75,10 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
 
                             }));
         } else {
-            // The upload starts on IoScheduler.io(), so it runs on that scheduler rather than the
+            // The upload starts on Schedulers.io(), so it runs on that scheduler rather than the
             // caller's thread. The follow-up improveInfo request then has IoMainTransformer
             // applied inside uploadOosPhoto.
-            Disposable disposable = Observable.just(newAvatar).subscribeOn(IoScheduler.io())
+            Disposable disposable = Observable.just(newAvatar).subscribeOn(Schedulers.io())
                     .map(OssUploader::uploadImage)
                     .flatMap(entity -> uploadOosPhoto(nickName, sex, entity))
                     .subscribeWith(new JsonResponseObserver() {

@@ -22,7 +22,7 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
 import app.mvp.view.EnjoyView;
@@ -415,7 +415,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
         // The upload runs on the io scheduler and addPhoto is observed on the main thread. A
         // signed-in user is required because its uid is read inside flatMap.
         Observable observable = Observable.fromCallable(() -> parseOosPhoto(imagePath))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>() {
                     @Override
                     public ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>> apply(OOSPhotoEntity data) throws Throwable {

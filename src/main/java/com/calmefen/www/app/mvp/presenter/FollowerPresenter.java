@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.RecommendUser;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.RecommendUserView;
 
@@ -27,7 +27,7 @@ public class FollowerPresenter extends BasePresenter<RecommendUserView> {
     public void loadFollowers(String page, String index, String search) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listRecommendUsers(page, index, search)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<RecommendUser>>() {
                     @Override

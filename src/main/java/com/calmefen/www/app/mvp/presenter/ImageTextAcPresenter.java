@@ -11,7 +11,7 @@ import app.mvp.view.CompleteView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 import app.util.PreferenceUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,12 +65,12 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
      */
     public void publishImageText(String noteTitle, LinkedList<ImageTextItemEntitiy> data) {
         disposables.add(Observable.fromIterable(data)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(ImageTextAcPresenter::toAddEntity)
                 .toList()
                 .flatMapObservable(imageTexts -> buildImageTextRequest(noteTitle, imageTexts))
                 .compose(new IoMainTransformer<>())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

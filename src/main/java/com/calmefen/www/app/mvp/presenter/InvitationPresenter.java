@@ -10,7 +10,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.mvp.view.InvitationView;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class InvitationPresenter extends BasePresenter<InvitationView> {
      */
     public void loadUsers(String userId, String page, String pageSize) {
         disposables.add(RetrofitClient.create(UserApi.class).listFollowing(userId, page , pageSize)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     @Override

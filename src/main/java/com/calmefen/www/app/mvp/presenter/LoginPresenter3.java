@@ -21,7 +21,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.PreferenceUtils;
 import app.util.StringUtils;
@@ -135,7 +135,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
         // the IO scheduler, so the second observeOn moves its result back to the main thread.
         disposables.add(RetrofitClient.create(AccountApi.class)
                 .register(phone, password, sourceId.trim(), "", deviceId, "")
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> handleLoginResponse(phone,password,result))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
             final JSONObject json = new JSONObject(result);
             if (json.optString("status").equals("0")) {
                 return RetrofitClient.create(AccountApi.class).login(phone, password, "", "2")
-                        .subscribeOn(IoScheduler.io());
+                        .subscribeOn(Schedulers.io());
             }
 
             if (StringUtils.isNotEmpty(json.optString("msg"))) {

@@ -9,7 +9,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.PreferenceUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,7 +25,7 @@ public class LogoutPresenter extends BasePresenter<SettingView> {
         Disposable disposable = RetrofitClient.create(AccountApi.class)
                 .logout()
                 .compose(new IoMainTransformer<>())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

@@ -7,7 +7,7 @@ import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.mvp.view.NewHomeView;
 
 /**
@@ -25,7 +25,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeView> {
         disposables.add(
                 RetrofitClient.create(HomeApi.class)
                         .getHomeIndex(tagId)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<NewHomeEntity>() {
                             @Override

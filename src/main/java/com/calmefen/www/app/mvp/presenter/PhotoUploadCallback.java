@@ -9,7 +9,7 @@ import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
 import java.util.List;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import config.ImageConfig;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
@@ -112,7 +112,7 @@ class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSo
         // The main image is uploaded only after every gallery upload has finished. Its null check
         // and the request run in PhotoUploadStep on the main thread.
         return Observable.just(path)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mvp.BasePresenter;
 
 /**
@@ -102,7 +102,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
         view.showLoading();
         // defer delays the upload until subscription, so subscribeOn can move it to the io
         // scheduler. Without defer, buildPhotoEntity would run at once on the caller's thread.
-        Disposable d = Observable.defer(() -> buildPhotoEntity(imagePath)).subscribeOn(IoScheduler.io())
+        Disposable d = Observable.defer(() -> buildPhotoEntity(imagePath)).subscribeOn(Schedulers.io())
                 .flatMap((Function<OOSPhotoEntity, ObservableSource<BaseRetrofitResponse<PhotoAddResponseEntity>>>) PhotoUploadPresenter::uploadPhoto)
                 .subscribeWith(new ResponseObserver<PhotoAddResponseEntity>() {
                     @Override

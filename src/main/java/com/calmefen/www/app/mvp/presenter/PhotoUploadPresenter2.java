@@ -11,7 +11,7 @@ import com.calmefen.www.app.utils.ImageFileUtils;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.ArtLog;
 import app.util.ImageUtil;
 import app.util.OssUploader;
@@ -46,7 +46,7 @@ public class PhotoUploadPresenter2 extends BasePresenter<Object> {
    */
   public void uploadPhoto(String userId, String albumId, Bitmap bitmap) {
     disposables.add(Observable.just(bitmap)
-        .subscribeOn(IoScheduler.io())
+        .subscribeOn(Schedulers.io())
         .map(this::compressAndUpload)
         .map(PhotoUploadPresenter2::toPhotoEntity)
         .flatMap(entity -> buildUploadRequest(userId, albumId, entity))

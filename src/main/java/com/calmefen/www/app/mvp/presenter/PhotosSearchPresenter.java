@@ -8,7 +8,7 @@ import app.mvp.view.PhotosSearchView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -25,11 +25,11 @@ public class PhotosSearchPresenter extends BasePresenter<PhotosSearchView> {
     public void searchPhotos(String keyword, String page) {
 
         // Threads are set here with subscribeOn/observeOn instead of IoMainTransformer: the
-        // request runs on IoScheduler.io() and callbacks on AndroidSchedulers.mainThread(). "2" and "" are
+        // request runs on Schedulers.io() and callbacks on AndroidSchedulers.mainThread(). "2" and "" are
         // fixed arguments.
         disposables.add(RetrofitClient.create(SearchApi.class)
                 .searchList(keyword, "2", "", page)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
 

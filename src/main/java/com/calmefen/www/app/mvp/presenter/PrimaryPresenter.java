@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.PrimaryEntity;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.PrimaryView;
 
@@ -22,7 +22,7 @@ public class PrimaryPresenter extends BasePresenter<PrimaryView> {
     public void loadPrimary(String uid) {
         disposables.add(RetrofitClient.create(HomeApi.class)
                 .getPrimaryHome(uid)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<PrimaryEntity>() {
                     @Override

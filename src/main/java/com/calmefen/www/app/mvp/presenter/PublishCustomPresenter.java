@@ -14,7 +14,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.ArtLog;
 import config.ImageConfig;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 import app.util.ToastUtils;
 
@@ -121,7 +121,7 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
             view.showLoading();
 
             disposables.add(Observable.fromIterable(images)
-                    .observeOn(IoScheduler.io())
+                    .observeOn(Schedulers.io())
                     .map(OssUploader::uploadImage)
                     .toList()
                     .flatMapObservable(ossPhotoEntities -> buildPublishCustomRequest(addPhotoEntityList,

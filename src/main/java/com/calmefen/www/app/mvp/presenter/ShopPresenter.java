@@ -15,7 +15,7 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.OssUploader;
 import app.mvp.view.ShopView;
@@ -51,7 +51,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
     public void uploadPhoto(String path) {
         view.showLoading();
         Observable<?> observable = Observable.fromCallable(() -> fetchPhotoInfo(path))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<OOSPhotoEntity,
                         ObservableSource<?>>() {
                     // This runs after the upload succeeds and takes the uid of the application's

@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.User;
 import mvp.BasePresenter;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.mvp.view.FollowerView;
 
@@ -27,7 +27,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
     public void loadUsers(String uid, String page, String index) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listFans(uid, page, index)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     // The empty state is shown from both onFinished and onSuccess. The list itself
@@ -64,7 +64,7 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
     public void searchUsers(String uid, String index, String search) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listFollowing(uid, index, search)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {
                     @Override

@@ -11,7 +11,7 @@ import app.network.RetrofitClient;
 import api.LikeApi;
 import api.PhotoApi;
 import mvp.BasePresenter;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
@@ -67,7 +67,7 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
         disposables.add(RetrofitClient.create(PhotoApi.class).listPhotos(keyword, primaryHues, typeId, minSize, maxSize,
                 maxPrice, minPrice, spendTimeStart, spendTimeEnd, hueRange, saturation, sort,
                 picTimeStart, picTimeEnd, kind, pageNo, majorResKind)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<TwoStageEntity>() {
                     @Override

@@ -12,7 +12,7 @@ import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.mvp.view.FeedView;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
                 RetrofitClient.create(HomeApi.class)
                         .listRecommendFeeds(fromID, uid)
                         .compose(new IoMainTransformer<>())
-                        .subscribeOn(IoScheduler.computation())
+                        .subscribeOn(Schedulers.computation())
                         .retryWhen(new RetryWithDelay())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<List<FeedEntity>>() {

@@ -7,7 +7,7 @@ import app.mvp.view.UsersSearchView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class UsersSearchPresenter extends BasePresenter<UsersSearchView> {
         // Every search sends the literals "1" and "" alongside the content and index.
         disposables.add(RetrofitClient.create(SearchApi.class)
                 .searchList(content,"1",index,"")
-                .subscribeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
 

@@ -7,7 +7,7 @@ import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.mvp.entity.PhotoInfoEntity;
 
 import api.StreamApi;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -35,7 +35,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
     public void submitWorkPhoto(String sp_id, String name, String desc, String path) {
         view.showLoading();
         disposables.add(Observable.just(path)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {

@@ -11,7 +11,7 @@ import app.mvp.view.WorkFrameView;
 import store.WorkFrameStore;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.util.ArtLog;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public class WorkFramePresenter extends BasePresenter<WorkFrameView> {
      * @param category_id the category id
      */
     public void loadWorkFrames(final String category_id) {
-        // The store is created on the calling thread. Only fetchFrames runs on IoScheduler.io(),
+        // The store is created on the calling thread. Only fetchFrames runs on Schedulers.io(),
         // inside map.
         WorkFrameStore workFrameStore = new WorkFrameStore(context);
 
         disposables.add(Observable.just(workFrameStore)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(workFrameStore1 -> queryFrames(category_id,workFrameStore1))
                 .onErrorReturn(throwable -> new ArrayList<WorkFrameEntity>())
                 .observeOn(AndroidSchedulers.mainThread())

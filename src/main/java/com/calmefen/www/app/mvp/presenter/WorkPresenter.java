@@ -8,7 +8,7 @@ import app.network.ResponseObserver;
 import app.network.RetrofitClient;
 import app.util.ArtLog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ public class WorkPresenter extends BasePresenter<WorkListView> {
     public void loadWorks(String mainType, String orderType, String labelId, final String index, String userId) {
         ArtLog.logError("22222222222222222222222222222222");
         // This chain sets its own schedulers instead of IoMainTransformer: the request runs on
-        // IoScheduler.computation() and callbacks run on the main thread.
+        // Schedulers.computation() and callbacks run on the main thread.
         disposables.add(RetrofitClient.create(HomeApi.class)
                 .listHomeWorks(mainType, orderType, labelId, index,userId)
-                .subscribeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<WorkEntity>>() {
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import api.PhotoApi;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -46,7 +46,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         // subscribeOn moves both the just and the upload map off the main thread, so the blocking
         // upload never runs on the UI thread.
         Observable.just(path)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OOSPhotoEntity>() {
                     @Override
                     public OOSPhotoEntity apply(String s) throws Throwable {
@@ -103,7 +103,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
             // observeOn(io) before map runs the uploads one after another on one io worker. toList
             // keeps them in imgList order and emits only after all have finished.
             Observable.fromIterable(imgList)
-                    .observeOn(IoScheduler.io()).map(OssUploader::uploadImage).toList()
+                    .observeOn(Schedulers.io()).map(OssUploader::uploadImage).toList()
                     .flatMapObservable(new PhotoUploadCallback(this, photoList, uploadList, path, bgButton, name, desc, category, style, tag, size, price, material, color, height, year, custom, export, notice, palette, auc_date))
                     .compose(new IoMainTransformer<>())
                     .subscribe(new ResponseObserver<PhotoAddResponseEntity>() {
@@ -129,7 +129,7 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         // fromCallable defers the upload until subscription and routes any exception it throws to
         // onError.
         Observable.fromCallable(() -> parsePhoto(path))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new PhotoPublishFunction(bgButton, name, desc, category, style, tag, size, price, material, color, height, year, custom, export, notice))
                 .observeOn(AndroidSchedulers.mainThread()) // flatMap may hand the reply on from the upload thread
                 .subscribe(new ResponseObserver<PhotoAddResponseEntity>(){

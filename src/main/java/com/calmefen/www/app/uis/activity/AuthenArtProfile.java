@@ -68,7 +68,7 @@ import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
 import me.nereo.multi_image_selector.MultiImageSelector;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -395,7 +395,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // disposables.
         disposables.add(Observable.just(view)
                 .map(AuthenArtProfile::drawViewToBitmap)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(AuthenArtProfile::bitmapToPath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AuthenArtProfile::onSaveSuccess, AuthenArtProfile::onSaveFailed));
@@ -665,7 +665,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // The QR bitmap is produced on a background scheduler and set on the main thread. The code
         // encodes the profile url for user.getNum().
         disposables.add(Observable.just(ImageUtil.buildUrlForView(user.getHead_pic(),ImageConfig.THUMB_SIZE,headImage))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(this::generateQrBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setQrBitmap));

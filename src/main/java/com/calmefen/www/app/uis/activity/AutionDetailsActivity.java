@@ -38,7 +38,7 @@ import app.mvp.view.AuctionOfferView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -394,7 +394,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
 
     private void startCountdown() {
         Disposable countdown = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onCountdownTick(aLong), throwable -> onCountdownError(throwable));
         // Only a running auction keeps the interval; an ended one releases it immediately.

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -261,7 +261,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
             // 异步处理，上传失败时按失败结果回调
             disposables.add(Observable.just(filePath)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .map(BaseWebViewActivity::getUploadedFileName)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onUploadResult, throwable -> onUploadResult(null)));

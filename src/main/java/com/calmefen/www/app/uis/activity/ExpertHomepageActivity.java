@@ -49,7 +49,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialog.ShareDialog2;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.mvp.view.EnjoyView;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -674,7 +674,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         // is kept in disposables.
         disposables.add(Observable.just(fromView)
                 .map(view -> captureViewBitmap(view))
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(bitmap -> encodeBitmapToPath(bitmap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onSaveSuccess(path), error -> onSaveFailure(error)));

@@ -88,7 +88,7 @@ import share.QqShareHelper;
 import share.WeiboShareHelper;
 import share.PlatformShareHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -928,7 +928,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // delay gives the views bound just above time to be laid out. showAlbum uses the same
         // delay.
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
 
@@ -965,7 +965,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         bindRecommend();
         bindAlbumPublisher();
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDownloadTimer, NewWorkDetailActivity::onSubscribeError));
 
@@ -2298,7 +2298,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         // appear before the code is drawn. A null bitmap from an empty share url leaves the logo
         // view as inflated.
         disposables.add(Observable.just(url)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(s -> createQrBitmap(finalUrl))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> setBitmapIfPresent(mIvLogo, bitmap), NewWorkDetailActivity::onSubscribeError));
@@ -2352,7 +2352,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
         if (shareMode > 0) {
             showProgressDialog();
             Disposable disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> saveAfterDelay(mSaveView, popupWindow, aLong), err -> onTimerError(err));
             disposables.add(disposable);
@@ -2434,7 +2434,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
     private void saveViewToAlbum(View mSaveView, Boolean shouldCompress) {
         disposables.add(Observable.just(mSaveView)
                 .map(v -> captureView(v))
-                .observeOn(IoScheduler.computation())
+                .observeOn(Schedulers.computation())
                 .map(bitmap -> processBitmap(shouldCompress, bitmap))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> saveResult(s), err -> onSaveError(err)));

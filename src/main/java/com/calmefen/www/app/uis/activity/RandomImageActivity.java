@@ -40,7 +40,7 @@ import share.QqShareHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.functions.Function;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import config.ImageConfig;
 
 import java.io.File;
@@ -197,7 +197,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
      */
     private void downloadAndShowImage() {
         disposables.add(Observable.just(work.getUrl())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, Uri>() {
                     @Override
                     public Uri apply(String url) throws Throwable {

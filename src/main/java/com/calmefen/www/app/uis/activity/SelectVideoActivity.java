@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -54,14 +54,14 @@ public class SelectVideoActivity extends BaseActivity implements AdapterView.OnI
 
 
     /**
-     * Decodes every thumbnail on IoScheduler.io(), one video at a time. Each bitmap goes to
+     * Decodes every thumbnail on Schedulers.io(), one video at a time. Each bitmap goes to
      * addThumbnail, which moves to the main thread. The returned list stays empty, so rows get
      * images only through the cache.
      */
     private void loadThumbnails() {
         this.disposables.add(Observable
                 .just(videos)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<List<Video>, List<VideoThumbnail>>() {
                     @Override
                     public List<VideoThumbnail> apply(List<Video> videos) throws Throwable {

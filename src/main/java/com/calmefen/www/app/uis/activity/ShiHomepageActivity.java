@@ -56,7 +56,7 @@ import share.QqShareHelper;
 import share.WeiboShareHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialog.ShareDialog2;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -829,7 +829,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         // subscription is kept in disposables.
         disposables.add(Observable.just(view)
                 .map(target -> captureViewBitmap(target))
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(b -> saveBitmapToFile(b))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShiHomepageActivity::onSaveSuccess, ShiHomepageActivity::onSaveFailed));

@@ -27,7 +27,7 @@ import config.ImageConfig;
 import app.mvp.view.SpecialDetailView;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -160,7 +160,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
      */
     private void startCountdown(){
         Disposable disposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateCountdown, SpecialDetailActivity::onCountdownError);
 

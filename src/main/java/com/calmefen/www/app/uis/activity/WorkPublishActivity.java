@@ -61,7 +61,7 @@ import share.WeiboShareHelper;
 import share.PlatformShareHelper;
 import picker.YearPickerDialog;
 import com.google.zxing.qrcode.QRCodeWriter;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import compat.ColorCompat;
 import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
@@ -785,7 +785,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // link yields a null bitmap, which ends the stream in the error handler and leaves the
         // logo as inflated.
         disposables.add(Observable.just(shareurl)
-                .subscribeOn(IoScheduler.computation())
+                .subscribeOn(Schedulers.computation())
                 .map((url) -> loadQrBitmap(finalShareurl, url))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> setBitmapIfNotNull(mIvLogo, b), t -> { }));
@@ -819,7 +819,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
             showLoading();
             disposables.add(Observable
                     .timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.computation())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(t -> onSaveDelayed(normal_save, popupWindow, t), t -> showError(t)));
         }
@@ -961,7 +961,7 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         // result callbacks run on the main thread.
         disposables.add(Observable.just(view)
                 .map((v) -> captureView(v))
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map((b) -> saveBitmapToFile(isShare, b))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onImageSaved(path), e -> onSaveError(e)));

@@ -41,7 +41,7 @@ import com.calmefen.www.app.uis.activity.WorkDetailIntroduceActivity;
 import com.calmefen.www.app.widget.DotIndicator;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.component.FragmentComponent;
 import config.ImageConfig;
 import app.mvp.view.AuctionOfferView;
@@ -231,7 +231,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
 
     private void startImageAutoScroll() {
         Disposable auctionDispose = Observable.interval(2, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::scrollToNextImage, AutionDetailsFragment::onIntervalError);
 
@@ -241,7 +241,7 @@ public class AutionDetailsFragment extends BaseMVPFragment<AuctionPresenter> imp
     private void startCountdown() {
         //倒计时
         Disposable countdownDispose = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::tickCountdown, AutionDetailsFragment::onCountdownError);
         // When the auction has already ended, the subscription is dropped at once. Otherwise it is

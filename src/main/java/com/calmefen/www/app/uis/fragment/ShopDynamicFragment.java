@@ -46,7 +46,7 @@ import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import dialog.ShareDialog2;
 import io.reactivex.rxjava3.core.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -409,7 +409,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
     private void saveViewAsImage(View view) {
         disposables.add(Observable.just(view)
                 .map(ShopDynamicFragment::captureView)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .map(ShopDynamicFragment::saveBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShopDynamicFragment::onSaveSuccess, ShopDynamicFragment::onSaveError));

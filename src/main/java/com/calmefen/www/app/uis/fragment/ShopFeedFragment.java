@@ -39,7 +39,7 @@ import com.calmefen.www.app.uis.activity.NewWorkDetailActivity;
 import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.uis.activity.WorkEditActivity;
 import app.util.ImageUtil;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -373,7 +373,7 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 		// toasts run on the main thread. The subscription is kept in disposables.
 		disposables.add(Observable.just(mSaveView)
 				.map(ShopFeedFragment::captureView)
-				.observeOn(IoScheduler.io())
+				.observeOn(Schedulers.io())
 				.map(ShopFeedFragment::saveBitmap)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ShopFeedFragment::onSaveSuccess, ShopFeedFragment::onSaveError)
