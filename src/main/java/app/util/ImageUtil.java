@@ -23,7 +23,7 @@ import com.calmefen.www.app.mvp.entity.FrameCache;
 import com.calmefen.www.app.mvp.entity.WorkFrameEntity;
 import com.calmefen.www.app.utils.ImageFileUtils;
 import com.yalantis.ucrop.UCrop;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import config.ImageConfig;
 import store.FrameCacheStore;
 import store.WorkFrameStore;
@@ -40,8 +40,8 @@ public class ImageUtil {
         // crop gets its own file. The result comes back through the activity's result callback.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(thisActivity.getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(thisActivity, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(thisActivity, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(thisActivity, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(thisActivity, R.color.colorPrimary));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
         uCrop.start(thisActivity);

@@ -19,7 +19,7 @@ import com.calmefen.www.app.mvp.entity.FeedEntity;
 
 import java.util.List;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows each comment as one line: the nickname in the dark color, then the content in gray.
@@ -38,7 +38,7 @@ public class IndexRecoSubCommentAdaper extends RecyclerView.Adapter<IndexRecoSub
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The colon sits inside the name span, so it takes the name color.
         String name = comments.get(position).getNickname() + "：";
-        ForegroundColorSpan span = new ForegroundColorSpan(ColorCompat.getColor(context,
+        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context,
                 R.color.app_text_balck));
         SpannableString spannableString = new SpannableString(name);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended after this span from inheriting its color.
@@ -47,7 +47,7 @@ public class IndexRecoSubCommentAdaper extends RecyclerView.Adapter<IndexRecoSub
 
         // getContent() must not return null here, since length() is called on it.
         String content = comments.get(position).getContent();
-        ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(context,
+        ForegroundColorSpan span1 = new ForegroundColorSpan(ContextCompat.getColor(context,
                 R.color.app_text_gray_2));
         SpannableString spannableString1 = new SpannableString(content);
         spannableString1.setSpan(span1, 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -61,7 +61,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import dialog.ShareDialog2;
@@ -1085,8 +1085,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }else{
             UCrop crop = UCrop.of(imageUri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
             UCrop.Options options = new UCrop.Options();
-            options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-            options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+            options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
             options.setFreeStyleCropEnabled(true);
             crop.withOptions(options);
             //开始裁切

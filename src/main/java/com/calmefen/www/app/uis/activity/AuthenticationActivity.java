@@ -29,7 +29,7 @@ import com.calmefen.www.app.utils.ImageFileUtils;
 import com.calmefen.www.app.utils.permission.PermissionActivity;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import config.ImageConfig;
 import app.component.ActivityInjector;
 import me.nereo.multi_image_selector.MultiImageSelector;
@@ -324,8 +324,8 @@ public class AuthenticationActivity extends ShowPickPhotoMVPActivity<AuthPresent
         // crop gets a new file, so earlier paths stay readable.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options=new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this,R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this,R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this,R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this,R.color.colorPrimary));
         // Free-style cropping lets the user fit any card proportions.
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);

@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.util.ArrayList;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for creating a group from a title, payment, description and an optional cropped cover
@@ -168,8 +168,8 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
         // earlier output is not overwritten.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Free-style crop lets the user choose any aspect ratio.
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);

@@ -34,7 +34,7 @@ import app.util.ToastUtils;
 import com.calmefen.www.app.widget.ArtDialog;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,8 +157,8 @@ public class ImageTextPublishActivity extends ShowPickPhotoMVPActivity<ImageText
         // writes its own file.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
         uCrop.start(ImageTextPublishActivity.this);

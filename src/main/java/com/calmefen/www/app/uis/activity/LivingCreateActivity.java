@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCrop;
 
 import app.component.ActivityInjector;
 import app.mvp.view.LivingCreateView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.RxBus;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
@@ -202,9 +202,9 @@ public class LivingCreateActivity extends ShowPickPhotoMVPActivity<WorkDetailPre
 		UCrop uCrop  = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
 		UCrop.Options options = new UCrop.Options();
 		//改变标题栏颜色
-		options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+		options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 		//改变状态栏颜色
-		options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+		options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 		//设置是否全部缩放
 		options.setFreeStyleCropEnabled(true);
 		uCrop.withOptions(options);

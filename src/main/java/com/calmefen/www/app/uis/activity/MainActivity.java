@@ -33,7 +33,7 @@ import com.calmefen.www.app.widget.MyRadioButton;
 import com.calmefen.www.app.widget.TabBar;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.component.ActivityInjector;
 import mvp.BaseFragment;
 import me.nereo.multi_image_selector.MultiImageSelector;
@@ -324,8 +324,8 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
         // Naming the output by current millis gives each crop its own file in the cache dir.
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Free-style crop lets the user change the crop frame's aspect ratio.
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);

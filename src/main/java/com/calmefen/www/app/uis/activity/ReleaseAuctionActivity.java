@@ -40,7 +40,7 @@ import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
 import com.calmefen.www.app.widget.NineGridView.NineGridlayout;
 import com.yalantis.ucrop.UCrop;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import picker.YearPickerDialog;
@@ -721,8 +721,8 @@ public class ReleaseAuctionActivity extends ShowPickPhotoMVPActivity<BlankPresen
         // each crop writes a new file instead of overwriting the last one.
         UCrop crop=UCrop.of(uri,Uri.fromFile(new File(getCacheDir(),String.valueOf(System.currentTimeMillis()))));
         UCrop.Options options=new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // Lets the user change the aspect ratio of the crop frame.
         options.setFreeStyleCropEnabled(true);
         crop.withOptions(options);

@@ -63,7 +63,7 @@ import picker.YearPickerDialog;
 import com.google.zxing.qrcode.QRCodeWriter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.calmefen.www.app.widget.AutoLineFeedLayoutManager;
 import com.calmefen.www.app.widget.ColorSelectView;
 import com.calmefen.www.app.widget.FrameShadowView;
@@ -1240,8 +1240,8 @@ public class WorkPublishActivity extends ShowPickPhotoMVPActivity<WorkPublishPre
         UCrop uCrop = UCrop.of(mArtUri, Uri.fromFile(new File(getCacheDir(), String.valueOf(System.currentTimeMillis()))))
                 ;
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ColorCompat.getColor(this, R.color.colorPrimary));
-        options.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
         uCrop.start(this);
