@@ -35,7 +35,7 @@ import com.calmefen.www.app.uis.fragment.HomeBannerController;
 import com.calmefen.www.app.widget.indexcarousels.FixedAspectRatioFrameLayout;
 
 import config.ImageConfig;
-import imagecache.CacheManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.util.ImageUtil;
 import app.util.JumpUtil;
 import app.util.ToastUtils;
@@ -364,7 +364,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.mRv.getLayoutParams().width = (int) width;
         holder.mImage.getLayoutParams().height = (int) height;
         holder.mRv.getLayoutParams().height = (int) height;
-        AbstractDraweeController controller = CacheManager.newControllerBuilder()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(home.getSpeaces().getUrl()))
                 .setAutoPlayAnimations(true)
                 .build();
@@ -424,7 +424,7 @@ public class NewIndexAdapter extends RecyclerView.Adapter {
         holder.mRv.getLayoutParams().width = (int) width;
         holder.mBgImage.getLayoutParams().height = (int) height;
         holder.mRv.getLayoutParams().height = (int) height;
-        AbstractDraweeController controller = CacheManager.newControllerBuilder()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(home.getVr().getUrl()))
                 .setAutoPlayAnimations(true)
                 .build();

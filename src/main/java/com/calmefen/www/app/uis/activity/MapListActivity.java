@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imagecache.CacheManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.cache.common.SimpleCacheKey;
 
 import com.calmefen.www.app.R;
@@ -180,7 +180,7 @@ savePath = FileUtil.getExternalFilesPath("/2ArtShare");
     for(int i=0; i < imageUrls.size(); i++) {
         // Only images already in the file cache are shared. Uncached URLs are skipped, so the
         // intent may carry fewer images than were selected, or none.
-        FileBinaryResource cached = (FileBinaryResource) CacheManager.getInstance().getFileCache().getResource(new SimpleCacheKey(imageUrls.get(i)));
+        FileBinaryResource cached = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(imageUrls.get(i)));
         Uri uri;
 
         if (cached != null) {

@@ -25,7 +25,7 @@ import app.util.PreferenceUtils;
 import app.util.ToastUtils;
 import config.ImageConfig;
 import app.mvp.view.SettingView;
-import imagecache.CacheManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.component.ActivityInjector;
 import session.UserSessionManager;
 
@@ -118,9 +118,9 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
                 ArtLog.logError("glide 缓存  " + glideSize);
                 // The Fresco size is taken after trimToMinimum() but before clearCaches(), so it is
                 // whatever the disk cache holds after trimming.
-                CacheManager.getInstance().getFileCache().trimToMinimum();
-                long fresoSize = CacheManager.getInstance().getFileCache().getSize();
-                CacheManager.getPipeline().clearCaches();
+                Fresco.getImagePipelineFactory().getMainFileCache().trimToMinimum();
+                long fresoSize = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
+                Fresco.getImagePipeline().clearCaches();
                 ArtLog.logError("fresco 缓存  " + fresoSize);
                 // The two sizes are summed, for example 3000 + 500 = 3500, then passed to
                 // formatSize. A total of 0 shows the "no cached data" message instead.
