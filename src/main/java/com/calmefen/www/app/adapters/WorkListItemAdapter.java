@@ -24,7 +24,7 @@ import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.widget.FrameShadowView;
 import com.calmefen.www.app.widget.WorkOutFrameView;
 
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import app.util.ImageUtil;
 import app.util.JumpUtil;
@@ -77,9 +77,9 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
      * tapped.
      */
     public void showReportDialog(int position) {
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(context);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(context);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 dialog = builder.build();
+        ActionSheetDialog dialog = builder.build();
         dialog.addItem(0, "举报", view -> {
             startReportFeed(position, view);
         }, 0);

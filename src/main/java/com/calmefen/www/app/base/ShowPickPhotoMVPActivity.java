@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.utils.permission.PermissionActivity;
 
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import java.util.ArrayList;
 
@@ -119,9 +119,9 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
         if (imagePicker == null) {
             imagePicker = new PhotoPickHelper(this);
         }
-        ShareDialog2.ShareDialogBuilder dialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder dialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
         dialogBuilder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 dialog = dialogBuilder.build();
+        ActionSheetDialog dialog = dialogBuilder.build();
         // The album needs READ_EXTERNAL_STORAGE and the camera needs CAMERA. Each action runs only
         // after its permission is granted.
         dialog.addItem(0, "相册选择", v -> pickAlbumWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);

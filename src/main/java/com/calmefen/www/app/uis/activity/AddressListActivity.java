@@ -20,7 +20,7 @@ import com.calmefen.www.app.mvp.entity.AddressEntity;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 
 import app.component.ActivityInjector;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import app.util.ToastUtils;
 import app.mvp.view.AddressListView;
 
@@ -115,9 +115,9 @@ public class AddressListActivity extends BaseMVPActivity<AddressListPresenter> i
 
     @Override
     public void onAddressDelete(int index) {
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 dialog = builder.build();
+        ActionSheetDialog dialog = builder.build();
         dialog.addItem(0, "删除", (v) -> {
             deleteAddress(index, v);
         }, 0);

@@ -30,7 +30,7 @@ import com.calmefen.www.app.services.ArtAlbumEditServices;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import me.nereo.multi_image_selector.MultiImageSelector;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -74,7 +74,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
 
     private boolean isOwner = false;
 
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
     @OnClick({R.id.iv_right_top, R.id.ib_title_bar_left})
     public void onClick(View view) {
@@ -89,7 +89,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 if (checkLogin()) {
                     // The share dialog is built on the first tap and reused on later taps.
                     if (shareDialog == null) {
-                        ShareDialog2.ShareDialogBuilder dialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
+                        ActionSheetDialog.ShareDialogBuilder dialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
                         dialogBuilder.setLayout(R.layout.dialog_phone_layout);
                         shareDialog = dialogBuilder.build();
                         shareDialog.addItem(0, R.string.share_qq, this::onShareQqClick, 0);

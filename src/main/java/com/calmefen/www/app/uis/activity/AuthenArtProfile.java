@@ -64,7 +64,7 @@ import com.yalantis.ucrop.UCrop;
 import androidx.core.content.ContextCompat;
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.core.Observable;
 import me.nereo.multi_image_selector.MultiImageSelector;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -185,7 +185,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     private View headerView;
     private List<EnjoyEntity> feedEntities;
     private String nextCursor;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
     private String tagType;
     private String tagId;
     private int pendingAction;
@@ -1268,7 +1268,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // The dialog is built once and reused until onDestroy. Its items, including whether
         // "report" appears, follow the login state at the moment it was first built.
         if (shareDialog == null) {
-            ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, (v) -> AuthenArtProfile.this.onShareQqClicked(v), 0);
@@ -1333,9 +1333,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void onShowMenu(EnjoyEntity entity,int position, AuthenProfileFeedAdapter.Holder holder) {
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 dialog = builder.build();
+        ActionSheetDialog dialog = builder.build();
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
             dialog.addItem(0, "举报", (v) -> reportFeed(entity, v), 0);
         }

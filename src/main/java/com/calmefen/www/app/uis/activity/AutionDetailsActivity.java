@@ -44,7 +44,7 @@ import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
 
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import app.util.JumpUtil;
 import app.util.RxBus;
@@ -89,7 +89,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
     private String auctionId = "0";
     boolean dataBound = false;
 
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
     private String getShareTitle() {
         return auctionInfo.getShareTitle();
@@ -598,7 +598,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         //分享先做判断
         if (checkLogin() && auctionInfo != null) {
             if (shareDialog == null) {
-                ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+                ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
                 builder.setLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
 

@@ -44,7 +44,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -127,7 +127,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
     private EditText commentInput;
     private TextView sendView;
     private boolean replying;
-    private ShareDialog2 actionDialog;
+    private ActionSheetDialog actionDialog;
 
     private String replyToId;
     private String replyPrefix;
@@ -459,7 +459,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                     // Built once and reused. Items are added only on this first build, so repeated
                     // taps never duplicate rows.
                     if (actionDialog == null) {
-                        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
+                        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
                         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
                         actionDialog = shareDialogBuilder.build();
                         actionDialog.addItem(0, R.string.share_qq, view -> onQqClicked(view), 0);

@@ -48,7 +48,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.mvp.view.EnjoyView;
 import share.PlatformShareHelper;
@@ -113,7 +113,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     @BindView(R.id.listView) PullToRefreshListView listView;
     private View headerView;
     private String nextCursor;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
     private List<EnjoyEntity> savedEntities;
     private View feedLine;
     private View introduceLine;
@@ -369,7 +369,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         // the viewer at first open, and it is left out when the viewer owns the profile.
         if (isFinishing()) return;
         if (shareDialog == null) {
-            ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, this::shareToQq, 0);
@@ -612,9 +612,9 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     @Override
     public void onMenuClick(EnjoyEntity entity, int position, ProfileFeedAdapter.Holder holder) {
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 shareDialog = builder.build();
+        ActionSheetDialog shareDialog = builder.build();
         if (!ArtApplication.getInstance().getUser().getUid().equals(userId)) {
             shareDialog.addItem(0, "举报", view -> reportFeed(entity, view), 0);
         }

@@ -38,7 +38,7 @@ import com.calmefen.www.app.widget.ListViewInScroller;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
      */
     private boolean isPreview = false;
     private ImageTextEntity entity;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
 
     public static Intent createIntent(Context context, String articleId) {
@@ -287,7 +287,7 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
     private void showShareDialog() {
         // The dialog and its four items are built once, then reused on later clicks.
         if (shareDialog == null) {
-            final ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            final ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, (View v) -> onShareQq(v), 0);

@@ -49,7 +49,7 @@ import app.component.ActivityInjector;
 
 import app.mvp.view.LivingCreateView;
 
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import io.agora.AgoraAPIOnlySignal;
 import io.agora.NativeAgoraAPI;
@@ -138,7 +138,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
     RelativeLayout rlAnchorPause;
     @BindView(R.id.tv_has_living_time)
     TextView tvHasLivingTime;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
     private View commentDialogView;
     private Dialog commentDialog;
     private EditText commentInput;
@@ -697,7 +697,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         if (this.isFinishing()) return;
         final LivingActivity activity = this;
         if (shareDialog == null) {
-            ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, activity::onShareQqClicked, 0);

@@ -40,7 +40,7 @@ import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
 
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 
 import app.util.ImageUtil;
 import app.util.StringUtils;
@@ -114,7 +114,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     ImageView anzhuo;
 
 
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
 
     @OnClick({R.id.img_back, R.id.imageView2})
@@ -312,7 +312,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         // The dialog is built once and cached. Whether the report item is shown is decided on the
         // first build.
         if (shareDialog == null) {
-            ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             PersonalHomepageActivity activity = PersonalHomepageActivity.this;
             shareDialog = builder.build();
@@ -362,10 +362,10 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
         // A new dialog is built for each menu tap. It is local and does not touch the cached share
         // dialog.
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         PersonalHomepageActivity activity = PersonalHomepageActivity.this;
-        ShareDialog2 shareDialog = builder.build();
+        ActionSheetDialog shareDialog = builder.build();
 
 
         if (!ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {

@@ -38,7 +38,7 @@ import app.component.ActivityInjector;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import config.ImageConfig;
@@ -95,7 +95,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
      */
     private boolean idle = true;
 
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
     /**
      * Set in initViews; downloads are written under this directory.
@@ -267,7 +267,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                 // The dialog is built once and reused. The isShowing check keeps a second tap from
                 // showing it again.
                 if (shareDialog == null) {
-                    ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+                    ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
                     builder.setLayout(R.layout.dialog_phone_layout);
                     shareDialog = builder.build();
                     shareDialog.addItem(0, R.string.share_qq, v -> onShareQqClick(v), 0);

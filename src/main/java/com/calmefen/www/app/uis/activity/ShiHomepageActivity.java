@@ -55,7 +55,7 @@ import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -114,7 +114,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     private View introduceView;
     private TextView sendWorkView;
     private ImageView memberIcon;
-    private ShareDialog2 moreDialog;
+    private ActionSheetDialog moreDialog;
 
     public static Intent newIntent(Context packageContext, String userId) {
         Intent intent = new Intent(packageContext, ShiHomepageActivity.class);
@@ -389,9 +389,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     public void onMenuClick(EnjoyEntity entity, int position, ProfileFeedAdapter.Holder holder) {
         // Unlike share(), a new dialog is built on every menu tap, so its items always reflect the
         // current entity and login state.
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 shareDialog2 = builder.build();
+        ActionSheetDialog shareDialog2 = builder.build();
 
         // Reporting is offered only to a logged-in viewer who is looking at someone else's page.
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
@@ -741,7 +741,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         if (moreDialog == null) {
             // The dialog is built once and then reused. The report item is decided from the login
             // state at first creation and is not re-evaluated on later shows.
-            ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
 
             moreDialog = builder.build();

@@ -33,7 +33,7 @@ import com.calmefen.www.app.widget.tabpageindicator.PagerSlidingTabStrip;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import app.mvp.view.ShopView;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
@@ -97,7 +97,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
     private ShopEntity shopEntity;
     private String uid;
     private String sid;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
     private List<TagsBean> tags;
 
     /**
@@ -232,7 +232,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                     // The dialog is built on the first tap and reused. The isShowing check keeps a
                     // repeat tap from showing it twice.
                     if (shareDialog == null) {
-                        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(this);
+                        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
                         builder.setLayout(R.layout.dialog_phone_layout);
                         shareDialog = builder.build();
 

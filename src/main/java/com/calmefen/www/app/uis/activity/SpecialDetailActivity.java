@@ -25,7 +25,7 @@ import com.calmefen.www.app.mvp.presenter.SpecialDetailPresenter;
 import app.component.ActivityInjector;
 import config.ImageConfig;
 import app.mvp.view.SpecialDetailView;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import share.PlatformShareHelper;
@@ -68,7 +68,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
 
     private boolean infoShown = false;
     // share
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
 
     // data
     private SpecialDetailEntity detail;
@@ -255,7 +255,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
 
                 if(checkLogin()){
                     if(shareDialog == null){
-                        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(this);
+                        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
                         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
 
                         shareDialog = shareDialogBuilder.build();

@@ -35,7 +35,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import config.ImageConfig;
 import app.component.FragmentComponent;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import share.PlatformShareHelper;
 import share.QqShareHelper;
 import share.WeiboShareHelper;
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
     private IndexIndiactorAdapter indicatorAdapter;
     @BindView(R.id.mIvVip)
     View vipView;
-    private ShareDialog2 shareDialog;
+    private ActionSheetDialog shareDialog;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
             // showing it twice.
             if (shareDialog == null) {
                 ArtApplication.getInstance().getUser();
-                ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(getActivity());
+                ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
                 builder.setLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
                 shareDialog.addItem(0, R.string.share_qq, view -> shareQq(view), 0
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
                 );
                 shareDialog.addItem(0, R.string.share_sina_weibo, view -> shareWeibo(view), 0
                 );
-                shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
+                shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();

@@ -44,7 +44,7 @@ import com.calmefen.www.app.uis.activity.ReportFeedActivity;
 import com.calmefen.www.app.uis.activity.WorkEditActivity;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -188,9 +188,9 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
     @Override
     public void onMenuClick(final int pos, ShopFeedAdapter.ViewHolder holder) {
         EnjoyEntity entity = entities.get(pos);
-        ShareDialog2.ShareDialogBuilder builder = new ShareDialog2.ShareDialogBuilder(getContext());
+        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(getContext());
         builder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 dialog = builder.build();
+        ActionSheetDialog dialog = builder.build();
         // 举报
         if (ArtApplication.getInstance().isLoggedIn() &&
                 !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
@@ -214,7 +214,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
             dialog.addItem(0, "下载", view -> downloadEntity(pos, holder, view), 0);
         }
 
-        dialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
 
         dialog.show();
     }

@@ -30,7 +30,7 @@ import com.calmefen.www.app.adapters.ShopFeedAdapter;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import app.component.FragmentComponent;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import com.calmefen.www.app.mvp.entity.EnjoyEntity;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.uis.activity.ArtworksActivity;
@@ -200,9 +200,9 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 		// not the owner. Edit is for the owner on types "230" and "220". Delete is for the owner
 		// on any type. Download is offered on types "220" and "230" to everyone, logged in or not.
 		EnjoyEntity enjoyEntity = entities.get(position);
-		ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(getActivity());
+		ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
 		shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
-		ShareDialog2 shareDialog = shareDialogBuilder.build();
+		ActionSheetDialog shareDialog = shareDialogBuilder.build();
 
 		if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(uid)) {
 			shareDialog.addItem(0, "举报", v -> reportWork(position, v), 0);
@@ -220,7 +220,7 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 			shareDialog.addItem(0, "下载", v -> downloadWork(position, viewHolder, v), 0);
 		}
 
-		shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
+		shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
 		shareDialog.show();
 	}
 

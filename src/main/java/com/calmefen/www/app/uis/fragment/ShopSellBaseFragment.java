@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.ShopSellAdapter;
 import com.calmefen.www.app.base.BaseMVPFragment;
 import app.component.FragmentComponent;
-import dialog.ShareDialog2;
+import dialog.ActionSheetDialog;
 import com.calmefen.www.app.mvp.entity.Good;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
@@ -313,13 +313,13 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     void showGoodsMenu(int position) {
         Good good = goods.get(position);
         // 弹窗
-        ShareDialog2.ShareDialogBuilder shareDialogBuilder = new ShareDialog2.ShareDialogBuilder(getActivity());
+        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
-        ShareDialog2 shareDialog = shareDialogBuilder.build();
+        ActionSheetDialog shareDialog = shareDialogBuilder.build();
         shareDialog.addItem(0, "编辑", v -> editGood(good, v), 0);
         shareDialog.addItem(0, "下载", v -> downloadGood(position, v), 0);
         shareDialog.addItem(0, "删除", v -> deleteGood(good, position, v), 0);
-        shareDialog.addButton(R.string.dialog_cancel, null, ShareDialog2.STYLE_CANCEL);
+        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         shareDialog.show();
     }
 

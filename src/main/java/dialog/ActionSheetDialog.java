@@ -22,7 +22,7 @@ import app.util.ToastUtils;
  * A bottom sheet of text rows (share targets or item actions) with a cancel row at the bottom.
  * Any tap closes the sheet and then runs the row's listener, if it has one.
  */
-public class ShareDialog2 extends Dialog {
+public class ActionSheetDialog extends Dialog {
 
     /**
      * Row style for the cancel row: set apart from the rows above and drawn grey.
@@ -31,7 +31,7 @@ public class ShareDialog2 extends Dialog {
 
     private final ViewGroup rows;
 
-    private ShareDialog2(Context context, int layoutRes) {
+    private ActionSheetDialog(Context context, int layoutRes) {
         super(context, R.style.sharedialog);
         View content = layoutRes != 0 ? LayoutInflater.from(context).inflate(layoutRes, null) : null;
         if (content instanceof ViewGroup) {
@@ -115,8 +115,8 @@ public class ShareDialog2 extends Dialog {
             return this;
         }
 
-        public ShareDialog2 build() {
-            return new ShareDialog2(context, layoutRes);
+        public ActionSheetDialog build() {
+            return new ActionSheetDialog(context, layoutRes);
         }
     }
 }
