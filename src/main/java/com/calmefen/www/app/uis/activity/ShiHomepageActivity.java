@@ -391,26 +391,26 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         // current entity and login state.
         ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
-        ActionSheetDialog shareDialog2 = builder.build();
+        ActionSheetDialog dialog = builder.build();
 
         // Reporting is offered only to a logged-in viewer who is looking at someone else's page.
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-            shareDialog2.addItem(0, "举报", view -> reportFeed(entity, view), 0);
+            dialog.addItem(0, "举报", view -> reportFeed(entity, view), 0);
         }
 
         // Edit and delete depend on the server's isOwner flag being "1", not on comparing uids.
         if (user.getIsOwner().equals("1")) {
-            shareDialog2.addItem(0, "编辑", view -> editWork(entity, view), 0);
-            shareDialog2.addItem(0, "删除", view -> deleteWork(entity, position, view), 0);
+            dialog.addItem(0, "编辑", view -> editWork(entity, view), 0);
+            dialog.addItem(0, "删除", view -> deleteWork(entity, position, view), 0);
         }
 
         // Only types 220, 221, 222 and 230 can be downloaded; these match the cases in
         // showDownloadWindow.
         if (feedEntities.get(position).getObjectType().equals("220") || feedEntities.get(position).getObjectType().equals("221") || feedEntities.get(position).getObjectType().equals("222") || feedEntities.get(position).getObjectType().equals("230")) {
-            shareDialog2.addItem(0, "下载", view -> downloadWork(position, holder, view), 0);
+            dialog.addItem(0, "下载", view -> downloadWork(position, holder, view), 0);
         }
-        shareDialog2.addButton(R.string.dialog_cancel, null, 2);
-        shareDialog2.show();
+        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.show();
     }
 
 
