@@ -83,7 +83,7 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
         dialog.addItem(0, "举报", view -> {
             startReportFeed(position, view);
         }, 0);
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         dialog.show();
     }
 

@@ -126,7 +126,7 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
         // after its permission is granted.
         dialog.addItem(0, "相册选择", v -> pickAlbumWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
         dialog.addItem(1, "相机拍照", v -> takePhotoWithCrop(orientation, gravity, maxWidth, maxHeight, v), 0);
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         dialog.show();
 	}
 }

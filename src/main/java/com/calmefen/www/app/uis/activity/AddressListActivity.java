@@ -121,7 +121,7 @@ public class AddressListActivity extends BaseMVPActivity<AddressListPresenter> i
         dialog.addItem(0, "删除", (v) -> {
             deleteAddress(index, v);
         }, 0);
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         dialog.show();
     }
 

@@ -97,7 +97,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                         shareDialog.addItem(0, R.string.share_timeline, this::onShareTimelineClick, 0);
                         shareDialog.addItem(0, R.string.share_sina_weibo, this::onShareWeiboClick, 0);
 
-                        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+                        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
 
                     }
 

@@ -1279,7 +1279,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {
                 shareDialog.addItem(0, R.string.report, (v) -> AuthenArtProfile.this.onReportClicked(v), 0);
             }
-            shareDialog.addButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();
@@ -1348,7 +1348,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         if (feedEntities.get(position).getObjectType().equals("220") || feedEntities.get(position).getObjectType().equals("221") || feedEntities.get(position).getObjectType().equals("222") || feedEntities.get(position).getObjectType().equals("230")) {
             dialog.addItem(0, "下载", (v) -> downloadWork(position, holder, v), 0);
         }
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         dialog.show();
     }
 

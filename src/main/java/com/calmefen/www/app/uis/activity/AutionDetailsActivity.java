@@ -606,7 +606,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
                 shareDialog.addItem(0, R.string.share_moments, this::shareToMoments, 0);
                 shareDialog.addItem(0, R.string.share_timeline, this::shareToTimeline, 0);
                 shareDialog.addItem(0, R.string.share_sina_weibo, this::shareToWeibo, 0);
-                shareDialog.addButton(R.string.dialog_cancel, null, 2);
+                shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
             }
             if (!shareDialog.isShowing()) {
                 shareDialog.show();

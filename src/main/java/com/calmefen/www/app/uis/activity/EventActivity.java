@@ -466,7 +466,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                         actionDialog.addItem(0, R.string.share_moments, view -> onMomentsClicked(view), 0);
                         actionDialog.addItem(0, R.string.share_timeline, view -> onTimelineClicked(view), 0);
                         actionDialog.addItem(0, R.string.share_sina_weibo, view -> onWeiboClicked(view), 0);
-                        actionDialog.addButton(R.string.dialog_cancel, null, 2);
+                        actionDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
                     }
                     if (!actionDialog.isShowing()) {
                         actionDialog.show();

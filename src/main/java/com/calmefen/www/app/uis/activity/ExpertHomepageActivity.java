@@ -380,7 +380,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
             if (!ArtApplication.getInstance().getUser().getUid().equals(userId)) {
                 shareDialog.addItem(0, R.string.report, this::reportProfile, 0);
             }
-            shareDialog.addButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
 
         if (!shareDialog.isShowing()) {
@@ -628,7 +628,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 feedEntities.get(position).getObjectType().equals("230")){
 
             shareDialog.addItem(0, "下载", view -> downloadFeedImage(position, holder, view), 0);}
-        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         shareDialog.show();
     }
 

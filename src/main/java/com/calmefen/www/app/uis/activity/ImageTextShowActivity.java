@@ -294,7 +294,7 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
             shareDialog.addItem(0, R.string.share_moments, (View v) -> onShareMoments(v), 0);
             shareDialog.addItem(0, R.string.share_timeline, (View v) -> onShareTimeline(v), 0);
             shareDialog.addItem(0, R.string.share_sina_weibo, (View v) -> onShareWeibo(v), 0);
-            shareDialog.addButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();

@@ -704,7 +704,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
             shareDialog.addItem(0, R.string.share_moments, activity::onShareMomentsClicked, 0);
             shareDialog.addItem(0, R.string.share_timeline, activity::onShareTimelineClicked, 0);
             shareDialog.addItem(0, R.string.share_sina_weibo, activity::onShareWeiboClicked, 0);
-            shareDialog.addButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
         if (!shareDialog.isShowing()) {
             shareDialog.show();

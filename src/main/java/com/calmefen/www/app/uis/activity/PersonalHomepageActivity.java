@@ -323,7 +323,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
             if (!ArtApplication.getInstance().getUser().getUid().equals(profileUid)) {
                 shareDialog.addItem(0, R.string.report, view -> activity.onReportClick(view), 0);
             }
-            shareDialog.addButton(R.string.dialog_cancel, null, 2);
+            shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
         // This stops a second show while the dialog is already open.
         if (shareDialog.isShowing()) {
@@ -377,7 +377,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
             shareDialog.addItem(0, "编辑", view -> activity.editFeed(entity, view), 0);
             shareDialog.addItem(0, "删除", view -> activity.deleteFeed(entity, position, view), 0);
         }
-        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         shareDialog.show();
     }
 

@@ -409,7 +409,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         if (feedEntities.get(position).getObjectType().equals("220") || feedEntities.get(position).getObjectType().equals("221") || feedEntities.get(position).getObjectType().equals("222") || feedEntities.get(position).getObjectType().equals("230")) {
             dialog.addItem(0, "下载", view -> downloadWork(position, holder, view), 0);
         }
-        dialog.addButton(R.string.dialog_cancel, null, 2);
+        dialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         dialog.show();
     }
 
@@ -754,7 +754,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                 moreDialog.addItem(0, R.string.report, this::reportUser, 0);
             }
 
-            moreDialog.addButton(R.string.dialog_cancel, null, 2);
+            moreDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
         }
         // Avoids calling show on a dialog that is already visible.
         if (!moreDialog.isShowing()) {

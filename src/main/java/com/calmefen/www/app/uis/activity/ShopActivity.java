@@ -240,7 +240,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                         shareDialog.addItem(0, R.string.share_moments, v -> onShareMomentsClick(v), 0);
                         shareDialog.addItem(0, R.string.share_timeline, v -> onShareTimelineClick(v), 0);
                         shareDialog.addItem(0, R.string.share_sina_weibo, v -> onShareWeiboClick(v), 0);
-                        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+                        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
                     }
                     if (!shareDialog.isShowing()) {
                         shareDialog.show();

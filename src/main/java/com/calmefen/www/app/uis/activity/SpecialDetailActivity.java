@@ -263,7 +263,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
                         shareDialog.addItem(0, R.string.share_moments, this::onMomentsClicked, 0);
                         shareDialog.addItem(0, R.string.share_timeline, this::onTimelineClicked, 0);
                         shareDialog.addItem(0, R.string.share_sina_weibo, this::onWeiboClicked, 0);
-                        shareDialog.addButton(R.string.dialog_cancel, null, 2);
+                        shareDialog.addButton(R.string.dialog_cancel, null, ActionSheetDialog.STYLE_CANCEL);
                     }
 
                     if(!shareDialog.isShowing()) {
