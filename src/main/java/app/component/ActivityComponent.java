@@ -88,11 +88,11 @@ import com.calmefen.www.app.mvp.presenter.LivePresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
 import com.calmefen.www.app.mvp.presenter.BindMobilePresenter;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
+import com.calmefen.www.app.mvp.presenter.RegisterPresenter;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BindMobilePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.RegisterPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenter;
 import com.calmefen.www.app.mvp.presenter.LogoutPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.MapListPresenter;
@@ -820,7 +820,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRegisterActivity(RegisterActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, LoginPresenter3Factory.create(MembersInjectors.<LoginPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
     }
 
     /**
-     * Same rule as LoginPresenter3: null, empty, or a trimmed length other than 11 fails with a
+     * Same rule as RegisterPresenter: null, empty, or a trimmed length other than 11 fails with a
      * toast.
      */
     private boolean isValidPhone(String phone) {
@@ -76,7 +76,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
         if (!isValidPhone(phone))
             return;
 
-        // Passes "1" as the second argument, where LoginPresenter3.sendSmsCode passes "2".
+        // Passes "1" as the second argument, where RegisterPresenter.sendSmsCode passes "2".
         disposables.add(RetrofitClient.create(ToolsApi.class)
                 .getMobileCode(phone.trim(), "1")
                 .compose(new IoMainTransformer<>())

@@ -21,7 +21,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.mvp.entity.WebUrls;
-import com.calmefen.www.app.mvp.presenter.LoginPresenter3;
+import com.calmefen.www.app.mvp.presenter.RegisterPresenter;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
@@ -36,7 +36,7 @@ import java.util.Date;
  * Registration screen: sends an SMS code to an 11-character mobile number, runs a 60-second resend
  * countdown, then submits the form through the presenter.
  */
-public class RegisterActivity extends BaseMVPActivity<LoginPresenter3> implements
+public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> implements
         UserInfoView, TextWatcher {
 
     @BindView(R.id.et_regist_mobile)

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Handles WeChat, password and SMS-code login. On success it stores the user both in the
  * application and in preferences.
  */
-public class LoginPresenter3 extends BasePresenter<UserInfoView> {
+public class RegisterPresenter extends BasePresenter<UserInfoView> {
     String userId;
     String token;
     String expiresIn;
@@ -49,7 +49,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoView> {
      */
     String loginType = "1";
 
-    public LoginPresenter3(BaseMVPActivity activity) {
+    public RegisterPresenter(BaseMVPActivity activity) {
 
     }
 
