@@ -164,7 +164,7 @@ import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.SearchPresenterMembersInjector;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterActivityFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SharePresenter;
 import com.calmefen.www.app.mvp.presenter.SharePresenterFactory;
@@ -850,7 +850,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchActivity(SearchActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterMembersInjector.create(MembersInjectors.<SearchPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenterActivityFactory.create(MembersInjectors.<SearchPresenter>noOp(), activityProvider));
     }
 
     @Override

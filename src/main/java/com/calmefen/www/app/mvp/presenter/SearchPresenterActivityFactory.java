@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing SearchPresenter from an activity provider.
  */
-public final class SearchPresenterMembersInjector
+public final class SearchPresenterActivityFactory
     implements Factory<SearchPresenter> {
   private final MembersInjector<SearchPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public SearchPresenterMembersInjector(
+  public SearchPresenterActivityFactory(
       MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class SearchPresenterMembersInjector
   public static Factory<SearchPresenter> create(
       MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new SearchPresenterMembersInjector(membersInjector, activityProvider);
+    return new SearchPresenterActivityFactory(membersInjector, activityProvider);
   }
 }
