@@ -67,7 +67,7 @@ import com.calmefen.www.app.mvp.presenter.DefaultPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.MyReleaseEventPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderTabPresenter;
-import com.calmefen.www.app.mvp.presenter.PresenterFactory4;
+import com.calmefen.www.app.mvp.presenter.SearchPresenterFragmentFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter6;
 import com.calmefen.www.app.uis.activity.IndexMessageFragment;
 import com.calmefen.www.app.uis.fragment.ArtListItemFragment;
@@ -415,7 +415,7 @@ public final class UiComponent implements FragmentComponent {
         AuctionHouseFragmentMembersInjector.create(auctionPresenter);
     // The SearchPresenter provider is shared by all four search fragments: all, work, user and
     // art. Each gets its own members injector built from this one provider.
-    this.searchPresenter = PresenterFactory4.create(MembersInjectors.noOp(), fragmentProvider);
+    this.searchPresenter = SearchPresenterFragmentFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.searchAllFragment =
         SearchAllFragmentInjector.create(searchPresenter);
     this.searchWorkFragment =

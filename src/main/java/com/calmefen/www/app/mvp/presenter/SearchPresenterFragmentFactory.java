@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new SearchPresenter from the fragment supplied by
  * contextProvider, then passes it to MembersInjectors.injectMembers with membersInjector.
  */
-public final class PresenterFactory4 implements Factory<SearchPresenter> {
+public final class SearchPresenterFragmentFactory implements Factory<SearchPresenter> {
   private final MembersInjector<SearchPresenter> membersInjector;
   private final Provider<BaseMVPFragment> contextProvider;
 
-  public PresenterFactory4(MembersInjector<SearchPresenter> membersInjector,
+  public SearchPresenterFragmentFactory(MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
@@ -32,6 +32,6 @@ public final class PresenterFactory4 implements Factory<SearchPresenter> {
    */
   public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector,
       Provider<BaseMVPFragment> contextProvider) {
-    return new PresenterFactory4(membersInjector, contextProvider);
+    return new SearchPresenterFragmentFactory(membersInjector, contextProvider);
   }
 }
