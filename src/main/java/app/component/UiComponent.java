@@ -678,15 +678,15 @@ public final class UiComponent implements FragmentComponent {
   public static final class Builder {
     private FragmentModule fragmentModule;
 
-    private AppComponent appModule;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appModule(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Passing null throws NullPointerException right away instead of failing later. build() does
       // not require this value, so it may be left unset.
-      this.appModule = Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

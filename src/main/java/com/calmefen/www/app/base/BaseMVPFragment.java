@@ -108,7 +108,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentComponent fragmentComponent = UiComponent.builder().appModule(ArtApplication.getInstance().getAppComponent()).
+        FragmentComponent fragmentComponent = UiComponent.builder().appComponent(ArtApplication.getInstance().getAppComponent()).
                 fragmentModule(new FragmentModule(this)).build();
         inject(fragmentComponent);
         if (presenter != null)
