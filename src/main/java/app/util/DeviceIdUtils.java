@@ -19,10 +19,10 @@ public class DeviceIdUtils {
         if (StringUtils.isNotEmpty(id)) {
             return id;
         }
-        id = PreferenceUtils.getString2(context, "device_id", "");
+        id = PreferenceUtils.getString(context, "device_id", "");
         if (!StringUtils.isNotEmpty(id)) {
             id = UUID.randomUUID().toString().replace("-", "");
-            PreferenceUtils.putString2(context, "device_id", id);
+            PreferenceUtils.putString(context, "device_id", id);
         }
         return id;
     }

@@ -84,7 +84,7 @@ public class PreferenceUtils {
     /*
      * 簡易提取String
      */
-    public static String getString2(Context context, String key,
+    public static String getString(Context context, String key,
                                     String defaultObject) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
@@ -168,7 +168,7 @@ public class PreferenceUtils {
     /*
      * 簡易保存String
      */
-    public static void putString2(Context context, String key,
+    public static void putString(Context context, String key,
                                   String object) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);

@@ -218,7 +218,7 @@ public class ArtApplication extends Application {
                     @Override
                     public void onData(String message) {
                         AppConfigParser.parseAppConfig(message);
-                        PreferenceUtils.putString2(ArtApplication.getInstance(), "setting_json", message);
+                        PreferenceUtils.putString(ArtApplication.getInstance(), "setting_json", message);
                         RxBus.getInstance().post("settingSuccess");
                     }
                 });

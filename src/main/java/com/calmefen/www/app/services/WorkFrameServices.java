@@ -141,7 +141,7 @@ public class WorkFrameServices extends BaseServices {
                     // Six or more local frames send the saved time, so only changes are listed.
                     // Five or fewer send "0", which asks for the full list again.
                     if (list.size() > 5) {
-                        lastTime = PreferenceUtils.getString2(ArtApplication.getInstance(), "frame_last_time", "0");
+                        lastTime = PreferenceUtils.getString(ArtApplication.getInstance(), "frame_last_time", "0");
                     }
                     return lastTime;
                 })
@@ -227,7 +227,7 @@ public class WorkFrameServices extends BaseServices {
             public void onComplete() {
                 super.onComplete();
                 if (!lastUpdateTime.equals("0")) {
-                    PreferenceUtils.putString2(ArtApplication.getInstance(), "frame_last_time", lastUpdateTime);
+                    PreferenceUtils.putString(ArtApplication.getInstance(), "frame_last_time", lastUpdateTime);
                 }
                 stopSelf();
             }

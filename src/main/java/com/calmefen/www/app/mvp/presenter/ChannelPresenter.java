@@ -140,7 +140,7 @@ public class ChannelPresenter extends BasePresenter<Object> {
         // A new list on every call, so a list returned earlier is never changed by a later load.
         channels = new LinkedList<>();
 
-        String result = PreferenceUtils.getString2(ArtApplication.getInstance(), "sp_key_channel_list", "");
+        String result = PreferenceUtils.getString(ArtApplication.getInstance(), "sp_key_channel_list", "");
         if (StringUtils.isNotEmpty(result)) {
             restoreChannels(result);
         } else {

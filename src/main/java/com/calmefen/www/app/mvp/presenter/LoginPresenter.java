@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // These keys are plain literals, so anything reading them must use the same strings.
         PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", true);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", result);
-        PreferenceUtils.putString2(ArtApplication.getInstance(), "im_sig", result.getImsig());
+        PreferenceUtils.putString(ArtApplication.getInstance(), "im_sig", result.getImsig());
 
         RxBus.getInstance().post("login_succeed");
     }

@@ -191,8 +191,8 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
         super.onDestroy();
         // Same reset as onConfirm, so these keys are cleared even when the screen is left with
         // back.
-        PreferenceUtils.putString2(this, "in_goods", "");
-        PreferenceUtils.putString2(this, "in_index", "0");
+        PreferenceUtils.putString(this, "in_goods", "");
+        PreferenceUtils.putString(this, "in_index", "0");
     }
 
     /**
@@ -489,8 +489,8 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
 
     @Override
     public void onConfirm() {
-        PreferenceUtils.putString2(this, "in_goods", "");
-        PreferenceUtils.putString2(this, "in_index", "0");
+        PreferenceUtils.putString(this, "in_goods", "");
+        PreferenceUtils.putString(this, "in_index", "0");
         finish();
     }
 }

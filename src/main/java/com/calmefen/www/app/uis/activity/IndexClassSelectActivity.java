@@ -112,9 +112,9 @@ public class IndexClassSelectActivity extends BaseMVPActivity<ChannelPresenter>
             }
         }
         String jsonstring = new Gson().toJson(channels);
-        PreferenceUtils.putString2(this, "sp_key_channel_list", jsonstring);
+        PreferenceUtils.putString(this, "sp_key_channel_list", jsonstring);
         String chooseString = new Gson().toJson(list);
-        PreferenceUtils.putString2(this, "sp_key_my_channel", chooseString);
+        PreferenceUtils.putString(this, "sp_key_my_channel", chooseString);
         
         Intent intent = new Intent("action_channel_change");
         intent.putExtra("extra_my_channel_list", (Serializable)list);

@@ -184,7 +184,7 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
     private String[] historyArray;
 
     private void loadSearchHistory() {
-        String history = PreferenceUtils.getString2(this, "SearchHistory", null);
+        String history = PreferenceUtils.getString(this, "SearchHistory", null);
 
         if (StringUtils.isNotEmpty(history)) {
             // Entries are split on commas, so a keyword that contains a comma comes back as
@@ -213,7 +213,7 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
 
     // History is kept as one comma-separated string, newest first.
     private void saveSearchHistory() {
-        String history = PreferenceUtils.getString2(this, "SearchHistory", null);
+        String history = PreferenceUtils.getString(this, "SearchHistory", null);
 
         if (StringUtils.isNotEmpty(history)) {
             // The check runs against the separate entries. A keyword already stored as an entry
@@ -228,7 +228,7 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
         }
 
         // The number of stored entries has no limit.
-        PreferenceUtils.putString2(this, "SearchHistory", history);
+        PreferenceUtils.putString(this, "SearchHistory", history);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class SearchNewActivity extends BaseActivity implements ViewPager.OnPageC
                 break;
             case R.id.tv_clear_history:
                 // Storing null empties the history, and the reload then hides the section.
-                PreferenceUtils.putString2(this, "SearchHistory", null);
+                PreferenceUtils.putString(this, "SearchHistory", null);
                 loadSearchHistory();
                 break;
         }

@@ -56,7 +56,7 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
         ArtApplication.getInstance().setUser(null);
         PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", false);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", null);
-        PreferenceUtils.putString2(ArtApplication.getInstance(), "im_sig", "");
+        PreferenceUtils.putString(ArtApplication.getInstance(), "im_sig", "");
 
         ActivityStack.getInstance().finishAllExceptMain();
 

@@ -127,7 +127,7 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
             ButterKnife.bind(this, mRootView);
             // Read before the first load, which sends popId to the presenter, or null when it is
             // "0".
-            popId =PreferenceUtils.getString2(getContext(),"pop_id", "0");
+            popId =PreferenceUtils.getString(getContext(),"pop_id", "0");
             initRecycler();
             // Registered once per inflated view. receiverRegistered lets onDestroy unregister it
             // only once.
@@ -162,7 +162,7 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
             // Reloads with the popId re-read from preferences, as onRefresh does.
             if (intent.getAction().equals("sing_success")) {
                //刷新
-                popId =PreferenceUtils.getString2(context,"pop_id", "0");
+                popId =PreferenceUtils.getString(context,"pop_id", "0");
                 if (popId.equals("0")){
                    presenter.loadNewHome(null);
                 }else {
@@ -214,7 +214,7 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
             @Override
             public void onClick(View v) {
                 // Storing popid on close makes showPopupIfNew skip this popup later.
-                PreferenceUtils.putString2(getContext(),"pop_id",homeData.getPopup().getPopid());
+                PreferenceUtils.putString(getContext(),"pop_id",homeData.getPopup().getPopid());
                 ArtLog.logError("---->>>"+homeData.getPopup().getJump()+"       "+homeData.getPopup().getJumpType());
                 // jumpType "0" and "15" only close the dialog. Other types first open the intent
                 // from JumpUtil.
@@ -245,7 +245,7 @@ public class NewIndexFragment extends BaseMVPFragment<NewHomePresenter> implemen
         PullToRefreshHelper.updateLastUpdated(pullToRefreshBase);
          // Re-read because closing a popup may have stored a newer "pop_id" since the view was
          // created.
-         popId =PreferenceUtils.getString2(getContext(),"pop_id", "0");
+         popId =PreferenceUtils.getString(getContext(),"pop_id", "0");
         if (popId.equals("0")){
             presenter.loadNewHome(null);
         }else {

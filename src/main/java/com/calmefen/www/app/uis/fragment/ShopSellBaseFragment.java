@@ -101,7 +101,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
         recyclerView.setLayoutManager(layoutManager);
         type = getArguments().getInt("type", -1);
         promoteId = getArguments().getString("promoteId", "-1");
-        String json = PreferenceUtils.getString2(getContext(), "in_goods", "");
+        String json = PreferenceUtils.getString(getContext(), "in_goods", "");
         // A saved list, with its cursor defaulting to "0", is restored only when no promotion is
         // selected. Otherwise, or when the JSON fails to parse, goods stays null and the first
         // page is fetched below.
@@ -110,7 +110,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
                 Gson gson = new Gson();
                 goods = gson.fromJson(json, new TypeToken<List<Good>>() {
                 }.getType());
-                pageCursor = PreferenceUtils.getString2(getContext(), "in_index", "0");
+                pageCursor = PreferenceUtils.getString(getContext(), "in_index", "0");
             } else {
                 goods = null;
             }
@@ -176,7 +176,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     @Override
     public void onResume() {
         super.onResume();
-        String json = PreferenceUtils.getString2(getContext(), "in_goods", "");
+        String json = PreferenceUtils.getString(getContext(), "in_goods", "");
         // promoteId is replaced by the "extra_tid" argument, which is null when absent. The first
         // page is reloaded only when nothing is saved under "in_goods".
         promoteId = getArguments().getString("extra_tid");
@@ -296,8 +296,8 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
 
         Gson gson = new Gson();
         String list = gson.toJson(tmpGoods);
-        PreferenceUtils.putString2(getContext(), "in_goods", list);
-        PreferenceUtils.putString2(getContext(), "in_index", pageCursor);
+        PreferenceUtils.putString(getContext(), "in_goods", list);
+        PreferenceUtils.putString(getContext(), "in_index", pageCursor);
 
         return checkedIds;
     }

@@ -71,7 +71,7 @@ public class APPEntryActivityTest {
         withText(dialog.getWindow().getDecorView(), "同意").performClick();
         assertFalse(dialog.isShowing());
         assertTrue(PreferenceUtils.getBoolean2(app, "init_sdk", false));
-        assertTrue("settings from the server", UiWait.until(() -> !PreferenceUtils.getString2(app, "setting_json", "").isEmpty(), 5000));
+        assertTrue("settings from the server", UiWait.until(() -> !PreferenceUtils.getString(app, "setting_json", "").isEmpty(), 5000));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, guide.getCurrentItem());

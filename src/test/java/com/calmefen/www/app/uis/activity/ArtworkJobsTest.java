@@ -541,7 +541,7 @@ public class ArtworkJobsTest {
 
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(PreferenceUtils.getString2(app, "SearchHistory", "").startsWith(word));
+        assertTrue(PreferenceUtils.getString(app, "SearchHistory", "").startsWith(word));
         assertTrue(UiWait.until(() -> {
             RecyclerView works = screen.findViewById(R.id.work_list);
             return works != null && works.getAdapter() != null && works.getAdapter().getItemCount() == 1;

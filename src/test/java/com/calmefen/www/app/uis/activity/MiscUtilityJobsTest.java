@@ -98,7 +98,7 @@ public class MiscUtilityJobsTest {
         assertEquals("完成", edit.getText().toString());
         String removed = ArtApplication.homeTags.get(0).getName();
         Tap.on(list.getChildAt(2).findViewById(R.id.ivDelete));
-        JsonArray saved = JsonParser.parseString(PreferenceUtils.getString2(app, "sp_key_my_channel", "[]")).getAsJsonArray();
+        JsonArray saved = JsonParser.parseString(PreferenceUtils.getString(app, "sp_key_my_channel", "[]")).getAsJsonArray();
         List<String> kept = new ArrayList<>();
         saved.forEach(e -> kept.add(e.getAsJsonObject().get("name").getAsString()));
         List<String> expected = new ArrayList<>(mine.subList(1, mine.size()));

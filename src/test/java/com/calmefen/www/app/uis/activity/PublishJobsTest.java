@@ -155,7 +155,7 @@ public class PublishJobsTest {
         byte[] local = readFile(store.findById(frame.get("id").getAsString()).getLocalFilePath());
         assertTrue("frame image downloaded", Arrays.equals(Server.get(frame.get("url").getAsString()), local));
         assertTrue("sync time kept", UiWait.until(() -> frame.get("updateTime").getAsString()
-                .equals(PreferenceUtils.getString2(app, "frame_last_time", "0")), 5000));
+                .equals(PreferenceUtils.getString(app, "frame_last_time", "0")), 5000));
     }
 
     /** A gallery photo, cropped, placed in the free scene; name, size, two tags, price and author go up with the image. */
@@ -353,7 +353,7 @@ public class PublishJobsTest {
     @Test
     public void createAlbumAndUpload() {
         ArtApplication.getInstance().fetchSettings(); // the categories, as the start screen loads them
-        assertTrue("settings", UiWait.until(() -> !PreferenceUtils.getString2(app, "setting_json", "").isEmpty(), 10000));
+        assertTrue("settings", UiWait.until(() -> !PreferenceUtils.getString(app, "setting_json", "").isEmpty(), 10000));
         PublishActivity panel = openPanel();
         Tap.on(panel.findViewById(R.id.ll_public_album));
         CreateAlbumActivity create = Robolectric.buildActivity(CreateAlbumActivity.class, shadowOf(panel).getNextStartedActivity()).setup().get();
