@@ -75,7 +75,7 @@ public class PreferenceUtils {
     /*
      * 簡易提取int
      */
-    public static int getInt2(Context context, String key, int defaultObject) {
+    public static int getInt(Context context, String key, int defaultObject) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
         return perferences.getInt(key, defaultObject);
@@ -159,7 +159,7 @@ public class PreferenceUtils {
     /*
      * 簡易保存int
      */
-    public static void putInt2(Context context, String key, int object) {
+    public static void putInt(Context context, String key, int object) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
         perferences.edit().putInt(key, object).commit();

@@ -352,7 +352,7 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The chosen index is kept in preferences under "radioButton_position". The value -1
             // means nothing has been chosen yet.
-            int radioButton_pos = PreferenceUtils.getInt2(context, "radioButton_position", -1);
+            int radioButton_pos = PreferenceUtils.getInt(context, "radioButton_position", -1);
             if (position == radioButton_pos) {
                 holder.mTvLetter.setChecked(true);
             }
@@ -360,14 +360,14 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // On first use "全部" at index 0 is checked and saved as the choice.
             if (position == 0 && radioButton_pos == -1) {
                 holder.mTvLetter.setChecked(true);
-                PreferenceUtils.putInt2(context, "radioButton_position", 0);
+                PreferenceUtils.putInt(context, "radioButton_position", 0);
             }
             holder.mTvLetter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // These RadioButtons share no RadioGroup, so the other visible children are
                     // unchecked by hand. Child index i is compared with the adapter position.
-                    PreferenceUtils.putInt2(context, "radioButton_position", position);
+                    PreferenceUtils.putInt(context, "radioButton_position", position);
                     for (int i = 0; i < recyclerView.getChildCount(); i++) {
                         if (i != position)
                             ((RadioButton) recyclerView.getChildAt(i)).setChecked(false);

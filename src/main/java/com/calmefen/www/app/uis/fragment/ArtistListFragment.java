@@ -55,7 +55,7 @@ public class ArtistListFragment extends BaseMVPFragment<RecommendUserPresenter> 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Resets the stored radio button position to -1 whenever the view is first built.
-        PreferenceUtils.putInt2(getContext(), "radioButton_position", -1);
+        PreferenceUtils.putInt(getContext(), "radioButton_position", -1);
 
 
         adapter = new IndexArtistAdapter(getActivity(), filterName -> onFilterSelected(filterName));
