@@ -65,7 +65,7 @@ public class PreferenceUtils {
     /*
      * 簡易提取boolean
      */
-    public static boolean getBoolean2(Context context, String key,
+    public static boolean getBoolean(Context context, String key,
                                       boolean defaultObject) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
@@ -149,7 +149,7 @@ public class PreferenceUtils {
     /*
      * 簡易保存boolean
      */
-    public static void putBoolean2(Context context, String key,
+    public static void putBoolean(Context context, String key,
                                    boolean object) {
         SharedPreferences perferences = PreferenceManager
                 .getDefaultSharedPreferences(context);

@@ -64,7 +64,7 @@ public abstract class BaseActivity extends PermissionActivity {
     public void initSdk(boolean isFirstInit) {
         SdkInitializer sdkInitializer = new SdkInitializer();
         sdkInitializer.init(getApplicationContext(), isFirstInit);
-        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "init_sdk", true);
+        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "init_sdk", true);
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends BaseActiv
 	public void initSdk(boolean isFirstInit) {
 		SdkInitializer sdkInitializer = new SdkInitializer();
 		sdkInitializer.init(getApplicationContext(), isFirstInit);
-		PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "init_sdk", true);
+		PreferenceUtils.putBoolean(ArtApplication.getInstance(), "init_sdk", true);
 	}
 
 	/**

@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         GeTuiPushReceiver.registerClient();
 
         // These keys are plain literals, so anything reading them must use the same strings.
-        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", true);
+        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", true);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", result);
         PreferenceUtils.putString(ArtApplication.getInstance(), "im_sig", result.getImsig());
 

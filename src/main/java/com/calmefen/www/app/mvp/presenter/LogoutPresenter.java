@@ -41,8 +41,8 @@ public class LogoutPresenter extends BasePresenter<SettingView> {
                         ArtApplication.getInstance().setUser(null);
                         // The preferences are reset alongside the ArtApplication fields so that
                         // stored and in-memory login state agree.
-                        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", false);
-                        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "init_sdk", false);
+                        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", false);
+                        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "init_sdk", false);
                         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", null);
                         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", null);
                         view.onSettingChanged();

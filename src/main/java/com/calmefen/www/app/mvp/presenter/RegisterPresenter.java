@@ -145,7 +145,7 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
                         // These are the same steps as saveLoginState, in a different order; keep
                         // the two in step if either changes.
                         ArtApplication.getInstance().setLoggedIn(true);
-                        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", true);
+                        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", true);
                         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", user);
                         ArtApplication.getInstance().setUser(user);
                         GeTuiPushReceiver.registerClient();
@@ -212,7 +212,7 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
         ArtApplication.getInstance().setUser(user);
         GeTuiPushReceiver.registerClient();
 
-        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", true);
+        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", true);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", user);
     }
 }

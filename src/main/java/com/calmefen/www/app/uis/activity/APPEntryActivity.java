@@ -152,7 +152,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
                     }
                     // The first-time flag is cleared only after the network check passes, so
                     // without a network the guide shows again on the next launch.
-                    PreferenceUtils.putBoolean2(getApplicationContext(), "sp_isfirst_time", false);
+                    PreferenceUtils.putBoolean(getApplicationContext(), "sp_isfirst_time", false);
                     Intent intent = new Intent(APPEntryActivity.this, MainActivity.class);
                     startActivity(intent);
 
@@ -164,7 +164,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
         } else {
             // On later launches the SDK starts only if the "init_sdk" flag was saved, and the
             // login state is passed in.
-            if (PreferenceUtils.getBoolean2(ArtApplication.getInstance(), "init_sdk", false)) {
+            if (PreferenceUtils.getBoolean(ArtApplication.getInstance(), "init_sdk", false)) {
                 initSdk(ArtApplication.getInstance().isLoggedIn());
             }
 
@@ -236,7 +236,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
      * Clears the first-time flag and opens MainActivity. Callers call finish themselves.
      */
     private void goToMain() {
-        PreferenceUtils.putBoolean2(getApplicationContext(), "sp_isfirst_time", false);
+        PreferenceUtils.putBoolean(getApplicationContext(), "sp_isfirst_time", false);
         Intent intent = new Intent(APPEntryActivity.this, MainActivity.class);
         startActivity(intent);
     }
@@ -339,7 +339,7 @@ public class APPEntryActivity extends BaseActivity implements ViewPager.OnPageCh
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // True when nothing has been saved yet, which marks a first launch.
-        isFirstTime = PreferenceUtils.getBoolean2(getApplicationContext(), "sp_isfirst_time", true);
+        isFirstTime = PreferenceUtils.getBoolean(getApplicationContext(), "sp_isfirst_time", true);
         init();
         ArtApplication.getInstance().fetchSettings();
     }

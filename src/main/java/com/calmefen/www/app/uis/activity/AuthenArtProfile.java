@@ -416,11 +416,11 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     private void showGuide(){
         if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) {
-            if(PreferenceUtils.getBoolean2(this,"guide_profile_my",true)){
+            if(PreferenceUtils.getBoolean(this,"guide_profile_my",true)){
                 new ImageDialog(this,R.drawable.guide_index_my,"guide_profile_my").show();
             }
         } else {
-            if(PreferenceUtils.getBoolean2(this,"guide_profile_OTHER",true)){
+            if(PreferenceUtils.getBoolean(this,"guide_profile_OTHER",true)){
                 new ImageDialog(this,R.drawable.guide_profile_other,"guide_profile_OTHER").show();
             }
         }

@@ -212,7 +212,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     private void showGuideDialog() {
         // The guide shows while the "guide_profile_OTHER" preference is true, which is its
         // default.
-        if (PreferenceUtils.getBoolean2(this, "guide_profile_OTHER", true)) {
+        if (PreferenceUtils.getBoolean(this, "guide_profile_OTHER", true)) {
             new ImageDialog(this, R.drawable.guide_profilt_teacher, "guide_profile_OTHER");
         }
     }

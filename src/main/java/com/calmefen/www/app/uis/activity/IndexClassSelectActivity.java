@@ -80,7 +80,7 @@ public class IndexClassSelectActivity extends BaseMVPActivity<ChannelPresenter>
         channelAdapter.setListener(this);
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
         // The flag defaults to true, so the guide shows until it is dismissed once.
-        boolean isGuideShow = PreferenceUtils.getBoolean2(this,
+        boolean isGuideShow = PreferenceUtils.getBoolean(this,
                 "guide_channel_edit", true
         );
         if (isGuideShow) {
@@ -129,7 +129,7 @@ public class IndexClassSelectActivity extends BaseMVPActivity<ChannelPresenter>
             finish();
         } else {
             mGuideView.setVisibility(View.GONE);
-            PreferenceUtils.putBoolean2(this, "guide_channel_edit", false);
+            PreferenceUtils.putBoolean(this, "guide_channel_edit", false);
         }
     }
 

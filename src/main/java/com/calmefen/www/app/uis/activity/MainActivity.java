@@ -86,7 +86,7 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
     }
 
     private void initViews() {
-        if (!PreferenceUtils.getBoolean2(this, "guide_main_public", true)) {
+        if (!PreferenceUtils.getBoolean(this, "guide_main_public", true)) {
             mPublicGuideVIew.setVisibility(View.GONE);
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -176,7 +176,7 @@ public class MainActivity extends ShowPickPhotoMVPActivity<PlaceholderPresenter2
     void dissGuide(View view) {
         if (view.getId() == R.id.guide_public) {
             mPublicGuideVIew.setVisibility(View.GONE);
-            PreferenceUtils.putBoolean2(this, "guide_main_public", false);
+            PreferenceUtils.putBoolean(this, "guide_main_public", false);
         }
     }
 

@@ -523,7 +523,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 break;
             case R.id.guide_detail4:
                 mGuideDetai4.setVisibility(View.GONE);
-                PreferenceUtils.putBoolean2(this, "guide_work_detail", false);
+                PreferenceUtils.putBoolean(this, "guide_work_detail", false);
                 break;
 
             // After a good is given, the detail is reloaded so the counts refresh. The type
@@ -879,7 +879,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Pull-to-refresh is disabled at start. The refresh listener stays registered.
      */
     private void initPage() {
-        mGuideDetail.setVisibility(PreferenceUtils.getBoolean2(this, "guide_work_detail", true) ? View.VISIBLE : View.GONE);
+        mGuideDetail.setVisibility(PreferenceUtils.getBoolean(this, "guide_work_detail", true) ? View.VISIBLE : View.GONE);
         initViews();
         mTitleView.setText("作品详情");
         mTitleView.setVisibility(View.GONE);

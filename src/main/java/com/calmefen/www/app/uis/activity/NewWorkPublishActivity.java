@@ -285,7 +285,7 @@ public class NewWorkPublishActivity extends BaseMVPActivity<WorkFramePresenter> 
     {
         // The guide is shown while the preference is unset or true. The same key is handed to
         // ImageDialog.
-        if (PreferenceUtils.getBoolean2(this, "guide_work_public", true)) {
+        if (PreferenceUtils.getBoolean(this, "guide_work_public", true)) {
             new ImageDialog(this, R.drawable.guide_work_publish, "guide_work_public").show();
         }
     }

@@ -54,7 +54,7 @@ public class SettingActivity extends BaseMVPActivity<LogoutPresenter> implements
         UserSessionManager.getInstance().clear();
         ArtApplication.getInstance().setLoggedIn(false);
         ArtApplication.getInstance().setUser(null);
-        PreferenceUtils.putBoolean2(ArtApplication.getInstance(), "is_login", false);
+        PreferenceUtils.putBoolean(ArtApplication.getInstance(), "is_login", false);
         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", null);
         PreferenceUtils.putString(ArtApplication.getInstance(), "im_sig", "");
 

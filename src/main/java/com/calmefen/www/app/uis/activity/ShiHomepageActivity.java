@@ -152,12 +152,12 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         if (ArtApplication.getInstance().isLoggedIn() && ArtApplication.getInstance().getUser().getUid().equals(userId)) { //看自己
             // The guide shows while the flag is absent or true; own and other profiles use
             // separate keys.
-            if (PreferenceUtils.getBoolean2(this, "guide_profile_my", true)) {
+            if (PreferenceUtils.getBoolean(this, "guide_profile_my", true)) {
                 ImageDialog dialog = new ImageDialog(this, R.drawable.guide_index_my, "guide_profile_my");
                 dialog.show();
             }
         } else { //看别人
-            if (PreferenceUtils.getBoolean2(this, "guide_profile_OTHER", true)) {
+            if (PreferenceUtils.getBoolean(this, "guide_profile_OTHER", true)) {
                 ImageDialog dialog = new ImageDialog(this, R.drawable.guide_profile_other, "guide_profile_OTHER");
                 dialog.show();
             }

@@ -51,7 +51,7 @@ public class ImageDialog {
      * Only context and key are used; the dialog argument is ignored.
      */
     private static void handleDismiss(Context context, String key, DialogInterface dialog) {
-        PreferenceUtils.putBoolean2(context, key, false);
+        PreferenceUtils.putBoolean(context, key, false);
     }
 
     public void show() {

@@ -70,7 +70,7 @@ public class APPEntryActivityTest {
 
         withText(dialog.getWindow().getDecorView(), "同意").performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(PreferenceUtils.getBoolean2(app, "init_sdk", false));
+        assertTrue(PreferenceUtils.getBoolean(app, "init_sdk", false));
         assertTrue("settings from the server", UiWait.until(() -> !PreferenceUtils.getString(app, "setting_json", "").isEmpty(), 5000));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -80,13 +80,13 @@ public class APPEntryActivityTest {
         entry.findViewById(R.id.enter_view).performClick();
         assertEquals(MainActivity.class.getName(), startedActivity());
         assertTrue(entry.isFinishing());
-        assertFalse(PreferenceUtils.getBoolean2(app, "sp_isfirst_time", true));
+        assertFalse(PreferenceUtils.getBoolean(app, "sp_isfirst_time", true));
     }
 
     /** A later launch shows the server's start image with a "跳过" countdown, then opens MainActivity. */
     @Test
     public void laterLaunchStartImageCountdown() {
-        PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
+        PreferenceUtils.putBoolean(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
         assertNull(ShadowDialog.getLatestDialog());
         TextView countdown = entry.findViewById(R.id.mTvTime);
@@ -101,7 +101,7 @@ public class APPEntryActivityTest {
     /** Tapping the countdown skips the rest of it. */
     @Test
     public void skipCountdown() {
-        PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
+        PreferenceUtils.putBoolean(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
         TextView countdown = entry.findViewById(R.id.mTvTime);
         assertTrue(UiWait.until(() -> countdown.getText().toString().startsWith("跳过("), 5000));
@@ -114,7 +114,7 @@ public class APPEntryActivityTest {
     @Test
     public void startImageOpensItsTarget() {
         String work = Market.publish(Market.session(Market.newPhone()), "启动图新作", 800, 1);
-        PreferenceUtils.putBoolean2(app, "sp_isfirst_time", false);
+        PreferenceUtils.putBoolean(app, "sp_isfirst_time", false);
         APPEntryActivity entry = launch();
         TextView countdown = entry.findViewById(R.id.mTvTime);
         assertTrue(UiWait.until(() -> countdown.getText().toString().startsWith("跳过("), 5000));

@@ -166,7 +166,7 @@ public class AccountJobsTest {
         typeCode(code, sms);
         assertTrue(UiWait.until(app::isLoggedIn, 5000));
         assertEquals(phone, app.getUser().getMobile());
-        assertTrue(PreferenceUtils.getBoolean2(app, "is_login", false));
+        assertTrue(PreferenceUtils.getBoolean(app, "is_login", false));
         assertTrue(login.isFinishing() && code.isFinishing());
         assertFalse(main.isFinishing());
         assertEquals(logins + 1, shadowOf(app).getBroadcastIntents().stream().filter(i -> "login_success".equals(i.getAction())).count());
@@ -389,7 +389,7 @@ public class AccountJobsTest {
         tap(settings, R.id.tv_exit);
         assertFalse(app.isLoggedIn());
         assertNull(app.getUser());
-        assertFalse(PreferenceUtils.getBoolean2(app, "is_login", true));
+        assertFalse(PreferenceUtils.getBoolean(app, "is_login", true));
         assertNull(PreferenceUtils.getObject(app, "user", null));
         assertTrue(settings.isFinishing());
         assertEquals("Main back on Home", 0, tabs(main).getCheckedRadioButtonId());
