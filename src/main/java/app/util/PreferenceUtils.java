@@ -129,7 +129,7 @@ public class PreferenceUtils {
                     Base64.DEFAULT));
             SharedPreferences.Editor sharedata = perferences.edit();
             sharedata.putString(key, stringBase64);
-            // apply writes to disk asynchronously. The remove and put*2 helpers use commit, which
+            // apply writes to disk asynchronously. The remove and other put* helpers use commit, which
             // blocks until the write ends.
             sharedata.apply();
         }
