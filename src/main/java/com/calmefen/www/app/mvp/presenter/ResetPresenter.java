@@ -14,17 +14,17 @@ public class ResetPresenter extends BasePresenter<LogoutView> {
     }
 
     /**
-     * The view's onLogout runs once the server has taken the exchange; the response body is
+     * The view's onExchangeSuccess runs once the server has taken the exchange; the response body is
      * ignored.
      */
-    public void resetPassword(String password, String passcode) {
+    public void exchangeGoodsToCoin(String goodsId, String count) {
         disposables.add(RetrofitClient.create(WalletApi.class)
-                .exchangeGoodsToCoin(password, passcode)
+                .exchangeGoodsToCoin(goodsId, count)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver(){
                     @Override
                     protected void onSuccess() {
-                        view.onLogout();
+                        view.onExchangeSuccess();
                     }
 
                     @Override

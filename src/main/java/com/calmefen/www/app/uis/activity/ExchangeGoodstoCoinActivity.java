@@ -105,13 +105,13 @@ public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter>
                 finish();
                 break;
             case R.id.exchange_enter:
-                presenter.resetPassword(goodsId, input_count.getText().toString().trim());
+                presenter.exchangeGoodsToCoin(goodsId, input_count.getText().toString().trim());
                 break;
         }
     }
 
     @Override
-    public void onLogout() {
+    public void onExchangeSuccess() {
         Intent intent = new Intent();
         intent.setAction("exchange_success");
         // Sends the last parsed count (0 if the field is not an integer), which can differ from
