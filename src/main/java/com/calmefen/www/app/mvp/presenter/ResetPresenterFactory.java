@@ -8,24 +8,24 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger factory for ResetPresenter, built from the activity supplied by activity.
+ * Dagger factory for GoodsToCoinPresenter, built from the activity supplied by activity.
  */
-public final class ResetPresenterFactory implements Factory<ResetPresenter> {
-    private final MembersInjector<ResetPresenter> membersInjector;
+public final class ResetPresenterFactory implements Factory<GoodsToCoinPresenter> {
+    private final MembersInjector<GoodsToCoinPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ResetPresenterFactory(MembersInjector<ResetPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public ResetPresenterFactory(MembersInjector<GoodsToCoinPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
 
     @Override
-    public ResetPresenter get() {
-        // Each call constructs a new ResetPresenter; nothing is cached here.
-        return MembersInjectors.injectMembers(membersInjector, new ResetPresenter(activity.get()));
+    public GoodsToCoinPresenter get() {
+        // Each call constructs a new GoodsToCoinPresenter; nothing is cached here.
+        return MembersInjectors.injectMembers(membersInjector, new GoodsToCoinPresenter(activity.get()));
     }
 
-    public static Factory<ResetPresenter> create(MembersInjector<ResetPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public static Factory<GoodsToCoinPresenter> create(MembersInjector<GoodsToCoinPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new ResetPresenterFactory(membersInjector, activity);
     }
 }

@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.ResetPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Members injector for ExchangeGoodstoCoinActivity (lower-case "to" in the activity name). It
- * supplies a ResetPresenter provider.
+ * supplies a GoodsToCoinPresenter provider.
  */
 public final class ExchangeGoodsToCoinActivityInjector implements MembersInjector<ExchangeGoodstoCoinActivity> {
-    private final Provider<ResetPresenter> presenterProvider;
+    private final Provider<GoodsToCoinPresenter> presenterProvider;
 
-    public ExchangeGoodsToCoinActivityInjector(Provider<ResetPresenter> presenterProvider) {
+    public ExchangeGoodsToCoinActivityInjector(Provider<GoodsToCoinPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ExchangeGoodstoCoinActivity> create(Provider<ResetPresenter> presenterProvider) {
+    public static MembersInjector<ExchangeGoodstoCoinActivity> create(Provider<GoodsToCoinPresenter> presenterProvider) {
         return new ExchangeGoodsToCoinActivityInjector(presenterProvider);
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
-import com.calmefen.www.app.mvp.presenter.ResetPresenter;
+import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
 
 import app.component.ActivityInjector;
 import app.util.StringUtils;
@@ -26,7 +26,7 @@ import app.mvp.view.LogoutView;
  * Exchanges goods for coins. The preview is the typed count times the unit coin value, less the
  * exchange fee.
  */
-public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<ResetPresenter> implements LogoutView {
+public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<GoodsToCoinPresenter> implements LogoutView {
     private String goodsId = "";
     private String goodsName = "";
     private String goodsCount = "";

@@ -8,9 +8,9 @@ import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
-public class ResetPresenter extends BasePresenter<LogoutView> {
+public class GoodsToCoinPresenter extends BasePresenter<LogoutView> {
 
-    public ResetPresenter(BaseMVPActivity activity) {
+    public GoodsToCoinPresenter(BaseMVPActivity activity) {
     }
 
     /**
