@@ -152,7 +152,7 @@ import com.calmefen.www.app.mvp.presenter.RecordListPresenter;
 import com.calmefen.www.app.mvp.presenter.ReportPresenter;
 import com.calmefen.www.app.mvp.presenter.ReportPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
-import com.calmefen.www.app.mvp.presenter.ResetPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenter;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
@@ -540,7 +540,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectExchangeGoodstoCoinActivity(ExchangeGoodstoCoinActivity activity) {
-        ExchangeGoodsToCoinActivityInjector.create(ResetPresenterFactory.create(MembersInjectors.<GoodsToCoinPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ExchangeGoodsToCoinActivityInjector.create(GoodsToCoinPresenterFactory.create(MembersInjectors.<GoodsToCoinPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for GoodsToCoinPresenter, built from the activity supplied by activity.
  */
-public final class ResetPresenterFactory implements Factory<GoodsToCoinPresenter> {
+public final class GoodsToCoinPresenterFactory implements Factory<GoodsToCoinPresenter> {
     private final MembersInjector<GoodsToCoinPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public ResetPresenterFactory(MembersInjector<GoodsToCoinPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public GoodsToCoinPresenterFactory(MembersInjector<GoodsToCoinPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class ResetPresenterFactory implements Factory<GoodsToCoinPresenter
     }
 
     public static Factory<GoodsToCoinPresenter> create(MembersInjector<GoodsToCoinPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new ResetPresenterFactory(membersInjector, activity);
+        return new GoodsToCoinPresenterFactory(membersInjector, activity);
     }
 }
