@@ -3,12 +3,12 @@ package com.calmefen.www.app.mvp.presenter;
 import api.WalletApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
-import app.mvp.view.LogoutView;
+import app.mvp.view.GoodsToCoinView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
-public class GoodsToCoinPresenter extends BasePresenter<LogoutView> {
+public class GoodsToCoinPresenter extends BasePresenter<GoodsToCoinView> {
 
     public GoodsToCoinPresenter(BaseMVPActivity activity) {
     }

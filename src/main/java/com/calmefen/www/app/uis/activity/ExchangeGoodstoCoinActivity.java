@@ -20,13 +20,13 @@ import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
 import app.component.ActivityInjector;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.mvp.view.LogoutView;
+import app.mvp.view.GoodsToCoinView;
 
 /**
  * Exchanges goods for coins. The preview is the typed count times the unit coin value, less the
  * exchange fee.
  */
-public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<GoodsToCoinPresenter> implements LogoutView {
+public class ExchangeGoodstoCoinActivity extends BaseMVPActivity<GoodsToCoinPresenter> implements GoodsToCoinView {
     private String goodsId = "";
     private String goodsName = "";
     private String goodsCount = "";

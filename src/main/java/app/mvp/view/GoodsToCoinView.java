@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * The exchange is signalled with no arguments, so no status reaches the view.
  */
-public interface LogoutView extends BaseView{
+public interface GoodsToCoinView extends BaseView{
 
         void onExchangeSuccess();
 }
