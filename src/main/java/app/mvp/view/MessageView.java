@@ -3,11 +3,11 @@ package app.mvp.view;
 import mvp.BaseView;
 
 /**
- * Messages arrive as plain Strings; emptiness is reported by a separate callback.
+ * Messages arrive as plain Strings; a taken exchange is reported by a separate callback.
  */
 public interface MessageView extends BaseView{
 
         void showMessage(String message);
 
-        void onMessageEmpty();
+        void onExchangeSuccess();
 }

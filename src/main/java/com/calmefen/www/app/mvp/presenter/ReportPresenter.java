@@ -9,7 +9,7 @@ import app.network.RetrofitClient;
 import app.mvp.view.MessageView;
 
 /**
- * Sends the target id and reason through WalletApi.exchangeCoinToGoods and reports the result to a
+ * Sends the goods id and amount through WalletApi.exchangeCoinToGoods and reports the result to a
  * MessageView.
  */
 public class ReportPresenter extends BasePresenter<MessageView> {
@@ -18,9 +18,9 @@ public class ReportPresenter extends BasePresenter<MessageView> {
 
     }
 
-    public void submitReport(String targetId, String reason) {
+    public void exchangeCoinToGoods(String goodsId, String amount) {
         disposables.add(RetrofitClient.create(WalletApi.class)
-                .exchangeCoinToGoods(targetId, reason)
+                .exchangeCoinToGoods(goodsId, amount)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     // The base handling runs first. Then the server's status message is shown to
@@ -42,7 +42,7 @@ public class ReportPresenter extends BasePresenter<MessageView> {
                     // Only a reply the server took closes the screen.
                     @Override
                     public void onData(String data) {
-                        view.onMessageEmpty();
+                        view.onExchangeSuccess();
                     }
                 }));
     }

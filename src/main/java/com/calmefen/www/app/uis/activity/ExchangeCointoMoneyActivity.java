@@ -124,7 +124,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
             case R.id.exchange_enter:
                 // Sends the raw trimmed text rather than inputNumber, so the presenter receives
                 // whatever was typed.
-                presenter.submitReport(gift.getId(), input_count.getText().toString().trim());
+                presenter.exchangeCoinToGoods(gift.getId(), input_count.getText().toString().trim());
                 break;
         }
     }
@@ -139,7 +139,7 @@ public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter
     }
 
     @Override
-    public void onMessageEmpty() {
+    public void onExchangeSuccess() {
         Intent intent = new Intent();
         // Receivers must register for this exact action string.
         intent.setAction("cointomoey_success");
