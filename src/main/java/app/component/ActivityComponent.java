@@ -149,7 +149,7 @@ import com.calmefen.www.app.mvp.presenter.ProvinceCityPresenter;
 import com.calmefen.www.app.mvp.presenter.PublishCustomPresenter;
 import com.calmefen.www.app.mvp.presenter.PublishCustomPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenter;
-import com.calmefen.www.app.mvp.presenter.ReportPresenter;
+import com.calmefen.www.app.mvp.presenter.CoinToGoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.ReportPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenterFactory;
@@ -535,7 +535,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectExchangeCointoMoneyActivity(ExchangeCointoMoneyActivity activity) {
-        ExchangeCointoMoneyActivityInjector.create(ReportPresenterFactory.create(MembersInjectors.<ReportPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ExchangeCointoMoneyActivityInjector.create(ReportPresenterFactory.create(MembersInjectors.<CoinToGoodsPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -8,30 +8,30 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Produces ReportPresenter instances, built from a BaseMVPActivity provider.
+ * Produces CoinToGoodsPresenter instances, built from a BaseMVPActivity provider.
  */
-public final class ReportPresenterFactory implements Factory<ReportPresenter> {
-  private final MembersInjector<ReportPresenter> membersInjector;
+public final class ReportPresenterFactory implements Factory<CoinToGoodsPresenter> {
+  private final MembersInjector<CoinToGoodsPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public ReportPresenterFactory(MembersInjector<ReportPresenter> membersInjector,
+  public ReportPresenterFactory(MembersInjector<CoinToGoodsPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
   }
 
   /**
-   * Each call constructs a new ReportPresenter from the provider's current value. There is no
+   * Each call constructs a new CoinToGoodsPresenter from the provider's current value. There is no
    * caching.
    */
   @Override
-  public ReportPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new ReportPresenter(provider.get()));
+  public CoinToGoodsPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new CoinToGoodsPresenter(provider.get()));
   }
 
-  public static Factory<ReportPresenter> create(
-      MembersInjector<ReportPresenter> membersInjector,
+  public static Factory<CoinToGoodsPresenter> create(
+      MembersInjector<CoinToGoodsPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     return new ReportPresenterFactory(membersInjector, provider);
   }

@@ -17,7 +17,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.ConversionGigtEntity$DataBean;
-import com.calmefen.www.app.mvp.presenter.ReportPresenter;
+import com.calmefen.www.app.mvp.presenter.CoinToGoodsPresenter;
 
 import app.component.ActivityInjector;
 import config.ImageConfig;
@@ -30,7 +30,7 @@ import app.mvp.view.MessageView;
  * Exchanges coins for a gift. The cost shown is the typed quantity times the gift's unit coin
  * price.
  */
-public class ExchangeCointoMoneyActivity extends BaseMVPActivity<ReportPresenter> implements MessageView{
+public class ExchangeCointoMoneyActivity extends BaseMVPActivity<CoinToGoodsPresenter> implements MessageView{
     private ConversionGigtEntity$DataBean gift;
     private String coinCount = "";
     @BindView(R.id.tv_title)

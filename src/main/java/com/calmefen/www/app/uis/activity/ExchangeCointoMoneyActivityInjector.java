@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.ReportPresenter;
+import com.calmefen.www.app.mvp.presenter.CoinToGoodsPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for ExchangeCointoMoneyActivity. Its only job is handing the ReportPresenter
+ * Members injector for ExchangeCointoMoneyActivity. Its only job is handing the CoinToGoodsPresenter
  * provider to the shared base injection.
  */
 public final class ExchangeCointoMoneyActivityInjector implements MembersInjector<ExchangeCointoMoneyActivity> {
-    private final Provider<ReportPresenter> presenterProvider;
+    private final Provider<CoinToGoodsPresenter> presenterProvider;
 
-    public ExchangeCointoMoneyActivityInjector(Provider<ReportPresenter> presenterProvider) {
+    public ExchangeCointoMoneyActivityInjector(Provider<CoinToGoodsPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ExchangeCointoMoneyActivity> create(Provider<ReportPresenter> presenterProvider) {
+    public static MembersInjector<ExchangeCointoMoneyActivity> create(Provider<CoinToGoodsPresenter> presenterProvider) {
         return new ExchangeCointoMoneyActivityInjector(presenterProvider);
     }
 

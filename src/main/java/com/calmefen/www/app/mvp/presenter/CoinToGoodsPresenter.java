@@ -12,9 +12,9 @@ import app.mvp.view.MessageView;
  * Sends the goods id and amount through WalletApi.exchangeCoinToGoods and reports the result to a
  * MessageView.
  */
-public class ReportPresenter extends BasePresenter<MessageView> {
+public class CoinToGoodsPresenter extends BasePresenter<MessageView> {
 
-    public ReportPresenter(BaseMVPActivity activity) {
+    public CoinToGoodsPresenter(BaseMVPActivity activity) {
 
     }
 
