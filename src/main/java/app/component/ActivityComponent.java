@@ -150,7 +150,7 @@ import com.calmefen.www.app.mvp.presenter.PublishCustomPresenter;
 import com.calmefen.www.app.mvp.presenter.PublishCustomPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenter;
 import com.calmefen.www.app.mvp.presenter.CoinToGoodsPresenter;
-import com.calmefen.www.app.mvp.presenter.ReportPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CoinToGoodsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenter;
@@ -535,7 +535,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectExchangeCointoMoneyActivity(ExchangeCointoMoneyActivity activity) {
-        ExchangeCointoMoneyActivityInjector.create(ReportPresenterFactory.create(MembersInjectors.<CoinToGoodsPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ExchangeCointoMoneyActivityInjector.create(CoinToGoodsPresenterFactory.create(MembersInjectors.<CoinToGoodsPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Produces CoinToGoodsPresenter instances, built from a BaseMVPActivity provider.
  */
-public final class ReportPresenterFactory implements Factory<CoinToGoodsPresenter> {
+public final class CoinToGoodsPresenterFactory implements Factory<CoinToGoodsPresenter> {
   private final MembersInjector<CoinToGoodsPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> provider;
 
-  public ReportPresenterFactory(MembersInjector<CoinToGoodsPresenter> membersInjector,
+  public CoinToGoodsPresenterFactory(MembersInjector<CoinToGoodsPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
     this.membersInjector = membersInjector;
     this.provider = provider;
@@ -33,6 +33,6 @@ public final class ReportPresenterFactory implements Factory<CoinToGoodsPresente
   public static Factory<CoinToGoodsPresenter> create(
       MembersInjector<CoinToGoodsPresenter> membersInjector,
       Provider<BaseMVPActivity> provider) {
-    return new ReportPresenterFactory(membersInjector, provider);
+    return new CoinToGoodsPresenterFactory(membersInjector, provider);
   }
 }
