@@ -6,13 +6,13 @@ import mvp.BasePresenter;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
-import app.mvp.view.MessageView;
+import app.mvp.view.CoinToGoodsView;
 
 /**
  * Sends the goods id and amount through WalletApi.exchangeCoinToGoods and reports the result to a
- * MessageView.
+ * CoinToGoodsView.
  */
-public class CoinToGoodsPresenter extends BasePresenter<MessageView> {
+public class CoinToGoodsPresenter extends BasePresenter<CoinToGoodsView> {
 
     public CoinToGoodsPresenter(BaseMVPActivity activity) {
 

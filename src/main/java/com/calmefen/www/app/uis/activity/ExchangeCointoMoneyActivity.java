@@ -24,13 +24,13 @@ import config.ImageConfig;
 import app.util.ImageUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.mvp.view.MessageView;
+import app.mvp.view.CoinToGoodsView;
 
 /**
  * Exchanges coins for a gift. The cost shown is the typed quantity times the gift's unit coin
  * price.
  */
-public class ExchangeCointoMoneyActivity extends BaseMVPActivity<CoinToGoodsPresenter> implements MessageView{
+public class ExchangeCointoMoneyActivity extends BaseMVPActivity<CoinToGoodsPresenter> implements CoinToGoodsView{
     private ConversionGigtEntity$DataBean gift;
     private String coinCount = "";
     @BindView(R.id.tv_title)

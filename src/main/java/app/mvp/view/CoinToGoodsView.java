@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * Messages arrive as plain Strings; a taken exchange is reported by a separate callback.
  */
-public interface MessageView extends BaseView{
+public interface CoinToGoodsView extends BaseView{
 
         void showMessage(String message);
 
