@@ -12,7 +12,7 @@ import mvp.BaseView;
  */
 public interface CommentView extends BaseView{
 
-        void onCommentEmpty();
+        void showSignedUp();
 
         void showEvent(EventEntity eventMap);
 

@@ -37,14 +37,14 @@ public class CommentPresenter3 extends BasePresenter<CommentView> {
                 }));
     }
 
-    public void deleteComment(String eventId, String commentId) {
-        disposables.add(RetrofitClient.create(EventApi.class).signUpEvent(eventId, commentId).compose(new IoMainTransformer<String>())
+    public void signUpEvent(String eventId, String payInfo) {
+        disposables.add(RetrofitClient.create(EventApi.class).signUpEvent(eventId, payInfo).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     // The view is told in onStart rather than after the response; the body passed
                     // to onData is ignored.
                     @Override
                     protected void onStart() {
-                        view.onCommentEmpty();
+                        view.showSignedUp();
                     }
 
                     @Override

@@ -190,7 +190,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
         json.append(event.getPaymentNumber());
         json.append("\"}");
         ArtLog.logStdout(json.toString());
-        presenter.deleteComment(eventId, json.toString());
+        presenter.signUpEvent(eventId, json.toString());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
     }
 
     @Override
-    public void onCommentEmpty() {
+    public void showSignedUp() {
         signup.setText("报名成功");
         signup.setBackgroundResource(R.color.app_text_gray_1);
     }
@@ -506,7 +506,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
             // EventCostDialog, whose confirm broadcast comes back to reportPaymentNumber.
             case R.id.signup:
                 if (event.getPaymentNumber().equals("0")) {
-                    presenter.deleteComment(eventId, null);
+                    presenter.signUpEvent(eventId, null);
                 } else {
                     startActivity(EventCostDialog.createIntent(this, event.getPaymentStr()));
                 }
