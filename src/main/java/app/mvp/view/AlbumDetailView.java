@@ -5,11 +5,11 @@ import com.calmefen.www.app.mvp.entity.AlbumType1DetailEntity;
 import mvp.BaseView;
 
 /**
- * Empty album has its own callback; WorkView declares a similar pair separately.
+ * A deleted photo has its own callback, apart from the album detail.
  */
 public interface AlbumDetailView extends BaseView{
 
         void showAlbumDetail(AlbumType1DetailEntity albumType1DetailMap);
 
-        void onAlbumEmpty();
+        void onPhotoDeleted();
 }

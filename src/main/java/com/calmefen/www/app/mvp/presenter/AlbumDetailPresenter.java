@@ -19,13 +19,13 @@ public class AlbumDetailPresenter extends BasePresenter<AlbumDetailView> {
     /**
      * 删除照片
      */
-    public void submitAlbumComment(String albumId, String innerID) {
-        // Sends deletePhotos for albumId and innerID and ignores the body. onAlbumEmpty is called
+    public void deletePhotos(String albumId, String photoIds) {
+        // Sends deletePhotos for albumId and photoIds and ignores the body. onPhotoDeleted is called
         // only on completion. RxJava never completes after an error, so a failed delete never
         // reaches it.
         disposables.add(
                 RetrofitClient.create(AlbumApi.class)
-                        .deletePhotos(albumId, innerID)
+                        .deletePhotos(albumId, photoIds)
                         .compose(new IoMainTransformer<>())
                         .subscribeWith(new ResponseObserver<String>() {
                             @Override
@@ -38,7 +38,7 @@ public class AlbumDetailPresenter extends BasePresenter<AlbumDetailView> {
                                 // Kept first so the base observer's completion handling still
                                 // runs.
                                 super.onComplete();
-                                view.onAlbumEmpty();
+                                view.onPhotoDeleted();
                             }
                         })
         );

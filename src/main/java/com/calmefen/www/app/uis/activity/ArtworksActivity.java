@@ -168,7 +168,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
 
     /**
      * Position is an owner-grid adapter position, so it is never 0 here. Confirming sends the
-     * delete request and stores the position, so onAlbumEmpty can later remove the same row.
+     * delete request and stores the position, so onPhotoDeleted can later remove the same row.
      */
     private void showDeletePhotoDialog(final int position) {
 
@@ -192,7 +192,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 // position 0 of the owner grid is the upload tile
                 String jsonStr = "{\"photoId\":\""+ albumDetail.getPhotos().get(position - 1).getPhotoId() +"\"}";
                 ArtLog.logStdout(jsonStr);
-                presenter.submitAlbumComment(albumId,jsonStr);
+                presenter.deletePhotos(albumId,jsonStr);
                 deletePosition = position;
                 dialog.dismiss();
             }
@@ -411,7 +411,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
      * Removes the row stored by the last confirmed delete, from the photos, the list and the adapter.
      */
     @Override
-    public void onAlbumEmpty() {
+    public void onPhotoDeleted() {
         albumDetail.getPhotos().remove(deletePosition - 1);
         sizeModels.remove(deletePosition);
         adapter.notifyItemRemoved(deletePosition);
