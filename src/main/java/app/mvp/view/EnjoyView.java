@@ -31,10 +31,10 @@ public interface EnjoyView extends BaseView{
 
         void hideEnjoyLoading();
 
-        void showLoading();
+        void showUnfollowed();
 
-        void hideLoading();
+        void showFollowed();
 
-        void showEnjoyCount(int enjoysCount);
+        void removeEnjoy(int position);
 
 }

@@ -26,8 +26,7 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
   private PhotoPickHelper imagePicker;
 
 	/**
-	 * The homepages built on this class take showLoading and hideLoading as follow signals, so
-	 * the progress calls under other names only show and close the dialog.
+	 * The progress calls under other names only show and close the dialog.
 	 */
 	@Override
 	public void showProgress() {

@@ -118,17 +118,17 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
     /**
      * 取消关注
      */
-    public void deleteFeed(String userId) {
+    public void unfollowUser(String userId) {
         disposables.add(
                 RetrofitClient.create(UserApi.class)
                         .unfollowUser(userId)
                         .compose(new IoMainTransformer<>())
                         .subscribeWith(new JsonResponseObserver() {
-                            // The view only gets showLoading, at subscription. The response body
+                            // The view only gets showUnfollowed, at subscription. The response body
                             // is ignored.
                             @Override
                             protected void onStart() {
-                                view.showLoading();
+                                view.showUnfollowed();
                             }
 
                             @Override
@@ -180,7 +180,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                             protected void onStart() {
                                 // The view is told about position as soon as the delete request
                                 // starts. The response body is ignored.
-                                view.showEnjoyCount(position);
+                                view.removeEnjoy(position);
                             }
 
                             @Override
@@ -204,7 +204,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                             protected void onStart() {
                                 // Same as updateStatus but deletes through MediaApi, using code
                                 // together with albumId.
-                                view.showEnjoyCount(position);
+                                view.removeEnjoy(position);
                             }
 
                             @Override
@@ -215,16 +215,16 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
         );
     }
 
-    public void confirmAction(String code) {
+    public void followUser(String userId) {
         disposables.add(
                 RetrofitClient.create(UserApi.class)
-                        .followUser(code)
+                        .followUser(userId)
                         .compose(new IoMainTransformer<>())
                         .subscribeWith(new JsonResponseObserver() {
                             @Override
                             protected void onStart() {
-                                // hideLoading runs at subscription, not after followUser answers.
-                                view.hideLoading();
+                                // showFollowed runs at subscription, not after followUser answers.
+                                view.showFollowed();
                             }
 
                             @Override

@@ -909,9 +909,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     }
 
     @Override
-    public void showEnjoyCount(int enjoyCnt) {
-        // enjoyCnt is used as an index into the adapter's list.
-        this.feedAdapter.getItems().remove(enjoyCnt);
+    public void removeEnjoy(int position) {
+        // position is used as an index into the adapter's list.
+        this.feedAdapter.getItems().remove(position);
         feedAdapter.notifyDataSetChanged();
     }
 
@@ -1210,9 +1210,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                     startActivity(LoginActivity.newIntent(this));
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                        presenter.deleteFeed(userId);
+                        presenter.unfollowUser(userId);
                     } else {
-                        presenter.confirmAction(userId);
+                        presenter.followUser(userId);
                     }
                 }
                 break;
@@ -1300,13 +1300,13 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
 
     @Override
-    public void showLoading() {
+    public void showUnfollowed() {
         user.setIsFollowed("0");
         refreshFollowButton();
     }
 
     @Override
-    public void hideLoading() {
+    public void showFollowed() {
         user.setIsFollowed("1");
         refreshFollowButton();
     }

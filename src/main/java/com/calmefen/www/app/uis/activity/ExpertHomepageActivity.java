@@ -124,8 +124,8 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     @Override
-    public void showLoading() {
-        // The presenter's loading callbacks drive the follow state here: showLoading marks the
+    public void showUnfollowed() {
+        // The presenter's follow callbacks drive the follow state here: showUnfollowed marks the
         // profile as not followed ("0") and redraws the button. user must already be loaded, or
         // this throws.
         user.setIsFollowed("0");
@@ -133,8 +133,8 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     @Override
-    public void hideLoading() {
-        // hideLoading marks the profile as followed ("1") and redraws the button, with the same
+    public void showFollowed() {
+        // showFollowed marks the profile as followed ("1") and redraws the button, with the same
         // precondition on user.
         user.setIsFollowed("1");
         updateFollowButton();
@@ -563,12 +563,12 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed())) {
                         if (user.getIsFollowed().equals("1")) {
-                            presenter.deleteFeed(userId);
+                            presenter.unfollowUser(userId);
                         } else {
-                            presenter.confirmAction(userId);
+                            presenter.followUser(userId);
                         }
                     } else {
-                        presenter.confirmAction(userId);
+                        presenter.followUser(userId);
                     }
                 }
                 break;
@@ -646,7 +646,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     private void deleteFeed(EnjoyEntity entity, int position, View view) {
         // Album types "230" and "231" are deleted as albums and everything else as works. position
-        // is passed so the presenter can report back through showEnjoyCount.
+        // is passed so the presenter can report back through removeEnjoy.
         if (entity.getObjectType().equals("230") || entity.getObjectType().equals("231")) {
             presenter.updateStatus(entity.getObjectId(), position);
         }
@@ -706,9 +706,9 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
     }
 
     @Override
-    public void showEnjoyCount(int enjoyPos) {
+    public void removeEnjoy(int position) {
         //减掉当前位置的item项
-        feedAdapter.getEntities().remove(enjoyPos);
+        feedAdapter.getEntities().remove(position);
         feedAdapter.notifyDataSetChanged();
     }
 

@@ -148,9 +148,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
                 // Only "1" counts as followed. Null, empty or any other value triggers a follow
                 // request.
                 if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                    presenter.deleteFeed(profileUid);
+                    presenter.unfollowUser(profileUid);
                 } else {
-                    presenter.confirmAction(profileUid);
+                    presenter.followUser(profileUid);
                 }
                 break;
 
@@ -281,21 +281,20 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     /**
-     * Here the loading hooks carry the follow state. showLoading marks the profile as not followed
-     * ("0") and redraws the button, so user must already be set.
+     * Marks the profile as not followed ("0") and redraws the button, so user must already be set.
      */
     @Override
-    public void showLoading() {
+    public void showUnfollowed() {
         user.setIsFollowed("0");
         updateFollowButton();
     }
 
     /**
-     * The counterpart of showLoading. It marks the profile as followed ("1") and redraws the
+     * The counterpart of showUnfollowed. It marks the profile as followed ("1") and redraws the
      * button.
      */
     @Override
-    public void hideLoading() {
+    public void showFollowed() {
         user.setIsFollowed("1");
         updateFollowButton();
     }
@@ -410,8 +409,8 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
      * "300" items.
      */
     @Override
-    public void showEnjoyCount(int count) {
-        Object removed = adapter.getEntities().remove(count);
+    public void removeEnjoy(int position) {
+        Object removed = adapter.getEntities().remove(position);
         if (feedEntities != null) {
             feedEntities.remove(removed);
         }

@@ -584,7 +584,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     }
 
     @Override
-    public void showEnjoyCount(int position) {
+    public void removeEnjoy(int position) {
         // The position is the one deleteWork passed to the presenter, so it indexes the adapter's
         // list directly.
         feedAdapter.getEntities().remove(position);
@@ -619,16 +619,16 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     }
 
     @Override
-    public void showLoading() {
-        // The presenter's loading callbacks double as follow-state signals here: showLoading marks
-        // the user as not followed and hideLoading marks them as followed, each then redrawing the
+    public void showUnfollowed() {
+        // The presenter's follow callbacks set the follow state here: showUnfollowed marks
+        // the user as not followed and showFollowed marks them as followed, each then redrawing the
         // button.
         user.setIsFollowed("0");
         updateFollowButton();
     }
 
     @Override
-    public void hideLoading() {
+    public void showFollowed() {
         user.setIsFollowed("1");
         updateFollowButton();
 
@@ -721,9 +721,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
                     return;
                 } else {
                     if (StringUtils.isNotEmpty(user.getIsFollowed()) && user.getIsFollowed().equals("1")) {
-                        presenter.deleteFeed(userId);
+                        presenter.unfollowUser(userId);
                     } else {
-                        presenter.confirmAction(userId);
+                        presenter.followUser(userId);
                     }
                 }
                 break;
