@@ -35,8 +35,8 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
     }
 
 
-    public void unlikeGood(String goodId) {
-        disposables.add(RetrofitClient.create(UserApi.class).unfollowUser(goodId).compose(new IoMainTransformer<String>())
+    public void unfollowUser(String userId) {
+        disposables.add(RetrofitClient.create(UserApi.class).unfollowUser(userId).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     // The view is updated from onStart, before any response body; onData ignores
                     // the body.
@@ -52,7 +52,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailCommentView> {
                 }));
     }
 
-    public void collectGood(String userId) {
+    public void followUser(String userId) {
         disposables.add(RetrofitClient.create(UserApi.class).followUser(userId).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     // The view is updated from onStart, before any response body; onData ignores

@@ -396,9 +396,9 @@ public class GoodDetailActivity extends BaseMVPActivity<GoodDetailPresenter> imp
                 // Only the exact string "1" counts as followed. Any other value, including null,
                 // triggers a follow.
                 if ("1".equals(detail.getIsFollow())) {
-                    presenter.unlikeGood(detail.getPublisher().getUid());
+                    presenter.unfollowUser(detail.getPublisher().getUid());
                 } else {
-                    presenter.collectGood(detail.getPublisher().getUid());
+                    presenter.followUser(detail.getPublisher().getUid());
                 }
                 break;
             case R.id.tv_work_comment_more:
