@@ -23,29 +23,29 @@ public class UserFeedPresenter extends BasePresenter<CollectionView> {
     public UserFeedPresenter(BaseMVPActivity context) {
     }
 
-    public void loadUser(String mediaId, String sliderId) {
+    public void likeWork(String objectType, String objectId) {
         // addLike yields a User here, and it is passed to the view together with both request ids.
-        disposables.add(RetrofitClient.create(LikeApi.class).addLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(objectType, objectId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
 
             @Override
             public void onSuccess(User data) {
-                view.addLike(mediaId, sliderId, data);
+                view.addLike(objectType, objectId, data);
             }
         }));
     }
 
 
-    public void followUser(String mediaId, String sliderId) {
+    public void unlikeWork(String objectType, String objectId) {
         // removeLike fires from both onData and onSuccess, with the ids captured at call time.
-        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(mediaId, sliderId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType, objectId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
-                view.removeLike(mediaId, sliderId);
+                view.removeLike(objectType, objectId);
             }
 
             @Override
             protected void onSuccess() {
-                view.removeLike(mediaId, sliderId);
+                view.removeLike(objectType, objectId);
             }
         }));
     }

@@ -176,12 +176,12 @@ public class CollectionActivity extends BaseMVPActivity<UserFeedPresenter>
      */
     @Override
     public void likeWork(String userId, String objectId, int position) {
-        presenter.loadUser(userId,objectId) ;
+        presenter.likeWork(userId,objectId) ;
     }
 
     @Override
     public void unlikeWork(String userId, String objectId, int position) {
-        presenter.followUser(userId,objectId);
+        presenter.unlikeWork(userId,objectId);
     }
 
     @Override
