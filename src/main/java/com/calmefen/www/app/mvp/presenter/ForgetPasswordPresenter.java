@@ -48,7 +48,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ExitView> {
 
                 @Override
                 protected void onSuccess() {
-                    view.onCancelExit();
+                    view.startCountDown();
                 }
 
                 @Override
@@ -59,7 +59,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ExitView> {
         }
     }
 
-    public void register(String mobile, String smsCode, String password) {
+    public void resetPassword(String mobile, String smsCode, String password) {
         // Checks run in the order phone, code, password and stop at the first failure, so only one
         // message shows. Phone errors go through ToastUtils, while the other two use Toast
         // directly.

@@ -48,7 +48,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> 
     }
 
     @Override
-    public void onCancelExit() {
+    public void startCountDown() {
         // "ss" prints only the seconds field of the remaining milliseconds. For example, 45000 ms
         // gives "45".
         final SimpleDateFormat formatter = new SimpleDateFormat("ss");
@@ -123,7 +123,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> 
                 String code = mEdRegistCode.getText().toString().trim();
                 String password = mEdPassword.getText().toString().trim();
                 // The values are only trimmed; no local check runs before resetPassword.
-                presenter.register(mobile, code, password);
+                presenter.resetPassword(mobile, code, password);
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The timer exists only once onCancelExit has run. Cancelling it stops onTick from
+        // The timer exists only once startCountDown has run. Cancelling it stops onTick from
         // touching the button after destroy.
         if (countDownTimer != null)
             countDownTimer.cancel();
