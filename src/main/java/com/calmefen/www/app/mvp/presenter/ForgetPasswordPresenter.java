@@ -13,13 +13,13 @@ import app.network.RetrofitClient;
 import app.util.ArtLog;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.mvp.view.ExitView;
+import app.mvp.view.ForgetPasswordView;
 
 /**
  * 找回密码
  */
 
-public class ForgetPasswordPresenter extends BasePresenter<ExitView> {
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
 
     public ForgetPasswordPresenter(BaseMVPActivity context) {
     }

@@ -18,16 +18,16 @@ import com.calmefen.www.app.mvp.presenter.ForgetPasswordPresenter;
 
 import app.component.ActivityInjector;
 import app.util.ToastUtils;
-import app.mvp.view.ExitView;
+import app.mvp.view.ForgetPasswordView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
  * Password reset screen. The mobile field gates the confirm button, and the presenter sends the
- * code and performs the reset. The activity also receives ExitView callbacks.
+ * code and performs the reset. The activity also receives ForgetPasswordView callbacks.
  */
-public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> implements ExitView, TextWatcher {
+public class ForgetPwdActivity extends BaseMVPActivity<ForgetPasswordPresenter> implements ForgetPasswordView, TextWatcher {
     @BindView(R.id.et_regist_mobile)
     EditText mEdMobile;
     @BindView(R.id.et_regist_code)

@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * Exit and the code countdown are distinct callbacks, both without arguments.
  */
-public interface ExitView extends BaseView{
+public interface ForgetPasswordView extends BaseView{
 
         void onExit();
 
