@@ -22,7 +22,7 @@ import app.util.ToastUtils;
 import app.mvp.view.LivingCreateView;
 
 /**
- * Presenter for a work's detail page, backed by StreamApi calls.
+ * Presenter for creating and running a live stream, backed by StreamApi calls.
  */
 public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
     public WorkDetailPresenter(BaseMVPActivity activity) {
@@ -32,7 +32,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      * Uploads the image at path, then calls createStream with the uploaded object's name only.
      * Width and height are not sent.
      */
-    public void submitWorkPhoto(String sp_id, String name, String desc, String path) {
+    public void createLiving(String title, String startTime, String desc, String path) {
         view.showLoading();
         disposables.add(Observable.just(path)
                 .subscribeOn(Schedulers.io())
@@ -53,7 +53,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
                             ToastUtils.showClearToastOnApp("图片上传失败");
                             return Observable.empty();
                         }
-                        return RetrofitClient.create(StreamApi.class).createStream(sp_id, name, desc, uploadEntity.getName())
+                        return RetrofitClient.create(StreamApi.class).createStream(title, startTime, desc, uploadEntity.getName())
                                 .compose(new IoMainTransformer<>());
                     }
                 })
@@ -75,7 +75,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
     /**
      * The detail is shown only through onSuccess. onFinished only clears the progress.
      */
-    public void loadWorkDetail(String sp_id) {
+    public void loadLivingInfo(String sp_id) {
         view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).getStreamInfo(sp_id)
                 .compose(new IoMainTransformer<>())
@@ -99,7 +99,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      * Issues startStream. onLivingStarted fires from onData once the response arrives,
      * and onData ignores the body.
      */
-    public void removeWork(String sp_id) {
+    public void startLiving(String sp_id) {
         view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).startStream(sp_id)
                 .compose(new IoMainTransformer<>())
@@ -122,7 +122,7 @@ public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
      * Issues stopStream. onLivingStopped fires from onData once the response arrives,
      * and onData ignores the body.
      */
-    public void completeWork(String sp_id) {
+    public void stopLiving(String sp_id) {
         view.showLoading();
         disposables.add(RetrofitClient.create(StreamApi.class).stopStream(sp_id)
                 .compose(new IoMainTransformer<>())

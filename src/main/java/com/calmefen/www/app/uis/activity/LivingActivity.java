@@ -494,7 +494,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
         initGiftView();
         initMessageList();
         // The presenter answers through onPhotoInfoLoaded.
-        presenter.loadWorkDetail(objectId);
+        presenter.loadLivingInfo(objectId);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
                 break;
             case R.id.tv_living_start://开始直播
                 if (isAnchor) {
-                    presenter.removeWork(objectId);
+                    presenter.startLiving(objectId);
                 }
                 break;
             case R.id.tv_living_send_message:
@@ -681,7 +681,7 @@ public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> impleme
             case R.id.tv_living_stop:
                 // The screen finishes only when the presenter reports back through
                 // onLivingStopped.
-                presenter.completeWork(objectId);
+                presenter.stopLiving(objectId);
                 break;
             default:
                 break;

@@ -116,7 +116,7 @@ public class LivingCreateActivity extends ShowPickPhotoMVPActivity<WorkDetailPre
 		}
 
 		// Reached only when all four values are non-empty.
-		presenter.submitWorkPhoto(edtTitle, time, describe, coverPath);
+		presenter.createLiving(edtTitle, time, describe, coverPath);
 	}
 
 
