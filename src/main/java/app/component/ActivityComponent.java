@@ -194,7 +194,7 @@ import com.calmefen.www.app.mvp.presenter.WalletPresenter;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.LivingPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenter;
@@ -625,12 +625,12 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectLivingActivity(LivingActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
     }
 
     @Override
     public void injectLivingCreateActivity(LivingCreateActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
     }
 
     @Override

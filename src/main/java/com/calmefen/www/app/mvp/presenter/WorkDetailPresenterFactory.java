@@ -8,16 +8,16 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Factory producing WorkDetailPresenter from an activity provider.
+ * Factory producing LivingPresenter from an activity provider.
  */
 public final class WorkDetailPresenterFactory
-    implements Factory<WorkDetailPresenter> {
-  private final MembersInjector<WorkDetailPresenter> membersInjector;
+    implements Factory<LivingPresenter> {
+  private final MembersInjector<LivingPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
   public WorkDetailPresenterFactory(
-      MembersInjector<WorkDetailPresenter> membersInjector,
+      MembersInjector<LivingPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -27,16 +27,16 @@ public final class WorkDetailPresenterFactory
    * Not cached: each call reads activityProvider once and constructs a new presenter.
    */
   @Override
-  public WorkDetailPresenter get() {
+  public LivingPresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new WorkDetailPresenter(activityProvider.get()));
+        membersInjector, new LivingPresenter(activityProvider.get()));
   }
 
   /**
    * Equivalent to calling the constructor with the same two arguments.
    */
-  public static Factory<WorkDetailPresenter> create(
-      MembersInjector<WorkDetailPresenter> membersInjector,
+  public static Factory<LivingPresenter> create(
+      MembersInjector<LivingPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new WorkDetailPresenterFactory(membersInjector, activityProvider);
   }

@@ -41,7 +41,7 @@ import com.calmefen.www.app.mvp.entity.ChatMessage;
 import com.calmefen.www.app.mvp.entity.EmptyEntity;
 import com.calmefen.www.app.mvp.entity.PhotoInfoEntity;
 import com.calmefen.www.app.mvp.entity.VirtualGood;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.LivingPresenter;
 import com.calmefen.www.app.widget.CircleImageView;
 import com.calmefen.www.app.widget.giftanimation.GiftView;
 
@@ -79,7 +79,7 @@ import io.agora.rtc.video.VideoCanvas;
  * the presenter to start, onLivingStarted brings up video and messaging, and the pause overlay
  * lets the anchor leave and rejoin the channel without finishing.
  */
-public class LivingActivity extends BaseMVPActivity<WorkDetailPresenter> implements LivingCreateView {
+public class LivingActivity extends BaseMVPActivity<LivingPresenter> implements LivingCreateView {
     private RtcEngine rtcEngine;
     /**
      * channelId and rtcToken stay null until onPhotoInfoLoaded runs. Every join and message send

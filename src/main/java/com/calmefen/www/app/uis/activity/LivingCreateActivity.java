@@ -22,7 +22,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ShowPickPhotoMVPActivity;
 import com.calmefen.www.app.mvp.entity.EmptyEntity;
 import com.calmefen.www.app.mvp.entity.PhotoInfoEntity;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.LivingPresenter;
 import com.calmefen.www.app.utils.ImageFileUtils;
 import com.yalantis.ucrop.UCrop;
 
@@ -39,7 +39,7 @@ import java.util.Date;
 /**
  * 创建直播页面
  */
-public class LivingCreateActivity extends ShowPickPhotoMVPActivity<WorkDetailPresenter>
+public class LivingCreateActivity extends ShowPickPhotoMVPActivity<LivingPresenter>
 		implements LivingCreateView {
 
 	@BindView(R.id.tv_title)

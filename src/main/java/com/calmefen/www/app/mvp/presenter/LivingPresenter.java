@@ -24,8 +24,8 @@ import app.mvp.view.LivingCreateView;
 /**
  * Presenter for creating and running a live stream, backed by StreamApi calls.
  */
-public class WorkDetailPresenter extends BasePresenter<LivingCreateView> {
-    public WorkDetailPresenter(BaseMVPActivity activity) {
+public class LivingPresenter extends BasePresenter<LivingCreateView> {
+    public LivingPresenter(BaseMVPActivity activity) {
     }
 
     /**
