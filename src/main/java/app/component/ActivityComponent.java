@@ -20,7 +20,7 @@ import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ConversionPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.LivingPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
@@ -625,12 +625,12 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectLivingActivity(LivingActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LivingPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
     }
 
     @Override
     public void injectLivingCreateActivity(LivingCreateActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, LivingPresenterFactory.create(MembersInjectors.<LivingPresenter>noOp(), activityProvider));
     }
 
     @Override

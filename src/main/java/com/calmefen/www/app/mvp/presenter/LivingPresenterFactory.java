@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing LivingPresenter from an activity provider.
  */
-public final class WorkDetailPresenterFactory
+public final class LivingPresenterFactory
     implements Factory<LivingPresenter> {
   private final MembersInjector<LivingPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public WorkDetailPresenterFactory(
+  public LivingPresenterFactory(
       MembersInjector<LivingPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class WorkDetailPresenterFactory
   public static Factory<LivingPresenter> create(
       MembersInjector<LivingPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new WorkDetailPresenterFactory(membersInjector, activityProvider);
+    return new LivingPresenterFactory(membersInjector, activityProvider);
   }
 }
