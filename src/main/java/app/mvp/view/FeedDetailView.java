@@ -21,10 +21,10 @@ public interface FeedDetailView extends BaseView{
         void hideLoading();
 
 
-        void showFeedDetailUser(String from,String type,User user);
+        void onFeedLiked(String objectType,String objectId,User user);
 
 
-        void showFeedDetailResult(String from,String type);
+        void onFeedUnliked(String objectType,String objectId);
 
 
         void showFeedsWithUsers(List<FeedEntity> feeds,String type, List<RecommendUser> users);

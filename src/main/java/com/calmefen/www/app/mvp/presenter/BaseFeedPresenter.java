@@ -25,33 +25,33 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 public abstract class BaseFeedPresenter<V extends FeedDetailView> extends BasePresenter<V> {
 
     /**
-     * Sends addLike(userId, myslf) and passes both arguments back with the returned User.
+     * Sends addLike(objectType, objectId) and passes both arguments back with the returned User.
      */
-    public void loadUserInfo(String userId, String myslf) {
+    public void likeFeed(String objectType, String objectId) {
 
         disposables.add(RetrofitClient.create(LikeApi.class)
-                .addLike(userId, myslf)
+                .addLike(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        view.showFeedDetailUser(userId, myslf, user);
+                        view.onFeedLiked(objectType, objectId, user);
                     }
                 }));
     }
 
     /**
-     * Sends cancelLike; once the server has cancelled it, the view gets showFeedDetailResult.
+     * Sends cancelLike; once the server has cancelled it, the view gets onFeedUnliked.
      */
-    public void checkFollowStatus(String id, String objectType) {
+    public void unlikeFeed(String objectType, String objectId) {
 
         disposables.add(RetrofitClient.create(LikeApi.class)
-                .cancelLike(id, objectType)
+                .cancelLike(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.showFeedDetailResult(id,objectType);
+                        view.onFeedUnliked(objectType,objectId);
                     }
                 }));
 

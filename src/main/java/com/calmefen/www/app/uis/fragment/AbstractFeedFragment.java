@@ -172,7 +172,7 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
     }
 
     @Override
-    public void showFeedDetailUser(String objType, String feedId, User mine) {
+    public void onFeedLiked(String objType, String feedId, User mine) {
         for (int i = 0; i < this.feedList.size(); i++) {
             if (this.feedList.get(i).getObjectId().equals(feedId)) {
                 this.feedList.get(i).setIsLike("1");
@@ -193,7 +193,7 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
     }
 
     @Override
-    public void showFeedDetailResult(String objType, String feedId) {
+    public void onFeedUnliked(String objType, String feedId) {
         for (int i = 0; i < this.feedList.size(); i++) {
             if (this.feedList.get(i).getObjectId().equals(feedId)) {
 
@@ -246,12 +246,12 @@ public abstract class AbstractFeedFragment<P extends BaseFeedPresenter> extends 
 
     @Override
     public void onLike(String objType, String objId, int position) {
-        presenter.loadUserInfo(objType, objId);
+        presenter.likeFeed(objType, objId);
     }
 
     @Override
     public void onUnlike(String objType, String objId, int position) {
-        presenter.checkFollowStatus(objType, objId);
+        presenter.unlikeFeed(objType, objId);
     }
 
     @Override
