@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fragment presenter whose two methods call UserApi.unfollowUser and UserApi.followUser with the
- * given floatType value.
+ * given userId value.
  */
 public class ArticlePresenter extends BasePresenter<LoadingView> {
     public ArticlePresenter(BaseMVPFragment context) {
@@ -23,9 +23,9 @@ public class ArticlePresenter extends BasePresenter<LoadingView> {
      * This calls unfollowUser. showLoading runs both at start and when data arrives, and
      * dismissLoading runs when the call finishes.
      */
-    public void loadArticle(String floatType) {
+    public void unfollowUser(String userId) {
         Disposable disposable = RetrofitClient.create(UserApi.class)
-                .unfollowUser(floatType)
+                .unfollowUser(userId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -55,9 +55,9 @@ public class ArticlePresenter extends BasePresenter<LoadingView> {
      * This calls followUser. hideLoading runs at start and on data, and dismissLoading runs in
      * onFinished after the base handling.
      */
-    public void loadArticleCollection(String floatType) {
+    public void followUser(String userId) {
         Disposable disposable = RetrofitClient.create(UserApi.class)
-                .followUser(floatType)
+                .followUser(userId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

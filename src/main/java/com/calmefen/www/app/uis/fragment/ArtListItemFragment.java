@@ -118,14 +118,14 @@ public class ArtListItemFragment extends BaseMVPFragment<ArticlePresenter> imple
 	public void onFollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		presenter.loadArticleCollection(id);
+		presenter.followUser(id);
 	}
 
 	@Override
 	public void onUnfollow(String id,int position) {
 		showProgressDialog();
 		this.position=position;
-		presenter.loadArticle(id);
+		presenter.unfollowUser(id);
 	}
 
 	@Override
