@@ -7,11 +7,11 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * Empty province results have their own callback, separate from the list.
+ * The published event has its own callback, separate from the province list.
  */
 public interface ProvinceView extends BaseView{
 
-        void showProvinceEmpty();
+        void onEventPublished();
 
         void showProvinceList(List<ProvinceCityEntity> provinceMap);
 }

@@ -14,25 +14,25 @@ import app.mvp.view.ProvinceView;
 import java.util.List;
 
 /**
- * Presenter for the province list and address submission. The constructor ignores its context.
+ * Presenter for the province list and event submission. The constructor ignores its context.
  */
 public class AddressPresenter3 extends BasePresenter<ProvinceView> {
 
     public AddressPresenter3(BaseMVPActivity context) {
     }
 
-    public void submitAddress(String consignee, String province, String city, String area, String detail, String phone, String text) {
+    public void publishEvent(String title, String startDate, String endDate, String province, String city, String payment, String content) {
         // The seven fields go to EventApi.publishEvent in parameter order, so reordering them
-        // changes what is sent. Both onData and onSuccess call showProvinceEmpty.
-        disposables.add(RetrofitClient.create(EventApi.class).publishEvent(consignee, province, city, area, detail, phone, text).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        // changes what is sent. Both onData and onSuccess call onEventPublished.
+        disposables.add(RetrofitClient.create(EventApi.class).publishEvent(title, startDate, endDate, province, city, payment, content).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
-                view.showProvinceEmpty();
+                view.onEventPublished();
             }
 
             @Override
             protected void onSuccess() {
-                view.showProvinceEmpty();
+                view.onEventPublished();
             }
         }));
     }

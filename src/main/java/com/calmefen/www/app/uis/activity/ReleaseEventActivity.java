@@ -186,8 +186,8 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
     }
 
     @Override
-    public void showProvinceEmpty() {
-        // An empty province list closes the whole screen, not just the picker.
+    public void onEventPublished() {
+        // A published event closes the whole screen.
         finish();
     }
 
@@ -324,7 +324,7 @@ public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresen
                         ToastUtils.showClearToast(getApplicationContext(), "正在后台为您上传活动图片");
                         finish();
                     }else {
-                        presenter.submitAddress(event_title.getText().toString(),
+                        presenter.publishEvent(event_title.getText().toString(),
                                 TimeUtils.dateToTimestamp(event_start_time.getText().toString()),
                                 TimeUtils.dateToTimestamp(event_end_time.getText().toString()),
                                 provinceId,cityId,event_money.getText().toString(),et_event_content.getText().toString());
