@@ -24,7 +24,7 @@ import com.calmefen.www.app.mvp.presenter.LivingPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AuctionPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
+import com.calmefen.www.app.mvp.presenter.ReleaseEventPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressPresenter3Factory;
@@ -830,7 +830,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectReleaseEventActivity(ReleaseEventActivity activity) {
-        ReleaseEventActivityInjector.create(AddressPresenter3Factory.create(MembersInjectors.<AddressPresenter3>noOp(), activityProvider)).injectMembers(activity);
+        ReleaseEventActivityInjector.create(AddressPresenter3Factory.create(MembersInjectors.<ReleaseEventPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ShowPickPhotoMVPActivity;
 import com.calmefen.www.app.mvp.entity.ProvinceCityEntity;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
+import com.calmefen.www.app.mvp.presenter.ReleaseEventPresenter;
 import com.calmefen.www.app.services.EventUploadServices;
 import com.calmefen.www.app.utils.ImageFileUtils;
 import com.yalantis.ucrop.UCrop;
@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat;
  * Screen for publishing an event with a title, a place, start and end dates, a fee, text and up to
  * nine cropped photos. The place list comes from the presenter through the ProvinceView callbacks.
  */
-public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<AddressPresenter3> implements ProvinceView {
+public class ReleaseEventActivity extends ShowPickPhotoMVPActivity<ReleaseEventPresenter> implements ProvinceView {
 
 
     @BindView(R.id.tv_location)

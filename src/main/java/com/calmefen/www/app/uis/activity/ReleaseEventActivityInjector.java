@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter3;
+import com.calmefen.www.app.mvp.presenter.ReleaseEventPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for ReleaseEventActivity. It supplies an AddressPresenter3 provider through the
+ * Members injector for ReleaseEventActivity. It supplies an ReleaseEventPresenter provider through the
  * base injection.
  */
 public final class ReleaseEventActivityInjector implements MembersInjector<ReleaseEventActivity> {
-    private final Provider<AddressPresenter3> presenterProvider;
+    private final Provider<ReleaseEventPresenter> presenterProvider;
 
-    public ReleaseEventActivityInjector(Provider<AddressPresenter3> presenterProvider) {
+    public ReleaseEventActivityInjector(Provider<ReleaseEventPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ReleaseEventActivity> create(Provider<AddressPresenter3> presenterProvider) {
+    public static MembersInjector<ReleaseEventActivity> create(Provider<ReleaseEventPresenter> presenterProvider) {
         return new ReleaseEventActivityInjector(presenterProvider);
     }
 

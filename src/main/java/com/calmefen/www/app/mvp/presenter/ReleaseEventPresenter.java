@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Presenter for the province list and event submission. The constructor ignores its context.
  */
-public class AddressPresenter3 extends BasePresenter<ProvinceView> {
+public class ReleaseEventPresenter extends BasePresenter<ProvinceView> {
 
-    public AddressPresenter3(BaseMVPActivity context) {
+    public ReleaseEventPresenter(BaseMVPActivity context) {
     }
 
     public void publishEvent(String title, String startDate, String endDate, String province, String city, String payment, String content) {
