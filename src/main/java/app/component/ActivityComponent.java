@@ -27,7 +27,7 @@ import com.calmefen.www.app.mvp.presenter.AddressListPresenter;
 import com.calmefen.www.app.mvp.presenter.ReleaseEventPresenter;
 import com.calmefen.www.app.mvp.presenter.AddressPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AddressListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.AddressPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.ReleaseEventPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenter;
 import com.calmefen.www.app.mvp.presenter.AlbumCreatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.AlbumDetailPresenter;
@@ -830,7 +830,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectReleaseEventActivity(ReleaseEventActivity activity) {
-        ReleaseEventActivityInjector.create(AddressPresenter3Factory.create(MembersInjectors.<ReleaseEventPresenter>noOp(), activityProvider)).injectMembers(activity);
+        ReleaseEventActivityInjector.create(ReleaseEventPresenterFactory.create(MembersInjectors.<ReleaseEventPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

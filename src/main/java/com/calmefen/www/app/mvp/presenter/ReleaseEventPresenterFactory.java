@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for ReleaseEventPresenter, whose constructor ignores the activity it is given.
  */
-public final class AddressPresenter3Factory implements Factory<ReleaseEventPresenter> {
+public final class ReleaseEventPresenterFactory implements Factory<ReleaseEventPresenter> {
     private final MembersInjector<ReleaseEventPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public AddressPresenter3Factory(
+    public ReleaseEventPresenterFactory(
             MembersInjector<ReleaseEventPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class AddressPresenter3Factory implements Factory<ReleaseEventPrese
     public static Factory<ReleaseEventPresenter> create(
             MembersInjector<ReleaseEventPresenter> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
-        return new AddressPresenter3Factory(membersInjector, activityProvider);
+        return new ReleaseEventPresenterFactory(membersInjector, activityProvider);
     }
 }
