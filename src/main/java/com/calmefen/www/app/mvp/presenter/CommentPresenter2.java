@@ -24,11 +24,11 @@ public class CommentPresenter2 extends BasePresenter<CommentView2> {
 
     }
 
-    public void sendComment(String id,String type, String commentContent, String images) {
+    public void loadComments(String uid,String tab, String pageSize, String pageCursor) {
         // The server reply comes back as a list. onSuccess passes it to finishLoading, and
         // onLastIndex passes it to showComments together with the index.
         disposables.add(RetrofitClient.create(MessageApi.class)
-                .getComments(id,type,commentContent, images)
+                .getComments(uid,tab,pageSize, pageCursor)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentSendEntity>>() {
 

@@ -75,7 +75,7 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
         }
 
         // The category argument is always "7".
-        presenter.sendComment(userId, "" + commentType, "7", pageCursor);
+        presenter.loadComments(userId, "" + commentType, "7", pageCursor);
 
     }
 
@@ -113,7 +113,7 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         PullToRefreshHelper.updateLastUpdated(refreshView);
         // 加载下一页
-        presenter.sendComment(userId, "" + commentType, "7", pageCursor);
+        presenter.loadComments(userId, "" + commentType, "7", pageCursor);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
             adapter.notifyDataSetChanged();
         }
         // Sends "0" but leaves pageCursor unchanged until the response arrives.
-        presenter.sendComment(userId, "" + commentType, "7", "0");
+        presenter.loadComments(userId, "" + commentType, "7", "0");
     }
 
     @Override
