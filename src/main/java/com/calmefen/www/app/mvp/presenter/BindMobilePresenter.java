@@ -61,7 +61,7 @@ public class BindMobilePresenter extends BasePresenter<EmptyView> {
     /**
      * Checks the phone first and then the code, so at most one toast appears per call.
      */
-    public void login(String phone, String code, String ref) {
+    public void bindMobile(String phone, String code, String ref) {
         if (!validatePhone(phone)) {
             return;
         }

@@ -87,7 +87,7 @@ public class BindMobActivity extends BaseMVPActivity<BindMobilePresenter> implem
                 break;
             //下一步
             case R.id.btn_ok:
-                presenter.login(mEdMobile.getText().toString().trim(), mEdRegistCode.getText().toString().trim(),"country");
+                presenter.bindMobile(mEdMobile.getText().toString().trim(), mEdRegistCode.getText().toString().trim(),"country");
                 break;
 
             case R.id.btn_regist_getcode: {
