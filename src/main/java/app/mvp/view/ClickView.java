@@ -3,9 +3,9 @@ package app.mvp.view;
 import mvp.BaseView;
 
 /**
- * The click callback carries no position or item argument at all.
+ * The removal callback carries no argument at all.
  */
 public interface ClickView extends BaseView{
 
-        void onItemClick();
+        void onSignUsersRemoved();
 }

@@ -9,7 +9,7 @@ import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
 /**
- * Presenter that sends a follow request and reports to a ClickView.
+ * Presenter that removes sign-up users from a group and reports to a ClickView.
  */
 public class FollowPresenter extends BasePresenter<ClickView> {
 
@@ -18,25 +18,25 @@ public class FollowPresenter extends BasePresenter<ClickView> {
 
     }
 
-    public void followUser(String type, String followId) {
+    public void removeSignUsers(String groupId, String userIds) {
 
-        // onItemClick is called from onStart and again from onData, so when data arrives the view
+        // onSignUsersRemoved is called from onStart and again from onData, so when data arrives the view
         // sees it twice.
         disposables.add(RetrofitClient.create(GroupApi.class)
-                .deleteSignUser(type, followId)
+                .deleteSignUser(groupId, userIds)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     public void onData(String data) {
-                        view.onItemClick();
+                        view.onSignUsersRemoved();
                     }
 
                     @Override
                     protected void onStart() {
                         // The base start handling runs before the view is notified.
                         super.onStart();
-                        view.onItemClick();
+                        view.onSignUsersRemoved();
                     }
                 }));
     }

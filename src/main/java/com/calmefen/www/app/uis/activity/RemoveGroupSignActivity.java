@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lets the user tick members of a group and sends the ticked ids to the presenter. onItemClick is
+ * Lets the user tick members of a group and sends the ticked ids to the presenter. onSignUsersRemoved is
  * the success callback: it broadcasts "remove_success" and closes the screen.
  */
 public class RemoveGroupSignActivity extends BaseMVPActivity<FollowPresenter> implements ClickView,RemoveAdapter.OnFollowClickListener{
@@ -85,7 +85,7 @@ public class RemoveGroupSignActivity extends BaseMVPActivity<FollowPresenter> im
 			String result =s.append("]").toString();
 			// drop the comma before the first id
 			int index = result.indexOf(",");
-			String allUserId = index >= 0 ? result.substring(0, index)+result.substring(index+1) : result;			presenter.followUser(groupId,allUserId );
+			String allUserId = index >= 0 ? result.substring(0, index)+result.substring(index+1) : result;			presenter.removeSignUsers(groupId,allUserId );
 			break;
 
 		default:
@@ -106,7 +106,7 @@ public class RemoveGroupSignActivity extends BaseMVPActivity<FollowPresenter> im
 	}
 
 	@Override
-	public void onItemClick() {
+	public void onSignUsersRemoved() {
 		Intent intent = new Intent();
 		intent.setAction("remove_success");
 		sendBroadcast(intent);
