@@ -9,29 +9,29 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new FollowPresenter from the provider's activity, then runs
+ * Dagger factory. Each get() builds a new RemoveGroupSignPresenter from the provider's activity, then runs
  * member injection.
  */
-public final class FollowPresenterFactory implements Factory<FollowPresenter> {
-    private final MembersInjector<FollowPresenter> membersInjector;
+public final class FollowPresenterFactory implements Factory<RemoveGroupSignPresenter> {
+    private final MembersInjector<RemoveGroupSignPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
     public FollowPresenterFactory(
-            MembersInjector<FollowPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+            MembersInjector<RemoveGroupSignPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     @Override
-    public FollowPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new FollowPresenter(provider.get()));
+    public RemoveGroupSignPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new RemoveGroupSignPresenter(provider.get()));
     }
 
     /**
      * Static creator that only stores its two arguments.
      */
-    public static Factory<FollowPresenter> create(
-            MembersInjector<FollowPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public static Factory<RemoveGroupSignPresenter> create(
+            MembersInjector<RemoveGroupSignPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         return new FollowPresenterFactory(membersInjector, provider);
     }
 }

@@ -15,7 +15,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.RemoveAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.CchatEntity;
-import com.calmefen.www.app.mvp.presenter.FollowPresenter;
+import com.calmefen.www.app.mvp.presenter.RemoveGroupSignPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Lets the user tick members of a group and sends the ticked ids to the presenter. onSignUsersRemoved is
  * the success callback: it broadcasts "remove_success" and closes the screen.
  */
-public class RemoveGroupSignActivity extends BaseMVPActivity<FollowPresenter> implements ClickView,RemoveAdapter.OnFollowClickListener{
+public class RemoveGroupSignActivity extends BaseMVPActivity<RemoveGroupSignPresenter> implements ClickView,RemoveAdapter.OnFollowClickListener{
 	@BindView(R.id.tv_title)TextView mTitleView;
 	@BindView(R.id.myconern_list)PullToRefreshListView mListView;
 	@BindView(R.id.tv_right)TextView tv_right;

@@ -1,25 +1,25 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.FollowPresenter;
+import com.calmefen.www.app.mvp.presenter.RemoveGroupSignPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Gives a RemoveGroupSignActivity its FollowPresenter through the shared base-activity helper. It
+ * Gives a RemoveGroupSignActivity its RemoveGroupSignPresenter through the shared base-activity helper. It
  * holds only the provider passed to the constructor.
  */
 public final class RemoveGroupSignMembersInjector implements MembersInjector<RemoveGroupSignActivity> {
-  private final Provider<FollowPresenter> presenterProvider;
+  private final Provider<RemoveGroupSignPresenter> presenterProvider;
 
-  public RemoveGroupSignMembersInjector(Provider<FollowPresenter> presenterProvider) {
+  public RemoveGroupSignMembersInjector(Provider<RemoveGroupSignPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RemoveGroupSignActivity> create(
-      Provider<FollowPresenter> presenterProvider) {
+      Provider<RemoveGroupSignPresenter> presenterProvider) {
     return new RemoveGroupSignMembersInjector(presenterProvider);
   }
 

@@ -11,10 +11,10 @@ import app.network.RetrofitClient;
 /**
  * Presenter that removes sign-up users from a group and reports to a ClickView.
  */
-public class FollowPresenter extends BasePresenter<ClickView> {
+public class RemoveGroupSignPresenter extends BasePresenter<ClickView> {
 
 
-    public FollowPresenter(BaseMVPActivity activity) {
+    public RemoveGroupSignPresenter(BaseMVPActivity activity) {
 
     }
 
