@@ -62,7 +62,7 @@ import com.calmefen.www.app.mvp.presenter.EventListPresenter2;
 import com.calmefen.www.app.mvp.presenter.InvitePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ImageTextPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RemoveGroupSignPresenter;
-import com.calmefen.www.app.mvp.presenter.FollowPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.RemoveGroupSignPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodListPresenter;
@@ -835,7 +835,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRemoveGroupSignActivity(RemoveGroupSignActivity activity) {
-        RemoveGroupSignMembersInjector.create(FollowPresenterFactory.create(MembersInjectors.<RemoveGroupSignPresenter>noOp(), activityProvider)).injectMembers(activity);
+        RemoveGroupSignMembersInjector.create(RemoveGroupSignPresenterFactory.create(MembersInjectors.<RemoveGroupSignPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new RemoveGroupSignPresenter from the provider's activity, then runs
  * member injection.
  */
-public final class FollowPresenterFactory implements Factory<RemoveGroupSignPresenter> {
+public final class RemoveGroupSignPresenterFactory implements Factory<RemoveGroupSignPresenter> {
     private final MembersInjector<RemoveGroupSignPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public FollowPresenterFactory(
+    public RemoveGroupSignPresenterFactory(
             MembersInjector<RemoveGroupSignPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -32,6 +32,6 @@ public final class FollowPresenterFactory implements Factory<RemoveGroupSignPres
      */
     public static Factory<RemoveGroupSignPresenter> create(
             MembersInjector<RemoveGroupSignPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new FollowPresenterFactory(membersInjector, provider);
+        return new RemoveGroupSignPresenterFactory(membersInjector, provider);
     }
 }
