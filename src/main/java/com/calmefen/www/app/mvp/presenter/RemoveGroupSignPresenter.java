@@ -3,15 +3,15 @@ package com.calmefen.www.app.mvp.presenter;
 import api.GroupApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
-import app.mvp.view.ClickView;
+import app.mvp.view.RemoveGroupSignView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 
 /**
- * Presenter that removes sign-up users from a group and reports to a ClickView.
+ * Presenter that removes sign-up users from a group and reports to a RemoveGroupSignView.
  */
-public class RemoveGroupSignPresenter extends BasePresenter<ClickView> {
+public class RemoveGroupSignPresenter extends BasePresenter<RemoveGroupSignView> {
 
 
     public RemoveGroupSignPresenter(BaseMVPActivity activity) {

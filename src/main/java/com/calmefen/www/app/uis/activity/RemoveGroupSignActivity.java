@@ -1,7 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import app.component.ActivityInjector;
-import app.mvp.view.ClickView;
+import app.mvp.view.RemoveGroupSignView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lets the user tick members of a group and sends the ticked ids to the presenter. onSignUsersRemoved is
  * the success callback: it broadcasts "remove_success" and closes the screen.
  */
-public class RemoveGroupSignActivity extends BaseMVPActivity<RemoveGroupSignPresenter> implements ClickView,RemoveAdapter.OnFollowClickListener{
+public class RemoveGroupSignActivity extends BaseMVPActivity<RemoveGroupSignPresenter> implements RemoveGroupSignView,RemoveAdapter.OnFollowClickListener{
 	@BindView(R.id.tv_title)TextView mTitleView;
 	@BindView(R.id.myconern_list)PullToRefreshListView mListView;
 	@BindView(R.id.tv_right)TextView tv_right;

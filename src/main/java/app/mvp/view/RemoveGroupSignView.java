@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * The removal callback carries no argument at all.
  */
-public interface ClickView extends BaseView{
+public interface RemoveGroupSignView extends BaseView{
 
         void onSignUsersRemoved();
 }
