@@ -30,18 +30,18 @@ public class GoodsListPresenter extends BasePresenter<ShopSellView> {
     }
 
     /**
-     * The row removed is always the caller's count (position) argument, passed to the view from
+     * The row removed is always the caller's position argument, passed to the view from
      * onStart; the response body given to onData is never read.
      */
-    public void queryCount(final String from_type, String from_id, final int count) {
+    public void deleteGood(final String objectType, String objectId, final int position) {
         disposables.add(RetrofitClient.create(MediaApi.class)
-                .deleteMedia(from_type, from_id)
+                .deleteMedia(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
                     protected void onStart() {
-                        view.onItemRemoved(count);
+                        view.onItemRemoved(position);
                     }
 
                     @Override
@@ -124,11 +124,11 @@ public class GoodsListPresenter extends BasePresenter<ShopSellView> {
                 }));
     }
 
-    public void applyCoupon(String coupon_id, String goods_id) {
+    public void toggleTop(String objectType, String objectId) {
         // The progress is shown synchronously, before the request is built or subscribed.
         view.showLoading();
         disposables.add(RetrofitClient.create(StoreApi.class)
-                .digMedia(coupon_id, goods_id)
+                .digMedia(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
 

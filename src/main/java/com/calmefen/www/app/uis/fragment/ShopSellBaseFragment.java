@@ -135,7 +135,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void onGoodsClick(int i) {
-        presenter.applyCoupon(goods.get(i).getObject_type(), goods.get(i).getObject_id());
+        presenter.toggleTop(goods.get(i).getObject_type(), goods.get(i).getObject_id());
     }
 
     private void onPromoteGoodsClick(int position) {
@@ -152,7 +152,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void onGoodsTap(int i) {
-        presenter.applyCoupon(goods.get(i).getObject_type(), goods.get(i).getObject_id());
+        presenter.toggleTop(goods.get(i).getObject_type(), goods.get(i).getObject_id());
     }
 
     private void onPromoteGoodsTap(int position) {
@@ -340,7 +340,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     }
 
     private void deleteGood(Good good, int position, View v) {
-        presenter.queryCount(good.getObject_type(), good.getObject_id(), position);
+        presenter.deleteGood(good.getObject_type(), good.getObject_id(), position);
     }
 
     @Override
