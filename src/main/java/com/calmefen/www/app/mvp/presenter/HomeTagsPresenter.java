@@ -21,9 +21,9 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
      * The submitted tags string is handed back to the view with the result, so the view can pair
      * them. Loading is hidden in both onFinished and onSuccess.
      */
-    public void loadHomeTags(String tags) {
+    public void addTag(String tagName) {
         view.showLoading();
-        disposables.add(RetrofitClient.create(TagApi.class).addTag(tags).compose(new IoMainTransformer<>())
+        disposables.add(RetrofitClient.create(TagApi.class).addTag(tagName).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<HomeTagsEntity.TagsBeanX>>() {
                     @Override
                     protected void onFinished() {
@@ -33,7 +33,7 @@ public class HomeTagsPresenter extends BasePresenter<CustomTagsView> {
                     @Override
                     public void onSuccess(List<HomeTagsEntity.TagsBeanX> plates) {
                         view.hideLoading();
-                        view.returnSelectedTag(plates, tags);
+                        view.returnSelectedTag(plates, tagName);
                     }
                 }));
     }

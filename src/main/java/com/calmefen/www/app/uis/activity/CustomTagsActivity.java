@@ -112,7 +112,7 @@ public class CustomTagsActivity extends BaseMVPActivity<HomeTagsPresenter> imple
             if(TextUtils.isEmpty(tagName)) {
                 ToastUtils.showClearToastOnApp("请输入标签名称");
             }else {
-                presenter.loadHomeTags(tagName);
+                presenter.addTag(tagName);
             }
 
         }
