@@ -14,11 +14,11 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
     }
 
     /**
-     * Sends productUuid to exchangeIncomeToMoney. The response body is ignored; the view only
+     * Sends amount to exchangeIncomeToMoney. The response body is ignored; the view only
      * learns that the server took it.
      */
-    public void removeItem(String productUuid) {
-        disposables.add(RetrofitClient.create(WalletApi.class).exchangeIncomeToMoney(productUuid)
+    public void exchangeIncomeToMoney(String amount) {
+        disposables.add(RetrofitClient.create(WalletApi.class).exchangeIncomeToMoney(amount)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 
@@ -34,10 +34,10 @@ public class ItemActionPresenter extends BasePresenter<ResultView> {
     }
 
     /**
-     * Same flow as removeItem, but through refundCoinToMoney.
+     * Same flow as exchangeIncomeToMoney, but through refundCoinToMoney.
      */
-    public void cancelItem(String productUuid) {
-        disposables.add(RetrofitClient.create(WalletApi.class).refundCoinToMoney(productUuid)
+    public void refundCoinToMoney(String amount) {
+        disposables.add(RetrofitClient.create(WalletApi.class).refundCoinToMoney(amount)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
 

@@ -91,9 +91,9 @@ public class ToUserMoneyActivity extends BaseMVPActivity<ItemActionPresenter> im
             case R.id.exchange_enter:
                 if (exchangeType == 1) {
                     // The entered amount is sent trimmed and otherwise unchecked.
-                    presenter.cancelItem(input_count.getText().toString().trim());
+                    presenter.refundCoinToMoney(input_count.getText().toString().trim());
                 } else if (exchangeType == 2) {
-                    presenter.removeItem(input_count.getText().toString().trim());
+                    presenter.exchangeIncomeToMoney(input_count.getText().toString().trim());
                 }
                 break;
         }
