@@ -83,7 +83,7 @@ import com.calmefen.www.app.mvp.presenter.IndexGiftPresenter;
 import com.calmefen.www.app.mvp.presenter.InvitePresenter;
 import com.calmefen.www.app.mvp.presenter.InviteMorePresenter;
 import com.calmefen.www.app.mvp.presenter.InviteMorePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
+import com.calmefen.www.app.mvp.presenter.ToUserMoneyPresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenter;
 import com.calmefen.www.app.mvp.presenter.LivePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenter;
@@ -900,7 +900,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectToUserMoneyActivity(ToUserMoneyActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ItemActionPresenterFactory.create(MembersInjectors.<ItemActionPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ItemActionPresenterFactory.create(MembersInjectors.<ToUserMoneyPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -8,29 +8,29 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each get() call builds a new ItemActionPresenter around the activity from activityProvider.
+ * Each get() call builds a new ToUserMoneyPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
-public final class ItemActionPresenterFactory implements Factory<ItemActionPresenter> {
-  private final MembersInjector<ItemActionPresenter> membersInjector;
+public final class ItemActionPresenterFactory implements Factory<ToUserMoneyPresenter> {
+  private final MembersInjector<ToUserMoneyPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ItemActionPresenterFactory(MembersInjector<ItemActionPresenter> membersInjector,
+  public ItemActionPresenterFactory(MembersInjector<ToUserMoneyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public ItemActionPresenter get() {
+  public ToUserMoneyPresenter get() {
     // The presenter is constructed first, then passed to membersInjector, so field injection runs
     // before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new ItemActionPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ToUserMoneyPresenter(activityProvider.get()));
   }
 
-  public static Factory<ItemActionPresenter> create(
-      MembersInjector<ItemActionPresenter> membersInjector,
+  public static Factory<ToUserMoneyPresenter> create(
+      MembersInjector<ToUserMoneyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new ItemActionPresenterFactory(membersInjector, activityProvider);
   }

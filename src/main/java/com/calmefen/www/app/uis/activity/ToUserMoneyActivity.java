@@ -14,7 +14,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SettingLangEntity;
-import com.calmefen.www.app.mvp.presenter.ItemActionPresenter;
+import com.calmefen.www.app.mvp.presenter.ToUserMoneyPresenter;
 
 import app.component.ActivityInjector;
 import app.util.StringUtils;
@@ -24,7 +24,7 @@ import app.mvp.view.ResultView;
  * Moves money into the balance. exchangeType 1 converts a refund and 2 converts income. Any other
  * value leaves the title text unset and the confirm button inert.
  */
-public class ToUserMoneyActivity extends BaseMVPActivity<ItemActionPresenter> implements
+public class ToUserMoneyActivity extends BaseMVPActivity<ToUserMoneyPresenter> implements
             ResultView {
     @BindView(R.id.tv_title)
     TextView title;

@@ -8,9 +8,9 @@ import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
 import app.mvp.view.ResultView;
 
-public class ItemActionPresenter extends BasePresenter<ResultView> {
+public class ToUserMoneyPresenter extends BasePresenter<ResultView> {
 
-    public ItemActionPresenter(BaseMVPActivity activity) {
+    public ToUserMoneyPresenter(BaseMVPActivity activity) {
     }
 
     /**
