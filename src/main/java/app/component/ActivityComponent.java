@@ -1,7 +1,7 @@
 package app.component;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.ItemActionPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ToUserMoneyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LoginPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2Factory;
@@ -900,7 +900,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectToUserMoneyActivity(ToUserMoneyActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, ItemActionPresenterFactory.create(MembersInjectors.<ToUserMoneyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ToUserMoneyPresenterFactory.create(MembersInjectors.<ToUserMoneyPresenter>noOp(), activityProvider));
     }
 
     @Override

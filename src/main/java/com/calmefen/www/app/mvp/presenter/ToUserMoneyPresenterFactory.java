@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new ToUserMoneyPresenter around the activity from activityProvider.
  * Nothing is cached.
  */
-public final class ItemActionPresenterFactory implements Factory<ToUserMoneyPresenter> {
+public final class ToUserMoneyPresenterFactory implements Factory<ToUserMoneyPresenter> {
   private final MembersInjector<ToUserMoneyPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public ItemActionPresenterFactory(MembersInjector<ToUserMoneyPresenter> membersInjector,
+  public ToUserMoneyPresenterFactory(MembersInjector<ToUserMoneyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class ItemActionPresenterFactory implements Factory<ToUserMoneyPres
   public static Factory<ToUserMoneyPresenter> create(
       MembersInjector<ToUserMoneyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new ItemActionPresenterFactory(membersInjector, activityProvider);
+    return new ToUserMoneyPresenterFactory(membersInjector, activityProvider);
   }
 }
