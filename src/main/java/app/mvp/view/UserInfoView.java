@@ -5,13 +5,13 @@ import com.calmefen.www.app.mvp.entity.User;
 import mvp.BaseView;
 
 /**
- * A missing user and a reload request are separate no-argument callbacks.
+ * A finished registration and the code countdown are separate no-argument callbacks.
  */
 public interface UserInfoView extends BaseView{
 
-        void showUserInfo(User user);
+        void onLoginSuccess(User user);
 
-        void showNoUser();
+        void onRegistered();
 
-        void onUserReload();
+        void startCountDown();
 }

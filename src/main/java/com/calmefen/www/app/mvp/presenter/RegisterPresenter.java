@@ -100,9 +100,9 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
                                 public void onSuccess(User user) {
                                     view.hideProgress();
                                     // State is saved before the view is told, so the application
-                                    // already holds the user when showUserInfo runs.
+                                    // already holds the user when onLoginSuccess runs.
                                     saveLoginState(user);
-                                    view.showUserInfo(user);
+                                    view.onLoginSuccess(user);
                                 }
                             })
                     );
@@ -126,15 +126,15 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
     }
 
 
-    public void loginWithPassword(String phone, String password, String sourceId, String deviceId) {
-        // An invalid phone stops here, before any request. sourceId must not be null because it is
+    public void register(String phone, String password, String code, String inviterNum) {
+        // An invalid phone stops here, before any request. code must not be null because it is
         // trimmed.
         if (!isValidPhone(phone)) return;
 
-        // checkLogin and the follow-up login run as one chain. The inner login is subscribed on
+        // register and the follow-up login run as one chain. The inner login is subscribed on
         // the IO scheduler, so the second observeOn moves its result back to the main thread.
         disposables.add(RetrofitClient.create(AccountApi.class)
-                .register(phone, password, sourceId.trim(), "", deviceId, "")
+                .register(phone, password, code.trim(), "", inviterNum, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> handleLoginResponse(phone,password,result))
@@ -149,7 +149,7 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
                         PreferenceUtils.putObject(ArtApplication.getInstance(), "user", user);
                         ArtApplication.getInstance().setUser(user);
                         GeTuiPushReceiver.registerClient();
-                        view.showNoUser();
+                        view.onRegistered();
                     }
                 }));
     }
@@ -170,7 +170,7 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
 
                     @Override
                     protected void onStart() {
-                        view.onUserReload();
+                        view.startCountDown();
                     }
                 }));
     }
@@ -181,7 +181,7 @@ public class RegisterPresenter extends BasePresenter<UserInfoView> {
     }
 
     /**
-     * Maps the checkLogin body. Status "0" chains the real login. A non-empty msg is toasted and
+     * Maps the register body. Status "0" chains the real login. A non-empty msg is toasted and
      * then completes empty. Anything else, including a missing status (optString gives ""),
      * completes empty. Bad JSON becomes an error. An empty result never reaches onSuccess, so
      * nothing is saved.

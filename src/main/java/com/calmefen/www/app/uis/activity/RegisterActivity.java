@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
             case R.id.btn_regist_next:
                 // All four fields are sent trimmed. Beyond the Next button being enabled, nothing
                 // here checks them locally.
-                presenter.loginWithPassword(mEdMobile.getText().toString().trim(), mEdPassword.getText().toString().trim(), mEdRegistCode.getText().toString().trim(), mEdPushperson.getText().toString().trim());
+                presenter.register(mEdMobile.getText().toString().trim(), mEdPassword.getText().toString().trim(), mEdRegistCode.getText().toString().trim(), mEdPushperson.getText().toString().trim());
                 break;
 
             default:
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void onUserReload() {
+    public void startCountDown() {
         // "ss" takes only the seconds field of the remaining time, e.g. 45000 ms shows "45". This
         // works because the countdown never exceeds one minute.
         SimpleDateFormat format = new SimpleDateFormat("ss");
@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void showUserInfo(User data) {
+    public void onLoginSuccess(User data) {
         // Other screens are closed before the broadcast, and only the main screen is left to
         // receive "login_success".
         ActivityStack.getInstance().finishAllExceptMain();
@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void showNoUser() {
+    public void onRegistered() {
         finish();
     }
 
