@@ -16,7 +16,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import com.calmefen.www.app.broadcast.GeTuiPushReceiver;
 import com.calmefen.www.app.mvp.entity.User;
-import app.mvp.view.UserInfoView;
+import app.mvp.view.RegisterView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.ResponseObserver;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Handles WeChat, password and SMS-code login. On success it stores the user both in the
  * application and in preferences.
  */
-public class RegisterPresenter extends BasePresenter<UserInfoView> {
+public class RegisterPresenter extends BasePresenter<RegisterView> {
     String userId;
     String token;
     String expiresIn;

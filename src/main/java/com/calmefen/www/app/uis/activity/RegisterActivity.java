@@ -1,6 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
-import app.mvp.view.UserInfoView;
+import app.mvp.view.RegisterView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import java.util.Date;
  * countdown, then submits the form through the presenter.
  */
 public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> implements
-        UserInfoView, TextWatcher {
+        RegisterView, TextWatcher {
 
     @BindView(R.id.et_regist_mobile)
     EditText mEdMobile;

@@ -7,7 +7,7 @@ import mvp.BaseView;
 /**
  * A finished registration and the code countdown are separate no-argument callbacks.
  */
-public interface UserInfoView extends BaseView{
+public interface RegisterView extends BaseView{
 
         void onLoginSuccess(User user);
 
