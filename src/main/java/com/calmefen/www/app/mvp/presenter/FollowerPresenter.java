@@ -24,7 +24,7 @@ public class FollowerPresenter extends BasePresenter<RecommendUserView> {
     /**
      * The arguments are passed in the same order to listRecommendUsers.
      */
-    public void loadFollowers(String page, String index, String search) {
+    public void loadRecommendUsers(String page, String index, String search) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .listRecommendUsers(page, index, search)
                 .subscribeOn(Schedulers.io())

@@ -52,7 +52,7 @@ public class MoreRecommendUserActivity extends BaseMVPActivity<FollowerPresenter
      * varies.
      */
     private void loadUsers(String cursor) {
-        presenter.loadFollowers("", cursor, recommendType);
+        presenter.loadRecommendUsers("", cursor, recommendType);
     }
     /**
      * Defaults are set here, before onCreate, so the first load in onCreate uses recommendType "7"
