@@ -25,7 +25,7 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
      * Type "0" replaces the shown list and any other type appends to it. The last_index from the
      * response is handed to the view for the next page.
      */
-    public void loadCourses(final String type, String page) {
+    public void loadTrailers(final String type, String page) {
         disposables.add(RetrofitClient.create(StreamApi.class)
                 .listTrailers(type, page)
                 .compose(new IoMainTransformer<>())
@@ -55,10 +55,10 @@ public class CoursePresenter extends BasePresenter<CourseListView> {
     }
 
     /**
-     * Same paging rules as loadCourses, but the request goes to listStreams instead of
+     * Same paging rules as loadTrailers, but the request goes to listStreams instead of
      * listTrailers.
      */
-    public void searchCourses(final String type, String page) {
+    public void loadStreams(final String type, String page) {
         disposables.add(RetrofitClient.create(StreamApi.class)
                 .listStreams(type, page)
                 .compose(new IoMainTransformer<>())

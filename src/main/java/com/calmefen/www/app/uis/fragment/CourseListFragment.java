@@ -106,10 +106,10 @@ public class CourseListFragment extends BaseMVPFragment<CoursePresenter>
         // Only "type_preview" and "type_course" load anything; any other type makes no request.
         switch (courseType) {
             case "type_preview":
-                presenter.loadCourses(cursor, feedType);
+                presenter.loadTrailers(cursor, feedType);
                 break;
             case "type_course":
-                presenter.searchCourses(cursor, feedType);
+                presenter.loadStreams(cursor, feedType);
                 break;
         }
     }
