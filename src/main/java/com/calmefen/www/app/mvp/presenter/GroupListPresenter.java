@@ -21,7 +21,7 @@ public class GroupListPresenter extends BasePresenter<ActivityListView> {
     public GroupListPresenter(BaseMVPActivity context) {
     }
 
-    public void loadGroupList(final String page) {
+    public void loadMyVideos(final String page) {
         view.showProgress();
         Disposable disposable = RetrofitClient.create(MyVideoApi.class)
                 .getMyVideos(page)

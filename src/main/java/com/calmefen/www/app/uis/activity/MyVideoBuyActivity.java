@@ -87,7 +87,7 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
         super.onCreate(savedInstanceState);
         initViews();
         // The first request always starts at "0".
-        presenter.loadGroupList(cursor);
+        presenter.loadMyVideos(cursor);
 
     }
 
@@ -124,7 +124,7 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Fetches the page after the stored cursor.
-        presenter.loadGroupList(cursor);
+        presenter.loadMyVideos(cursor);
     }
 
     @Override
@@ -156,6 +156,6 @@ public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> impl
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Reloads from the first page. showActivities then replaces the list.
-        presenter.loadGroupList("0");
+        presenter.loadMyVideos("0");
     }
 }
