@@ -70,7 +70,7 @@ import com.calmefen.www.app.mvp.presenter.GoodListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.GroupListPresenter;
+import com.calmefen.www.app.mvp.presenter.MyVideoBuyPresenter;
 import com.calmefen.www.app.mvp.presenter.GroupListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
@@ -715,7 +715,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyVideoBuyActivity(MyVideoBuyActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, GroupListPresenterFactory.create(MembersInjectors.<GroupListPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, GroupListPresenterFactory.create(MembersInjectors.<MyVideoBuyPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -8,29 +8,29 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger factory for GroupListPresenter. Each get() returns a new instance built from the activity
+ * Dagger factory for MyVideoBuyPresenter. Each get() returns a new instance built from the activity
  * that activityProvider supplies.
  */
-public final class GroupListPresenterFactory implements Factory<GroupListPresenter> {
-  private final MembersInjector<GroupListPresenter> membersInjector;
+public final class GroupListPresenterFactory implements Factory<MyVideoBuyPresenter> {
+  private final MembersInjector<MyVideoBuyPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public GroupListPresenterFactory(MembersInjector<GroupListPresenter> membersInjector,
+  public GroupListPresenterFactory(MembersInjector<MyVideoBuyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public GroupListPresenter get() {
+  public MyVideoBuyPresenter get() {
     // Construction precedes member injection, so membersInjector operates on the very instance
     // that get() returns.
-    return MembersInjectors.injectMembers(membersInjector, new GroupListPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new MyVideoBuyPresenter(activityProvider.get()));
   }
 
-  public static Factory<GroupListPresenter> create(
-      MembersInjector<GroupListPresenter> membersInjector,
+  public static Factory<MyVideoBuyPresenter> create(
+      MembersInjector<MyVideoBuyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new GroupListPresenterFactory(membersInjector, activityProvider);
   }

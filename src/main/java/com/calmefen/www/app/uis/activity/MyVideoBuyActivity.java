@@ -21,7 +21,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.MyVideoBuyAdapters;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.FrameSetEntity;
-import com.calmefen.www.app.mvp.presenter.GroupListPresenter;
+import com.calmefen.www.app.mvp.presenter.MyVideoBuyPresenter;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Two-column grid of purchased videos with paging in both directions.
  */
-public class MyVideoBuyActivity extends BaseMVPActivity<GroupListPresenter> implements ActivityListView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+public class MyVideoBuyActivity extends BaseMVPActivity<MyVideoBuyPresenter> implements ActivityListView, PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     @BindView(R.id.ib_title_bar_left)
     ImageButton ib_title_bar_left;

@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Presenter that loads the user's videos page by page from MyVideoApi.getMyVideos into an
  * ActivityListView.
  */
-public class GroupListPresenter extends BasePresenter<ActivityListView> {
-    public GroupListPresenter(BaseMVPActivity context) {
+public class MyVideoBuyPresenter extends BasePresenter<ActivityListView> {
+    public MyVideoBuyPresenter(BaseMVPActivity context) {
     }
 
     public void loadMyVideos(final String page) {
