@@ -71,7 +71,7 @@ import com.calmefen.www.app.mvp.presenter.GoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenter2;
 import com.calmefen.www.app.mvp.presenter.GoodsPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.MyVideoBuyPresenter;
-import com.calmefen.www.app.mvp.presenter.GroupListPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.MyVideoBuyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.HomeTagsPresenter;
 import com.calmefen.www.app.mvp.presenter.ImageTextAcPresenter;
@@ -715,7 +715,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMyVideoBuyActivity(MyVideoBuyActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, GroupListPresenterFactory.create(MembersInjectors.<MyVideoBuyPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, MyVideoBuyPresenterFactory.create(MembersInjectors.<MyVideoBuyPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Dagger factory for MyVideoBuyPresenter. Each get() returns a new instance built from the activity
  * that activityProvider supplies.
  */
-public final class GroupListPresenterFactory implements Factory<MyVideoBuyPresenter> {
+public final class MyVideoBuyPresenterFactory implements Factory<MyVideoBuyPresenter> {
   private final MembersInjector<MyVideoBuyPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public GroupListPresenterFactory(MembersInjector<MyVideoBuyPresenter> membersInjector,
+  public MyVideoBuyPresenterFactory(MembersInjector<MyVideoBuyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class GroupListPresenterFactory implements Factory<MyVideoBuyPresen
   public static Factory<MyVideoBuyPresenter> create(
       MembersInjector<MyVideoBuyPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new GroupListPresenterFactory(membersInjector, activityProvider);
+    return new MyVideoBuyPresenterFactory(membersInjector, activityProvider);
   }
 }
