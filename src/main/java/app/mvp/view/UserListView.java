@@ -7,7 +7,7 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * Uses hideRefresh where most list views in this package declare hideLoading.
+ * onUserUnfollowed tells the screen that an unfollow asked for on it has gone through.
  */
 public interface UserListView extends BaseView{
 
@@ -17,5 +17,5 @@ public interface UserListView extends BaseView{
 
         void showUsersEmpty();
 
-        void hideRefresh();
+        void onUserUnfollowed();
 }

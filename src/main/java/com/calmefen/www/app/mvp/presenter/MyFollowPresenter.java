@@ -56,16 +56,16 @@ public class MyFollowPresenter extends BasePresenter<UserListView> {
 
     /**
      * Unfollows the user with this uid; once the server agrees the view drops that row
-     * (hideRefresh).
+     * (onUserUnfollowed).
      */
-    public void loadUserInfo(String uid) {
+    public void unfollowUser(String uid) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .unfollowUser(uid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.hideRefresh();
+                        view.onUserUnfollowed();
                     }
                 }));
     }

@@ -53,7 +53,7 @@ public class MyFollowActivity extends BaseMVPActivity<MyFollowPresenter> impleme
     String uid;
     FollowReceiver receiver = new FollowReceiver();
     /**
-     * Row index confirmed in the cancel dialog. hideRefresh removes the user at this index.
+     * Row index confirmed in the cancel dialog. onUserUnfollowed removes the user at this index.
      */
     int position;
 
@@ -168,8 +168,8 @@ public class MyFollowActivity extends BaseMVPActivity<MyFollowPresenter> impleme
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.loadUserInfo(users.get(position).getUid());
-                // Stored for hideRefresh, which removes by this index.
+                presenter.unfollowUser(users.get(position).getUid());
+                // Stored for onUserUnfollowed, which removes by this index.
                 MyFollowActivity.this.position = position;
                 dialog.dismiss();
             }
@@ -178,7 +178,7 @@ public class MyFollowActivity extends BaseMVPActivity<MyFollowPresenter> impleme
     }
 
     @Override
-    public void hideRefresh() {
+    public void onUserUnfollowed() {
         // Removes by index, so users must not change between confirming and this callback.
         // Otherwise a different row is removed.
         users.remove(position);
