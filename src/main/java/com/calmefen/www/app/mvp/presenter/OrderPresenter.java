@@ -20,7 +20,7 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
     /**
      * All eight values are passed through in the same order to createPromote.
      */
-    public void submitOrder(String shopId, String promoteId,
+    public void createPromotion(String shopId, String promoteId,
                             String userId, String price,
                             String promoteType, String promoteState,
                             String tag, String text) {
@@ -47,9 +47,9 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
     }
 
     /**
-     * This takes the same arguments as submitOrder but calls updatePromote.
+     * This takes the same arguments as createPromotion but calls updatePromote.
      */
-    public void cancelOrder(String shopId, String promoteId,
+    public void updatePromotion(String shopId, String promoteId,
                             String userId, String price,
                             String promoteType, String promoteState,
                             String tag, String text) {
@@ -66,7 +66,7 @@ public class OrderPresenter extends BasePresenter<ConfirmView> {
                     }
 
 
-                    // As in submitOrder, confirmation waits for the server's acceptance.
+                    // As in createPromotion, confirmation waits for the server's acceptance.
                     @Override
                     public void onData(String data) {
                         view.onConfirm();

@@ -112,7 +112,7 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
     }
 
     /**
-     * Create entry point. The sid is forwarded to submitOrder; without it, "1" is sent instead.
+     * Create entry point. The sid is forwarded to createPromotion; without it, "1" is sent instead.
      */
     public static Intent createIntentWithSid(Context context, String sid) {
         Intent intent = new Intent(context, CreatePromotionActivity.class);
@@ -273,18 +273,18 @@ public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> imp
             pids = "";
         }
         // Without an entity this creates a promotion. With one, the entity id goes first to
-        // cancelOrder, followed by the same fields.
+        // updatePromotion, followed by the same fields.
         if (promotion == null) {
             if (getIntent().hasExtra("extra_sid")) {
-                presenter.submitOrder(bannerId + "", tvPromotionTitle.getText().toString(), scope, pids,
+                presenter.createPromotion(bannerId + "", tvPromotionTitle.getText().toString(), scope, pids,
                         startDate, endDate, promoteJson, getIntent().getStringExtra("extra_sid"));
             } else {
-                presenter.submitOrder(bannerId + "", tvPromotionTitle.getText().toString(), scope, pids,
+                presenter.createPromotion(bannerId + "", tvPromotionTitle.getText().toString(), scope, pids,
                         startDate, endDate, promoteJson, "1");
             }
             return;
         }
-        presenter.cancelOrder(promotion.getId(), bannerId + "",
+        presenter.updatePromotion(promotion.getId(), bannerId + "",
                 tvPromotionTitle.getText().toString(), scope, pids,
                 startDate, endDate, promoteJson);
     }
