@@ -26,7 +26,7 @@ public interface OrderDetailView extends BaseView {
     void onReceiveSucceeded(String orderId, OrderReceiveData data);
 
     /**
-     * The order can no longer be shown (for example it was deleted): the screen closes.
+     * The order has been completed: the screen closes.
      */
-    void onErrorClose(String msg);
+    void onCompleteSucceeded(String orderId);
 }

@@ -30,16 +30,16 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
     }
 
     /**
-     * 删除
+     * 完成订单
      */
-    public void deleteOrder(String orderId) {
+    public void completeOrder(String orderId) {
         // The view is told with the id passed in once the server has finished the order; the
         // response body is ignored.
         disposables.add(orderApi.completeOrder(orderId).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onSuccess() {
-                        view.onErrorClose(orderId);
+                        view.onCompleteSucceeded(orderId);
                     }
 
                     @Override
@@ -71,10 +71,10 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
                 }));
     }
 
-    public void confirmReceipt(String id, String cancelStats) {
+    public void updateMount(String id, String mountInfo) {
         // As with cancelling, the view is notified once the server has answered; the string
         // passed to onData is ignored.
-        disposables.add(orderApi.editOrder(id, cancelStats).compose(new IoMainTransformer<String>())
+        disposables.add(orderApi.editOrder(id, mountInfo).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onResult() {
@@ -127,7 +127,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
                 }));
     }
 
-    public void loadReceipt(String orderId) {
+    public void receiveOrder(String orderId) {
         // Sends the fixed value "1" with the id. The view gets both the caller's orderId and the
         // response.
         disposables.add(orderApi.signOrder(orderId, "1").compose(new IoMainTransformer<>())

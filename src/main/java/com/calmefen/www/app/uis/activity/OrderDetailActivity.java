@@ -588,11 +588,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
                 break;
             //确认收货
             case R.id.tvReceive:
-                presenter.loadReceipt(orderEntity.getOrderId());
+                presenter.receiveOrder(orderEntity.getOrderId());
                 break;
-            //删除订单
+            //完成订单
             case R.id.tvBalance:
-                presenter.deleteOrder(orderEntity.getOrderId());
+                presenter.completeOrder(orderEntity.getOrderId());
                 break;
             //评价订单
             case R.id.tvEvaluate:
@@ -606,7 +606,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
                 // Cancelling the mount sends a null mount info to the same call that the mount
                 // picker result uses.
                 mountRemoved = true;
-                presenter.confirmReceipt(orderEntity.getOrderId(), null);
+                presenter.updateMount(orderEntity.getOrderId(), null);
                 break;
             case R.id.rl_no_mount:
                 // Both mount blocks open the same picker, and its result is handled under
@@ -717,7 +717,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
                 ArtLog.logError(info);
                 if (StringUtils.isNotEmpty(info)) {
                     mountRemoved = false;
-                    presenter.confirmReceipt(orderEntity.getOrderId(), info);
+                    presenter.updateMount(orderEntity.getOrderId(), info);
                 }
             }
 
@@ -731,8 +731,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implem
     }
 
     @Override
-    public void onErrorClose(String errorMsg) {
-        // The order is gone or cannot be shown: close the screen instead of reloading.
+    public void onCompleteSucceeded(String orderId) {
+        // The order is completed: close the screen instead of reloading.
         finish();
     }
 }
