@@ -9,8 +9,8 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * One tab of the order list. An order that leaves the tab (cancelled, deleted, shipped, received,
- * refund asked for) is removed from it.
+ * One tab of the order list. An order that leaves the tab (cancelled, completed, deleted, shipped,
+ * received) is removed from it.
  */
 public interface OrderTabView extends BaseView {
 
@@ -24,7 +24,7 @@ public interface OrderTabView extends BaseView {
 
     void showSendGoodDialog(List<ExpressCompanyEntity> companies, int position);
 
-    void onCancelSuccess(String orderId);
+    void onCompleteSuccess(String orderId);
 
     void onDeleteSuccess(String orderId);
 

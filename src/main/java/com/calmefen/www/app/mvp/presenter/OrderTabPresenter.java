@@ -31,23 +31,23 @@ public class OrderTabPresenter extends BasePresenter<OrderTabView> {
     orderApi = RetrofitClient.create(OrderApi.class);
   }
 
-  public void cancelOrder(final String orderId) {
+  public void completeOrder(final String orderId) {
     disposables.add(orderApi.completeOrder(orderId)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
           // The view is notified once the server has taken the request; the response body is
           // ignored.
           @Override public void onData(String string) {
-            view.onCancelSuccess(orderId);
+            view.onCompleteSuccess(orderId);
           }
         }));
   }
 
-  public void applyRefund(final String orderId, String reason) {
+  public void cancelOrder(final String orderId, String reason) {
     disposables.add(orderApi.cancelOrder(orderId, reason)
         .compose(new IoMainTransformer<>())
         .subscribeWith(new JsonResponseObserver() {
-          // As in cancelOrder, onActionSuccess fires on the server's reply.
+          // As in completeOrder, onActionSuccess fires on the server's reply.
           @Override public void onData(String string) {
             view.onActionSuccess(orderId);
           }

@@ -74,10 +74,10 @@ public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> impleme
     }
 
     private void onCancelOrderConfirm(int pos, View view) {
-        // The trimmed reason may be empty. The refund request is sent and the dialog dismissed
+        // The trimmed reason may be empty. The cancel request is sent and the dialog dismissed
         // either way.
         String reason = orderDialog.getEditContext().getText().toString().trim();
-        presenter.applyRefund(orderList.get(pos).getOrderId(), reason);
+        presenter.cancelOrder(orderList.get(pos).getOrderId(), reason);
         orderDialog.dismiss();
     }
     private void onSendGoodConfirm(int position, List<ExpressCompanyEntity> companyEntityList,View v) {
@@ -133,7 +133,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> impleme
 
     @Override
     public void onBalance(int position) {
-        presenter.cancelOrder(orderList.get(position).getOrderId());
+        presenter.completeOrder(orderList.get(position).getOrderId());
     }
 
     @Override
@@ -231,7 +231,7 @@ public class OrderTabFragment extends BaseMVPFragment<OrderTabPresenter> impleme
     }
 
     @Override
-    public void onCancelSuccess(String orderId) {
+    public void onCompleteSuccess(String orderId) {
         removeOrder(orderId);
     }
 
