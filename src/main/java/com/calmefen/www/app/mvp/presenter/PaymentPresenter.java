@@ -33,7 +33,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * Called only from payByChannel for channel 1102, after progress has been shown.
      * Progress is shown as the request starts. Success does not hide progress.
      */
-    private void requestWxPayOrder(String orderno, String vipType) {
+    private void payOrderBail(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(OrderApi.class)
                 .payOrderBail(orderno, vipType)
                 .compose(new IoMainTransformer<>());
@@ -65,9 +65,9 @@ public class PaymentPresenter extends BasePresenter<PayView> {
 
     /**
      * Called only from payByChannel for channel 1108. It uses the same callbacks as
-     * requestWxPayOrder, so progress stays shown after success.
+     * payOrderBail, so progress stays shown after success.
      */
-    private void requestAliPayOrder(String orderno, String vipType) {
+    private void buyVideo(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(OrderApi.class)
                 .payVideoBail(orderno, vipType).compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -136,7 +136,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * Called from payByChannel for channel 1101. EaseData is not forwarded here. Success hides
      * progress after onWxPayReady.
      */
-    public void payWallet(String orderno, String vipType) {
+    public void buyCoin(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi.class)
                 .buyCoin(orderno, vipType).compose(new IoMainTransformer<>());
         disposables.add(observable.subscribeWith(new ResponseObserver<WxPay>() {
@@ -246,7 +246,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
     /**
      * Called from payByChannel for channel 1104. Success hides progress after onWxPayReady.
      */
-    public void payByAlipay(String orderno, String payType) {
+    public void payGroupSignUp(String orderno, String payType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(GroupApi.class)
                 .signUpGroup(orderno, payType).compose(new IoMainTransformer<>());
 
@@ -273,9 +273,9 @@ public class PaymentPresenter extends BasePresenter<PayView> {
     }
 
     /**
-     * Uses the same callback pattern as payWallet, with success hiding progress after onWxPayReady.
+     * Uses the same callback pattern as buyCoin, with success hiding progress after onWxPayReady.
      */
-    public void payByUnionPay(String orderno, String payType) {
+    public void buyMembership(String orderno, String payType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(UcenterApi.class)
                 .purchaseWithPayInfo(orderno, payType).compose(new IoMainTransformer<>());
 
@@ -304,23 +304,23 @@ public class PaymentPresenter extends BasePresenter<PayView> {
     }
 
     /**
-     * Progress is shown before dispatching: 1101 goes to payWallet, 1102 to requestWxPayOrder,
-     * 1104 to payByAlipay and 1108 to requestAliPayOrder. Any other channel sends no request and
+     * Progress is shown before dispatching: 1101 goes to buyCoin, 1102 to payOrderBail,
+     * 1104 to payGroupSignUp and 1108 to buyVideo. Any other channel sends no request and
      * leaves progress shown.
      */
     public void payByChannel(String orderno, String payType, int channel) {
         view.showLoading();
         if (channel == 1101) {
-            payWallet(orderno, payType);
+            buyCoin(orderno, payType);
             return;
         }
 
         if (channel == 1102) {
-            requestWxPayOrder(orderno, payType);
+            payOrderBail(orderno, payType);
         } else if (channel == 1104) {
-            payByAlipay(orderno, payType);
+            payGroupSignUp(orderno, payType);
         } else if (channel == 1108) {
-            requestAliPayOrder(orderno, payType);
+            buyVideo(orderno, payType);
         }
     }
 
@@ -328,7 +328,7 @@ public class PaymentPresenter extends BasePresenter<PayView> {
      * Progress is hidden only on a status error or an empty response. Success passes the result to
      * onWxPayReady alone.
      */
-    public void payByCoupon(String orderno, String vipType) {
+    public void payCovenantBail(String orderno, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(CovenantApi.class)
                 .payCovenantBail(orderno, vipType)
                 .compose(new IoMainTransformer<>());
@@ -363,10 +363,10 @@ public class PaymentPresenter extends BasePresenter<PayView> {
     }
 
     /**
-     * The method takes (orderno, price, vipType), but rechargeWallet receives (orderno, vipType,
-     * price).
+     * The method takes (orderno, price, vipType), but WalletApi.rechargeWallet receives (orderno,
+     * vipType, price).
      */
-    public void payByBalance(String orderno, String price, String vipType) {
+    public void rechargeWallet(String orderno, String price, String vipType) {
         Observable<BaseRetrofitResponse<WxPay>> observable = RetrofitClient.create(WalletApi.class)
                 .rechargeWallet(orderno, vipType, price)
                 .compose(new IoMainTransformer<>());

@@ -536,17 +536,17 @@ public class PayActivity extends BaseMVPActivity<PaymentPresenter> implements Pa
         } else if (payType == 1101) {
             presenter.payByChannel(payMoney + "", moneyBillingBuilder.toString(), payType);
         } else if (payType == 1103) {
-            presenter.payByUnionPay(memberEntity.getDeadline(), moneyBillingBuilder.toString());
+            presenter.buyMembership(memberEntity.getDeadline(), moneyBillingBuilder.toString());
         } else if (payType == 1106) {
             presenter.submitGalleryOrder(moneyBillingBuilder.toString(),
                     (GalleryRequestEntity) getIntent().getSerializableExtra("extta_gallery_requestentity"));
         } else if (payType == 1107) {
-            presenter.payByCoupon(payObjectId, moneyBillingBuilder.toString());
+            presenter.payCovenantBail(payObjectId, moneyBillingBuilder.toString());
         } else if (payType == 1108) {
             presenter.payByChannel(payObjectId, moneyBillingBuilder.toString(), payType);
         } else if (payType == 1109) {
             int recharge = Math.round(payMoney);
-            presenter.payByBalance(recharge + "", "1", moneyBillingBuilder.toString());
+            presenter.rechargeWallet(recharge + "", "1", moneyBillingBuilder.toString());
         }
     }
 
