@@ -3,11 +3,11 @@ package app.mvp.view;
 import mvp.BaseView;
 
 /**
- * Retry click and retry message are separate; only the message carries data.
+ * startCodeCountDown runs as a code is sent; onMobileChanged carries the new number.
  */
 public interface RetryView extends BaseView{
 
-        void onRetryClick();
+        void startCodeCountDown();
 
-        void showRetryMessage(String msg);
+        void onMobileChanged(String newMobile);
 }

@@ -14,7 +14,8 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**
- * SMS-code login. The phone is validated, then the code, before any request.
+ * Changes the bound mobile number with an SMS code. The phone is validated, then the code,
+ * before any request.
  */
 public class PhoneLoginPresenter extends BasePresenter<RetryView> {
     public PhoneLoginPresenter(BaseMVPActivity activity) {
@@ -41,7 +42,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
     /**
      * The phone is checked first, so a bad phone with an empty code shows only the phone toast.
      */
-    public void loginWithCode(String phone, String code) {
+    public void changeMobile(String phone, String code) {
         if (!isValidPhone(phone)) return;
 
         if (!StringUtils.isNotEmpty(code)) {
@@ -62,7 +63,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
                     // number. onData only logs the body.
                     @Override
                     protected void onSuccess() {
-                        view.showRetryMessage(phone);
+                        view.onMobileChanged(phone);
                     }
                 }));
     }
@@ -87,7 +88,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
 
                     @Override
                     protected void onStart() {
-                        view.onRetryClick();
+                        view.startCodeCountDown();
                     }
                 }));
     }

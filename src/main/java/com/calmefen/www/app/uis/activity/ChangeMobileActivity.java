@@ -86,7 +86,7 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
 
             case R.id.tv_enter:
                 // Both inputs are trimmed. Empty values are passed to the presenter as they are.
-                presenter.loginWithCode(ed_newmobile.getText().toString().trim(),ed_code.getText().toString().trim());
+                presenter.changeMobile(ed_newmobile.getText().toString().trim(),ed_code.getText().toString().trim());
                 break;
             case R.id.btn_getcode:
                 // The code is requested for the new number, not the old one.
@@ -115,7 +115,7 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
 
 
     @Override
-    public void showRetryMessage(String newMobile) {
+    public void onMobileChanged(String newMobile) {
         ToastUtils.showClearToast(getApplicationContext(), "换绑成功~");
         ActivityStack.getInstance().finishAllExceptMain();
 
@@ -127,7 +127,7 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
     }
 
     @Override
-    public void onRetryClick() {
+    public void startCodeCountDown() {
 
         // Pattern "ss" on a Date built from the remaining milliseconds gives just the seconds
         // field, e.g. 45000 ms gives "45".
