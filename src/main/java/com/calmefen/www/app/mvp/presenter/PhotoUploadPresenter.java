@@ -62,12 +62,12 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
      * The view is notified from onStart, so it does not wait for the response; the body passed to
      * onData is ignored.
      */
-    public void saveSeal(String sealId, String sealUrl) {
-        disposables.add(RetrofitClient.create(MediaApi.class).deleteMedia(sealId, sealUrl).compose(new IoMainTransformer<String>())
+    public void deleteSeal(String objectType, String objectId) {
+        disposables.add(RetrofitClient.create(MediaApi.class).deleteMedia(objectType, objectId).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     protected void onStart() {
-                        view.onSealRefresh();
+                        view.onSealDeleted();
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class PhotoUploadPresenter extends BasePresenter<SealView> {
                     @Override
                     public void onSuccess(PhotoAddResponseEntity photoAddResponseEntity) {
                         view.hideLoading();
-                        view.onSealEmpty();
+                        view.onSealAdded();
                     }
                 });
 

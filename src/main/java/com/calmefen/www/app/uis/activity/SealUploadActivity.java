@@ -51,8 +51,8 @@ public class SealUploadActivity extends ShowPickPhotoMVPActivity<PhotoUploadPres
      * position comes from the adapter callback and indexes the same seal list the adapter was
      * built with, so it must be in range of getSeals().
      */
-    private void openSeal(SealEntity sealEntity, int position) {
-        presenter.saveSeal(sealEntity.getSeals().get(position).getObjectType(), sealEntity.getSeals().get(position).getObjectId());
+    private void deleteSeal(SealEntity sealEntity, int position) {
+        presenter.deleteSeal(sealEntity.getSeals().get(position).getObjectType(), sealEntity.getSeals().get(position).getObjectId());
     }
 
     @Override
@@ -62,17 +62,17 @@ public class SealUploadActivity extends ShowPickPhotoMVPActivity<PhotoUploadPres
         // is set only once, in onCreate.
         rvTips.setLayoutManager(new LinearLayoutManager(this));
         rvTips.setAdapter(new TipAdapter(response.getTipItems()));
-        sealAdapter = new AuthenBookAdapter(this, response.getSeals(), position -> openSeal(response, position), 2);
+        sealAdapter = new AuthenBookAdapter(this, response.getSeals(), position -> deleteSeal(response, position), 2);
         rvList.setAdapter(sealAdapter);
     }
 
     @Override
-    public void onSealEmpty() {
+    public void onSealAdded() {
         presenter.loadSeal();
     }
 
     @Override
-    public void onSealRefresh() {
+    public void onSealDeleted() {
         presenter.loadSeal();
     }
 
