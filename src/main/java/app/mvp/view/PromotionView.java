@@ -7,11 +7,11 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * Promotions arrive without a type string; emptiness has its own callback.
+ * Promotions arrive without a type string; a deletion has its own callback.
  */
 public interface PromotionView extends BaseView{
 
         void showPromotions(List<PromotionInfoNewEntity> promotionInfoNews);
 
-        void onPromotionEmpty();
+        void onPromotionDeleted();
 }

@@ -59,11 +59,11 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
     }
 
     /**
-     * Load promotion detail.
+     * Delete promotion.
      *
      * @param id the id
      */
-    public void loadPromotionDetail(String id) {
+    public void deletePromotion(String id) {
         // Progress is shown synchronously before the request is created.
         view.showProgress();
 
@@ -75,7 +75,7 @@ public class PromotionPresenter extends BasePresenter<PromotionView> {
                     @Override
                     protected void onSuccess() {
                         view.hideLoading();
-                        view.onPromotionEmpty();
+                        view.onPromotionDeleted();
                     }
 
                     @Override

@@ -67,10 +67,10 @@ public class PromotionManagementActivity extends BaseMVPActivity<PromotionPresen
     }
 
     /**
-     * Tapping a promotion asks the presenter for its detail by id.
+     * Deleting a promotion asks the presenter to delete it by id.
      */
-    private void openPromotion(String id) {
-        presenter.loadPromotionDetail(id);
+    private void deletePromotion(String id) {
+        presenter.deletePromotion(id);
     }
 
      @Override
@@ -79,14 +79,14 @@ public class PromotionManagementActivity extends BaseMVPActivity<PromotionPresen
         if (promotions != null) {
             tvNodata.setVisibility(promotions.size() > 0 ? View.GONE : View.VISIBLE);
             // A new adapter and a new layout manager are set on every load.
-            adapter = new PromotionAdapter(this, promotions, 1, (id) -> openPromotion(id));
+            adapter = new PromotionAdapter(this, promotions, 1, (id) -> deletePromotion(id));
             rvPromotion.setLayoutManager(new LinearLayoutManager(this));
             rvPromotion.setAdapter(adapter);
         }
     }
 
     @Override
-    public void onPromotionEmpty() {
+    public void onPromotionDeleted() {
         // Uses the same sid as onResume.
         presenter.loadPromotions(getIntent().getStringExtra("extra_sid"));
     }
