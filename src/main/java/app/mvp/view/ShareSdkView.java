@@ -5,11 +5,11 @@ import cn.sharesdk.framework.Platform;
 import mvp.BaseView;
 
 /**
- * Authorization success passes the ShareSDK Platform; cancellation passes nothing.
+ * Authorization success passes the ShareSDK Platform; a finished withdrawal passes nothing.
  */
 public interface ShareSdkView extends BaseView{
 
         void onPlatformAuthorized(Platform platform);
 
-        void onAuthCancel();
+        void onWithdrawn();
 }

@@ -91,12 +91,12 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
     }
 
     /**
-     * The arguments reach rebateWallet in the order channel, openId, token, not in this method's
+     * The arguments reach rebateWallet in the order type, openId, money, not in this method's
      * order. The response body is ignored; the view is told once the server has taken it.
      */
-    public void bindAccount(String openId, String token, String channel) {
+    public void withdraw(String openId, String money, String type) {
         Disposable disposable = RetrofitClient.create(WalletApi.class)
-                .rebateWallet(channel, openId, token)
+                .rebateWallet(type, openId, money)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -105,19 +105,19 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
 
                     @Override
                     protected void onSuccess() {
-                        view.onAuthCancel();
+                        view.onWithdrawn();
                     }
                 });
         disposables.add(disposable);
     }
 
     /**
-     * openId and token are passed to refundOrder in the same order. The response body is ignored;
+     * openId and money are passed to refundOrder in the same order. The response body is ignored;
      * the view is told once the server has taken it.
      */
-    public void bindPhone(String openId, String token) {
+    public void withdrawRefund(String openId, String money) {
         Disposable disposable = RetrofitClient.create(WalletApi.class)
-                .refundOrder(openId, token)
+                .refundOrder(openId, money)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -126,7 +126,7 @@ public class SharePresenter extends BasePresenter<ShareSdkView> {
 
                     @Override
                     protected void onSuccess() {
-                        view.onAuthCancel();
+                        view.onWithdrawn();
                     }
                 });
         disposables.add(disposable);

@@ -118,22 +118,22 @@ public class RebateActivity extends BaseMVPActivity<SharePresenter> implements S
         String openID = platform.getDb().getUserId();
         ArtLog.logError(openID);
 
-        // Types 1 and 3 both bind an account, passing "1" and "4" respectively; type 2 binds
-        // through bindPhone.
+        // Types 1 and 3 both use withdraw, passing "1" and "4" respectively; type 2 uses
+        // withdrawRefund.
         if (exchangeType == 1) {
             //提现
-            presenter.bindAccount(openID, input_count.getText().toString(), "1");
+            presenter.withdraw(openID, input_count.getText().toString(), "1");
         } else if (exchangeType == 2) {
             //退款提现
-            presenter.bindPhone(openID, input_count.getText().toString());
+            presenter.withdrawRefund(openID, input_count.getText().toString());
         } else if (exchangeType == 3) {
             Double.valueOf(balance).intValue();
-            presenter.bindAccount(openID, input_count.getText().toString(), "4");
+            presenter.withdraw(openID, input_count.getText().toString(), "4");
         }
     }
 
     @Override
-    public void onAuthCancel() {
+    public void onWithdrawn() {
         // The server has taken the withdrawal: the screen closes and posts "extta_pay_succ" on RxBus.
         finish();
         RxBus.getInstance().post("extta_pay_succ");
