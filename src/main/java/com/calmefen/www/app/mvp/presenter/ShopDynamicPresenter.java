@@ -33,7 +33,7 @@ public class ShopDynamicPresenter extends BasePresenter<ShopDynamicView> {
      * Sends deleteAlbum for id. The view hears about it only through onItemRemoved(position) from
      * onStart, and the response body is ignored.
      */
-    public void loadEnjoyDetail(String id, int position) {
+    public void deleteAlbum(String id, int position) {
 
 
         disposables.add(RetrofitClient.create(AlbumApi.class)
@@ -54,12 +54,12 @@ public class ShopDynamicPresenter extends BasePresenter<ShopDynamicView> {
     }
 
     /**
-     * Same pattern as loadEnjoyDetail, but sends deleteMedia with both the user and the media id.
+     * Same pattern as deleteAlbum, but sends deleteMedia with the object type and id.
      */
-    public void loadEnjoyDetailByUser(String userId,String mediaId, int position) {
+    public void deleteMedia(String objectType,String objectId, int position) {
 
         disposables.add(RetrofitClient.create(MediaApi.class)
-                .deleteMedia(userId,mediaId)
+                .deleteMedia(objectType,objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
@@ -165,10 +165,10 @@ public class ShopDynamicPresenter extends BasePresenter<ShopDynamicView> {
      * showLoading runs before the request is built; onFinished is the only hook that clears the
      * progress and refresh state.
      */
-    public void submitEnjoy(String id, String userId) {
+    public void setTop(String objectType, String objectId) {
         view.showLoading();
         disposables.add(RetrofitClient.create(StoreApi.class)
-                .digMedia(id, userId)
+                .digMedia(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override

@@ -235,7 +235,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
 
     @Override
     public void onSetTopClick(int pos) {
-        presenter.submitEnjoy(entities.get(pos).getObjectType(), entities.get(pos).getObjectId());
+        presenter.setTop(entities.get(pos).getObjectType(), entities.get(pos).getObjectId());
     }
 
     /**
@@ -257,12 +257,12 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
     }
 
     private void deleteEntity(EnjoyEntity entity, int pos, View anchor) {
-        // Types "230" and "231" go through loadEnjoyDetail, and every other type goes through
-        // loadEnjoyDetailByUser. The row position travels with the request.
+        // Types "230" and "231" go through deleteAlbum, and every other type goes through
+        // deleteMedia. The row position travels with the request.
         if (entity.getObjectType().equals("230") || entity.getObjectType().equals("231")) {
-            presenter.loadEnjoyDetail(entity.getObjectId(), pos);
+            presenter.deleteAlbum(entity.getObjectId(), pos);
         } else {
-            presenter.loadEnjoyDetailByUser(entity.getObjectType(), entity.getObjectId(), pos);
+            presenter.deleteMedia(entity.getObjectType(), entity.getObjectId(), pos);
         }
     }
 

@@ -235,11 +235,11 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 
 	private void deleteWork(EnjoyEntity enjoyEntity, int position, View v) {
 		// Types "230" and "231" are deleted as albums by id alone. Every other type goes through
-		// loadEnjoyDetailByUser together with its type.
+		// deleteMedia together with its type.
 		if (enjoyEntity.getObjectType().equals("230") || enjoyEntity.getObjectType().equals("231")) {
-			presenter.loadEnjoyDetail(enjoyEntity.getObjectId(), position);
+			presenter.deleteAlbum(enjoyEntity.getObjectId(), position);
 		} else {
-			presenter.loadEnjoyDetailByUser(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
+			presenter.deleteMedia(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
 		}
 	}
 
