@@ -119,12 +119,12 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                 }));
     }
 
-    public void collect(String tid) {
+    public void followUser(String tid) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .followUser(tid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // The view shows the collected state as the request starts, before and
+                    // The view shows the followed state as the request starts, before and
                     // regardless of the server's answer.
                     @Override
                     protected void onStart() {
@@ -137,12 +137,12 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                 }));
     }
 
-    public void cancelCollect(String tid) {
+    public void unfollowUser(String tid) {
         disposables.add(RetrofitClient.create(UserApi.class)
                 .unfollowUser(tid)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // The cancelled state is shown as the request starts, whatever the server
+                    // The unfollowed state is shown as the request starts, whatever the server
                     // later returns.
                     @Override
                     protected void onStart() {

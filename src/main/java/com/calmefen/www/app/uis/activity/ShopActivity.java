@@ -193,12 +193,12 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                 // or null all lead to follow.
                 if (StringUtils.isNotEmpty(shopEntity.getStore().getIsFollowed())) {
                     if (shopEntity.getStore().getIsFollowed().equals("1")) {
-                        presenter.cancelCollect(uid);
+                        presenter.unfollowUser(uid);
                     } else {
-                        presenter.collect(uid);
+                        presenter.followUser(uid);
                     }
                 } else {
-                    presenter.collect(uid);
+                    presenter.followUser(uid);
                 }
                 break;
             case R.id.mBtnShopIntroduce:
