@@ -7,7 +7,7 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * Empty sign-up results have their own callback besides the list pair.
+ * An audited sign-up has its own callback besides the list pair.
  */
 public interface SignUpView extends BaseView{
 
@@ -17,5 +17,5 @@ public interface SignUpView extends BaseView{
 
         void hideLoading();
 
-        void onSignUpEmpty();
+        void onSignUpAudited();
 }

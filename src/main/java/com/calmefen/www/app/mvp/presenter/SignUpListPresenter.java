@@ -25,14 +25,14 @@ public class SignUpListPresenter extends BasePresenter<SignUpView> {
     /**
      * status is passed to approveSignUp unchanged.
      */
-    public void signUp(String event_id, String apply_id, String status) {
+    public void auditSignUp(String event_id, String apply_id, String status) {
         disposables.add(RetrofitClient.create(EventApi.class)
                 .approveSignUp(event_id, apply_id, status)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.onSignUpEmpty();
+                        view.onSignUpAudited();
                     }
                 }));
     }

@@ -144,8 +144,8 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     }
 
     @Override
-    public void onSignUpEmpty() {
-        // When the presenter reports no sign-ups, the list is reloaded from cursor "0".
+    public void onSignUpAudited() {
+        // Once a sign-up has been audited, the list is reloaded from cursor "0".
         loadSignups(eventId, "0");
     }
 
@@ -154,12 +154,12 @@ public class EventManageActivity extends BaseMVPActivity<SignUpListPresenter> im
     public void onRefuse(int position) {
         // Here the position indexes entities directly, with no offset. Refusing sends audit value
         // "-1".
-        presenter.signUp(eventId, entities.get(position).getUid(), "-1");
+        presenter.auditSignUp(eventId, entities.get(position).getUid(), "-1");
     }
 
     @Override
     public void onAgree(int position) {
         // Agreeing sends audit value "1" for the same uid lookup.
-        presenter.signUp(eventId, entities.get(position).getUid(), "1");
+        presenter.auditSignUp(eventId, entities.get(position).getUid(), "1");
     }
 }
