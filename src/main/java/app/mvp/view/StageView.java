@@ -15,7 +15,7 @@ public interface StageView extends BaseView{
 
         void showStageTwo(TwoStageEntity stageTwoMap,String type);
 
-        void showStageUser(User user);
+        void onWorkLiked(User user);
 
-        void onStageNext();
+        void onWorkUnliked();
 }

@@ -20,32 +20,32 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
     }
 
     /**
-     * Passes type and enable to addLike and hands the returned User to showStageUser.
+     * Passes objectType and objectId to addLike and hands the returned User to onWorkLiked.
      */
-    public void loginWithPassword(String type, String enable) {
+    public void likeWork(String objectType, String objectId) {
 
-        disposables.add(RetrofitClient.create(LikeApi.class).addLike(type, enable)
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        view.showStageUser(user);
+                        view.onWorkLiked(user);
                     }
                 }));
     }
 
     /**
-     * Both callbacks call onStageNext, so the view may advance twice for one request and must
+     * Both callbacks call onWorkUnliked, so the view may get it twice for one request and must
      * tolerate that.
      */
-    public void sendVerifyCode(String codeLengthTime, String styles) {
+    public void unlikeWork(String objectType, String objectId) {
 
-        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(codeLengthTime,styles)
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType,objectId)
                 .compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.onStageNext();
+                        view.onWorkUnliked();
                     }
 
                     // Unlike the other JsonResponseObserver overrides in these presenters, this
@@ -53,7 +53,7 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
                     @Override
                     protected void onResult() {
 
-                        view.onStageNext();
+                        view.onWorkUnliked();
                     }
 
                 }));
@@ -63,7 +63,7 @@ public class TwoStagePresenter extends BasePresenter<StageView> {
      * All seventeen values are Strings passed by position to listPhotos. Reordering them still
      * compiles but silently swaps fields. page must be non-null.
      */
-    public void submitTwoStage(String isEnable,
+    public void loadPhotos(String isEnable,
                            String carouselStyle, String switchIntervalTime, String startFlag, String asideRest, String asideFineness, String gewai, String gewaiText, String color, String artStyle, String specialClasses,
                                String price, String pageSize, String deNime, String material, String page, String sort) {
         disposables.add(RetrofitClient.create(PhotoApi.class).listPhotos(isEnable, carouselStyle, switchIntervalTime,

@@ -264,7 +264,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
      * like users; the adapter already added one to the count when the like was tapped.
      */
     @Override
-    public void showStageUser(User entity) {
+    public void onWorkLiked(User entity) {
         workList.get(clickedPosition).setIsLike("1");
         if (workList.get(clickedPosition).getLikeUsers() == null || workList.get(clickedPosition).getLikeUsers().size() == 0) {
             List<User> list = new ArrayList<>();
@@ -287,7 +287,7 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
         }
         // When the condition is null, no request is made.
         if (searchCondition != null) {
-            presenter.submitTwoStage(searchCondition.getKeyWord(), searchCondition.getPrice(), searchCondition.getPriceMin(), searchCondition.getPriceMax(),
+            presenter.loadPhotos(searchCondition.getKeyWord(), searchCondition.getPrice(), searchCondition.getPriceMin(), searchCondition.getPriceMax(),
                     searchCondition.getSizeWMin(), searchCondition.getSizeWMax(), searchCondition.getSize_h(), searchCondition.getSizeHMin(),
                     searchCondition.getSizeHMax(), tagId, searchCondition.getStyle(), searchCondition.getShape(),
                     searchCondition.getScene(), searchCondition.getTheme(), searchCondition.getFurnish(), lastId, searchType);
@@ -310,16 +310,16 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
     @Override
     public void onLike(String objectType, String id, int position) {
         clickedPosition = position;
-        presenter.loginWithPassword(objectType, id);
+        presenter.likeWork(objectType, id);
     }
 
     /**
-     * Runs after an unlike succeeds and reverses showStageUser. It removes only the first like
+     * Runs after an unlike succeeds and reverses onWorkLiked. It removes only the first like
      * user whose uid matches the current user; the adapter already took one off the count when the
      * like was tapped.
      */
     @Override
-    public void onStageNext() {
+    public void onWorkUnliked() {
         workList.get(clickedPosition).setIsLike("0");
         for (int i = 0; i < workList.get(clickedPosition).getLikeUsers().size(); i++) {
             if (ArtApplication.getInstance().getUser().getUid().equals(((User) workList.get(clickedPosition).getLikeUsers().get(i)).getUid())) {
@@ -333,6 +333,6 @@ public class WorkListItemFragment extends BaseMVPFragment<TwoStagePresenter> imp
     @Override
     public void onUnlike(String objectType, String id, int position) {
         clickedPosition = position;
-        presenter.sendVerifyCode(objectType, id);
+        presenter.unlikeWork(objectType, id);
     }
 }
