@@ -13,7 +13,7 @@ public interface TwoStageView extends BaseView{
 
         void showSecondStage(TwoStageEntity stageTwo,String toolText);
 
-        void showStageUser(User pandian);
+        void onWorkLiked(User user);
 
-        void onNextStage();
+        void onWorkUnliked();
 }

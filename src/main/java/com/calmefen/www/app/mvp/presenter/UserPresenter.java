@@ -15,8 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * The method names differ from the API calls they send, so the call itself shows what each request
- * does.
+ * Likes and unlikes works, and lists photos, for a TwoStageView.
  */
 public class UserPresenter extends BasePresenter<TwoStageView> {
     public UserPresenter(BaseMVPFragment fragment) {
@@ -24,40 +23,41 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
     }
 
     /**
-     * Sends LikeApi.addLike with id and token. The User from the response goes to showStageUser.
+     * Sends LikeApi.addLike with objectType and objectId. The User from the response goes to
+     * onWorkLiked.
      */
-    public void loadUser(String id, String token) {
-        disposables.add(RetrofitClient.create(LikeApi.class).addLike(id, token)
+    public void likeWork(String objectType, String objectId) {
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        view.showStageUser(user);
+                        view.onWorkLiked(user);
                     }
                 }));
     }
 
     /**
-     * Sends LikeApi.cancelLike with username and password. onNextStage fires when the request
+     * Sends LikeApi.cancelLike with objectType and objectId. onWorkUnliked fires when the request
      * starts and again when data arrives, so a successful call reaches the view twice.
      */
-    public void verifyLogin(String username, String password) {
-        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(username, password)
+    public void unlikeWork(String objectType, String objectId) {
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType, objectId)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String message) {
-                        view.onNextStage();
+                        view.onWorkUnliked();
                     }
 
                     @Override
                     protected void onStart() {
-                        view.onNextStage();
+                        view.onWorkUnliked();
                     }
                 }));
     }
 
-    public void submitTwoStageOrder(String keyword, String primaryHues, String typeId, String minSize,
+    public void loadPhotos(String keyword, String primaryHues, String typeId, String minSize,
                                     String maxSize, String maxPrice, String minPrice, String spendTimeStart, String spendTimeEnd,
                                     String hueRange, String saturation, String sort, String picTimeStart, String picTimeEnd,
                                     String kind, String pageNo, String majorResKind) {

@@ -188,7 +188,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
 
     protected void requestPage(String page) {
         // Only tagId, page and contentType vary; every other argument is an empty string.
-        presenter.submitTwoStageOrder("", "", "", "", "", "", "", "", "", tagId, "", "", "", "", "", page,
+        presenter.loadPhotos("", "", "", "", "", "", "", "", "", tagId, "", "", "", "", "", page,
                 contentType);
     }
 
@@ -197,7 +197,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
      * puts the user first in the like list. A count that is not a number is left unchanged.
      */
     @Override
-    public void showStageUser(User user) {
+    public void onWorkLiked(User user) {
         workList.get(pendingPosition).setIsLike("1");
         try {
             workList.get(pendingPosition).setLikeNumber(String.valueOf(Integer.parseInt(workList.get(pendingPosition).getLikeNumber()) + 1));
@@ -224,7 +224,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
     @Override
     public void onLike(String objectType, String objectId, int position) {
         this.pendingPosition = position;
-        presenter.loadUser(objectType, objectId);
+        presenter.likeWork(objectType, objectId);
     }
 
     /**
@@ -232,7 +232,7 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
      * the first like entry whose uid matches the current user.
      */
     @Override
-    public void onNextStage() {
+    public void onWorkUnliked() {
         workList.get(pendingPosition).setIsLike("0");
         try {
             workList.get(pendingPosition).setLikeNumber(String.valueOf(Integer.parseInt(workList.get(pendingPosition).getLikeNumber()) - 1));
@@ -254,6 +254,6 @@ public class TwoStageClassificationFragment extends BaseMVPFragment<UserPresente
     @Override
     public void onUnlike(String objectType, String objectId, int position) {
         this.pendingPosition = position;
-        presenter.verifyLogin(objectType, objectId);
+        presenter.unlikeWork(objectType, objectId);
     }
 }
