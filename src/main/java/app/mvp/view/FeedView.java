@@ -8,7 +8,7 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * showFeedUser and showFeedResult both take from and type strings; only showFeedUser adds a User.
+ * onFeedLiked and onFeedUnliked both take the object type and id; only onFeedLiked adds a User.
  */
 public interface FeedView extends BaseView{
 
@@ -18,7 +18,7 @@ public interface FeedView extends BaseView{
 
         void hideLoading();
 
-        void showFeedUser(String from,String type,User user);
+        void onFeedLiked(String objectType,String objectId,User user);
 
-        void showFeedResult(String from,String type);
+        void onFeedUnliked(String objectType,String objectId);
 }

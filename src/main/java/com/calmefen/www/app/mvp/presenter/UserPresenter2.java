@@ -24,7 +24,7 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
     public UserPresenter2(BaseMVPActivity activity) {
     }
 
-    public void loadUser(String objectType, String objectId) {
+    public void likeFeed(String objectType, String objectId) {
         disposables.add(
                 RetrofitClient.create(LikeApi.class)
                         .addLike(objectType, objectId)
@@ -32,13 +32,13 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
                         .subscribeWith(new ResponseObserver<User>() {
                             @Override
                             public void onSuccess(User data) {
-                                view.showFeedUser(objectType, objectId, data);
+                                view.onFeedLiked(objectType, objectId, data);
                             }
                         })
         );
     }
 
-    public void followUser(String objectType, String objectId) {
+    public void unlikeFeed(String objectType, String objectId) {
         disposables.add(
                 RetrofitClient.create(LikeApi.class)
                         .cancelLike(objectType, objectId)
@@ -46,7 +46,7 @@ public class UserPresenter2 extends BasePresenter<FeedView> {
                         .subscribeWith(new JsonResponseObserver() {
                             @Override
                             public void onData(String data) {
-                                view.showFeedResult(objectType, objectId);
+                                view.onFeedUnliked(objectType, objectId);
                             }
                         })
         );

@@ -165,7 +165,7 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
      * its like users. It keeps at most three, so [A, B, C] becomes [me, A, B].
      */
     @Override
-    public void showFeedUser(String objectType, String objectId, User user) {
+    public void onFeedLiked(String objectType, String objectId, User user) {
         for (int i = 0; i < feeds.size(); i++) {
             if (feeds.get(i).getObjectId().equals(objectId)) {
                 feeds.get(i).setIsLike("1");
@@ -196,7 +196,7 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
      * becomes "11". It also drops the current user from its like users, matched by uid.
      */
     @Override
-    public void showFeedResult(String objectType, String objectId) {
+    public void onFeedUnliked(String objectType, String objectId) {
         for (int i = 0; i < feeds.size(); i++) {
             if (feeds.get(i).getObjectId().equals(objectId)) {
                 feeds.get(i).setIsLike("0");
@@ -223,16 +223,16 @@ public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> i
     }
 
     /**
-     * The list is not changed here. showFeedUser and showFeedResult update it.
+     * The list is not changed here. onFeedLiked and onFeedUnliked update it.
      */
     @Override
     public void onLike(String objectType, String objectId, int position) {
-        presenter.loadUser(objectType, objectId);
+        presenter.likeFeed(objectType, objectId);
     }
 
     @Override
     public void onUnlike(String objectType, String objectId, int position) {
-        presenter.followUser(objectType, objectId);
+        presenter.unlikeFeed(objectType, objectId);
     }
 
     @Override
