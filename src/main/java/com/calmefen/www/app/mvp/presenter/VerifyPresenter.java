@@ -11,7 +11,7 @@ import app.network.RetrofitClient;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Presenter whose submitVerification posts five string fields through GroupApi.publishGroup and
+ * Presenter whose publishGroup posts five string fields through GroupApi.publishGroup and
  * reports back through a ShareView.
  */
 public class VerifyPresenter extends BasePresenter<ShareView> {
@@ -19,17 +19,17 @@ public class VerifyPresenter extends BasePresenter<ShareView> {
     public VerifyPresenter(BaseMVPActivity context) {
     }
 
-    public void submitVerification(String uid, String ftype, String placeholderType, String
-            floatType, String floatLocation) {
-        // The arguments go to publishGroup in the same order. view.onShared() runs only when data
-        // arrives, and no loading indicator is toggled.
+    public void publishGroup(String title, String payment, String content, String
+            imgUrl, String uids) {
+        // The arguments go to publishGroup in the same order. view.onGroupPublished() runs only when
+        // data arrives, and no loading indicator is toggled.
         Disposable disposable = RetrofitClient.create(GroupApi.class)
-                .publishGroup(uid, ftype, placeholderType, floatType, floatLocation)
+                .publishGroup(title, payment, content, imgUrl, uids)
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String data) {
-                        view.onShared();
+                        view.onGroupPublished();
                     }
                 });
         disposables.add(disposable);

@@ -88,7 +88,7 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
      */
     private void publishGroup() {
         if (!hasNewPhoto) {
-            presenter.submitVerification(event_title.getText().toString().trim(), event_money.getText().toString().trim(), et_event_content.getText().toString().trim(), null, null);
+            presenter.publishGroup(event_title.getText().toString().trim(), event_money.getText().toString().trim(), et_event_content.getText().toString().trim(), null, null);
         } else {
             Intent intent = new Intent(getApplicationContext(), CreatGroupServices.class);
             // Holds at most one path, the latest crop.
@@ -106,7 +106,7 @@ public class CreatGroupActivity extends ShowPickPhotoMVPActivity<VerifyPresenter
      * ShareView callback. It closes the screen.
      */
     @Override
-    public void onShared() {
+    public void onGroupPublished() {
         finish();
     }
 
