@@ -25,19 +25,19 @@ public interface WorkView extends BaseView{
 
         void showMoreWorkComments(List<CommentEntity> comment, String leixing);
 
-        void onWorkDetailEmpty();
+        void onWorkUnfavorited();
 
         void showLoading();
 
         void hideLoading();
 
-        void onReplyEmpty();
+        void onWorkFavorited();
 
         void showWorkComment(CommentEntity comment);
 
-        void showWorkUser(User userMap);
+        void onWorkLiked(User user);
 
-        void onWorkReload();
+        void onWorkUnliked();
 
 
 }

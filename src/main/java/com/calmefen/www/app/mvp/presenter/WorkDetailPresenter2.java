@@ -33,10 +33,10 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
     }
 
-    public void likeWork(String mediaId, String publishedId) {
+    public void favoriteWork(String objectType, String objectId) {
         // Sends addFavorite with an empty third argument. Only onSuccess reaches the view, through
-        // onReplyEmpty; the onData body does nothing.
-        disposables.add(RetrofitClient.create(FavoriteApi.class).addFavorite(mediaId, publishedId, "").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        // onWorkFavorited; the onData body does nothing.
+        disposables.add(RetrofitClient.create(FavoriteApi.class).addFavorite(objectType, objectId, "").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
 
@@ -44,17 +44,17 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
             @Override
             protected void onSuccess() {
-                view.onReplyEmpty();
+                view.onWorkFavorited();
             }
         }));
     }
 
-    public void loadUserInfo(String trackId, String userId) {
-        // The User returned by LikeApi.addLike is handed straight to showWorkUser.
-        disposables.add(RetrofitClient.create(LikeApi.class).addLike(trackId, userId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
+    public void likeWork(String objectType, String objectId) {
+        // The User returned by LikeApi.addLike is handed straight to onWorkLiked.
+        disposables.add(RetrofitClient.create(LikeApi.class).addLike(objectType, objectId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<User>() {
             @Override
             public void onSuccess(User data) {
-                view.showWorkUser(data);
+                view.onWorkLiked(data);
             }
 
             // configure clears showMessage for this observer only; other requests keep their own
@@ -66,10 +66,10 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
         }));
     }
 
-    public void cancelLike(String mediaId, String publishedId) {
+    public void unfavoriteWork(String objectType, String objectId) {
         // Sends cancelFavorite with an empty third argument; success reaches the view as
-        // onWorkDetailEmpty.
-        disposables.add(RetrofitClient.create(FavoriteApi.class).cancelFavorite(mediaId, publishedId, "").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        // onWorkUnfavorited.
+        disposables.add(RetrofitClient.create(FavoriteApi.class).cancelFavorite(objectType, objectId, "").compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
 
@@ -77,15 +77,15 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
             @Override
             protected void onSuccess() {
-                view.onWorkDetailEmpty();
+                view.onWorkUnfavorited();
             }
         }));
     }
 
-    public void cancelCollect(String mediaId) {
+    public void unfollowUser(String userId) {
         // Calls UserApi.unfollowUser and reports success as hideLoading, which the detail screen
         // takes as "publisher not followed".
-        disposables.add(RetrofitClient.create(UserApi.class).unfollowUser(mediaId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+        disposables.add(RetrofitClient.create(UserApi.class).unfollowUser(userId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
 
@@ -98,9 +98,9 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
         }));
     }
 
-    public void toggleFollow(String mediaId, String publishedId) {
-        // Success reaches the view once, as onWorkReload (onData runs just before onSuccess).
-        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(mediaId, publishedId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
+    public void unlikeWork(String objectType, String objectId) {
+        // Success reaches the view once, as onWorkUnliked (onData runs just before onSuccess).
+        disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType, objectId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
 
@@ -108,12 +108,12 @@ public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
 
             @Override
             protected void onSuccess() {
-                view.onWorkReload();
+                view.onWorkUnliked();
             }
         }));
     }
 
-    public void cancelFollow(String userId) {
+    public void followUser(String userId) {
         // Calls UserApi.followUser and reports success as showLoading, which the detail screen
         // takes as "publisher followed".
         disposables.add(RetrofitClient.create(UserApi.class).followUser(userId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {

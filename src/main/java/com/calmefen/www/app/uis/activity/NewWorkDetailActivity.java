@@ -349,17 +349,17 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                     // isFriends "1" means already following, so the tap unfollows. Any other
                     // value, including empty, follows.
                     if (StringUtils.isNotEmpty(workEntity.getIsFriends()) && workEntity.getIsFriends().equals("1")) {
-                        presenter.cancelCollect(workEntity.getUid());
+                        presenter.unfollowUser(workEntity.getUid());
 
                     } else {
-                        presenter.cancelFollow(workEntity.getUid());
+                        presenter.followUser(workEntity.getUid());
                     }
 
                 } else if (albumEntity != null) {
                     if (StringUtils.isNotEmpty(albumEntity.getIsFriends()) && albumEntity.getIsFriends().equals("1")) {
-                        presenter.cancelCollect(albumEntity.getUid());
+                        presenter.unfollowUser(albumEntity.getUid());
                     } else {
-                        presenter.cancelFollow(albumEntity.getUid());
+                        presenter.followUser(albumEntity.getUid());
                     }
                 }
 
@@ -382,15 +382,15 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                         // Favorite and like toggle on the current flag. "1" cancels and anything
                         // else adds. Both send the intent's objectType and id, not the entity's.
                         if (workEntity.getIsFavorite().equals("1")) {
-                            presenter.cancelLike(objectType, workId);
+                            presenter.unfavoriteWork(objectType, workId);
                         } else {
-                            presenter.likeWork(objectType, workId);
+                            presenter.favoriteWork(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsFavorite().equals("1")) {
-                            presenter.cancelLike(objectType, workId);
+                            presenter.unfavoriteWork(objectType, workId);
                         } else {
-                            presenter.likeWork(objectType, workId);
+                            presenter.favoriteWork(objectType, workId);
                         }
                     }
                 } else {
@@ -403,15 +403,15 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
                 if (ArtApplication.getInstance().isLoggedIn()) {
                     if (workEntity != null) {
                         if (workEntity.getIsLike().equals("1")) {
-                            presenter.toggleFollow(objectType, workId);
+                            presenter.unlikeWork(objectType, workId);
                         } else {
-                            presenter.loadUserInfo(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsLike().equals("1")) {
-                            presenter.toggleFollow(objectType, workId);
+                            presenter.unlikeWork(objectType, workId);
                         } else {
-                            presenter.loadUserInfo(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     }
                 } else {
@@ -607,11 +607,11 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
 
                     if (workEntity != null) {
                         if (workEntity.getIsLike().equals("0")) {
-                            presenter.loadUserInfo(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     } else if (albumEntity != null) {
                         if (albumEntity.getIsLike().equals("0")) {
-                            presenter.loadUserInfo(objectType, workId);
+                            presenter.likeWork(objectType, workId);
                         }
                     }
 
@@ -1655,7 +1655,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Called after a like succeeds. It updates the loaded entity locally instead of reloading it.
      */
     @Override
-    public void showWorkUser(User user) {
+    public void onWorkLiked(User user) {
         if (workEntity != null) {
             // An empty or null like list is replaced by a new one-element list instead of being
             // added to.
@@ -1705,7 +1705,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Clears the favorite flag and redraws the collection icons.
      */
     @Override
-    public void onWorkDetailEmpty() {
+    public void onWorkUnfavorited() {
         if (workEntity != null) {
             workEntity.setIsFavorite("0");
         } else {
@@ -1765,7 +1765,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * count and redraws.
      */
     @Override
-    public void onWorkReload() {
+    public void onWorkUnliked() {
         if (workEntity != null) {
             workEntity.setIsLike("0");
             // Removes only the first like entry whose uid matches the logged-in user, then stops.
@@ -1808,7 +1808,7 @@ public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
      * Sets the favorite flag and redraws the collection icons.
      */
     @Override
-    public void onReplyEmpty() {
+    public void onWorkFavorited() {
         if (workEntity != null) {
             workEntity.setIsFavorite("1");
         } else {

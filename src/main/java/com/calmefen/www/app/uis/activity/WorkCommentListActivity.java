@@ -180,7 +180,7 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
     }
 
     @Override
-    public void onWorkReload() {
+    public void onWorkUnliked() {
 
     }
 
@@ -210,12 +210,12 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
     }
 
     @Override
-    public void onWorkDetailEmpty() {
+    public void onWorkUnfavorited() {
 
     }
 
     @Override
-    public void onReplyEmpty() {
+    public void onWorkFavorited() {
 
     }
 
@@ -230,7 +230,7 @@ public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter
     }
 
     @Override
-    public void showWorkUser(User user) {
+    public void onWorkLiked(User user) {
 
     }
 
