@@ -58,12 +58,12 @@ public class UserListPresenter extends BasePresenter<FollowerView> {
     }
 
     /**
-     * This branch keys on index, not page, so index must be non-null. The search text is passed
+     * This branch keys on index, not page, so index must be non-null. The page size is passed
      * through unchanged.
      */
-    public void searchUsers(String uid, String index, String search) {
+    public void loadFollowing(String uid, String index, String pageSize) {
         disposables.add(RetrofitClient.create(UserApi.class)
-                .listFollowing(uid, index, search)
+                .listFollowing(uid, index, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<List<User>>() {

@@ -87,13 +87,13 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
         bg_img.setImageResource(R.drawable.de_bg_guanzhu);
         // "7" is sent unchanged with every request on this screen.
-        presenter.searchUsers(uid, "0", "7");
+        presenter.loadFollowing(uid, "0", "7");
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PullToRefreshHelper.updateLastUpdated(refreshView);
                 // Continues from the cursor stored by the last response.
-                presenter.searchUsers(uid, cursor, "7");
+                presenter.loadFollowing(uid, cursor, "7");
             }
 
             @Override
@@ -106,7 +106,7 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
                         adapter.notifyDataSetChanged();
                     }
                 }
-                presenter.searchUsers(uid, "0", "7");
+                presenter.loadFollowing(uid, "0", "7");
             }
         });
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -140,7 +140,7 @@ public class MyconcernActivity extends BaseMVPActivity<UserListPresenter> implem
     }
 
     /**
-     * Type 3 pages like type 1 but asks loadUsers instead of searchUsers.
+     * Type 3 pages like type 1 but asks loadUsers instead of loadFollowing.
      */
     private void initFansView() {
         mTitleView.setText("粉丝");
