@@ -20,7 +20,7 @@ public class RecordListPresenter extends BasePresenter<ProductListView> {
    * lastIndex is sent to getTeachers as the paging cursor. Progress is shown before the request
    * and hidden again in onFinished, onSuccess and onLastIndex.
    */
-  public void loadRecords(final String lastIndex) {
+  public void loadTeachers(final String lastIndex) {
     view.showProgress();
     disposables.add(RetrofitClient.create(TeacherApi.class)
         .getTeachers(lastIndex)

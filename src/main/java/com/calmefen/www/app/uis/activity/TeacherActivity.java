@@ -91,13 +91,13 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
         // Continues from the stored cursor.
-        presenter.loadRecords(lastId);
+        presenter.loadTeachers(lastId);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Starts again from the first page.
-        presenter.loadRecords("0");
+        presenter.loadTeachers("0");
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TeacherActivity extends BaseMVPActivity<RecordListPresenter> implem
         super.onCreate(savedInstanceState);
         initTitle();
         // lastId is still "0" here, so this loads the first page.
-        presenter.loadRecords(lastId);
+        presenter.loadTeachers(lastId);
     }
 
     @Override
