@@ -480,6 +480,13 @@ public class ArtworkJobsTest {
         return out;
     }
 
+    /** The text a row of the result grid shows in one of its views, as the adapter binds it. */
+    private static String shownText(RecyclerView grid, int row, int id) {
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, row);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
     /** How many works the server holds for this filter. */
     private static int serverTotal(String filter) {
         return call("POST", "search/works", "lastindex=0&type=2&" + filter, null).get("totalNumber").getAsInt();
@@ -514,7 +521,8 @@ public class ArtworkJobsTest {
         screen.findViewById(R.id.rb_price3).performClick();
         int inRange = Math.min(10, serverTotal("priceMin=1000&priceMax=5000"));
         assertTrue(inRange >= 2 && serverTotal("priceMin=1000&priceMax=5000") < serverTotal(""));
-        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == inRange, 5000));
+        // the unfiltered page may hold as many rows as the filtered one: wait until the unpriced work has gone from the top
+        assertTrue(UiWait.until(() -> grid.getAdapter().getItemCount() == inRange && !notForSale.equals(shownText(grid, 0, R.id.mAuthorName)), 5000));
         for (double p : shownPrices(grid)) {
             assertTrue(p + " in 1000..5000", p >= 1000 && p <= 5000);
         }
