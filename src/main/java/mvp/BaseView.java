@@ -17,8 +17,7 @@ public interface BaseView {
 
     /**
      * By default the screen's hideLoading, which on many screens ends a pull. BaseMVPActivity
-     * closes the progress dialog first; where hideLoading means something else (a follow), a
-     * screen or its base only closes the dialog.
+     * closes the progress dialog first; ShowPickPhotoMVPActivity only closes the dialog.
      */
     default void endProgress() {
         hideLoading();
