@@ -74,7 +74,7 @@ public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implement
             mTitleView.setText("点评");
         }
 
-        // The category argument is always "7".
+        // The page size argument is always "7".
         presenter.loadComments(userId, "" + commentType, "7", pageCursor);
 
     }
