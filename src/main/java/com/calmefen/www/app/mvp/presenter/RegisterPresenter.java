@@ -37,8 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles WeChat, password and SMS-code login. On success it stores the user both in the
- * application and in preferences.
+ * Handles WeChat login and registration by SMS code, which then logs in with the password. On
+ * success it stores the user both in the application and in preferences.
  */
 public class RegisterPresenter extends BasePresenter<RegisterView> {
     String userId;
