@@ -88,7 +88,7 @@ public class PhoneLoginPresenter extends BasePresenter<RetryView> {
 
                     @Override
                     protected void onStart() {
-                        view.startCodeCountDown();
+                        view.startCountDown();
                     }
                 }));
     }

@@ -127,7 +127,7 @@ public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> i
     }
 
     @Override
-    public void startCodeCountDown() {
+    public void startCountDown() {
 
         // Pattern "ss" on a Date built from the remaining milliseconds gives just the seconds
         // field, e.g. 45000 ms gives "45".
