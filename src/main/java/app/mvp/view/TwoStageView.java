@@ -6,7 +6,7 @@ import com.calmefen.www.app.mvp.entity.User;
 import mvp.BaseView;
 
 /**
- * Mirrors StageView's shape under other names; the two interfaces are not related by inheritance.
+ * Mirrors StageView's shape, its stage callbacks renamed; the two are not related by inheritance.
  */
 public interface TwoStageView extends BaseView{
         void showFirstStage(TwoStageEntity stageOne,String toolText);

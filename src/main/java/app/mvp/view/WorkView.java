@@ -10,8 +10,8 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * Implementers must handle work, album, comments, user, loading and several empty or reload
- * states; adding a method breaks every implementer.
+ * Implementers must handle work, album, comments, loading, an empty album, and likes and
+ * favorites; adding a method breaks every implementer.
  */
 public interface WorkView extends BaseView{
 
