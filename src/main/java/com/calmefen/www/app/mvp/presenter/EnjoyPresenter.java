@@ -170,7 +170,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
     /**
      * 删除照片
      */
-    public void updateStatus(String albumId, int position) {
+    public void deleteAlbum(String albumId, int position) {
         disposables.add(
                 RetrofitClient.create(AlbumApi.class)
                         .deleteAlbum(albumId)
@@ -194,7 +194,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
     /**
      * 删除照片withCode
      */
-    public void updateStatusWithCode(String code, String albumId, int position) {
+    public void deleteMedia(String code, String albumId, int position) {
         disposables.add(
                 RetrofitClient.create(MediaApi.class)
                         .deleteMedia(code, albumId)
@@ -202,7 +202,7 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
                         .subscribeWith(new JsonResponseObserver() {
                             @Override
                             protected void onStart() {
-                                // Same as updateStatus but deletes through MediaApi, using code
+                                // Same as deleteAlbum but deletes through MediaApi, using code
                                 // together with albumId.
                                 view.removeEnjoy(position);
                             }

@@ -809,9 +809,9 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // Types 230 and 231 are removed as albums, and every other type as a single work. The
         // position is passed along so the presenter can report which row to drop.
         if ((!(entity.getObjectType().equals("230") || entity.getObjectType().equals("231")))) {
-            presenter.updateStatusWithCode(entity.getObjectType(), entity.getObjectId(), position);
+            presenter.deleteMedia(entity.getObjectType(), entity.getObjectId(), position);
         } else {
-            presenter.updateStatus(entity.getObjectId(), position);
+            presenter.deleteAlbum(entity.getObjectId(), position);
         }
     }
 

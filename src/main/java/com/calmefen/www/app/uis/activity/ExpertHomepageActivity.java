@@ -648,10 +648,10 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         // Album types "230" and "231" are deleted as albums and everything else as works. position
         // is passed so the presenter can report back through removeEnjoy.
         if (entity.getObjectType().equals("230") || entity.getObjectType().equals("231")) {
-            presenter.updateStatus(entity.getObjectId(), position);
+            presenter.deleteAlbum(entity.getObjectId(), position);
         }
         else {
-            presenter.updateStatusWithCode(entity.getObjectType(),entity.getObjectId(),position);
+            presenter.deleteMedia(entity.getObjectType(),entity.getObjectId(),position);
         }
     }
 

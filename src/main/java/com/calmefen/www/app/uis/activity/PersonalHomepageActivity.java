@@ -396,9 +396,9 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         // Types "230" and "231" are deleted as albums. Every other type goes to deleteEnjoy along
         // with its type.
         if (!entity.getObjectType().equals("230") && !entity.getObjectType().equals("231")) {
-            presenter.updateStatusWithCode(entity.getObjectType(), entity.getObjectId(), positon);
+            presenter.deleteMedia(entity.getObjectType(), entity.getObjectId(), positon);
         } else {
-            presenter.updateStatus(entity.getObjectId(), positon);
+            presenter.deleteAlbum(entity.getObjectId(), positon);
         }
 
     }

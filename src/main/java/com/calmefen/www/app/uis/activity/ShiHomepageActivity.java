@@ -430,9 +430,9 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     private void deleteWork(EnjoyEntity enjoyEntity, int position, View view) {
         // Types 230 and 231 are deleted as series, and every other type as a single work.
         if (enjoyEntity.getObjectType().equals("230") || enjoyEntity.getObjectType().equals("231")) {
-            presenter.updateStatus(enjoyEntity.getObjectId(), position);
+            presenter.deleteAlbum(enjoyEntity.getObjectId(), position);
         } else {
-            presenter.updateStatusWithCode(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
+            presenter.deleteMedia(enjoyEntity.getObjectType(), enjoyEntity.getObjectId(), position);
         }
     }
 
