@@ -99,18 +99,18 @@ public class ActionSheetDialog extends Dialog {
         rows.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
     }
 
-    public static class ShareDialogBuilder {
+    public static class Builder {
         private final Context context;
         private int layoutRes;
 
-        public ShareDialogBuilder(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /**
          * The sheet's layout; its root view group receives the rows.
          */
-        public ShareDialogBuilder setLayout(int layoutRes) {
+        public Builder setLayout(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }

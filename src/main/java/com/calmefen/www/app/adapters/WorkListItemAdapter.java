@@ -77,7 +77,7 @@ public class WorkListItemAdapter extends RecyclerView.Adapter<WorkListItemAdapte
      * tapped.
      */
     public void showReportDialog(int position) {
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(context);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(context);
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = builder.build();
         dialog.addItem(0, "举报", view -> {

@@ -118,7 +118,7 @@ public abstract class ShowPickPhotoMVPActivity<P extends BasePresenter> extends 
         if (imagePicker == null) {
             imagePicker = new PhotoPickHelper(this);
         }
-        ActionSheetDialog.ShareDialogBuilder dialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder dialogBuilder = new ActionSheetDialog.Builder(this);
         dialogBuilder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = dialogBuilder.build();
         // The album needs READ_EXTERNAL_STORAGE and the camera needs CAMERA. Each action runs only

@@ -115,7 +115,7 @@ public class AddressListActivity extends BaseMVPActivity<AddressListPresenter> i
 
     @Override
     public void onAddressDelete(int index) {
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = builder.build();
         dialog.addItem(0, "删除", (v) -> {

@@ -89,7 +89,7 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                 if (checkLogin()) {
                     // The share dialog is built on the first tap and reused on later taps.
                     if (shareDialog == null) {
-                        ActionSheetDialog.ShareDialogBuilder dialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
+                        ActionSheetDialog.Builder dialogBuilder = new ActionSheetDialog.Builder(this);
                         dialogBuilder.setLayout(R.layout.dialog_phone_layout);
                         shareDialog = dialogBuilder.build();
                         shareDialog.addItem(0, R.string.share_qq, this::onShareQqClick, 0);

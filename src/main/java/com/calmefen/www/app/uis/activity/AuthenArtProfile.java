@@ -1268,7 +1268,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         // The dialog is built once and reused until onDestroy. Its items, including whether
         // "report" appears, follow the login state at the moment it was first built.
         if (shareDialog == null) {
-            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, (v) -> AuthenArtProfile.this.onShareQqClicked(v), 0);
@@ -1333,7 +1333,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
 
     @Override
     public void onShowMenu(EnjoyEntity entity,int position, AuthenProfileFeedAdapter.Holder holder) {
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = builder.build();
         if (ArtApplication.getInstance().isLoggedIn() && !ArtApplication.getInstance().getUser().getUid().equals(userId)) {

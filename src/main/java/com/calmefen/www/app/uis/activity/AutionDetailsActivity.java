@@ -598,7 +598,7 @@ public class AutionDetailsActivity extends BaseMVPActivity<AuctionPresenter3> im
         //分享先做判断
         if (checkLogin() && auctionInfo != null) {
             if (shareDialog == null) {
-                ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+                ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
                 builder.setLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
 

@@ -459,7 +459,7 @@ public class EventActivity extends BaseMVPActivity<CommentPresenter3>
                     // Built once and reused. Items are added only on this first build, so repeated
                     // taps never duplicate rows.
                     if (actionDialog == null) {
-                        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
+                        ActionSheetDialog.Builder shareDialogBuilder = new ActionSheetDialog.Builder(this);
                         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
                         actionDialog = shareDialogBuilder.build();
                         actionDialog.addItem(0, R.string.share_qq, view -> onQqClicked(view), 0);

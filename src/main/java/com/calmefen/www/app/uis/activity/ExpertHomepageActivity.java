@@ -369,7 +369,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
         // the viewer at first open, and it is left out when the viewer owns the profile.
         if (isFinishing()) return;
         if (shareDialog == null) {
-            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, this::shareToQq, 0);
@@ -612,7 +612,7 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
 
     @Override
     public void onMenuClick(EnjoyEntity entity, int position, ProfileFeedAdapter.Holder holder) {
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog shareDialog = builder.build();
         if (!ArtApplication.getInstance().getUser().getUid().equals(userId)) {

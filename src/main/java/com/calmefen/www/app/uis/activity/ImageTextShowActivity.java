@@ -287,7 +287,7 @@ public class ImageTextShowActivity extends BaseMVPActivity<ImageTextPresenter>
     private void showShareDialog() {
         // The dialog and its four items are built once, then reused on later clicks.
         if (shareDialog == null) {
-            final ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            final ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, (View v) -> onShareQq(v), 0);

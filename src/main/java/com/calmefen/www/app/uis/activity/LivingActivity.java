@@ -697,7 +697,7 @@ public class LivingActivity extends BaseMVPActivity<LivingPresenter> implements 
         if (this.isFinishing()) return;
         final LivingActivity activity = this;
         if (shareDialog == null) {
-            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             shareDialog = builder.build();
             shareDialog.addItem(0, R.string.share_qq, activity::onShareQqClicked, 0);

@@ -311,7 +311,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
         // The dialog is built once and cached. Whether the report item is shown is decided on the
         // first build.
         if (shareDialog == null) {
-            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
             PersonalHomepageActivity activity = PersonalHomepageActivity.this;
             shareDialog = builder.build();
@@ -361,7 +361,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
 
         // A new dialog is built for each menu tap. It is local and does not touch the cached share
         // dialog.
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         PersonalHomepageActivity activity = PersonalHomepageActivity.this;
         ActionSheetDialog shareDialog = builder.build();

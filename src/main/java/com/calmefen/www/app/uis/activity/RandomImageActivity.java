@@ -267,7 +267,7 @@ public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPre
                 // The dialog is built once and reused. The isShowing check keeps a second tap from
                 // showing it again.
                 if (shareDialog == null) {
-                    ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+                    ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
                     builder.setLayout(R.layout.dialog_phone_layout);
                     shareDialog = builder.build();
                     shareDialog.addItem(0, R.string.share_qq, v -> onShareQqClick(v), 0);

@@ -389,7 +389,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
     public void onMenuClick(EnjoyEntity entity, int position, ProfileFeedAdapter.Holder holder) {
         // Unlike share(), a new dialog is built on every menu tap, so its items always reflect the
         // current entity and login state.
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = builder.build();
 
@@ -741,7 +741,7 @@ public class ShiHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresenter
         if (moreDialog == null) {
             // The dialog is built once and then reused. The report item is decided from the login
             // state at first creation and is not re-evaluated on later shows.
-            ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+            ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
             builder.setLayout(R.layout.dialog_phone_layout);
 
             moreDialog = builder.build();

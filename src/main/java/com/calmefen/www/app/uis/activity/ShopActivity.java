@@ -232,7 +232,7 @@ public class ShopActivity extends ShowPickPhotoMVPActivity<ShopPresenter> implem
                     // The dialog is built on the first tap and reused. The isShowing check keeps a
                     // repeat tap from showing it twice.
                     if (shareDialog == null) {
-                        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(this);
+                        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(this);
                         builder.setLayout(R.layout.dialog_phone_layout);
                         shareDialog = builder.build();
 

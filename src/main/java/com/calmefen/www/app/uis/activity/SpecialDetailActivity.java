@@ -255,7 +255,7 @@ public class SpecialDetailActivity extends BaseMVPActivity<SpecialDetailPresente
 
                 if(checkLogin()){
                     if(shareDialog == null){
-                        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(this);
+                        ActionSheetDialog.Builder shareDialogBuilder = new ActionSheetDialog.Builder(this);
                         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
 
                         shareDialog = shareDialogBuilder.build();

@@ -215,7 +215,7 @@ public class HomeFragment extends BaseMVPFragment<EmptyPresenter> implements Ind
             // showing it twice.
             if (shareDialog == null) {
                 ArtApplication.getInstance().getUser();
-                ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
+                ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(getActivity());
                 builder.setLayout(R.layout.dialog_phone_layout);
                 shareDialog = builder.build();
                 shareDialog.addItem(0, R.string.share_qq, view -> shareQq(view), 0

@@ -188,7 +188,7 @@ public class ShopDynamicFragment extends BaseMVPFragment<ShopDynamicPresenter> i
     @Override
     public void onMenuClick(final int pos, ShopFeedAdapter.ViewHolder holder) {
         EnjoyEntity entity = entities.get(pos);
-        ActionSheetDialog.ShareDialogBuilder builder = new ActionSheetDialog.ShareDialogBuilder(getContext());
+        ActionSheetDialog.Builder builder = new ActionSheetDialog.Builder(getContext());
         builder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog dialog = builder.build();
         // 举报

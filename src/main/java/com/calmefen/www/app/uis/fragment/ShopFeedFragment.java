@@ -200,7 +200,7 @@ public class ShopFeedFragment extends BaseMVPFragment<ShopDynamicPresenter> impl
 		// not the owner. Edit is for the owner on types "230" and "220". Delete is for the owner
 		// on any type. Download is offered on types "220" and "230" to everyone, logged in or not.
 		EnjoyEntity enjoyEntity = entities.get(position);
-		ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
+		ActionSheetDialog.Builder shareDialogBuilder = new ActionSheetDialog.Builder(getActivity());
 		shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
 		ActionSheetDialog shareDialog = shareDialogBuilder.build();
 

@@ -313,7 +313,7 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     void showGoodsMenu(int position) {
         Good good = goods.get(position);
         // 弹窗
-        ActionSheetDialog.ShareDialogBuilder shareDialogBuilder = new ActionSheetDialog.ShareDialogBuilder(getActivity());
+        ActionSheetDialog.Builder shareDialogBuilder = new ActionSheetDialog.Builder(getActivity());
         shareDialogBuilder.setLayout(R.layout.dialog_phone_layout);
         ActionSheetDialog shareDialog = shareDialogBuilder.build();
         shareDialog.addItem(0, "编辑", v -> editGood(good, v), 0);
