@@ -118,8 +118,8 @@ import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
-import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenter;
-import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.ChangeMobilePresenter;
+import com.calmefen.www.app.mvp.presenter.ChangeMobilePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenterFactory;
@@ -445,7 +445,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectChangeMobileActivity(ChangeMobileActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PhoneLoginPresenterFactory.create(MembersInjectors.<PhoneLoginPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, ChangeMobilePresenterFactory.create(MembersInjectors.<ChangeMobilePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * Passes "2" as the second argument of sendSmsCode, where PhoneLoginPresenter passes "1".
+     * Passes "2" as the second argument of sendSmsCode, where ChangeMobilePresenter passes "1".
      */
     public void sendSmsCode(String phone) {
         if (!isValidPhone(phone)) return;

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
-import app.mvp.view.RetryView;
+import app.mvp.view.ChangeMobileView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
-import com.calmefen.www.app.mvp.presenter.PhoneLoginPresenter;
+import com.calmefen.www.app.mvp.presenter.ChangeMobilePresenter;
 import app.util.ActivityStack;
 import app.util.PreferenceUtils;
 import app.util.ToastUtils;
@@ -28,10 +28,10 @@ import java.util.Date;
 
 /**
  * Screen for changing the bound mobile number. A code is sent to the new number, then the number
- * and code are submitted together. The RetryView callbacks start the resend countdown and handle
+ * and code are submitted together. The ChangeMobileView callbacks start the resend countdown and handle
  * success.
  */
-public class ChangeMobileActivity extends BaseMVPActivity<PhoneLoginPresenter> implements RetryView {
+public class ChangeMobileActivity extends BaseMVPActivity<ChangeMobilePresenter> implements ChangeMobileView {
 
     @BindView(R.id.tv_title)
     TextView mTitleView;

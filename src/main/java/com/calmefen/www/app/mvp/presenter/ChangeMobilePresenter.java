@@ -5,7 +5,7 @@ import api.ToolsApi;
 import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
-import app.mvp.view.RetryView;
+import app.mvp.view.ChangeMobileView;
 import app.network.IoMainTransformer;
 import app.network.JsonResponseObserver;
 import app.network.RetrofitClient;
@@ -17,8 +17,8 @@ import app.util.ToastUtils;
  * Changes the bound mobile number with an SMS code. The phone is validated, then the code,
  * before any request.
  */
-public class PhoneLoginPresenter extends BasePresenter<RetryView> {
-    public PhoneLoginPresenter(BaseMVPActivity activity) {
+public class ChangeMobilePresenter extends BasePresenter<ChangeMobileView> {
+    public ChangeMobilePresenter(BaseMVPActivity activity) {
     }
 
     /**

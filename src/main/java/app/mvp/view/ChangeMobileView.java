@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * startCountDown runs as a code is sent; onMobileChanged carries the new number.
  */
-public interface RetryView extends BaseView{
+public interface ChangeMobileView extends BaseView{
 
         void startCountDown();
 
