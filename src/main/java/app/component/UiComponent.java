@@ -282,8 +282,7 @@ public final class UiComponent implements FragmentComponent {
     this.orderListPresenter = OrderListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.orderListFragment = OrderListFragmentMembersInjector.create(orderListPresenter);
     this.feedPresenter = FeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
-    // This injector serves HotFeedFragment, although the field name suggests a work-list item
-    // fragment.
+    // This injector serves HotFeedFragment.
     this.hotFeedFragment =
         com.calmefen.www.app.uis.fragment.HotFeedFragmentMembersInjector.create(feedPresenter);
     this.twoStagePresenter = TwoStagePresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
@@ -294,8 +293,7 @@ public final class UiComponent implements FragmentComponent {
     this.artListItemFragment =
         com.calmefen.www.app.uis.fragment.ArtListItemFragmentInjector.create(articlePresenter);
     this.emptyPresenter6 = EmptyPresenter6Factory.create(MembersInjectors.noOp(), fragmentProvider);
-    // This holds the WorkListFragment injector. The similarly named homeAuctionListFragment is
-    // the one that serves HomeAuctionListFragment.
+    // This holds the WorkListFragment injector.
     this.workListFragment =
         WorkListFragmentMembersInjector.create(emptyPresenter6);
     this.feedPresenter3 = FeedPresenter3Factory.create(MembersInjectors.noOp(), fragmentProvider);
@@ -327,8 +325,7 @@ public final class UiComponent implements FragmentComponent {
     this.rankPresenter = RankPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.influenceRankFragment =
         InfluenceRankFragmentInjector.create(rankPresenter);
-    // Despite its name, this field holds the SalesRankFragment members injector, not a presenter
-    // provider.
+    // This field holds the SalesRankFragment members injector, not a presenter provider.
     this.salesRankFragment =
         SalesRankFragmentInjector.create(rankPresenter);
     this.fansRankFragment =
