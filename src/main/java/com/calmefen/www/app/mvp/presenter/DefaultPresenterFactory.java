@@ -16,7 +16,7 @@ public final class DefaultPresenterFactory implements Factory<DefaultPresenter> 
   private final MembersInjector<DefaultPresenter> membersInjector;
 
   /**
-   * Despite the field name, this provider supplies a BaseMVPFragment. That fragment is what
+   * This provider supplies a BaseMVPFragment. That fragment is what
    * DefaultPresenter's constructor receives.
    */
   private final Provider<BaseMVPFragment> fragmentProvider;
