@@ -111,7 +111,7 @@ import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter;
+import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
@@ -495,7 +495,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCreatePromotionActivity(CreatePromotionActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenterFactory.create(MembersInjectors.<OrderPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenterFactory.create(MembersInjectors.<CreatePromotionPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -8,24 +8,24 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger factory for OrderPresenter, built from the activity supplied by activity.
+ * Dagger factory for CreatePromotionPresenter, built from the activity supplied by activity.
  */
-public final class OrderPresenterFactory implements Factory<OrderPresenter> {
-    private final MembersInjector<OrderPresenter> membersInjector;
+public final class OrderPresenterFactory implements Factory<CreatePromotionPresenter> {
+    private final MembersInjector<CreatePromotionPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public OrderPresenterFactory(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public OrderPresenterFactory(MembersInjector<CreatePromotionPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
 
     @Override
-    public OrderPresenter get() {
-        // Every call creates a new OrderPresenter; nothing is kept between calls.
-        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter(activity.get()));
+    public CreatePromotionPresenter get() {
+        // Every call creates a new CreatePromotionPresenter; nothing is kept between calls.
+        return MembersInjectors.injectMembers(membersInjector, new CreatePromotionPresenter(activity.get()));
     }
 
-    public static Factory<OrderPresenter> create(MembersInjector<OrderPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public static Factory<CreatePromotionPresenter> create(MembersInjector<CreatePromotionPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         return new OrderPresenterFactory(membersInjector, activity);
     }
 }

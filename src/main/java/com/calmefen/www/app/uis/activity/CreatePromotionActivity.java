@@ -22,7 +22,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import app.component.ActivityInjector;
 import com.calmefen.www.app.mvp.entity.PromotionInfoNewEntity;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter;
+import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
 import app.util.PreferenceUtils;
 import app.util.RxBus;
 import app.util.StringUtils;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Screen for creating a promotion, or for editing one passed in under "OBJECT". Scope "1" is the
  * 全场 option on rb_all and sends no ids. Scope "2" requires a selected id list.
  */
-public class CreatePromotionActivity extends BaseMVPActivity<OrderPresenter> implements ConfirmView {
+public class CreatePromotionActivity extends BaseMVPActivity<CreatePromotionPresenter> implements ConfirmView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
 

@@ -11,9 +11,9 @@ import app.mvp.view.ConfirmView;
 /**
  * Creates and updates promotions through StoreApi and reports progress to a ConfirmView.
  */
-public class OrderPresenter extends BasePresenter<ConfirmView> {
+public class CreatePromotionPresenter extends BasePresenter<ConfirmView> {
 
-    public OrderPresenter(BaseMVPActivity activity) {
+    public CreatePromotionPresenter(BaseMVPActivity activity) {
 
     }
 
