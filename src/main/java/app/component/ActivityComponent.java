@@ -10,7 +10,7 @@ import com.calmefen.www.app.mvp.presenter.UsersSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WalletBillPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter3Factory;
-import com.calmefen.www.app.mvp.presenter.OrderPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
@@ -495,7 +495,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCreatePromotionActivity(CreatePromotionActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenterFactory.create(MembersInjectors.<CreatePromotionPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, CreatePromotionPresenterFactory.create(MembersInjectors.<CreatePromotionPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Dagger factory for CreatePromotionPresenter, built from the activity supplied by activity.
  */
-public final class OrderPresenterFactory implements Factory<CreatePromotionPresenter> {
+public final class CreatePromotionPresenterFactory implements Factory<CreatePromotionPresenter> {
     private final MembersInjector<CreatePromotionPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activity;
 
-    public OrderPresenterFactory(MembersInjector<CreatePromotionPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
+    public CreatePromotionPresenterFactory(MembersInjector<CreatePromotionPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
         this.membersInjector = membersInjector;
         this.activity = activity;
     }
@@ -26,6 +26,6 @@ public final class OrderPresenterFactory implements Factory<CreatePromotionPrese
     }
 
     public static Factory<CreatePromotionPresenter> create(MembersInjector<CreatePromotionPresenter> membersInjector, Provider<BaseMVPActivity> activity) {
-        return new OrderPresenterFactory(membersInjector, activity);
+        return new CreatePromotionPresenterFactory(membersInjector, activity);
     }
 }
