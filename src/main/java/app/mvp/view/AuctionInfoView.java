@@ -22,7 +22,7 @@ public interface AuctionInfoView extends BaseView{
 
         void hideLoading();
 
-        void showAuctionMessage(String message);
+        void onOrderShipped(String tradeNum);
 
         void showOrderReceive(String back, OrderReceiveData orderResponse);
 

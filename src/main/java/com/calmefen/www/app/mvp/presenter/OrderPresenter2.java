@@ -68,7 +68,7 @@ public class OrderPresenter2 extends BasePresenter<AuctionInfoView> {
         disposables.add(RetrofitClient.create(OrderApi.class).sendOrder(tradeNum, expressName, expressId).compose(new IoMainTransformer<>()).subscribeWith(new ResponseObserver<OrderSendData>() {
             @Override
             public void onSuccess(OrderSendData data) {
-                view.showAuctionMessage(tradeNum);
+                view.onOrderShipped(tradeNum);
             }
         }));
     }

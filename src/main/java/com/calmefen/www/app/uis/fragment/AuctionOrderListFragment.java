@@ -152,7 +152,7 @@ public class AuctionOrderListFragment extends BaseMVPFragment<OrderPresenter2> i
         }
     }
     @Override
-    public void showAuctionMessage(String s) {
+    public void onOrderShipped(String s) {
         confirmAuction(s);
     }
 
