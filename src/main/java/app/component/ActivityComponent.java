@@ -195,7 +195,7 @@ import com.calmefen.www.app.mvp.presenter.WalletPresenter2;
 import com.calmefen.www.app.mvp.presenter.WalletPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LivingPresenter;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenter;
 import com.calmefen.www.app.mvp.presenter.WorkPublishPresenter;
@@ -725,7 +725,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectNewWorkDetailActivity(NewWorkDetailActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -925,7 +925,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWorkCommentListActivity(WorkCommentListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
     }
 
     @Override

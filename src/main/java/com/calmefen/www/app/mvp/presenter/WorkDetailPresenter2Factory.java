@@ -8,31 +8,31 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for WorkDetailPresenter2. That presenter's constructor ignores the activity it is
+ * Dagger factory for WorkDetailPresenter. That presenter's constructor ignores the activity it is
  * given.
  */
-public final class WorkDetailPresenter2Factory implements Factory<WorkDetailPresenter2> {
-    private final MembersInjector<WorkDetailPresenter2> membersInjector;
+public final class WorkDetailPresenter2Factory implements Factory<WorkDetailPresenter> {
+    private final MembersInjector<WorkDetailPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
     public WorkDetailPresenter2Factory(
-            MembersInjector<WorkDetailPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+            MembersInjector<WorkDetailPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
     }
 
     /**
-     * Each call builds a new WorkDetailPresenter2, passes it with membersInjector to
+     * Each call builds a new WorkDetailPresenter, passes it with membersInjector to
      * MembersInjectors.injectMembers, and returns that result.
      */
     @Override
-    public WorkDetailPresenter2 get() {
+    public WorkDetailPresenter get() {
         return MembersInjectors.injectMembers(
-                membersInjector, new WorkDetailPresenter2(activityProvider.get()));
+                membersInjector, new WorkDetailPresenter(activityProvider.get()));
     }
 
-    public static Factory<WorkDetailPresenter2> create(
-            MembersInjector<WorkDetailPresenter2> membersInjector,
+    public static Factory<WorkDetailPresenter> create(
+            MembersInjector<WorkDetailPresenter> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
         return new WorkDetailPresenter2Factory(membersInjector, activityProvider);
     }

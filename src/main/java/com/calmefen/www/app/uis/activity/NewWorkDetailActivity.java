@@ -60,7 +60,7 @@ import com.calmefen.www.app.mvp.entity.SimpleImageBean;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.mvp.entity.VirtualGood;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.uis.dialog.ShareDialog;
 import com.calmefen.www.app.utils.permission.PermissionActivity;
 import com.calmefen.www.app.widget.DotIndicator;
@@ -102,7 +102,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 作品详情
  */
-public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter2>
+public class NewWorkDetailActivity extends BaseMVPActivity<WorkDetailPresenter>
         implements WorkView, PullToRefreshBase.OnRefreshListener2, View.OnClickListener, AdapterView.OnItemClickListener {
 
     SimpleDraweeView enlargeIconView;

@@ -28,7 +28,7 @@ import com.calmefen.www.app.mvp.entity.CommentEntity;
 import com.calmefen.www.app.mvp.entity.GoodUser;
 import com.calmefen.www.app.mvp.entity.User;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
 import com.calmefen.www.app.widget.ListViewInScroller;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -47,7 +47,7 @@ import java.util.List;
  * it and a bottom dialog for posting or replying. Results reach the views through RxBus string
  * events handled in handleRxEvent.
  */
-public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter2> implements WorkView, PullToRefreshBase.OnRefreshListener2, AdapterView.OnItemClickListener, View.OnClickListener {
+public class WorkCommentListActivity extends BaseMVPActivity<WorkDetailPresenter> implements WorkView, PullToRefreshBase.OnRefreshListener2, AdapterView.OnItemClickListener, View.OnClickListener {
 
     @BindView(R.id.tv_title) TextView tv_title;
 

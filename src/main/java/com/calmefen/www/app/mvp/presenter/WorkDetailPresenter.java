@@ -24,12 +24,12 @@ import java.util.List;
  * Presenter for a work's detail screen. Each method fires one request, adds its subscription to
  * disposables, and reports back only through view callbacks.
  */
-public class WorkDetailPresenter2 extends BasePresenter<WorkView> {
+public class WorkDetailPresenter extends BasePresenter<WorkView> {
 
     /**
      * The context argument is neither stored nor used.
      */
-    public WorkDetailPresenter2(BaseMVPActivity context) {
+    public WorkDetailPresenter(BaseMVPActivity context) {
 
     }
 
