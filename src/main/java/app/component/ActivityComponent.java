@@ -196,7 +196,7 @@ import com.calmefen.www.app.mvp.presenter.WalletPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.WalletPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LivingPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter;
-import com.calmefen.www.app.mvp.presenter.WorkDetailPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.WorkDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenter;
 import com.calmefen.www.app.mvp.presenter.WorkPublishPresenter;
 import com.calmefen.www.app.mvp.presenter.WorkPublishPresenterFactory;
@@ -725,7 +725,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectNewWorkDetailActivity(NewWorkDetailActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
     }
 
     @Override
@@ -925,7 +925,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectWorkCommentListActivity(WorkCommentListActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenter2Factory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, WorkDetailPresenterFactory.create(MembersInjectors.<WorkDetailPresenter>noOp(), activityProvider));
     }
 
     @Override

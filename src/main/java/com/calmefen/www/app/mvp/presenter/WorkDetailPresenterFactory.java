@@ -11,11 +11,11 @@ import dagger.internal.Factory;
  * Dagger factory for WorkDetailPresenter. That presenter's constructor ignores the activity it is
  * given.
  */
-public final class WorkDetailPresenter2Factory implements Factory<WorkDetailPresenter> {
+public final class WorkDetailPresenterFactory implements Factory<WorkDetailPresenter> {
     private final MembersInjector<WorkDetailPresenter> membersInjector;
     private final Provider<BaseMVPActivity> activityProvider;
 
-    public WorkDetailPresenter2Factory(
+    public WorkDetailPresenterFactory(
             MembersInjector<WorkDetailPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
         this.membersInjector = membersInjector;
         this.activityProvider = activityProvider;
@@ -34,6 +34,6 @@ public final class WorkDetailPresenter2Factory implements Factory<WorkDetailPres
     public static Factory<WorkDetailPresenter> create(
             MembersInjector<WorkDetailPresenter> membersInjector,
             Provider<BaseMVPActivity> activityProvider) {
-        return new WorkDetailPresenter2Factory(membersInjector, activityProvider);
+        return new WorkDetailPresenterFactory(membersInjector, activityProvider);
     }
 }
