@@ -45,7 +45,7 @@ import com.calmefen.www.app.mvp.presenter.EmptyPresenter5Factory;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter3;
+import com.calmefen.www.app.mvp.presenter.EventPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CompleteInfoPresenter;
@@ -520,7 +520,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectEventActivity(EventActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new CommentPresenter3(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new EventPresenter(activityProvider.get()));
     }
 
     @Override

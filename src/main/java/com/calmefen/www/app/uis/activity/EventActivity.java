@@ -37,7 +37,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.CommentEntity;
 import com.calmefen.www.app.mvp.entity.EventEntity;
 import com.calmefen.www.app.mvp.entity.User;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter3;
+import com.calmefen.www.app.mvp.presenter.EventPresenter;
 import com.calmefen.www.app.widget.ListViewInScroller;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -62,7 +62,7 @@ import java.util.List;
  * through the CommentView callbacks. The activity is also the click, list-item and pull-to-refresh
  * listener.
  */
-public class EventActivity extends BaseMVPActivity<CommentPresenter3>
+public class EventActivity extends BaseMVPActivity<EventPresenter>
         implements CommentView, View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     /**

@@ -17,8 +17,8 @@ import mvp.BasePresenter;
 /**
  * Constructor ignores the activity; requests are tracked in `disposables` from BasePresenter.
  */
-public class CommentPresenter3 extends BasePresenter<CommentView> {
-    public CommentPresenter3(BaseMVPActivity activity) {
+public class EventPresenter extends BasePresenter<CommentView> {
+    public EventPresenter(BaseMVPActivity activity) {
     }
 
 
