@@ -44,7 +44,7 @@ import com.calmefen.www.app.mvp.presenter.VerifyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter5Factory;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentListPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
+import com.calmefen.www.app.mvp.presenter.UserCommentPresenter;
 import com.calmefen.www.app.mvp.presenter.EventPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenter;
 import com.calmefen.www.app.mvp.presenter.CommentSubmitPresenterFactory;
@@ -460,7 +460,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCommentActivity(CommentActiviy activity) {
-        CommentActivityMembersInjector.create(CommentPresenter2Factory.create(MembersInjectors.<CommentPresenter2>noOp(), activityProvider)).injectMembers(activity);
+        CommentActivityMembersInjector.create(CommentPresenter2Factory.create(MembersInjectors.<UserCommentPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Every get() builds a new CommentPresenter2, so sharing one instance depends on
+ * Dagger factory. Every get() builds a new UserCommentPresenter, so sharing one instance depends on
  * how the component is scoped.
  */
-public final class CommentPresenter2Factory implements Factory<CommentPresenter2> {
-  private final MembersInjector<CommentPresenter2> injector;
+public final class CommentPresenter2Factory implements Factory<UserCommentPresenter> {
+  private final MembersInjector<UserCommentPresenter> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
   public CommentPresenter2Factory(
-      MembersInjector<CommentPresenter2> injector,
+      MembersInjector<UserCommentPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
     this.activityProvider = activityProvider;
@@ -28,12 +28,12 @@ public final class CommentPresenter2Factory implements Factory<CommentPresenter2
    * constructor.
    */
   @Override
-  public CommentPresenter2 get() {
-    return MembersInjectors.injectMembers(injector, new CommentPresenter2(activityProvider.get()));
+  public UserCommentPresenter get() {
+    return MembersInjectors.injectMembers(injector, new UserCommentPresenter(activityProvider.get()));
   }
 
-  public static Factory<CommentPresenter2> create(
-      MembersInjector<CommentPresenter2> injector,
+  public static Factory<UserCommentPresenter> create(
+      MembersInjector<UserCommentPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     return new CommentPresenter2Factory(injector, activityProvider);
   }

@@ -1,25 +1,25 @@
 package com.calmefen.www.app.uis.activity;
 
 import com.calmefen.www.app.base.BaseMVPActivityMembersInjector;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
+import com.calmefen.www.app.mvp.presenter.UserCommentPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 /**
- * Gives a CommentActiviy its CommentPresenter2 through the shared base-activity helper. It holds
+ * Gives a CommentActiviy its UserCommentPresenter through the shared base-activity helper. It holds
  * only the provider passed to the constructor.
  */
 public final class CommentActivityMembersInjector implements MembersInjector<CommentActiviy> {
-  private final Provider<CommentPresenter2> presenterProvider;
+  private final Provider<UserCommentPresenter> presenterProvider;
 
-  public CommentActivityMembersInjector(Provider<CommentPresenter2> presenterProvider) {
+  public CommentActivityMembersInjector(Provider<UserCommentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CommentActiviy> create(
-      Provider<CommentPresenter2> presenterProvider) {
+      Provider<UserCommentPresenter> presenterProvider) {
     return new CommentActivityMembersInjector(presenterProvider);
   }
 

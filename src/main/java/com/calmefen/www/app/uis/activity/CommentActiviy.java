@@ -17,7 +17,7 @@ import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.SysCommentSendAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.CommentSendEntity;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter2;
+import com.calmefen.www.app.mvp.presenter.UserCommentPresenter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Comments sent to or about a user, paged with a cursor. Type 0 is titled "评论和赞" and type 1 is
  * "点评".
  */
-public class CommentActiviy extends BaseMVPActivity<CommentPresenter2> implements CommentView2,  PullToRefreshBase.OnRefreshListener2 {
+public class CommentActiviy extends BaseMVPActivity<UserCommentPresenter> implements CommentView2,  PullToRefreshBase.OnRefreshListener2 {
 
     SysCommentSendAdapter adapter ;
     @BindView(R.id.fl_receive)

@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * The class Comment presenter.
  */
-public class CommentPresenter2 extends BasePresenter<CommentView2> {
+public class UserCommentPresenter extends BasePresenter<CommentView2> {
 
 
     /**
      * The activity argument is not stored.
      */
-    public CommentPresenter2(BaseMVPActivity activity) {
+    public UserCommentPresenter(BaseMVPActivity activity) {
 
     }
 
