@@ -133,7 +133,7 @@ import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.ChannelPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenter;
 import com.calmefen.www.app.mvp.presenter.PrePublishPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.CommentPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.UserCommentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EnterprisePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EmptyPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.WorkFramePresenterFactory;
@@ -460,7 +460,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectCommentActivity(CommentActiviy activity) {
-        CommentActivityMembersInjector.create(CommentPresenter2Factory.create(MembersInjectors.<UserCommentPresenter>noOp(), activityProvider)).injectMembers(activity);
+        CommentActivityMembersInjector.create(UserCommentPresenterFactory.create(MembersInjectors.<UserCommentPresenter>noOp(), activityProvider)).injectMembers(activity);
     }
 
     @Override

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new UserCommentPresenter, so sharing one instance depends on
  * how the component is scoped.
  */
-public final class CommentPresenter2Factory implements Factory<UserCommentPresenter> {
+public final class UserCommentPresenterFactory implements Factory<UserCommentPresenter> {
   private final MembersInjector<UserCommentPresenter> injector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public CommentPresenter2Factory(
+  public UserCommentPresenterFactory(
       MembersInjector<UserCommentPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
     this.injector = injector;
@@ -35,6 +35,6 @@ public final class CommentPresenter2Factory implements Factory<UserCommentPresen
   public static Factory<UserCommentPresenter> create(
       MembersInjector<UserCommentPresenter> injector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new CommentPresenter2Factory(injector, activityProvider);
+    return new UserCommentPresenterFactory(injector, activityProvider);
   }
 }
