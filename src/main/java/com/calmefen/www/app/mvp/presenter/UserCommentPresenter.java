@@ -4,7 +4,7 @@ import api.MessageApi;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import mvp.BasePresenter;
 import com.calmefen.www.app.mvp.entity.CommentSendEntity;
-import app.mvp.view.CommentView2;
+import app.mvp.view.UserCommentView;
 import app.network.IoMainTransformer;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The class Comment presenter.
  */
-public class UserCommentPresenter extends BasePresenter<CommentView2> {
+public class UserCommentPresenter extends BasePresenter<UserCommentView> {
 
 
     /**

@@ -1,6 +1,6 @@
 package com.calmefen.www.app.uis.activity;
 
-import app.mvp.view.CommentView2;
+import app.mvp.view.UserCommentView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.util.List;
  * Comments sent to or about a user, paged with a cursor. Type 0 is titled "评论和赞" and type 1 is
  * "点评".
  */
-public class CommentActiviy extends BaseMVPActivity<UserCommentPresenter> implements CommentView2,  PullToRefreshBase.OnRefreshListener2 {
+public class CommentActiviy extends BaseMVPActivity<UserCommentPresenter> implements UserCommentView,  PullToRefreshBase.OnRefreshListener2 {
 
     SysCommentSendAdapter adapter ;
     @BindView(R.id.fl_receive)

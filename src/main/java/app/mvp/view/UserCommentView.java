@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Comments the user received or sent, page by page.
  */
-public interface CommentView2 extends BaseView {
+public interface UserCommentView extends BaseView {
 
     void showComments(List<CommentSendEntity> comments, String pageCursor);
 
