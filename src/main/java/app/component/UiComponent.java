@@ -41,7 +41,7 @@ import com.calmefen.www.app.mvp.presenter.LatestFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CommentPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenter;
 import com.calmefen.www.app.mvp.presenter.CommentPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
+import com.calmefen.www.app.mvp.presenter.FollowFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.FeedPresenter3Factory;
@@ -160,7 +160,7 @@ import dagger.internal.DoubleCheck;
  */
 public final class UiComponent implements FragmentComponent {
   private Provider<ShopRankPresenter> shopRankPresenter;
-  private Provider<FeedPresenter3> feedPresenter3;
+  private Provider<FollowFeedPresenter> feedPresenter3;
   private Provider<AuctionListPresenter> auctionListPresenter;
   private Provider<CoursePresenter> coursePresenter;
   private Provider<SearchPresenter> searchPresenter;

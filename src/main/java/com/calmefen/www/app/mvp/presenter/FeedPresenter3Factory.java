@@ -8,26 +8,26 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Factory for FeedPresenter3. Its constructor takes the BaseMVPFragment that fragmentProvider
+ * Factory for FollowFeedPresenter. Its constructor takes the BaseMVPFragment that fragmentProvider
  * supplies.
  */
-public final class FeedPresenter3Factory implements Factory<FeedPresenter3> {
-  private final MembersInjector<FeedPresenter3> membersInjector;
+public final class FeedPresenter3Factory implements Factory<FollowFeedPresenter> {
+  private final MembersInjector<FollowFeedPresenter> membersInjector;
   private final Provider<BaseMVPFragment> fragmentProvider;
 
-  public FeedPresenter3Factory(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+  public FeedPresenter3Factory(MembersInjector<FollowFeedPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
-  public FeedPresenter3 get() {
+  public FollowFeedPresenter get() {
     // Each call constructs a new presenter and reads fragmentProvider again rather than reusing an
     // earlier fragment.
-    return MembersInjectors.injectMembers(membersInjector, new FeedPresenter3(fragmentProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FollowFeedPresenter(fragmentProvider.get()));
   }
 
-  public static Factory<FeedPresenter3> create(MembersInjector<FeedPresenter3> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+  public static Factory<FollowFeedPresenter> create(MembersInjector<FollowFeedPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
     return new FeedPresenter3Factory(membersInjector, fragmentProvider);
   }
 }

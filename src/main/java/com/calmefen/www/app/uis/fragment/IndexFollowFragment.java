@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.adapters.IndexFollowAdapterWrapper;
 import com.calmefen.www.app.base.ArtApplication;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
+import com.calmefen.www.app.mvp.presenter.FollowFeedPresenter;
 import com.calmefen.www.app.uis.activity.LoginActivity;
 
 import app.component.FragmentComponent;
@@ -24,7 +24,7 @@ import app.util.ArtLog;
  * Feed of the follow tab. It loads only for a logged-in user and clears or reloads itself on login
  * and logout broadcasts.
  */
-public class IndexFollowFragment extends AbstractFeedFragment<FeedPresenter3> {
+public class IndexFollowFragment extends AbstractFeedFragment<FollowFeedPresenter> {
 
     /**
      * Created once per fragment instance. It is registered in initRefreshView, which runs only on

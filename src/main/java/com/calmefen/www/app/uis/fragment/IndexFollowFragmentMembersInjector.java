@@ -1,22 +1,22 @@
 package com.calmefen.www.app.uis.fragment;
 
-import com.calmefen.www.app.mvp.presenter.FeedPresenter3;
+import com.calmefen.www.app.mvp.presenter.FollowFeedPresenter;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Dagger members injector that gives IndexFollowFragment its FeedPresenter3 through the shared
+ * Dagger members injector that gives IndexFollowFragment its FollowFeedPresenter through the shared
  * base injector.
  */
 public final class IndexFollowFragmentMembersInjector implements MembersInjector<IndexFollowFragment> {
-  private final Provider<FeedPresenter3> presenterProvider;
+  private final Provider<FollowFeedPresenter> presenterProvider;
 
-  public IndexFollowFragmentMembersInjector(Provider<FeedPresenter3> presenterProvider) {
+  public IndexFollowFragmentMembersInjector(Provider<FollowFeedPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<IndexFollowFragment> create(Provider<FeedPresenter3> presenterProvider) {
+  public static MembersInjector<IndexFollowFragment> create(Provider<FollowFeedPresenter> presenterProvider) {
     return new IndexFollowFragmentMembersInjector(presenterProvider);}
 
   @Override

@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public class FeedPresenter3 extends BaseFeedPresenter<FeedDetailView> {
+public class FollowFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
 
     /**
      * The fragment is not stored. The constructor takes it only so FeedPresenter3Factory
      * can build this class from a fragment provider.
      */
-    public FeedPresenter3(BaseMVPFragment fragment) {
+    public FollowFeedPresenter(BaseMVPFragment fragment) {
 
     }
 
