@@ -44,7 +44,7 @@ import com.calmefen.www.app.mvp.presenter.CommentPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.NewHomePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
-import com.calmefen.www.app.mvp.presenter.FeedPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.FollowFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
@@ -296,7 +296,7 @@ public final class UiComponent implements FragmentComponent {
     // This holds the WorkListFragment injector.
     this.workListFragment =
         WorkListFragmentMembersInjector.create(emptyPresenter6);
-    this.feedPresenter3 = FeedPresenter3Factory.create(MembersInjectors.noOp(), fragmentProvider);
+    this.feedPresenter3 = FollowFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.indexFollowFragment =
         IndexFollowFragmentMembersInjector.create(feedPresenter3);
     this.latestFeedPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 public class FollowFeedPresenter extends BaseFeedPresenter<FeedDetailView> {
 
     /**
-     * The fragment is not stored. The constructor takes it only so FeedPresenter3Factory
+     * The fragment is not stored. The constructor takes it only so FollowFeedPresenterFactory
      * can build this class from a fragment provider.
      */
     public FollowFeedPresenter(BaseMVPFragment fragment) {

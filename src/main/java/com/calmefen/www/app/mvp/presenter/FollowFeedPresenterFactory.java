@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Factory for FollowFeedPresenter. Its constructor takes the BaseMVPFragment that fragmentProvider
  * supplies.
  */
-public final class FeedPresenter3Factory implements Factory<FollowFeedPresenter> {
+public final class FollowFeedPresenterFactory implements Factory<FollowFeedPresenter> {
   private final MembersInjector<FollowFeedPresenter> membersInjector;
   private final Provider<BaseMVPFragment> fragmentProvider;
 
-  public FeedPresenter3Factory(MembersInjector<FollowFeedPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
+  public FollowFeedPresenterFactory(MembersInjector<FollowFeedPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
     this.membersInjector = membersInjector;
     this.fragmentProvider = fragmentProvider;
   }
@@ -28,6 +28,6 @@ public final class FeedPresenter3Factory implements Factory<FollowFeedPresenter>
   }
 
   public static Factory<FollowFeedPresenter> create(MembersInjector<FollowFeedPresenter> membersInjector, Provider<BaseMVPFragment> fragmentProvider) {
-    return new FeedPresenter3Factory(membersInjector, fragmentProvider);
+    return new FollowFeedPresenterFactory(membersInjector, fragmentProvider);
   }
 }
