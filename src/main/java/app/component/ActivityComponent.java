@@ -108,7 +108,7 @@ import com.calmefen.www.app.mvp.presenter.OfferUserPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderDetailPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter;
-import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2;
+import com.calmefen.www.app.mvp.presenter.EvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
@@ -515,7 +515,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectEvaluateActivity(EvaluateActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderEvaluatePresenter2Factory.create(MembersInjectors.<OrderEvaluatePresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderEvaluatePresenter2Factory.create(MembersInjectors.<EvaluatePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -9,29 +9,29 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for OrderEvaluatePresenter2. Every get() call builds a new instance, so any
+ * Dagger factory for EvaluatePresenter. Every get() call builds a new instance, so any
  * sharing of one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderEvaluatePresenter2Factory implements Factory<OrderEvaluatePresenter2> {
-  private final MembersInjector<OrderEvaluatePresenter2> membersInjector;
+public final class OrderEvaluatePresenter2Factory implements Factory<EvaluatePresenter> {
+  private final MembersInjector<EvaluatePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderEvaluatePresenter2Factory(MembersInjector<OrderEvaluatePresenter2> membersInjector,
+  public OrderEvaluatePresenter2Factory(MembersInjector<EvaluatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public OrderEvaluatePresenter2 get() {
+  public EvaluatePresenter get() {
     // The activity is passed to the constructor first. Member injection then runs on the finished
     // object before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new OrderEvaluatePresenter2(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new EvaluatePresenter(activityProvider.get()));
   }
 
-  public static Factory<OrderEvaluatePresenter2> create(
-      MembersInjector<OrderEvaluatePresenter2> membersInjector,
+  public static Factory<EvaluatePresenter> create(
+      MembersInjector<EvaluatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new OrderEvaluatePresenter2Factory(membersInjector, activityProvider);
   }

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.OrderEvaluateOverMessageEntity;
-import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2;
+import com.calmefen.www.app.mvp.presenter.EvaluatePresenter;
 
 /**
  * 评价
  */
 
 
-public class EvaluateActivity extends BaseMVPActivity<OrderEvaluatePresenter2> implements OrderEvaluateOverView{
+public class EvaluateActivity extends BaseMVPActivity<EvaluatePresenter> implements OrderEvaluateOverView{
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

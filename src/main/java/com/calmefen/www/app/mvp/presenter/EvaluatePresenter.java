@@ -12,11 +12,11 @@ import app.mvp.view.OrderEvaluateOverView;
 /**
  * Presenter for OrderEvaluateOverView. The constructor ignores its activity argument.
  */
-public class OrderEvaluatePresenter2 extends BasePresenter<OrderEvaluateOverView> {
+public class EvaluatePresenter extends BasePresenter<OrderEvaluateOverView> {
 
 
 
-    public OrderEvaluatePresenter2(BaseMVPActivity activity) {
+    public EvaluatePresenter(BaseMVPActivity activity) {
 
     }
 
