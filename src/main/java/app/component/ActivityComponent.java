@@ -110,7 +110,7 @@ import com.calmefen.www.app.mvp.presenter.OrderDetailPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.EvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
-import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.EvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
@@ -515,7 +515,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectEvaluateActivity(EvaluateActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderEvaluatePresenter2Factory.create(MembersInjectors.<EvaluatePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, EvaluatePresenterFactory.create(MembersInjectors.<EvaluatePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for EvaluatePresenter. Every get() call builds a new instance, so any
  * sharing of one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderEvaluatePresenter2Factory implements Factory<EvaluatePresenter> {
+public final class EvaluatePresenterFactory implements Factory<EvaluatePresenter> {
   private final MembersInjector<EvaluatePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderEvaluatePresenter2Factory(MembersInjector<EvaluatePresenter> membersInjector,
+  public EvaluatePresenterFactory(MembersInjector<EvaluatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class OrderEvaluatePresenter2Factory implements Factory<EvaluatePre
   public static Factory<EvaluatePresenter> create(
       MembersInjector<EvaluatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new OrderEvaluatePresenter2Factory(membersInjector, activityProvider);
+    return new EvaluatePresenterFactory(membersInjector, activityProvider);
   }
 }
