@@ -47,7 +47,7 @@ import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenter;
 import com.calmefen.www.app.mvp.presenter.FollowFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.WorkPresenter;
 import com.calmefen.www.app.mvp.presenter.ShopDynamicPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionOrderListPresenter;
 import com.calmefen.www.app.mvp.presenter.SimplePresenter;
 import com.calmefen.www.app.mvp.presenter.WorkPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
@@ -234,7 +234,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<ShopDynamicFragment> shopDynamicFragment;
   private Provider<RankPresenter> rankPresenter;
   private MembersInjector<HomeAuctionListFragment> homeAuctionListFragment;
-  private Provider<OrderPresenter2> orderPresenter2;
+  private Provider<AuctionOrderListPresenter> orderPresenter2;
   private MembersInjector<ArtListItemFragment> artListItemFragment;
   private MembersInjector<IndexMessageFragment> indexMessageFragment;
   private MembersInjector<WorkListFragment> workListFragment;

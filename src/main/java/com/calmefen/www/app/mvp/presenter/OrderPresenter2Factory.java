@@ -9,27 +9,27 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new OrderPresenter2 from the fragment provider, then runs
+ * Dagger factory. Each get() builds a new AuctionOrderListPresenter from the fragment provider, then runs
  * member injection on it.
  */
-public final class OrderPresenter2Factory implements Factory<OrderPresenter2> {
-    private final MembersInjector<OrderPresenter2> membersInjector;
+public final class OrderPresenter2Factory implements Factory<AuctionOrderListPresenter> {
+    private final MembersInjector<AuctionOrderListPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
     public OrderPresenter2Factory(
-            MembersInjector<OrderPresenter2> membersInjector, Provider<BaseMVPFragment> provider) {
+            MembersInjector<AuctionOrderListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     @Override
-    public OrderPresenter2 get() {
+    public AuctionOrderListPresenter get() {
         // provider.get() is called on every get(), so no presenter instance is shared.
-        return MembersInjectors.injectMembers(membersInjector, new OrderPresenter2(provider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new AuctionOrderListPresenter(provider.get()));
     }
 
-    public static Factory<OrderPresenter2> create(
-            MembersInjector<OrderPresenter2> membersInjector, Provider<BaseMVPFragment> provider) {
+    public static Factory<AuctionOrderListPresenter> create(
+            MembersInjector<AuctionOrderListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         return new OrderPresenter2Factory(membersInjector, provider);
     }
 }

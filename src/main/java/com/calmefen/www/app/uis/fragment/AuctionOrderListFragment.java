@@ -18,7 +18,7 @@ import com.calmefen.www.app.base.BaseMVPFragment;
 import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
 import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
 import com.calmefen.www.app.mvp.entity.OrderReceiveData;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionOrderListPresenter;
 import com.calmefen.www.app.uis.activity.AutionDetailsActivity;
 import com.calmefen.www.app.uis.activity.OrderDetailActivity;
 import com.calmefen.www.app.uis.dialog.SendGoodDialog;
@@ -38,7 +38,7 @@ import java.util.List;
  * Paged list of auction orders. lastIndex is the cursor for the next page, and "0" restarts from
  * the first page.
  */
-public class AuctionOrderListFragment extends BaseMVPFragment<OrderPresenter2> implements AuctionInfoView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
+public class AuctionOrderListFragment extends BaseMVPFragment<AuctionOrderListPresenter> implements AuctionInfoView, PullToRefreshBase.OnRefreshListener2<RecyclerView>,
         AuctionItemAdapter.OnItemActionListener {
     PullToRefreshRecycleView refreshLayout;
     RecyclerView recyclerView;

@@ -1,24 +1,24 @@
 package com.calmefen.www.app.uis.fragment;
 
 import com.calmefen.www.app.base.BaseMVPFragmentMembersInjector;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter2;
+import com.calmefen.www.app.mvp.presenter.AuctionOrderListPresenter;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for AuctionOrderListFragment that passes the OrderPresenter2 providerProvider to
+ * Members injector for AuctionOrderListFragment that passes the AuctionOrderListPresenter providerProvider to
  * BaseMVPFragmentMembersInjector.injectPresenter.
  */
 public final class AuctionOrderListFragmentMembersInjector
     implements MembersInjector<AuctionOrderListFragment> {
-  private final Provider<OrderPresenter2> providerProvider;
+  private final Provider<AuctionOrderListPresenter> providerProvider;
 
-  public AuctionOrderListFragmentMembersInjector(Provider<OrderPresenter2> providerProvider) {
+  public AuctionOrderListFragmentMembersInjector(Provider<AuctionOrderListPresenter> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
   public static MembersInjector<AuctionOrderListFragment> create(
-      Provider<OrderPresenter2> providerProvider) {
+      Provider<AuctionOrderListPresenter> providerProvider) {
     return new AuctionOrderListFragmentMembersInjector(providerProvider);
   }
 

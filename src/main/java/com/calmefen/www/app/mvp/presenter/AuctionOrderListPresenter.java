@@ -20,9 +20,9 @@ import java.util.List;
  * Presenter for auction lists and details and for shipping and receiving orders. The constructor
  * ignores its context.
  */
-public class OrderPresenter2 extends BasePresenter<AuctionInfoView> {
+public class AuctionOrderListPresenter extends BasePresenter<AuctionInfoView> {
 
-    public OrderPresenter2(BaseMVPFragment context) {
+    public AuctionOrderListPresenter(BaseMVPFragment context) {
     }
 
     public void loadExpressCompanies(int type) {
