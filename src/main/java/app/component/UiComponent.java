@@ -51,7 +51,7 @@ import com.calmefen.www.app.mvp.presenter.AuctionOrderListPresenter;
 import com.calmefen.www.app.mvp.presenter.SimplePresenter;
 import com.calmefen.www.app.mvp.presenter.WorkPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenter;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.AuctionOrderListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SimplePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.IndexMessagePresenter;
 import com.calmefen.www.app.mvp.presenter.GoodsListPresenterFactory;
@@ -314,7 +314,7 @@ public final class UiComponent implements FragmentComponent {
     this.auctionIngFragment =
         com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
             .create(auctionListPresenter);
-    this.orderPresenter2 = OrderPresenter2Factory.create(MembersInjectors.noOp(), fragmentProvider);
+    this.orderPresenter2 = AuctionOrderListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.auctionOrderListFragment =
         AuctionOrderListFragmentMembersInjector.create(orderPresenter2);
     this.weekStarPresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);

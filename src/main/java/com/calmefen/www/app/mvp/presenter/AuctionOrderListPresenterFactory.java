@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new AuctionOrderListPresenter from the fragment provider, then runs
  * member injection on it.
  */
-public final class OrderPresenter2Factory implements Factory<AuctionOrderListPresenter> {
+public final class AuctionOrderListPresenterFactory implements Factory<AuctionOrderListPresenter> {
     private final MembersInjector<AuctionOrderListPresenter> membersInjector;
     private final Provider<BaseMVPFragment> provider;
 
-    public OrderPresenter2Factory(
+    public AuctionOrderListPresenterFactory(
             MembersInjector<AuctionOrderListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
@@ -30,6 +30,6 @@ public final class OrderPresenter2Factory implements Factory<AuctionOrderListPre
 
     public static Factory<AuctionOrderListPresenter> create(
             MembersInjector<AuctionOrderListPresenter> membersInjector, Provider<BaseMVPFragment> provider) {
-        return new OrderPresenter2Factory(membersInjector, provider);
+        return new AuctionOrderListPresenterFactory(membersInjector, provider);
     }
 }
