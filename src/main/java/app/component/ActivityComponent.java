@@ -112,7 +112,7 @@ import com.calmefen.www.app.mvp.presenter.EvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
+import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
@@ -565,7 +565,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGoodCreateOrderActivity(GoodCreateOrderActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenter3Factory.create(MembersInjectors.<OrderPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenter3Factory.create(MembersInjectors.<GoodCreateOrderPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderCreateView> {
 
     /**
      * Values go to createOrderWithoutSku in the same positional order. Unlike
-     * OrderPresenter3.createOrder, no contact name or phone is sent, and remark takes the message
+     * GoodCreateOrderPresenter.createOrder, no contact name or phone is sent, and remark takes the message
      * slot.
      */
     public void createOrderDetail(String type, String id, String offerId, String couponId, String addressId

@@ -9,29 +9,29 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for OrderPresenter3. Every get() call builds a new instance, so any sharing of
+ * Dagger factory for GoodCreateOrderPresenter. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderPresenter3Factory implements Factory<OrderPresenter3> {
-  private final MembersInjector<OrderPresenter3> membersInjector;
+public final class OrderPresenter3Factory implements Factory<GoodCreateOrderPresenter> {
+  private final MembersInjector<GoodCreateOrderPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderPresenter3Factory(MembersInjector<OrderPresenter3> membersInjector,
+  public OrderPresenter3Factory(MembersInjector<GoodCreateOrderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public OrderPresenter3 get() {
+  public GoodCreateOrderPresenter get() {
     // The activity is passed to the constructor first. Member injection then runs on the finished
     // object before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new OrderPresenter3(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new GoodCreateOrderPresenter(activityProvider.get()));
   }
 
-  public static Factory<OrderPresenter3> create(
-      MembersInjector<OrderPresenter3> membersInjector,
+  public static Factory<GoodCreateOrderPresenter> create(
+      MembersInjector<GoodCreateOrderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new OrderPresenter3Factory(membersInjector, activityProvider);
   }

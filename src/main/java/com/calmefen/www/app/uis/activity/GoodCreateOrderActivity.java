@@ -1,7 +1,7 @@
 package com.calmefen.www.app.uis.activity;
 
 import app.component.ActivityInjector;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter3;
+import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenter;
 import app.mvp.view.OrderView;
 import app.util.ToastUtils;
 
@@ -28,7 +28,7 @@ import com.calmefen.www.app.mvp.entity.OrderEntity;
  * Order form for one goods SKU: shows the goods and delivery address, adjusts quantity and total,
  * then asks the presenter to create the order.
  */
-public class GoodCreateOrderActivity extends BaseMVPActivity<OrderPresenter3> implements OrderView {
+public class GoodCreateOrderActivity extends BaseMVPActivity<GoodCreateOrderPresenter> implements OrderView {
     @BindView(R.id.edRemark)
     EditText mEdRemark;
 

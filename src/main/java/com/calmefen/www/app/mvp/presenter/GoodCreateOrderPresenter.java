@@ -17,10 +17,10 @@ import app.mvp.view.OrderView;
  * Presenter for OrderView. It covers order creation, the default address and the goods detail
  * shown on the same screen.
  */
-public class OrderPresenter3 extends BasePresenter<OrderView> {
+public class GoodCreateOrderPresenter extends BasePresenter<OrderView> {
 
 
-    public OrderPresenter3(BaseMVPActivity activity) {
+    public GoodCreateOrderPresenter(BaseMVPActivity activity) {
     }
 
 
