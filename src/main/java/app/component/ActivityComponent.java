@@ -114,7 +114,7 @@ import com.calmefen.www.app.mvp.presenter.EvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
@@ -565,7 +565,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectGoodCreateOrderActivity(GoodCreateOrderActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderPresenter3Factory.create(MembersInjectors.<GoodCreateOrderPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, GoodCreateOrderPresenterFactory.create(MembersInjectors.<GoodCreateOrderPresenter>noOp(), activityProvider));
     }
 
     @Override

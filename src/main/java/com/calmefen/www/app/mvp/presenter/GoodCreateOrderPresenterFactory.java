@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for GoodCreateOrderPresenter. Every get() call builds a new instance, so any sharing of
  * one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderPresenter3Factory implements Factory<GoodCreateOrderPresenter> {
+public final class GoodCreateOrderPresenterFactory implements Factory<GoodCreateOrderPresenter> {
   private final MembersInjector<GoodCreateOrderPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderPresenter3Factory(MembersInjector<GoodCreateOrderPresenter> membersInjector,
+  public GoodCreateOrderPresenterFactory(MembersInjector<GoodCreateOrderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class OrderPresenter3Factory implements Factory<GoodCreateOrderPres
   public static Factory<GoodCreateOrderPresenter> create(
       MembersInjector<GoodCreateOrderPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new OrderPresenter3Factory(membersInjector, activityProvider);
+    return new GoodCreateOrderPresenterFactory(membersInjector, activityProvider);
   }
 }
