@@ -113,7 +113,7 @@ import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EvaluatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenter;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter;
 import com.calmefen.www.app.mvp.presenter.GoodCreateOrderPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenter;
 import com.calmefen.www.app.mvp.presenter.PasswordPresenterFactory;
@@ -745,7 +745,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectOrderDetailActivity(OrderDetailActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new OrderPresenter4(activityProvider.get()));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, () -> new OrderPresenter(activityProvider.get()));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.ExpressCompanyEntity;
 import com.calmefen.www.app.mvp.entity.OrderEntity;
 import com.calmefen.www.app.mvp.entity.OrderReceiveData;
-import com.calmefen.www.app.mvp.presenter.OrderPresenter4;
+import com.calmefen.www.app.mvp.presenter.OrderPresenter;
 import com.calmefen.www.app.uis.dialog.OrderDialog;
 import com.calmefen.www.app.uis.dialog.SendGoodDialog;
 import com.calmefen.www.app.widget.LikeGridView;
@@ -43,7 +43,7 @@ import java.util.List;
  * through showOrder, and every successful or failed action reloads the whole order instead of
  * patching the views.
  */
-public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter4> implements OrderDetailView {
+public class OrderDetailActivity extends BaseMVPActivity<OrderPresenter> implements OrderDetailView {
     @BindView(R.id.tv_add)
     TextView tv_add;
     @BindView(R.id.opcodeButton)

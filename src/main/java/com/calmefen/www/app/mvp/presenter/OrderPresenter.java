@@ -17,7 +17,7 @@ import java.util.List;
 
 import mvp.BasePresenter;
 
-public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
+public class OrderPresenter extends BasePresenter<OrderDetailView> {
 
     /**
      * Created once in the constructor and reused by every order request. ToolsApi, by contrast, is
@@ -25,7 +25,7 @@ public class OrderPresenter4 extends BasePresenter<OrderDetailView> {
      */
     private OrderApi orderApi;
 
-    public OrderPresenter4(BaseMVPActivity activity) {
+    public OrderPresenter(BaseMVPActivity activity) {
         orderApi = RetrofitClient.create(OrderApi.class);
     }
 
