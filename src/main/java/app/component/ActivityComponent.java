@@ -121,7 +121,7 @@ import com.calmefen.www.app.mvp.presenter.PaymentPresenter;
 import com.calmefen.www.app.mvp.presenter.ChangeMobilePresenter;
 import com.calmefen.www.app.mvp.presenter.ChangeMobilePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter;
-import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2;
+import com.calmefen.www.app.mvp.presenter.RandomImagePresenter;
 import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter2;
@@ -810,7 +810,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRandomImageActivity(RandomImageActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotoUploadPresenter2Factory.create(MembersInjectors.<PhotoUploadPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotoUploadPresenter2Factory.create(MembersInjectors.<RandomImagePresenter>noOp(), activityProvider));
     }
 
     @Override

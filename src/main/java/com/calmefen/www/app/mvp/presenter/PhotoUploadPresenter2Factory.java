@@ -8,16 +8,16 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Factory producing PhotoUploadPresenter2 from an activity provider.
+ * Factory producing RandomImagePresenter from an activity provider.
  */
 public final class PhotoUploadPresenter2Factory
-    implements Factory<PhotoUploadPresenter2> {
-  private final MembersInjector<PhotoUploadPresenter2> membersInjector;
+    implements Factory<RandomImagePresenter> {
+  private final MembersInjector<RandomImagePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
   public PhotoUploadPresenter2Factory(
-      MembersInjector<PhotoUploadPresenter2> membersInjector,
+      MembersInjector<RandomImagePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -27,16 +27,16 @@ public final class PhotoUploadPresenter2Factory
    * Not cached: each call reads activityProvider once and constructs a new presenter.
    */
   @Override
-  public PhotoUploadPresenter2 get() {
+  public RandomImagePresenter get() {
     return MembersInjectors.injectMembers(
-        membersInjector, new PhotoUploadPresenter2(activityProvider.get()));
+        membersInjector, new RandomImagePresenter(activityProvider.get()));
   }
 
   /**
    * Equivalent to calling the constructor with the same two arguments.
    */
-  public static Factory<PhotoUploadPresenter2> create(
-      MembersInjector<PhotoUploadPresenter2> membersInjector,
+  public static Factory<RandomImagePresenter> create(
+      MembersInjector<RandomImagePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new PhotoUploadPresenter2Factory(membersInjector, activityProvider);
   }

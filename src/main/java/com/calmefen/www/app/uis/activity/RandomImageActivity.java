@@ -23,7 +23,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.ShowPickPhotoMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
-import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2;
+import com.calmefen.www.app.mvp.presenter.RandomImagePresenter;
 import com.calmefen.www.app.widget.RandomView;
 import com.yalantis.ucrop.UCrop;
 
@@ -57,7 +57,7 @@ import io.reactivex.rxjava3.core.Observable;
  * layout can be saved, shared or ordered. The work comes from the "extra_work" extra or from a
  * photo picked through request code 272.
  */
-public class RandomImageActivity extends ShowPickPhotoMVPActivity<PhotoUploadPresenter2> {
+public class RandomImageActivity extends ShowPickPhotoMVPActivity<RandomImagePresenter> {
     @BindView(R.id.mBottomBar)
     View mBottomBar;
 

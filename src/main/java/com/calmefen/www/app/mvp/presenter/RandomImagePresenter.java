@@ -21,11 +21,11 @@ import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.io.IOException;
 
-public class PhotoUploadPresenter2 extends BasePresenter<Object> {
+public class RandomImagePresenter extends BasePresenter<Object> {
 
   private Context context;
 
-  public PhotoUploadPresenter2(BaseMVPActivity activity) {
+  public RandomImagePresenter(BaseMVPActivity activity) {
     this.context = activity;
   }
 
@@ -48,7 +48,7 @@ public class PhotoUploadPresenter2 extends BasePresenter<Object> {
     disposables.add(Observable.just(bitmap)
         .subscribeOn(Schedulers.io())
         .map(this::compressAndUpload)
-        .map(PhotoUploadPresenter2::toPhotoEntity)
+        .map(RandomImagePresenter::toPhotoEntity)
         .flatMap(entity -> buildUploadRequest(userId, albumId, entity))
         .subscribeWith(new JsonResponseObserver() {
           @Override protected void onStart() {
