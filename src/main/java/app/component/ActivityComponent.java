@@ -17,7 +17,7 @@ import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
-import com.calmefen.www.app.mvp.presenter.PhotoUploadPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.RandomImagePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.RecordListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.ConversionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.LivingPresenterFactory;
@@ -810,7 +810,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectRandomImageActivity(RandomImageActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, PhotoUploadPresenter2Factory.create(MembersInjectors.<RandomImagePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, RandomImagePresenterFactory.create(MembersInjectors.<RandomImagePresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.MembersInjector;
 /**
  * Factory producing RandomImagePresenter from an activity provider.
  */
-public final class PhotoUploadPresenter2Factory
+public final class RandomImagePresenterFactory
     implements Factory<RandomImagePresenter> {
   private final MembersInjector<RandomImagePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public PhotoUploadPresenter2Factory(
+  public RandomImagePresenterFactory(
       MembersInjector<RandomImagePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
@@ -38,6 +38,6 @@ public final class PhotoUploadPresenter2Factory
   public static Factory<RandomImagePresenter> create(
       MembersInjector<RandomImagePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new PhotoUploadPresenter2Factory(membersInjector, activityProvider);
+    return new RandomImagePresenterFactory(membersInjector, activityProvider);
   }
 }
