@@ -156,7 +156,7 @@ import com.calmefen.www.app.mvp.presenter.GoodsToCoinPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenter;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
+import com.calmefen.www.app.mvp.presenter.SearchResultPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
@@ -855,7 +855,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchResultActivity(SearchResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter2Factory.create(MembersInjectors.<SearchPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter2Factory.create(MembersInjectors.<SearchResultPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -8,29 +8,29 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Each get() call builds a new SearchPresenter2 around the activity from activityProvider. Nothing
+ * Each get() call builds a new SearchResultPresenter around the activity from activityProvider. Nothing
  * is cached.
  */
-public final class SearchPresenter2Factory implements Factory<SearchPresenter2> {
-  private final MembersInjector<SearchPresenter2> membersInjector;
+public final class SearchPresenter2Factory implements Factory<SearchResultPresenter> {
+  private final MembersInjector<SearchResultPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public SearchPresenter2Factory(MembersInjector<SearchPresenter2> membersInjector,
+  public SearchPresenter2Factory(MembersInjector<SearchResultPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public SearchPresenter2 get() {
+  public SearchResultPresenter get() {
     // The presenter is constructed first, then passed to membersInjector, so field injection runs
     // before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new SearchPresenter2(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new SearchResultPresenter(activityProvider.get()));
   }
 
-  public static Factory<SearchPresenter2> create(
-      MembersInjector<SearchPresenter2> membersInjector,
+  public static Factory<SearchResultPresenter> create(
+      MembersInjector<SearchResultPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new SearchPresenter2Factory(membersInjector, activityProvider);
   }

@@ -22,7 +22,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
 import com.calmefen.www.app.mvp.entity.SearchEntity.PhotosModel;
 import com.calmefen.www.app.mvp.entity.SearchEntity.UsersModel;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter2;
+import com.calmefen.www.app.mvp.presenter.SearchResultPresenter;
 import com.calmefen.www.app.widget.ListViewInScroller;
 
 import app.component.ActivityInjector;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows a preview of search results for users and works, and lets the user search again from the
  * same screen.
  */
-public class SearchResultActivity extends BaseMVPActivity<SearchPresenter2> implements SearchView {
+public class SearchResultActivity extends BaseMVPActivity<SearchResultPresenter> implements SearchView {
 
     @BindView(R.id.more_user)
     TextView more_user;

@@ -11,9 +11,9 @@ import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.core.Observable;
 import mvp.BasePresenter;
 
-public class SearchPresenter2 extends BasePresenter<SearchView> {
+public class SearchResultPresenter extends BasePresenter<SearchView> {
 
-    public SearchPresenter2(BaseMVPActivity activity) {
+    public SearchResultPresenter(BaseMVPActivity activity) {
 
     }
 
