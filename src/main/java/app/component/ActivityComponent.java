@@ -161,7 +161,7 @@ import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.SearchResultPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterActivityFactory;
@@ -855,7 +855,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchResultActivity(SearchResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter2Factory.create(MembersInjectors.<SearchResultPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchResultPresenterFactory.create(MembersInjectors.<SearchResultPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Each get() call builds a new SearchResultPresenter around the activity from activityProvider. Nothing
  * is cached.
  */
-public final class SearchPresenter2Factory implements Factory<SearchResultPresenter> {
+public final class SearchResultPresenterFactory implements Factory<SearchResultPresenter> {
   private final MembersInjector<SearchResultPresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public SearchPresenter2Factory(MembersInjector<SearchResultPresenter> membersInjector,
+  public SearchResultPresenterFactory(MembersInjector<SearchResultPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -32,6 +32,6 @@ public final class SearchPresenter2Factory implements Factory<SearchResultPresen
   public static Factory<SearchResultPresenter> create(
       MembersInjector<SearchResultPresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new SearchPresenter2Factory(membersInjector, activityProvider);
+    return new SearchResultPresenterFactory(membersInjector, activityProvider);
   }
 }
