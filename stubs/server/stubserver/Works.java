@@ -610,7 +610,7 @@ final class Works extends Area {
         List<Row> users = mapList(db.list("users", u -> contains(u.s("nickname") + " " + u.s("num"), r.p("words"))), u -> recommendUser(u, r.uid));
         Row photos = page(priced(mapList(works(r), m -> work(m, r.uid).set("owerName", m.s("author")))), r.p("photo_lastindex"), "20", "photo_lastindex");
         Row people = page(users, r.p("user_lastindex"), "20", "user_lastindex");
-        // lastindex: the photo cursor again, which the works pickers (SearchPresenter3, PhotosSearchPresenter) send back as the next page's key
+        // lastindex: the photo cursor again, which the works pickers (SearchWorkResultPresenter, PhotosSearchPresenter) send back as the next page's key
         return ok(new Row("photos", photos.get("data"), "users", people.get("data")))
                 .set("photo_lastindex", photos.get("photo_lastindex")).set("user_lastindex", people.get("user_lastindex"))
                 .set("lastindex", photos.get("photo_lastindex"));

@@ -157,7 +157,7 @@ import com.calmefen.www.app.mvp.presenter.SchoolPresenter;
 import com.calmefen.www.app.mvp.presenter.SchoolPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchResultPresenter;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
+import com.calmefen.www.app.mvp.presenter.SearchWorkResultPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
@@ -860,7 +860,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchWorkResultActivity(SearchWorkResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter3Factory.create(MembersInjectors.<SearchPresenter3>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter3Factory.create(MembersInjectors.<SearchWorkResultPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity.PhotosModel;
 import com.calmefen.www.app.mvp.entity.SizeModel;
 import com.calmefen.www.app.mvp.entity.WorkSearchCondition;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter3;
+import com.calmefen.www.app.mvp.presenter.SearchWorkResultPresenter;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists works matching the current filter in two staggered columns, pages them with
  * pull-to-refresh, and returns the chosen work to the caller.
  */
-public class SearchWorkResultActivity extends BaseMVPActivity<SearchPresenter3> implements PhotosView,
+public class SearchWorkResultActivity extends BaseMVPActivity<SearchWorkResultPresenter> implements PhotosView,
         PullToRefreshBase.OnRefreshListener2<RecyclerView> {
     @BindView(R.id.refreshable_recycle_view)
     PullToRefreshRecycleView mpullToRec;

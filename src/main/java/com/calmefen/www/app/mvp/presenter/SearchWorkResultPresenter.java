@@ -16,8 +16,8 @@ import java.util.List;
 /**
  * Runs work searches and pages the photos of each result into a PhotosView.
  */
-public class SearchPresenter3 extends BasePresenter<PhotosView> {
-    public SearchPresenter3(BaseMVPActivity activity) {
+public class SearchWorkResultPresenter extends BasePresenter<PhotosView> {
+    public SearchWorkResultPresenter(BaseMVPActivity activity) {
     }
 
     // Search with an empty keyword and no filter values
