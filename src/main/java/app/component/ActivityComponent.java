@@ -162,7 +162,7 @@ import com.calmefen.www.app.mvp.presenter.SearchWorksPresenter;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
 import com.calmefen.www.app.mvp.presenter.SearchResultPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.SearchPresenter3Factory;
+import com.calmefen.www.app.mvp.presenter.SearchWorkResultPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.SearchPresenterActivityFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenterFactory;
@@ -860,7 +860,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectSearchWorkResultActivity(SearchWorkResultActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchPresenter3Factory.create(MembersInjectors.<SearchWorkResultPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, SearchWorkResultPresenterFactory.create(MembersInjectors.<SearchWorkResultPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * Creates a new SearchWorkResultPresenter on every get call. Each one is built around the activity the
  * provider returns at that moment.
  */
-public final class SearchPresenter3Factory implements Factory<SearchWorkResultPresenter> {
+public final class SearchWorkResultPresenterFactory implements Factory<SearchWorkResultPresenter> {
     private final MembersInjector<SearchWorkResultPresenter> membersInjector;
     private final Provider<BaseMVPActivity> provider;
 
-    public SearchPresenter3Factory(MembersInjector<SearchWorkResultPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
+    public SearchWorkResultPresenterFactory(MembersInjector<SearchWorkResultPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
         this.membersInjector = membersInjector;
         this.provider = provider;
     }
 
     public static Factory<SearchWorkResultPresenter> create(MembersInjector<SearchWorkResultPresenter> membersInjector, Provider<BaseMVPActivity> provider) {
-        return new SearchPresenter3Factory(membersInjector, provider);
+        return new SearchWorkResultPresenterFactory(membersInjector, provider);
     }
 
     @Override
