@@ -184,7 +184,7 @@ import com.calmefen.www.app.mvp.presenter.MyFollowPresenter;
 import com.calmefen.www.app.mvp.presenter.MyFollowPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.UserListPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.InvitationPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.UserPresenter2;
+import com.calmefen.www.app.mvp.presenter.RecommendFeedPresenter;
 import com.calmefen.www.app.mvp.presenter.VerifyPresenter;
 import com.calmefen.www.app.mvp.presenter.VgoodsPresenter;
 import com.calmefen.www.app.mvp.presenter.VgoodsPresenterFactory;
@@ -670,7 +670,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreRecommendWorkActivity(MoreRecommendWorkActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserPresenter2Factory.create(MembersInjectors.<UserPresenter2>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, UserPresenter2Factory.create(MembersInjectors.<RecommendFeedPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -8,25 +8,25 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Factory for UserPresenter2, built from the current BaseMVPActivity.
+ * Factory for RecommendFeedPresenter, built from the current BaseMVPActivity.
  */
-public final class UserPresenter2Factory implements Factory<UserPresenter2> {
-  private final MembersInjector<UserPresenter2> membersInjector;
+public final class UserPresenter2Factory implements Factory<RecommendFeedPresenter> {
+  private final MembersInjector<RecommendFeedPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public UserPresenter2Factory(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public UserPresenter2Factory(MembersInjector<RecommendFeedPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public UserPresenter2 get() {
+  public RecommendFeedPresenter get() {
     // Each call constructs a new presenter and reads activityProvider again rather than reusing an
     // earlier activity.
-    return MembersInjectors.injectMembers(membersInjector, new UserPresenter2(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new RecommendFeedPresenter(activityProvider.get()));
   }
 
-  public static Factory<UserPresenter2> create(MembersInjector<UserPresenter2> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public static Factory<RecommendFeedPresenter> create(MembersInjector<RecommendFeedPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     return new UserPresenter2Factory(membersInjector, activityProvider);
   }
 }

@@ -19,7 +19,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.FeedEntity;
 import com.calmefen.www.app.mvp.entity.User;
-import com.calmefen.www.app.mvp.presenter.UserPresenter2;
+import com.calmefen.www.app.mvp.presenter.RecommendFeedPresenter;
 import com.calmefen.www.app.widget.PullToRefreshRecycleView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged feed of selected works, fetched "20" at a time by cursor. It also keeps like state and
  * like users of each item in step with like and unlike replies.
  */
-public class MoreRecommendWorkActivity extends BaseMVPActivity<UserPresenter2> implements FeedView, FeedAdapter.FeedActionListener {
+public class MoreRecommendWorkActivity extends BaseMVPActivity<RecommendFeedPresenter> implements FeedView, FeedAdapter.FeedActionListener {
 
     RecyclerView recyclerView;
     @BindView(R.id.refreshable_recycle_view)

@@ -20,8 +20,8 @@ import java.util.List;
 /**
  * Presenter for FeedView. The activity argument is not kept.
  */
-public class UserPresenter2 extends BasePresenter<FeedView> {
-    public UserPresenter2(BaseMVPActivity activity) {
+public class RecommendFeedPresenter extends BasePresenter<FeedView> {
+    public RecommendFeedPresenter(BaseMVPActivity activity) {
     }
 
     public void likeFeed(String objectType, String objectId) {
