@@ -14,7 +14,7 @@ import com.calmefen.www.app.mvp.presenter.CreatePromotionPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.FollowerPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.PlaceholderPresenter4Factory;
 import com.calmefen.www.app.mvp.presenter.SearchWorksPresenterFactory;
-import com.calmefen.www.app.mvp.presenter.UserPresenter2Factory;
+import com.calmefen.www.app.mvp.presenter.RecommendFeedPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.EnjoyPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.BlankPresenter2Factory;
 import com.calmefen.www.app.mvp.presenter.RandomImagePresenterFactory;
@@ -670,7 +670,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectMoreRecommendWorkActivity(MoreRecommendWorkActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, UserPresenter2Factory.create(MembersInjectors.<RecommendFeedPresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, RecommendFeedPresenterFactory.create(MembersInjectors.<RecommendFeedPresenter>noOp(), activityProvider));
     }
 
     @Override

@@ -10,11 +10,11 @@ import dagger.MembersInjector;
 /**
  * Factory for RecommendFeedPresenter, built from the current BaseMVPActivity.
  */
-public final class UserPresenter2Factory implements Factory<RecommendFeedPresenter> {
+public final class RecommendFeedPresenterFactory implements Factory<RecommendFeedPresenter> {
   private final MembersInjector<RecommendFeedPresenter> membersInjector;
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public UserPresenter2Factory(MembersInjector<RecommendFeedPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
+  public RecommendFeedPresenterFactory(MembersInjector<RecommendFeedPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
@@ -27,6 +27,6 @@ public final class UserPresenter2Factory implements Factory<RecommendFeedPresent
   }
 
   public static Factory<RecommendFeedPresenter> create(MembersInjector<RecommendFeedPresenter> membersInjector, Provider<BaseMVPActivity> activityProvider) {
-    return new UserPresenter2Factory(membersInjector, activityProvider);
+    return new RecommendFeedPresenterFactory(membersInjector, activityProvider);
   }
 }
