@@ -160,7 +160,7 @@ import dagger.internal.DoubleCheck;
  */
 public final class UiComponent implements FragmentComponent {
   private Provider<ShopRankPresenter> shopRankPresenter;
-  private Provider<FollowFeedPresenter> feedPresenter3;
+  private Provider<FollowFeedPresenter> followFeedPresenter;
   private Provider<AuctionListPresenter> auctionListPresenter;
   private Provider<CoursePresenter> coursePresenter;
   private Provider<SearchPresenter> searchPresenter;
@@ -234,7 +234,7 @@ public final class UiComponent implements FragmentComponent {
   private MembersInjector<ShopDynamicFragment> shopDynamicFragment;
   private Provider<RankPresenter> rankPresenter;
   private MembersInjector<HomeAuctionListFragment> homeAuctionListFragment;
-  private Provider<AuctionOrderListPresenter> orderPresenter2;
+  private Provider<AuctionOrderListPresenter> auctionOrderListPresenter;
   private MembersInjector<ArtListItemFragment> artListItemFragment;
   private MembersInjector<IndexMessageFragment> indexMessageFragment;
   private MembersInjector<WorkListFragment> workListFragment;
@@ -296,9 +296,9 @@ public final class UiComponent implements FragmentComponent {
     // This holds the WorkListFragment injector.
     this.workListFragment =
         WorkListFragmentMembersInjector.create(emptyPresenter6);
-    this.feedPresenter3 = FollowFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
+    this.followFeedPresenter = FollowFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.indexFollowFragment =
-        IndexFollowFragmentMembersInjector.create(feedPresenter3);
+        IndexFollowFragmentMembersInjector.create(followFeedPresenter);
     this.latestFeedPresenter = LatestFeedPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.newFragment = NewFragmentInjector.create(latestFeedPresenter);
     this.orderTabPresenter = OrderTabPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
@@ -314,9 +314,9 @@ public final class UiComponent implements FragmentComponent {
     this.auctionIngFragment =
         com.calmefen.www.app.uis.fragment.AuctionIngFragmentMembersInjector
             .create(auctionListPresenter);
-    this.orderPresenter2 = AuctionOrderListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
+    this.auctionOrderListPresenter = AuctionOrderListPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.auctionOrderListFragment =
-        AuctionOrderListFragmentMembersInjector.create(orderPresenter2);
+        AuctionOrderListFragmentMembersInjector.create(auctionOrderListPresenter);
     this.weekStarPresenter = WeekStarPresenterFactory.create(MembersInjectors.noOp(), fragmentProvider);
     this.weekStarFragment =
         WeekStarFragmentMembersInjector.create(weekStarPresenter);
