@@ -44,12 +44,12 @@ public class RandomImagePresenter extends BasePresenter<Object> {
    * resolved. That path is uploaded through OssUploader, and the returned name is sent to
    * addFavorite. onData ignores the reply.
    */
-  public void uploadPhoto(String userId, String albumId, Bitmap bitmap) {
+  public void uploadPhoto(String objectType, String objectId, Bitmap bitmap) {
     disposables.add(Observable.just(bitmap)
         .subscribeOn(Schedulers.io())
         .map(this::compressAndUpload)
         .map(RandomImagePresenter::toPhotoEntity)
-        .flatMap(entity -> buildUploadRequest(userId, albumId, entity))
+        .flatMap(entity -> buildUploadRequest(objectType, objectId, entity))
         .subscribeWith(new JsonResponseObserver() {
           @Override protected void onStart() {
             super.onStart();
@@ -61,10 +61,10 @@ public class RandomImagePresenter extends BasePresenter<Object> {
         }));
   }
 
-  private static ObservableSource<String> buildUploadRequest(String userId, String albumId,
+  private static ObservableSource<String> buildUploadRequest(String objectType, String objectId,
       OOSPhotoEntity photoEntity) throws Throwable {
     return RetrofitClient.create(FavoriteApi.class)
-        .addFavorite(userId, albumId, photoEntity.getName())
+        .addFavorite(objectType, objectId, photoEntity.getName())
         .compose(new IoMainTransformer<>());
   }
 
