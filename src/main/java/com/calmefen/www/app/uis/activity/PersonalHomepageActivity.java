@@ -393,7 +393,7 @@ public class PersonalHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPres
     }
 
     private void deleteFeed(EnjoyEntity entity, int positon, View view) {
-        // Types "230" and "231" are deleted as albums. Every other type goes to deleteEnjoy along
+        // Types "230" and "231" are deleted as albums. Every other type goes to deleteMedia along
         // with its type.
         if (!entity.getObjectType().equals("230") && !entity.getObjectType().equals("231")) {
             presenter.deleteMedia(entity.getObjectType(), entity.getObjectId(), positon);
