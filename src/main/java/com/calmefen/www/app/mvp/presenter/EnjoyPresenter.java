@@ -194,16 +194,16 @@ public class EnjoyPresenter extends BasePresenter<EnjoyView> {
     /**
      * 删除照片withCode
      */
-    public void deleteMedia(String code, String albumId, int position) {
+    public void deleteMedia(String objectType, String objectId, int position) {
         disposables.add(
                 RetrofitClient.create(MediaApi.class)
-                        .deleteMedia(code, albumId)
+                        .deleteMedia(objectType, objectId)
                         .compose(new IoMainTransformer<>())
                         .subscribeWith(new JsonResponseObserver() {
                             @Override
                             protected void onStart() {
-                                // Same as deleteAlbum but deletes through MediaApi, using code
-                                // together with albumId.
+                                // Same as deleteAlbum but deletes through MediaApi, using objectType
+                                // together with objectId.
                                 view.removeEnjoy(position);
                             }
 
