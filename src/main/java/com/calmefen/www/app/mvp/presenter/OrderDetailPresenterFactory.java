@@ -9,29 +9,29 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for OrderDetailPresenter. Every get() call builds a new instance, so any sharing
+ * Dagger factory for OrderCreatePresenter. Every get() call builds a new instance, so any sharing
  * of one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
-  private final MembersInjector<OrderDetailPresenter> membersInjector;
+public final class OrderDetailPresenterFactory implements Factory<OrderCreatePresenter> {
+  private final MembersInjector<OrderCreatePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderDetailPresenterFactory(MembersInjector<OrderDetailPresenter> membersInjector,
+  public OrderDetailPresenterFactory(MembersInjector<OrderCreatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public OrderDetailPresenter get() {
+  public OrderCreatePresenter get() {
     // The activity is passed to the constructor first. Member injection then runs on the finished
     // object before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new OrderDetailPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new OrderCreatePresenter(activityProvider.get()));
   }
 
-  public static Factory<OrderDetailPresenter> create(
-      MembersInjector<OrderDetailPresenter> membersInjector,
+  public static Factory<OrderCreatePresenter> create(
+      MembersInjector<OrderCreatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     return new OrderDetailPresenterFactory(membersInjector, activityProvider);
   }

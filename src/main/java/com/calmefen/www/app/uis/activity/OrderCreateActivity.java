@@ -22,7 +22,7 @@ import com.calmefen.www.app.mvp.entity.AlbumType1DetailEntity;
 import com.calmefen.www.app.mvp.entity.AuctionInfoEntity;
 import com.calmefen.www.app.mvp.entity.OrderEntity;
 import com.calmefen.www.app.mvp.entity.WorkEntity;
-import com.calmefen.www.app.mvp.presenter.OrderDetailPresenter;
+import com.calmefen.www.app.mvp.presenter.OrderCreatePresenter;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import com.calmefen.www.app.widget.LikeGridView;
@@ -31,7 +31,7 @@ import com.calmefen.www.app.widget.LikeGridView;
  * The object type and id put here are what the order is created with. An intent that carries
  * "extra_auction_info" skips reading them.
  */
-public class OrderCreateActivity extends BaseMVPActivity<OrderDetailPresenter> implements  OrderCreateView {
+public class OrderCreateActivity extends BaseMVPActivity<OrderCreatePresenter> implements  OrderCreateView {
 
     public static Intent newIntent(Context context, String objectType, String objectId) {
         Intent intent = new Intent(context, OrderCreateActivity.class);

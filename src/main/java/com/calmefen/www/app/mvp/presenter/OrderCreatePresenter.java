@@ -19,10 +19,10 @@ import app.mvp.view.OrderCreateView;
  * Presenter for OrderCreateView. It creates orders without a SKU and loads the address, work and
  * album detail that the order screen displays.
  */
-public class OrderDetailPresenter extends BasePresenter<OrderCreateView> {
+public class OrderCreatePresenter extends BasePresenter<OrderCreateView> {
 
 
-    public OrderDetailPresenter(BaseMVPActivity activity) {
+    public OrderCreatePresenter(BaseMVPActivity activity) {
     }
 
 
