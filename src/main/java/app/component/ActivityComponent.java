@@ -106,7 +106,7 @@ import com.calmefen.www.app.mvp.presenter.NetSearchPresenterFactory;
 import com.calmefen.www.app.mvp.presenter.NoViewPresenter;
 import com.calmefen.www.app.mvp.presenter.OfferUserPresenter;
 import com.calmefen.www.app.mvp.presenter.OrderCreatePresenter;
-import com.calmefen.www.app.mvp.presenter.OrderDetailPresenterFactory;
+import com.calmefen.www.app.mvp.presenter.OrderCreatePresenterFactory;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.EvaluatePresenter;
 import com.calmefen.www.app.mvp.presenter.OrderEvaluatePresenterFactory;
@@ -740,7 +740,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     @Override
     public void injectOrderCreateActivity(OrderCreateActivity activity) {
-        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderDetailPresenterFactory.create(MembersInjectors.<OrderCreatePresenter>noOp(), activityProvider));
+        BaseMVPActivityMembersInjector.injectPresenter(activity, OrderCreatePresenterFactory.create(MembersInjectors.<OrderCreatePresenter>noOp(), activityProvider));
     }
 
     @Override

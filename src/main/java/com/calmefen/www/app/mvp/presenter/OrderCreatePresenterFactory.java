@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for OrderCreatePresenter. Every get() call builds a new instance, so any sharing
  * of one presenter has to come from scoping or caching outside this class.
  */
-public final class OrderDetailPresenterFactory implements Factory<OrderCreatePresenter> {
+public final class OrderCreatePresenterFactory implements Factory<OrderCreatePresenter> {
   private final MembersInjector<OrderCreatePresenter> membersInjector;
 
   private final Provider<BaseMVPActivity> activityProvider;
 
-  public OrderDetailPresenterFactory(MembersInjector<OrderCreatePresenter> membersInjector,
+  public OrderCreatePresenterFactory(MembersInjector<OrderCreatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
     this.membersInjector = membersInjector;
     this.activityProvider = activityProvider;
@@ -33,6 +33,6 @@ public final class OrderDetailPresenterFactory implements Factory<OrderCreatePre
   public static Factory<OrderCreatePresenter> create(
       MembersInjector<OrderCreatePresenter> membersInjector,
       Provider<BaseMVPActivity> activityProvider) {
-    return new OrderDetailPresenterFactory(membersInjector, activityProvider);
+    return new OrderCreatePresenterFactory(membersInjector, activityProvider);
   }
 }
