@@ -58,8 +58,8 @@ public class EventPresenter extends BasePresenter<CommentView> {
      * Does not call showLoading itself but hides loading when it finishes. The list and page reach
      * the view through onLastIndex, not onSuccess.
      */
-    public void loadComments(String eventId, String type, String page) {
-        disposables.add(RetrofitClient.create(EventApi.class).listEventComments(eventId, type, page).compose(new IoMainTransformer<>())
+    public void loadComments(String eventId, String lastIndex, String pageSize) {
+        disposables.add(RetrofitClient.create(EventApi.class).listEventComments(eventId, lastIndex, pageSize).compose(new IoMainTransformer<>())
                 .subscribeWith(new ResponseObserver<List<CommentEntity>>() {
                     @Override
                     protected void onFinished() {
@@ -74,9 +74,9 @@ public class EventPresenter extends BasePresenter<CommentView> {
 
                     @Override
                     public void onLastIndex(List<CommentEntity> commentEntities, String page) {
-                        // type must not be null, since equals is called on it. "0" routes to
+                        // lastIndex must not be null, since equals is called on it. "0" routes to
                         // showMoreComments; any other value routes to showComments.
-                        if (type.equals("0")) {
+                        if (lastIndex.equals("0")) {
                             view.showMoreComments(commentEntities, page);
                         } else {
                             view.showComments(commentEntities, page);
