@@ -470,12 +470,9 @@ public class ArtworkJobsTest {
     }
     /** The prices the result grid shows, row by row, as the adapter binds them. */
     private static List<Double> shownPrices(RecyclerView grid) {
-        RecyclerView.Adapter adapter = grid.getAdapter();
         List<Double> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
-            adapter.bindViewHolder(holder, i);
-            out.add(Double.parseDouble(((TextView) holder.itemView.findViewById(R.id.mPrice)).getText().toString()));
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            out.add(Double.parseDouble(shownText(grid, i, R.id.mPrice)));
         }
         return out;
     }
