@@ -40,10 +40,10 @@ public class EventPresenter extends BasePresenter<CommentView> {
     public void signUpEvent(String eventId, String payInfo) {
         disposables.add(RetrofitClient.create(EventApi.class).signUpEvent(eventId, payInfo).compose(new IoMainTransformer<String>())
                 .subscribeWith(new JsonResponseObserver() {
-                    // The view is told in onStart rather than after the response; the body passed
+                    // The view is told once the server has accepted the sign-up; the body passed
                     // to onData is ignored.
                     @Override
-                    protected void onStart() {
+                    protected void onSuccess() {
                         view.showSignedUp();
                     }
 

@@ -340,7 +340,7 @@ public class EventJobsTest {
         TextView signup = screen.findViewById(R.id.signup);
         Tap.on(signup);
         assertTrue(UiWait.until(() -> eventInfo(free).get("signNumber").getAsString().equals("1"), 5000));
-        assertEquals("报名成功", signup.getText().toString());
+        assertTrue("shown signed up", UiWait.until(() -> signup.getText().toString().equals("报名成功"), 5000));
         assertEquals("2", eventInfo(free).get("optionCode").getAsString());
 
         screen = openEvent(paid);
@@ -354,7 +354,10 @@ public class EventJobsTest {
                 .getAsJsonObject("data").get("userMoney").getAsDouble(), 0.001);
     }
 
-    /** Rules: the publisher cannot sign up for their own event; a paid sign-up without the balance is refused by the server. */
+    /**
+     * Rules: the publisher cannot sign up for their own event; a paid sign-up without the balance is refused by the server,
+     * and the button does not claim success.
+     */
     @Test
     public void signUpRules() {
         SmsLogin.as(PUBLISHER);
@@ -365,11 +368,14 @@ public class EventJobsTest {
 
         SmsLogin.as(VISITOR);
         EventActivity screen = openEvent(paid);
-        assertTrue(screen.findViewById(R.id.signup).isClickable());
-        Tap.on(screen.findViewById(R.id.signup));
+        TextView signup = screen.findViewById(R.id.signup);
+        String before = signup.getText().toString();
+        assertTrue(signup.isClickable());
+        Tap.on(signup);
         EventCostDialog cost = Robolectric.buildActivity(EventCostDialog.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Tap.on(cost.findViewById(R.id.enter));
         assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("余额不足"), 5000));
+        assertEquals(before, signup.getText().toString());
         assertEquals("0", eventInfo(paid).get("signNumber").getAsString());
         assertEquals("1", eventInfo(paid).get("optionCode").getAsString());
     }
