@@ -535,12 +535,13 @@ public class EventActivity extends BaseMVPActivity<EventPresenter>
     public void registerSignupReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("signup_enter");
-        // The export flag exists from API 33 on. Not exported means only broadcasts from this app
-        // are delivered, which works because EventCostDialog sets its own package on the intent.
+        // The export flag exists from API 33 on; below it, a signature permission that only this app
+        // holds does the same. Either way only this app's own broadcasts, such as EventCostDialog's,
+        // are delivered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(signupReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(signupReceiver, filter);
+            registerReceiver(signupReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
