@@ -332,7 +332,13 @@ public class BaseWebViewActivity extends BaseActivity {
     public void registerImageReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("open_img");
-        registerReceiver(openImageReceiver, intentFilter);
+        // Only this app's own broadcasts (ArtJs) are delivered: not exported from API 33 on, and
+        // below it a signature permission that only this app holds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(openImageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(openImageReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
 }
