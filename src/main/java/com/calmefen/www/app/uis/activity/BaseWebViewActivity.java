@@ -39,6 +39,8 @@ import app.util.OssUploader;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
+import config.ImageConfig;
+
 import session.UserSessionManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -238,6 +240,13 @@ public class BaseWebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Only pages on the app's own web host keep the native interface; it takes effect with
+            // the page loaded next.
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ImageConfig.webUrl).getHost())) {
+                view.addJavascriptInterface(artJs, "javascript");
+            } else {
+                view.removeJavascriptInterface("javascript");
+            }
             view.loadUrl(url);
             return true;
         }

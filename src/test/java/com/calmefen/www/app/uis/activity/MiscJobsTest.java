@@ -3,6 +3,7 @@ package com.calmefen.www.app.uis.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.Views.withText;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -281,6 +283,26 @@ public class MiscJobsTest {
             BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
             assertNotNull(rows[i][0], withText(page.getWindow().getDecorView(), rows[i][0]));
         }
+    }
+
+    /**
+     * The web screen's page bridge (window.javascript) serves the app's own pages: a page's picture request reaches the
+     * screen (not signed in, it asks to sign in); a link out to another site loads without the bridge, a link back has it.
+     */
+    @Test
+    public void webBridgeOnlyOnAppPages() {
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class,
+                BaseWebViewActivity.newIntent(app, ImageConfig.webUrl + "web/uc", "会员中心")).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        ((com.calmefen.www.app.utils.ArtJs) shadowOf(web).getJavascriptInterface("javascript")).openImage("avatar");
+        assertTrue("asked to sign in", UiWait.until(() -> "您尚未登录，不能上传图片".equals(ToastText.latest()), 5000));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.outside.example/news");
+        assertEquals("https://www.outside.example/news", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("javascript"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ImageConfig.webUrl + "web/store");
+        assertEquals(ImageConfig.webUrl + "web/store", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("javascript"));
     }
 
     /** One back on the main screen warns; a second within 2 s closes it and every screen on the ActivityStack. */
