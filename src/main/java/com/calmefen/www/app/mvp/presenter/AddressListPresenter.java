@@ -33,16 +33,9 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
-                        // The view learns of the deletion in onStart, and onData leaves the view
-                        // untouched.
-                        view.onDeleteAddress(position);
-                    }
-
-                    @Override
                     public void onData(String data) {
-
+                        // The view learns of the deletion once the server has deleted the address.
+                        view.onDeleteAddress(position);
                     }
                 }));
     }
@@ -63,7 +56,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
     }
 
     /**
-     * Same position rule as deleteAddress, and the view is told in onStart.
+     * Same position rule as deleteAddress, and the view is told once the server has set the default.
      */
     public void setDefaultAddress(String address_id, final int position) {
         disposables.add(RetrofitClient.create(AddressApi.class)
@@ -71,14 +64,8 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
-                        view.onSelectAddress(position);
-                    }
-
-                    @Override
                     public void onData(String data) {
-
+                        view.onSelectAddress(position);
                     }
                 }));
     }

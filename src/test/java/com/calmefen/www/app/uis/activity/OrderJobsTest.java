@@ -28,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import api.AccountApi;
+import app.network.RetrofitClient;
+import testutil.Frames;
 import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.ToastText;
@@ -445,6 +449,53 @@ public class OrderJobsTest {
         View newest = rows.getAdapter().getView(0, null, rows);
         assertNotNull(withText(newest, "周八　13933334444"));
         assertNotNull("the address as entered", withText(newest, region + "人民路3号"));
+    }
+
+    /**
+     * Making an address the default, or deleting one, changes the list only once the server has done it: with the
+     * session ended meanwhile both are refused and the list stays as the server keeps it; signed in again, the delete goes through.
+     */
+    @Test
+    public void refusedAddressChangesLeaveList() {
+        String phone = Market.newPhone();
+        String buyer = Market.session(phone);
+        Market.addAddress(buyer, "孙七", "13911112222", "中山路2号");
+        Market.addAddress(buyer, "周八", "13933334444", "人民路3号");
+        Market.appLogin(phone);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, AddressListActivity.newIntent(app, false)).setup().get();
+        ListView rows = list.findViewById(R.id.address_list);
+        assertTrue(UiWait.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2, 5000));
+        Frames.settle(rows);
+        String zhou = "周八　13933334444";
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+
+        Tap.touch(rowOf(rows, zhou).findViewById(R.id.default_address));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        Frames.settle(rows);
+        assertEquals("设为默认", ((TextView) rowOf(rows, zhou).findViewById(R.id.default_address)).getText().toString());
+
+        ShadowToast.reset();
+        Tap.touch(rowOf(rows, zhou).findViewById(R.id.address_delete));
+        Tap.touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        Frames.settle(rows);
+        assertEquals("the row stays", 2, rows.getAdapter().getCount());
+
+        Market.appLogin(phone);
+        Tap.touch(rowOf(rows, zhou).findViewById(R.id.address_delete));
+        Tap.touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertTrue("deleted", UiWait.until(() -> rows.getAdapter().getCount() == 1, 5000));
+        assertEquals(1, Market.call(buyer, "GET", "ucenter/getAddressList").getAsJsonArray("data").size());
+    }
+
+    /** The list row showing this text. */
+    private static View rowOf(ListView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**
