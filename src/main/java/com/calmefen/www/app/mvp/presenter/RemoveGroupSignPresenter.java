@@ -20,8 +20,7 @@ public class RemoveGroupSignPresenter extends BasePresenter<RemoveGroupSignView>
 
     public void removeSignUsers(String groupId, String userIds) {
 
-        // onSignUsersRemoved is called from onStart and again from onData, so when data arrives the view
-        // sees it twice.
+        // onSignUsersRemoved is called once the server has removed the users.
         disposables.add(RetrofitClient.create(GroupApi.class)
                 .deleteSignUser(groupId, userIds)
                 .compose(new IoMainTransformer<>())
@@ -29,13 +28,6 @@ public class RemoveGroupSignPresenter extends BasePresenter<RemoveGroupSignView>
 
                     @Override
                     public void onData(String data) {
-                        view.onSignUsersRemoved();
-                    }
-
-                    @Override
-                    protected void onStart() {
-                        // The base start handling runs before the view is notified.
-                        super.onStart();
                         view.onSignUsersRemoved();
                     }
                 }));

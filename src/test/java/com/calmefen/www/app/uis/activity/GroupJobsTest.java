@@ -36,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import api.AccountApi;
+import app.network.RetrofitClient;
 import testutil.StubServerRunner;
 import testutil.Tap;
 import testutil.ToastText;
@@ -239,10 +241,31 @@ public class GroupJobsTest {
                 rows.getAdapter().getView(mine, null, rows).findViewById(R.id.re_follow_item).getVisibility());
         Tap.on(rows.getAdapter().getView(first, null, rows).findViewById(R.id.re_follow_item));
         Tap.on(admin.findViewById(R.id.tv_right));
-        assertTrue(admin.isFinishing());
+        assertTrue("closed on the server's reply", UiWait.until(admin::isFinishing, 5000));
         Set<String> left = new HashSet<>(all);
         left.remove(friends.get(0));
         assertTrue("removed", UiWait.until(() -> members(group(me, group.getChatId())).equals(left), 5000));
+    }
+
+    /** A removal the server refuses (the owner's session has ended meanwhile) leaves the screen open and the member in the group. */
+    @Test
+    public void refusedRemovalKeepsScreen() {
+        String friend = Market.uid(Market.session(Market.newPhone()));
+        CchatEntity group = group(me, publishGroup(me, "篆刻社" + System.nanoTime() % 100000, "0", friend));
+        Intent remove = new Intent(app, RemoveGroupSignActivity.class).putExtra("extras_groupid", group.getId())
+                .putExtra("extras_users", new ArrayList<>(group.getSignupUsers()));
+        RemoveGroupSignActivity admin = open(RemoveGroupSignActivity.class, remove);
+        ListView rows = ((PullToRefreshListView) admin.findViewById(R.id.myconern_list)).getRefreshableView();
+        int row = 1;
+        while (!friend.equals(((CchatEntity.SignupUserBean) rows.getAdapter().getItem(row)).getUid())) {
+            row++;
+        }
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+        Tap.on(rows.getAdapter().getView(row, null, rows).findViewById(R.id.re_follow_item));
+        Tap.on(admin.findViewById(R.id.tv_right));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        assertFalse("still open", admin.isFinishing());
+        assertTrue(members(group(me, group.getChatId())).contains(friend));
     }
 
     /** Signing up again to a group one is already in is refused with the server's message; the dialog stays open and the members stay as they were. */
