@@ -84,7 +84,12 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
                     .subscribeWith(new JsonResponseObserver() {
                         @Override
                         public void onNext(String s) {
+                            super.onNext(s);
+                        }
 
+                        @Override
+                        protected void onFinished() {
+                            view.hideLoading();
                         }
 
                         @Override

@@ -1,15 +1,18 @@
 package com.calmefen.www.app.uis.activity;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -22,10 +25,15 @@ import android.widget.Toast;
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.ArtApplication;
 import com.github.gongw.VerifyCodeView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -300,6 +308,43 @@ public class AccountJobsTest {
         assertTrue(UiWait.until(() -> Server.call("GET", "ucenter/my", null).contains("\"nickname\":\"墨池\""), 5000));
         assertTrue(Server.call("GET", "ucenter/my", null).contains("\"type\":\"" + typeId + "\""));
         assertTrue("closed on the server's reply", UiWait.until(info::isFinishing, 5000));
+    }
+
+    /**
+     * Completing the profile with a photo picked from the album uploads it as the head picture. A save the server refuses
+     * (the session has ended meanwhile) ends the loading and leaves the form open; signed in again, the form closes on
+     * the server's reply.
+     */
+    @Test
+    public void completeProfileWithPickedPhoto() throws IOException {
+        String phone = newPhone();
+        logIn(phone);
+        Uri photo = VerifyJobsTest.picture(app, "avatar");
+        CompleteInfoActivity refused = profileWithPhoto("石涛", photo);
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+        tap(refused, R.id.btn_regist1_complete);
+        assertTrue("refused", UiWait.until(() -> String.valueOf(lastToast()).startsWith("请先登录"), 10000));
+        assertFalse("loading ended", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(refused.isFinishing());
+
+        app.setLoggedIn(false); // so that logIn waits for this login
+        logIn(phone);
+        CompleteInfoActivity info = profileWithPhoto("石涛", photo);
+        tap(info, R.id.btn_regist1_complete);
+        assertTrue("closed on the server's reply", UiWait.until(info::isFinishing, 10000));
+        JsonObject my = JsonParser.parseString(Server.call("GET", "ucenter/my", null)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("石涛", my.get("nickname").getAsString());
+        assertArrayEquals(Files.readAllBytes(new File(photo.getPath()).toPath()), Server.get(my.get("head_pic").getAsString()));
+    }
+
+    /** The complete-profile form with this nickname typed and this photo picked from the album. */
+    private CompleteInfoActivity profileWithPhoto(String nickname, Uri photo) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CompleteInfoActivity info = start(CompleteInfoActivity.class, CompleteInfoActivity.createIntent(app));
+        type(info, R.id.et_regist1_nickname, nickname);
+        tap(info, R.id.img_head);
+        VerifyJobsTest.pickFromGallery(info, photo);
+        return info;
     }
 
     /** Settings → 账号安全 → 修改密码: old password and the new one twice. */
