@@ -74,10 +74,9 @@ public class ImageTextAcPresenter extends BasePresenter<CompleteView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
-                    protected void onStart() {
-                        super.onStart();
-                        // Removes the value stored under "sp_key_image_text_note" before notifying
-                        // the view.
+                    protected void onSuccess() {
+                        // Once the server has taken the note, removes the draft stored under
+                        // "sp_key_image_text_note" before notifying the view.
                         PreferenceUtils.remove("sp_key_image_text_note", ArtApplication.getInstance());
                         view.onComplete();
                     }

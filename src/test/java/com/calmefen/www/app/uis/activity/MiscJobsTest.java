@@ -39,12 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import api.AccountApi;
+import app.network.RetrofitClient;
+import app.util.PreferenceUtils;
 import config.ImageConfig;
 import testutil.LiteralAddressShadow;
 import testutil.Pictures;
@@ -119,6 +123,40 @@ public class MiscJobsTest {
                 .getAsJsonObject("image").get("url").getAsString();
         byte[] served = Server.get(address);
         assertTrue("the cropped photo uploaded and served back", served.length > 8 && served[1] == 'P' && served[2] == 'N');
+    }
+
+    /** Rule: a note the server refuses (the session has ended) leaves the editor open and its draft saved; signed in again, the draft reopens, is published and only then dropped. */
+    @Test
+    public void refusedArticleKeepsDraft() {
+        SmsLogin.as(AUTHOR);
+        ImageTextPublishActivity first = Robolectric.buildActivity(ImageTextPublishActivity.class,
+                ImageTextPublishActivity.createPublishIntent(app)).setup().get();
+        RecyclerView blocks = first.findViewById(R.id.mRecycleView);
+        assertTrue(UiWait.until(() -> blocks.getChildCount() == 1, 5000));
+        ((EditText) blocks.getChildAt(0).findViewById(R.id.mEdContent)).setText("渡口的晚风");
+        Tap.on(first.findViewById(R.id.ib_title_bar_left));
+        Tap.on(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("draft saved", first.isFinishing());
+
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst(); // the server ends the session; the app still holds the user
+        java.util.function.Supplier<ImageTextPublishActivity> publish = () -> {
+            ImageTextPublishActivity editor = Robolectric.buildActivity(ImageTextPublishActivity.class,
+                    ImageTextPublishActivity.createPublishIntent(app)).setup().get();
+            ((EditText) editor.findViewById(R.id.mEdTitle)).setText("晚渡");
+            Tap.on(editor.findViewById(R.id.tv_right));
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            return editor;
+        };
+        ImageTextPublishActivity refused = publish.get();
+        assertTrue("refused", UiWait.until(() -> "请先登录".equals(ToastText.latest()), 10000));
+        assertFalse("the editor stays open", refused.isFinishing());
+        assertNotNull("the draft is kept", PreferenceUtils.getObject(app, "sp_key_image_text_note", null));
+
+        SmsLogin.as(AUTHOR); // signing in closes the screens above the main one; the draft reopens with the editor
+        ImageTextPublishActivity published = publish.get();
+        assertTrue("published", UiWait.until(published::isFinishing, 15000));
+        assertTrue(article("晚渡").get("content").getAsString().contains("渡口的晚风"));
+        assertNull("the draft is dropped", PreferenceUtils.getObject(app, "sp_key_image_text_note", null));
     }
 
     /** The article list shows the published articles (the newest with its text); a row opens the article with its title and author. */
