@@ -16,6 +16,7 @@ import app.network.RetrofitClient;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -29,8 +30,8 @@ import java.util.List;
 import app.util.OssUploader;
 
 /**
- * Uploads the images listed in the "uploadphotos" extra, then registers all of them with the album
- * from "album_id" in one batch request.
+ * Uploads the images listed in the "uploadphotos" extra, then registers those uploaded with the
+ * album from "album_id" in one batch request.
  */
 public class WorkWallUploadServices extends BaseServices {
 
@@ -61,10 +62,10 @@ public class WorkWallUploadServices extends BaseServices {
             List<UploadEntity> entities=(List<UploadEntity>)intent.getSerializableExtra("uploadphotos");
             String albumId=intent.getStringExtra("album_id");
             if(entities!=null){
-                // Uploads run one after another on the io scheduler. toList waits for all of them
-                // before the single batch call.
+                // Uploads run one after another on the io scheduler; an upload that returns null is
+                // left out. toList waits for all of them before the single batch call.
                 Disposable alldisposable= Observable.fromIterable(entities).observeOn(Schedulers.io())
-                        .map(entity -> toOosPhoto(entity))
+                        .concatMapMaybe(entity -> Maybe.fromSupplier(() -> toOosPhoto(entity)))
                         .toList()
                         .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                             @Override

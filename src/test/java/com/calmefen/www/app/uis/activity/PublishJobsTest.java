@@ -349,6 +349,43 @@ public class PublishJobsTest {
         }
     }
 
+    /** Rule: a frame's cropped picture gone from the cache before the service uploads it is left out; the wall's other photos still land. */
+    @Test
+    public void workWallPhotoGoneBeforeUpload() {
+        MouldSelectActivity walls = Robolectric.buildActivity(MouldSelectActivity.class, MouldSelectActivity.createIntent(app, 2)).setup().get();
+        RecyclerView list = recycler(walls.findViewById(R.id.recycles_group));
+        assertTrue("walls listed", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        tapRow(list, 0, R.id.root_work_wall_view);
+        WorkWallPublishActivity wall = Robolectric.buildActivity(WorkWallPublishActivity.class, shadowOf(walls).getNextStartedActivity()).setup().get();
+        ((EditText) wall.findViewById(R.id.ed_naeme)).setText("缺一联");
+        ((EditText) wall.findViewById(R.id.ed_desc)).setText("秋");
+        ((EditText) wall.findViewById(R.id.ed_price)).setText("0");
+        String[] cropped = new String[3];
+        for (int i = 0; i < 3; i++) {
+            Tap.on(((android.view.ViewGroup) wall.findViewById(R.id.root_work_wall_view)).getChildAt(i + 1));
+            pickFromGallery(wall, Server.png(new File(app.getExternalFilesDir("DCIM"), "gap" + i + ".png"), 300, 400, 0x3355AA + i));
+            cropped[i] = cropAsIs(wall);
+        }
+        Tap.on(wall.findViewById(R.id.btn_publish));
+        Intent service = nextService(WorkWallUploadServices.class);
+        assertTrue(new File(cropped[1]).delete());
+        WorkWallUploadServices uploader = Robolectric.buildService(WorkWallUploadServices.class, service).create().startCommand(0, 1).get();
+
+        String uid = ArtApplication.getInstance().getUser().getUid();
+        JsonObject[] album = new JsonObject[1];
+        assertTrue("wall with its two photos on the server", UiWait.until(() -> {
+            JsonObject w = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=230")), "缺一联");
+            album[0] = w == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + w.get("id").getAsString()))
+                    .getAsJsonObject().getAsJsonObject("data");
+            return album[0] != null && album[0].getAsJsonArray("photos").size() == 2;
+        }, 15000));
+        assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
+        for (JsonElement p : album[0].getAsJsonArray("photos")) {
+            int slot = Integer.parseInt(p.getAsJsonObject().get("sequence").getAsString()) - 1;
+            assertTrue("frame " + slot + " photo served back", slot != 1 && Arrays.equals(readFile(cropped[slot]), Server.get(p.getAsJsonObject().get("url").getAsString())));
+        }
+    }
+
     /** An album needs a name and a category; two photos picked are uploaded into the new album by the service. */
     @Test
     public void createAlbumAndUpload() {
