@@ -240,11 +240,14 @@ public class AuthenArtistsActivity extends ShowPickPhotoMVPActivity<AuthenArtist
         rvTips.setLayoutManager(new LinearLayoutManager(this));
         rvTips.setAdapter(new TipAdapter(craftsManEntity.getTipItems()));
         tvAddress.setText(craftsManEntity.getPostInfo().getAddress() + "\n" + "电话：" + craftsManEntity.getPostInfo().getMobile() + "\n" + "收件人：" + craftsManEntity.getPostInfo().getReceiver());
-        // The first stored image fills ivImg1/tvImg1, the second fills ivImg2/tvImg2.
+        // The first stored image fills ivImg1/tvImg1, the second, when there is one, fills
+        // ivImg2/tvImg2.
         if (craftsManEntity.getImgs() != null && craftsManEntity.getImgs().size() > 0) {
             ivImg1.setImageURI(ImageUtil.buildUrlForView(craftsManEntity.getImgs().get(0).getUrl(), ImageConfig.defaultSize, ivImg1));
-            ivImg2.setImageURI(ImageUtil.buildUrlForView(craftsManEntity.getImgs().get(1).getUrl(), ImageConfig.defaultSize, ivImg2));
             tvImg1.setText(craftsManEntity.getImgs().get(0).getText());
+        }
+        if (craftsManEntity.getImgs() != null && craftsManEntity.getImgs().size() > 1) {
+            ivImg2.setImageURI(ImageUtil.buildUrlForView(craftsManEntity.getImgs().get(1).getUrl(), ImageConfig.defaultSize, ivImg2));
             tvImg2.setText(craftsManEntity.getImgs().get(1).getText());
         }
         // Stored certificates replace the editable adapter with a mode 1 adapter whose row clicks

@@ -329,6 +329,20 @@ public class VerifyJobsTest {
         assertFalse(form.isFinishing());
     }
 
+    /** An application the server holds with a single work photo shows that photo's text, and the second stays empty. */
+    @Test
+    public void applicationWithOneWorkPhoto() {
+        ProfileJobsTest.login("13717190754");
+        RetrofitClient.create(AccountApi.class).applyCraftsman("[\"works/754.jpg\"]", "[]", "1", "SF7654321").blockingFirst();
+        AuthenArtistsActivity form = Robolectric.buildActivity(AuthenArtistsActivity.class,
+                AuthenArtistsActivity.createIntent(app)).setup().get();
+        TextView number = form.findViewById(R.id.tv_express_num);
+        assertTrue(UiWait.until(() -> "单号：SF7654321".contentEquals(number.getText()), 5000));
+        assertEquals("作品", form.tvImg1.getText().toString());
+        assertEquals("", form.tvImg2.getText().toString());
+        assertEquals("审核中", ((TextView) form.findViewById(R.id.btn_ok)).getText().toString());
+    }
+
     /** This phone signed in, the craftsman form open with two work photos and their texts. */
     private AuthenArtistsActivity craftsmanForm(String phone) throws IOException {
         ProfileJobsTest.login(phone);
