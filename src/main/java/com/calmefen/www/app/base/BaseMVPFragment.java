@@ -1,5 +1,6 @@
 package com.calmefen.www.app.base;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.component.FragmentComponent;
@@ -67,8 +68,9 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
 
     /**
      * If every permission is already held, the callback runs at once. Otherwise the callback is
-     * only stored. An explanation dialog then comes first, and only the positive button leads to
-     * the system request with code 123.
+     * stored. An explanation dialog then comes first, and only the positive button leads to the
+     * system request with code 123; onRequestPermissionsResult runs the callback once all are
+     * granted.
      */
     public void requestPermissionsWithRationale(PermissionCallback callback, int hintStringRes, String... permissions) {
         this.permissionCallback = callback;
@@ -82,8 +84,7 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
                     getPermissionRationale(hintStringRes), "取消", "确定", new DialogUtils.DialogListener() {
                         @Override
                         public void onPositiveClick() {
-                            PermissionUtils.requestPermissions(getHostActivity(), getPermissionRationale(hintStringRes),
-                                    requestCode, permissions);
+                            requestPermissions(permissions, requestCode);
                         }
 
                         @Override
@@ -95,6 +96,20 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
                         }
                     });
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 123 || permissionCallback == null || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        permissionCallback.onGranted();
     }
 
     @Override

@@ -12,7 +12,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.RxBus;
@@ -729,7 +732,10 @@ public class HomeJobsTest {
         }
     }
 
-    /** Error path: without the camera permission the rationale comes first; "取消" opens no scanner. */
+    /**
+     * Without the camera permission the rationale comes first; "取消" opens no scanner, "确定" asks the system, and
+     * once the user grants the camera there the scanner opens.
+     */
     @Test
     public void scanWithoutCameraPermission() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
@@ -739,6 +745,15 @@ public class HomeJobsTest {
         assertTrue(rationale != null && rationale.isShowing());
         tap(withText(rationale.getWindow().getDecorView(), "取消"));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+
+        tap(main.findViewById(R.id.mIvScan));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("the scanner opens", new ComponentName(app, CaptureActivity.class),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent());
     }
 
     /** Sharing the app needs login; logged in, the share sheet offers the platforms, and a pick closes it. */
