@@ -575,15 +575,18 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
             feed_list.setMode(PullToRefreshBase.Mode.DISABLED);
         }
 
+        // This listener takes the place of the one from initScrollListener, so it passes each
+        // scroll on to that one, which keeps scrollOffset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            feed_list.getRefreshableView().setOnScrollListener(new AbsListView.OnScrollListener() {
+            feed_list.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
-
+                    offsetListener.onScrollStateChanged(view, scrollState);
                 }
 
                 @Override
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    offsetListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 
                     // Once the first visible position passes 1, the title bar turns solid black,
                     // shows the nickname and avatar, and reveals the pinned tag indicator.
@@ -825,9 +828,10 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
     }
 
     private int scrollOffset;
+    private AbsListView.OnScrollListener offsetListener;
 
     private void initScrollListener() {
-        feed_list.setOnScrollListener(new AbsListView.OnScrollListener() {
+        feed_list.setOnScrollListener(offsetListener = new AbsListView.OnScrollListener() {
             private SparseArray positions=new SparseArray<>(0);
             private int firstVisible=0;
             //调用onScroll方法，监听最顶端第一行的view，可以获取到，每一个的view的top和高度，

@@ -60,6 +60,7 @@ import app.network.RetrofitClient;
 import app.util.JumpUtil;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
+import testutil.Frames;
 import testutil.LiteralAddressShadow;
 import testutil.Server;
 import testutil.StubServerRunner;
@@ -494,6 +495,24 @@ public class ProfileJobsTest {
         RecyclerView seen = visited.findViewById(R.id.honorRc);
         assertTrue("a visitor sees both", UiWait.until(() -> seen.getAdapter() != null && seen.getAdapter().getItemCount() == 2, 5000));
         assertEquals(View.VISIBLE, visited.findViewById(R.id.tvHonorTitle).getVisibility());
+    }
+
+    /** On a profile with a tag, scrolled 200 px down, the arrow under the banner scrolls the rest of the banner's height. */
+    @Test
+    public void nextPagerScrollsPastBanner() {
+        User me = login("13800000842");
+        RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst();
+        AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue(UiWait.until(() -> shows(nick, me.getNickname()), 5000) && UiWait.requestsAnswered(5000));
+        ListView list = page.feed_list.getRefreshableView();
+        View banner = page.findViewById(R.id.rlBanner);
+        Frames.settle(list);
+        list.scrollListBy(200);
+        Frames.settle(list);
+        Tap.on(page.findViewById(R.id.ivNextPager));
+        Frames.settle(list);
+        assertEquals("the profile's top moved up by the banner's height", -banner.getHeight(), ((View) banner.getParent()).getTop());
     }
 
     /** The owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */
