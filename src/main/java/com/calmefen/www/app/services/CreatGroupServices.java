@@ -17,6 +17,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseServices;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -59,12 +60,12 @@ public class CreatGroupServices extends BaseServices {
         ArtLog.logStdout("CreatGroupServices开始");
 
         if (photoPaths!=null) {
-            // Uploads run one after another on the IO scheduler, in path order. toList emits only
-            // after every upload has finished, and an error in any upload ends the chain before
-            // publishing.
+            // Uploads run one after another on the IO scheduler, in path order; an upload that
+            // returns null is left out. toList emits only after every upload has finished, and an
+            // error in any upload ends the chain before publishing.
             disposables.add(Observable.fromIterable(photoPaths)
                     .observeOn(Schedulers.io())
-                    .map(OssUploader::uploadImage)
+                    .concatMapMaybe(path -> Maybe.fromSupplier(() -> OssUploader.uploadImage(path)))
                     .toList() //等待所有图片上传完成后一并处理
                     .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                         @Override

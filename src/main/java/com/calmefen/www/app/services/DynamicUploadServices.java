@@ -15,6 +15,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseServices;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -41,10 +42,11 @@ public class DynamicUploadServices extends BaseServices {
         String title=intent.getStringExtra("title");
 
         // The "uploadphotos" extra must be present, because fromIterable throws on a null list.
-        // Uploads run in path order, and toList waits for all of them.
+        // Uploads run in path order; an upload that returns null is left out. toList waits for
+        // all of them.
         disposables.add(Observable.fromIterable(photoPaths)
                 .observeOn(Schedulers.io())
-                .map(OssUploader::uploadImage)
+                .concatMapMaybe(path -> Maybe.fromSupplier(() -> OssUploader.uploadImage(path)))
                 .toList() //等待所有图片上传完成后一并处理
                 .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                     @Override

@@ -17,6 +17,7 @@ import com.calmefen.www.app.base.ArtApplication;
 import com.calmefen.www.app.base.BaseServices;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -63,11 +64,11 @@ public class EventUploadServices extends BaseServices {
 
 
         if (photoPaths!=null) {
-            // Uploads run one after another on the IO scheduler, in path order. toList waits for
-            // all of them, and any failed upload ends the chain before publishing.
+            // Uploads run one after another on the IO scheduler, in path order; an upload that
+            // returns null is left out. toList waits for all of them.
             disposables.add(Observable.fromIterable(photoPaths)
                     .observeOn(Schedulers.io())
-                    .map(OssUploader::uploadImage)
+                    .concatMapMaybe(path -> Maybe.fromSupplier(() -> OssUploader.uploadImage(path)))
                     .toList() //等待所有图片上传完成后一并处理
                     .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                         @Override

@@ -83,8 +83,8 @@ class PhotoUploadCallback implements Function<List<OOSPhotoEntity>, ObservableSo
             return Observable.empty();
         }
         for (int i = 0; i < photos.size(); i++) {
-            // Null entries are skipped, so addPhotos can be shorter than photos and indexes no
-            // longer line up with imgList.
+            // Null entries are skipped. The uploads already leave out failed images, so addPhotos
+            // can be shorter than imgList and indexes no longer line up with it.
             if (photos.get(i)==null) continue;
             WorkPublishPresenter.AddPhotoEntity photoEntity = new WorkPublishPresenter.AddPhotoEntity();
             photoEntity.setWidth(photos.get(i).getWidth());

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.OssUploader;
 import app.util.ToastUtils;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -122,7 +123,7 @@ public class PublishCustomPresenter extends BasePresenter<PublishCustomView> {
 
             disposables.add(Observable.fromIterable(images)
                     .observeOn(Schedulers.io())
-                    .map(OssUploader::uploadImage)
+                    .concatMapMaybe(path -> Maybe.fromSupplier(() -> OssUploader.uploadImage(path)))
                     .toList()
                     .flatMapObservable(ossPhotoEntities -> buildPublishCustomRequest(addPhotoEntityList,
                             uploadEntityList, title, content, cycle, cost, contactInfo, ossPhotoEntities))

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import api.PhotoApi;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import mvp.BasePresenter;
@@ -100,10 +101,11 @@ public class WorkPublishPresenter extends BasePresenter<PhotoAddView> {
         ArrayList<UploadEntity> uploadList = new ArrayList();
         if (imgList != null){
             view.showProgress();
-            // observeOn(io) before map runs the uploads one after another on one io worker. toList
-            // keeps them in imgList order and emits only after all have finished.
+            // observeOn(io) before concatMapMaybe runs the uploads one after another on one io
+            // worker; an upload that returns null is left out. toList keeps them in imgList order
+            // and emits only after all have finished.
             Observable.fromIterable(imgList)
-                    .observeOn(Schedulers.io()).map(OssUploader::uploadImage).toList()
+                    .observeOn(Schedulers.io()).concatMapMaybe(img -> Maybe.fromSupplier(() -> OssUploader.uploadImage(img))).toList()
                     .flatMapObservable(new PhotoUploadCallback(this, photoList, uploadList, path, bgButton, name, desc, category, style, tag, size, price, material, color, height, year, custom, export, notice, palette, auc_date))
                     .compose(new IoMainTransformer<>())
                     .subscribe(new ResponseObserver<PhotoAddResponseEntity>() {

@@ -136,6 +136,33 @@ public class PublishJobsTest {
         }
     }
 
+    /** A picked photo gone before the service uploads it is left out; the moment still goes up with the other. */
+    @Test
+    public void momentPhotoGoneBeforeUpload() {
+        SmsLogin.as("13700000025"); // a poster of its own: postMoment counts its poster's moments
+        PublishActivity panel = openPanel();
+        Tap.on(panel.findViewById(R.id.ll_public_feed));
+        Intent picker = shadowOf(panel).getNextStartedActivity();
+        File dir = app.getExternalFilesDir("DCIM");
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(
+                Server.png(new File(dir, "gone.png"), 300, 200, 0xAA3311), Server.png(new File(dir, "kept.png"), 120, 160, 0x1133AA)));
+        shadowOf(panel).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        DynamicActivity moment = Robolectric.buildActivity(DynamicActivity.class, shadowOf(panel).getNextStartedActivity()).setup().get();
+        ((EditText) moment.findViewById(R.id.et_note_content)).setText("只剩一张");
+        Tap.on(moment.findViewById(R.id.tv_right));
+        Intent service = nextService(DynamicUploadServices.class);
+        assertTrue(new File(photos.get(0)).delete());
+        Robolectric.buildService(DynamicUploadServices.class, service).create().startCommand(0, 1);
+
+        String uid = ArtApplication.getInstance().getUser().getUid();
+        JsonObject[] feed = new JsonObject[1];
+        assertTrue("moment on the server", UiWait.until(() ->
+                (feed[0] = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=222")), "只剩一张")) != null, 15000));
+        JsonArray images = feed[0].getAsJsonArray("images");
+        assertEquals(1, images.size());
+        assertTrue("the kept photo served back", Arrays.equals(readFile(photos.get(1)), Server.get(images.get(0).getAsJsonObject().get("url").getAsString())));
+    }
+
     /** MainActivity starts WorkFrameServices, which stores the server's frames with their images on disk and the sync time. */
     @Test
     public void frameCacheSync() {
