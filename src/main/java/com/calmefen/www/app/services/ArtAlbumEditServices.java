@@ -23,6 +23,7 @@ import com.calmefen.www.app.mvp.entity.AlbumType1DetailEntity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -79,13 +80,14 @@ public class ArtAlbumEditServices extends BaseServices {
                                       album = response.getData();
                                       // Each upload runs on the io scheduler. The sequence from
                                       // the request is copied onto the result so each photo keeps
-                                      // its position. toList waits for all uploads and emits them
-                                      // as one list.
-                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).map(entity -> {
+                                      // its position; an upload that returns null is left out.
+                                      // toList waits for all uploads and emits them as one list.
+                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).concatMapMaybe(entity -> Maybe.fromSupplier(() -> {
                                           OOSPhotoEntity oosPhotoEntity = OssUploader.uploadImage(entity.getPath());
-                                          oosPhotoEntity.setSequence(entity.getSequence());
+                                          if (oosPhotoEntity != null)
+                                              oosPhotoEntity.setSequence(entity.getSequence());
                                             return oosPhotoEntity;
-                                      }).toList().toObservable();
+                                      })).toList().toObservable();
                                   } else {
                                       ErrorHandler.handleStatusCode(response.getStatus(), response.getMsg());
                                   }

@@ -23,6 +23,7 @@ import com.calmefen.www.app.mvp.entity.AlbumCreateEdEntity;
 import com.calmefen.www.app.mvp.entity.OOSPhotoEntity;
 import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
@@ -76,13 +77,14 @@ public class ArtAlbumUploadServices extends BaseServices {
                                   if (response.getStatus().equals("0")) {
                                       album = response.getData();
                                       // Uploads run on the io scheduler. Each result keeps the
-                                      // sequence of its request, and toList emits once every
-                                      // upload is done.
-                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).map(entity -> {
+                                      // sequence of its request, an upload that returns null is
+                                      // left out, and toList emits once every upload is done.
+                                      return Observable.fromIterable(uploadPhotos).observeOn(Schedulers.io()).concatMapMaybe(entity -> Maybe.fromSupplier(() -> {
                                           OOSPhotoEntity oosPhotoEntity = OssUploader.uploadImage(entity.getPath());
-                                          oosPhotoEntity.setSequence(entity.getSequence());
+                                          if (oosPhotoEntity != null)
+                                              oosPhotoEntity.setSequence(entity.getSequence());
                                             return oosPhotoEntity;
-                                      }).toList().toObservable();
+                                      })).toList().toObservable();
                                   } else {
                                       ErrorHandler.handleStatusCode(response.getStatus(), response.getMsg());
                                   }

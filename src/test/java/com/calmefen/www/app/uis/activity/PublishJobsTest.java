@@ -465,6 +465,34 @@ public class PublishJobsTest {
         }
     }
 
+    /** A picked photo gone before the service uploads it is left out; the album gets the other, at its own place. */
+    @Test
+    public void albumPhotoGoneBeforeUpload() {
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, UploadActivity.newIntent(app, "缺一张", "")).setup().get();
+        Tap.on(upload.findViewById(R.id.upload_layout));
+        Intent picker = shadowOf(upload).getNextStartedActivity();
+        File dir = app.getExternalFilesDir("DCIM");
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(
+                Server.png(new File(dir, "ag1.png"), 200, 300, 0x55AA77), Server.png(new File(dir, "ag2.png"), 320, 240, 0x7755AA)));
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        Intent service = nextService(ArtAlbumUploadServices.class);
+        assertTrue(new File(photos.get(0)).delete());
+        ArtAlbumUploadServices uploader = Robolectric.buildService(ArtAlbumUploadServices.class, service).create().startCommand(0, 1).get();
+
+        String uid = ArtApplication.getInstance().getUser().getUid();
+        JsonObject[] album = new JsonObject[1];
+        assertTrue("album with the remaining photo on the server", UiWait.until(() -> {
+            JsonObject a = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=231")), "缺一张");
+            album[0] = a == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + a.get("id").getAsString()))
+                    .getAsJsonObject().getAsJsonObject("data");
+            return album[0] != null && album[0].getAsJsonArray("photos").size() == 1;
+        }, 15000));
+        assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
+        JsonObject kept = album[0].getAsJsonArray("photos").get(0).getAsJsonObject();
+        assertEquals("1", kept.get("sequence").getAsString());
+        assertTrue("the kept photo served back", Arrays.equals(readFile(photos.get(1)), Server.get(kept.get("url").getAsString())));
+    }
+
     /** A commission needs title, category, budget, description and pictures; published, its detail screen shows it. */
     @Test
     public void publishAndViewCommission() {
