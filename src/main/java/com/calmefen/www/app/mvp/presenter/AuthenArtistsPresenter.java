@@ -94,10 +94,11 @@ public class AuthenArtistsPresenter extends BasePresenter<ExpressView> {
         view.showLoading();
 
         // 上传至OSS
+        // collect keeps a null upload result at its index (an Rx item may not be null), so the
+        // results still line up with the texts and netOld.
         disposables.add(Observable.fromIterable(aloneImages)
                 .observeOn(Schedulers.io())
-                .map(OssUploader::uploadImage)
-                .toList()
+                .collect(ArrayList<OOSPhotoEntity>::new, (list, path) -> list.add(OssUploader.uploadImage(path)))
                 .flatMapObservable(ossPhotos -> buildArtistAuthenRequest(aloneTexts, netOld, oldPhotos, newPhotos, uName, intro, ossPhotos))
                 .compose(new IoMainTransformer<>())
                 .subscribeWith(new JsonResponseObserver() {

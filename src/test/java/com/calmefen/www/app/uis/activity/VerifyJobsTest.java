@@ -343,6 +343,21 @@ public class VerifyJobsTest {
         assertEquals("审核中", ((TextView) form.findViewById(R.id.btn_ok)).getText().toString());
     }
 
+    /** The first work photo gone before the upload is left out; the second work and the certificate each stay in their own list. */
+    @Test
+    public void craftsmanWorkPhotoGone() throws IOException {
+        AuthenArtistsActivity form = craftsmanForm("13717190755");
+        courierAndCertificate(form);
+        assertTrue(new File(app.getCacheDir(), "work" + R.id.iv_img1 + ".png").delete());
+        form.findViewById(R.id.btn_ok).performClick();
+        assertTrue("sent and closed", UiWait.until(form::isFinishing, 15000));
+        CraftsManEntity held = RetrofitClient.create(AccountApi.class).getCraftsman().blockingFirst().getData();
+        assertEquals(1, held.getImgs().size());
+        assertArrayEquals(bytes(picture(app, "work" + R.id.iv_img2)), Server.get(held.getImgs().get(0).getUrl()));
+        assertEquals(1, held.getHonorImgs().size());
+        assertArrayEquals(bytes(picture(app, "certificate")), Server.get(held.getHonorImgs().get(0).getUrl()));
+    }
+
     /** This phone signed in, the craftsman form open with two work photos and their texts. */
     private AuthenArtistsActivity craftsmanForm(String phone) throws IOException {
         ProfileJobsTest.login(phone);
