@@ -360,17 +360,11 @@ public class PublishJobsTest {
         Intent service = nextService(WorkWallUploadServices.class);
         WorkWallUploadServices uploader = Robolectric.buildService(WorkWallUploadServices.class, service).create().startCommand(0, 1).get();
 
-        String uid = ArtApplication.getInstance().getUser().getUid();
-        JsonObject[] album = new JsonObject[1];
-        assertTrue("wall with its photos on the server", UiWait.until(() -> {
-            JsonObject w = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=230")), "四季三联");
-            album[0] = w == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + w.get("id").getAsString()))
-                    .getAsJsonObject().getAsJsonObject("data");
-            return album[0] != null && album[0].getAsJsonArray("photos").size() == 3;
-        }, 15000));
+        JsonObject album = albumWithPhotos("230", "四季三联", 3);
+        assertNotNull("wall with its photos on the server", album);
         assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
-        assertEquals("春夏秋", album[0].get("description").getAsString());
-        for (JsonElement p : album[0].getAsJsonArray("photos")) {
+        assertEquals("春夏秋", album.get("description").getAsString());
+        for (JsonElement p : album.getAsJsonArray("photos")) {
             int slot = Integer.parseInt(p.getAsJsonObject().get("sequence").getAsString()) - 1;
             assertTrue("frame " + slot + " photo served back", Arrays.equals(readFile(cropped[slot]), Server.get(p.getAsJsonObject().get("url").getAsString())));
         }
@@ -398,16 +392,10 @@ public class PublishJobsTest {
         assertTrue(new File(cropped[1]).delete());
         WorkWallUploadServices uploader = Robolectric.buildService(WorkWallUploadServices.class, service).create().startCommand(0, 1).get();
 
-        String uid = ArtApplication.getInstance().getUser().getUid();
-        JsonObject[] album = new JsonObject[1];
-        assertTrue("wall with its two photos on the server", UiWait.until(() -> {
-            JsonObject w = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=230")), "缺一联");
-            album[0] = w == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + w.get("id").getAsString()))
-                    .getAsJsonObject().getAsJsonObject("data");
-            return album[0] != null && album[0].getAsJsonArray("photos").size() == 2;
-        }, 15000));
+        JsonObject album = albumWithPhotos("230", "缺一联", 2);
+        assertNotNull("wall with its two photos on the server", album);
         assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
-        for (JsonElement p : album[0].getAsJsonArray("photos")) {
+        for (JsonElement p : album.getAsJsonArray("photos")) {
             int slot = Integer.parseInt(p.getAsJsonObject().get("sequence").getAsString()) - 1;
             assertTrue("frame " + slot + " photo served back", slot != 1 && Arrays.equals(readFile(cropped[slot]), Server.get(p.getAsJsonObject().get("url").getAsString())));
         }
@@ -445,21 +433,15 @@ public class PublishJobsTest {
         Intent service = nextService(ArtAlbumUploadServices.class);
         ArtAlbumUploadServices uploader = Robolectric.buildService(ArtAlbumUploadServices.class, service).create().startCommand(0, 1).get();
 
-        String uid = ArtApplication.getInstance().getUser().getUid();
-        JsonObject[] album = new JsonObject[1];
-        assertTrue("album with its photos on the server", UiWait.until(() -> {
-            JsonObject a = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=231")), "水彩小品");
-            album[0] = a == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + a.get("id").getAsString()))
-                    .getAsJsonObject().getAsJsonObject("data");
-            return album[0] != null && album[0].getAsJsonArray("photos").size() == 2;
-        }, 15000));
+        JsonObject album = albumWithPhotos("231", "水彩小品", 2);
+        assertNotNull("album with its photos on the server", album);
         assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
         String categoryId = null;
         for (com.calmefen.www.app.mvp.entity.HomeTagsEntity.TagsBeanX t : ArtApplication.homeTags) {
             categoryId = category.getText().toString().equals(t.getName()) ? t.getId() : categoryId;
         }
-        assertEquals(categoryId, album[0].get("tagid").getAsString());
-        for (JsonElement p : album[0].getAsJsonArray("photos")) {
+        assertEquals(categoryId, album.get("tagid").getAsString());
+        for (JsonElement p : album.getAsJsonArray("photos")) {
             int i = Integer.parseInt(p.getAsJsonObject().get("sequence").getAsString());
             assertTrue("photo " + i + " served back", Arrays.equals(readFile(photos.get(i)), Server.get(p.getAsJsonObject().get("url").getAsString())));
         }
@@ -479,16 +461,10 @@ public class PublishJobsTest {
         assertTrue(new File(photos.get(0)).delete());
         ArtAlbumUploadServices uploader = Robolectric.buildService(ArtAlbumUploadServices.class, service).create().startCommand(0, 1).get();
 
-        String uid = ArtApplication.getInstance().getUser().getUid();
-        JsonObject[] album = new JsonObject[1];
-        assertTrue("album with the remaining photo on the server", UiWait.until(() -> {
-            JsonObject a = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=231")), "缺一张");
-            album[0] = a == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + a.get("id").getAsString()))
-                    .getAsJsonObject().getAsJsonObject("data");
-            return album[0] != null && album[0].getAsJsonArray("photos").size() == 1;
-        }, 15000));
+        JsonObject album = albumWithPhotos("231", "缺一张", 1);
+        assertNotNull("album with the remaining photo on the server", album);
         assertTrue("upload service done", UiWait.until(() -> shadowOf(uploader).isStoppedBySelf(), 10000));
-        JsonObject kept = album[0].getAsJsonArray("photos").get(0).getAsJsonObject();
+        JsonObject kept = album.getAsJsonArray("photos").get(0).getAsJsonObject();
         assertEquals("1", kept.get("sequence").getAsString());
         assertTrue("the kept photo served back", Arrays.equals(readFile(photos.get(1)), Server.get(kept.get("url").getAsString())));
     }
@@ -643,6 +619,18 @@ public class PublishJobsTest {
             return found[0] != null;
         }, 10000));
         return found[0];
+    }
+
+    /** The signed-in user's album of this feed type and title, once the server holds it with this many photos; null if not within 15 s. */
+    private static JsonObject albumWithPhotos(String objectType, String title, int photos) {
+        String uid = ArtApplication.getInstance().getUser().getUid();
+        JsonObject[] album = new JsonObject[1];
+        return UiWait.until(() -> {
+            JsonObject a = withTitle(data(Server.call("GET", "user/feed", "uid=" + uid + "&object_type=" + objectType)), title);
+            album[0] = a == null ? null : JsonParser.parseString(Server.call("GET", "album/detail", "id=" + a.get("id").getAsString()))
+                    .getAsJsonObject().getAsJsonObject("data");
+            return album[0] != null && album[0].getAsJsonArray("photos").size() == photos;
+        }, 15000) ? album[0] : null;
     }
 
     private static JsonObject withTitle(JsonArray items, String title) {
