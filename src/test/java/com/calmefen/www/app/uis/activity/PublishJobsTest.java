@@ -310,11 +310,7 @@ public class PublishJobsTest {
     /** Rule: a picture gone from the gallery fails on the crop screen; the wall says so and its frame stays empty. */
     @Test
     public void wallFrameCropFails() {
-        MouldSelectActivity walls = Robolectric.buildActivity(MouldSelectActivity.class, MouldSelectActivity.createIntent(app, 2)).setup().get();
-        RecyclerView list = recycler(walls.findViewById(R.id.recycles_group));
-        assertTrue("walls listed", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
-        tapRow(list, 0, R.id.root_work_wall_view);
-        WorkWallPublishActivity wall = Robolectric.buildActivity(WorkWallPublishActivity.class, shadowOf(walls).getNextStartedActivity()).setup().get();
+        WorkWallPublishActivity wall = wallEditor();
         Tap.on(((android.view.ViewGroup) wall.findViewById(R.id.root_work_wall_view)).getChildAt(1));
         File gone = new File(Server.png(new File(app.getExternalFilesDir("DCIM"), "gone.png"), 200, 200, 0x777777));
         assertTrue(gone.delete());
@@ -373,11 +369,7 @@ public class PublishJobsTest {
     /** Rule: a frame's cropped picture gone from the cache before the service uploads it is left out; the wall's other photos still land. */
     @Test
     public void workWallPhotoGoneBeforeUpload() {
-        MouldSelectActivity walls = Robolectric.buildActivity(MouldSelectActivity.class, MouldSelectActivity.createIntent(app, 2)).setup().get();
-        RecyclerView list = recycler(walls.findViewById(R.id.recycles_group));
-        assertTrue("walls listed", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
-        tapRow(list, 0, R.id.root_work_wall_view);
-        WorkWallPublishActivity wall = Robolectric.buildActivity(WorkWallPublishActivity.class, shadowOf(walls).getNextStartedActivity()).setup().get();
+        WorkWallPublishActivity wall = wallEditor();
         ((EditText) wall.findViewById(R.id.ed_naeme)).setText("缺一联");
         ((EditText) wall.findViewById(R.id.ed_desc)).setText("秋");
         ((EditText) wall.findViewById(R.id.ed_price)).setText("0");
@@ -619,6 +611,16 @@ public class PublishJobsTest {
             return found[0] != null;
         }, 10000));
         return found[0];
+    }
+
+    /** The three-frame wall's editor, opened from the wall list as a user picks it. */
+    private WorkWallPublishActivity wallEditor() {
+        MouldSelectActivity walls = Robolectric.buildActivity(MouldSelectActivity.class, MouldSelectActivity.createIntent(app, 2)).setup().get();
+        RecyclerView list = recycler(walls.findViewById(R.id.recycles_group));
+        assertTrue("walls listed", UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        tapRow(list, 0, R.id.root_work_wall_view);
+        WorkWallPublishActivity wall = Robolectric.buildActivity(WorkWallPublishActivity.class, shadowOf(walls).getNextStartedActivity()).setup().get();
+        return wall;
     }
 
     /** The signed-in user's album of this feed type and title, once the server holds it with this many photos; null if not within 15 s. */
