@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import com.calmefen.www.app.widget.NineGridView.NineGridlayout;
 import com.calmefen.www.app.widget.WorkOutFrameView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import config.ImageConfig;
 
@@ -61,6 +65,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     private boolean showTime = false;
 
+    private Disposable followDisposable;
+
     public FeedAdapter(Context context, FeedActionListener listener, boolean showTime) {
         this.context = context;
         this.listener = listener;
@@ -70,6 +76,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         loadTags();
         // Follow changes arrive over RxBus and are applied in onFollowUpdated.
         subscribeFollowUpdates();
+        // The bus is global, so the subscription is disposed when the activity is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
+        });
     }
 
     /**
@@ -281,7 +291,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * Events are delivered on the main thread, where the list is changed and the adapter notified.
      */
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class)
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onFollowUpdated(entity));
     }

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -24,6 +27,7 @@ import app.util.JumpUtil;
 import app.util.RxBus;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import config.ImageConfig;
 
@@ -35,6 +39,7 @@ import java.util.List;
 public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRecommendSubAdapter.ViewHolder> implements View.OnClickListener {
     private List<RecommendUser> recommendUsers;
     private Context context;
+    private Disposable followDisposable;
 
     /**
      * Keeps the caller's list by reference, so follow changes are written into those same
@@ -45,6 +50,10 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
         this.context = context;
         this.recommendUsers = recommendUsers;
         subscribeFollowUpdates();
+        // The bus is global, so the subscription is disposed when the activity is destroyed.
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
+        });
     }
 
     /**
@@ -52,7 +61,7 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
      * touches the RecyclerView.
      */
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(AndroidSchedulers.mainThread())
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowUpdate);
     }
 

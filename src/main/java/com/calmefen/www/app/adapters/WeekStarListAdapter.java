@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -30,6 +33,7 @@ import app.util.JumpUtil;
 import app.util.RxBus;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import config.ImageConfig;
 
@@ -45,6 +49,7 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
     private ImageGalleryAdapter imageAdapter;
     private List<WeekStarEntity> weekStars;
     private WeekStarFragment fragment;
+    private Disposable followDisposable;
 
     public WeekStarListAdapter(Context context, WeekStarFragment fragment, List<WeekStarEntity> weekStars) {
         super();
@@ -52,8 +57,11 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
         this.fragment = fragment;
         this.weekStars = weekStars;
         // The subscription is made in the constructor, so any FollowUpdateEntity posted on RxBus
-        // updates matching rows for as long as this adapter lives.
+        // updates matching rows until the activity is destroyed, when it is disposed.
         subscribeFollowUpdates();
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
+        });
     }
 
     @Override
@@ -220,7 +228,7 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
     }
 
     private void subscribeFollowUpdates() {
-        RxBus.getInstance().toObservable(FollowUpdateEntity.class)
+        followDisposable = RxBus.getInstance().toObservable(FollowUpdateEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFollowUpdate);
     }
