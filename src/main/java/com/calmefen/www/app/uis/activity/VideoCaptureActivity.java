@@ -271,6 +271,8 @@ public class VideoCaptureActivity extends BaseActivity implements View.OnClickLi
       } catch (Exception e) {
         recording = false;
         e.printStackTrace();
+        // Passed on to startRecording, which shows the failure and starts no timer.
+        throw new RuntimeException(e);
       }
     }
     recording = true;
