@@ -38,8 +38,8 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
     }
 
     /**
-     * Sends LikeApi.cancelLike with objectType and objectId. onWorkUnliked fires when the request
-     * starts and again when data arrives, so a successful call reaches the view twice.
+     * Sends LikeApi.cancelLike with objectType and objectId. onWorkUnliked fires once the server has
+     * taken the like off.
      */
     public void unlikeWork(String objectType, String objectId) {
         disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType, objectId)
@@ -47,11 +47,6 @@ public class UserPresenter extends BasePresenter<TwoStageView> {
                 .subscribeWith(new JsonResponseObserver() {
                     @Override
                     public void onData(String message) {
-                        view.onWorkUnliked();
-                    }
-
-                    @Override
-                    protected void onStart() {
                         view.onWorkUnliked();
                     }
                 }));
