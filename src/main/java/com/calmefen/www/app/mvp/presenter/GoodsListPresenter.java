@@ -30,8 +30,8 @@ public class GoodsListPresenter extends BasePresenter<ShopSellView> {
     }
 
     /**
-     * The row removed is always the caller's position argument, passed to the view from
-     * onStart; the response body given to onData is never read.
+     * The row removed is always the caller's position argument, passed to the view once the
+     * server has deleted the good; the response body given to onData is never read.
      */
     public void deleteGood(final String objectType, String objectId, final int position) {
         disposables.add(RetrofitClient.create(MediaApi.class)
@@ -40,12 +40,8 @@ public class GoodsListPresenter extends BasePresenter<ShopSellView> {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onStart() {
-                        view.onItemRemoved(position);
-                    }
-
-                    @Override
                     public void onData(String data) {
+                        view.onItemRemoved(position);
                     }
                 }));
     }
@@ -133,13 +129,13 @@ public class GoodsListPresenter extends BasePresenter<ShopSellView> {
                 .subscribeWith(new JsonResponseObserver() {
 
                     @Override
-                    protected void onStart() {
-                        view.showLoading();
-                        view.scrollToTop();
+                    protected void onFinished() {
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onData(String data) {
+                        view.scrollToTop();
                     }
                 }));
     }
