@@ -50,7 +50,7 @@ public class GoodsPresenter extends BasePresenter<GoodsView> {
 
     public void removeGood(String mediaId) {
         // showProgress is called before the request is built. Success then calls hideRefreshing
-        // and onGoodsEmpty.
+        // and onGoodsEmpty; a refusal calls hideRefreshing alone.
         view.showProgress();
         disposables.add(RetrofitClient.create(StoreApi.class).offPromote(mediaId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
@@ -62,6 +62,11 @@ public class GoodsPresenter extends BasePresenter<GoodsView> {
             protected void onSuccess() {
                 view.hideRefreshing();
                 view.onGoodsEmpty();
+            }
+
+            @Override
+            protected void onStatusError(String message) {
+                view.hideRefreshing();
             }
         }));
     }

@@ -46,7 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import api.AccountApi;
+import app.network.RetrofitClient;
 import testutil.Frames;
 import testutil.LiteralAddressShadow;
 import testutil.Pictures;
@@ -413,6 +416,47 @@ public class ShopJobsTest {
         assertTrue("off the tab", UiWait.until(() -> withText(tab, "晴峦萧寺") == null, 5000));
         assertTrue("deleted", UiWait.until(() -> !"0".equals(Market.call(seller, "GET", "media/info", "object_type", "220",
                 "object_id", onSale).get("status").getAsString()), 5000));
+    }
+
+    /**
+     * With the session ended meanwhile, the owner's delete on the sell tab and a work taken off a promotion are refused:
+     * the work stays on the tab and 请稍后 closes over the promotion's works.
+     */
+    @Test
+    public void refusedGoodsChangesLeaveLists() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        Market.publish(seller, "鹊华秋色", 220, 1);
+        String work = Market.publish(seller, "渔庄秋霁", 240, 1);
+        Market.call(seller, "POST", "userStore/createPromote", "title", "秋季满减", "type", "1", "scope", "0", "pids", work,
+                "start_time", "2020-01-01 00:00:00", "end_time", "2099-01-01 00:00:00", "setting", "{\"s1\":\"100\",\"d1\":\"10\"}");
+        Market.appLogin(phone);
+        ShopActivity shop = openShop(Market.uid(seller));
+        assertTrue("sell tab", UiWait.until(() -> sellTab(shop) != null, 5000));
+        View tab = sellTab(shop);
+        assertTrue("listed", UiWait.until(() -> withText(tab, "鹊华秋色") != null, 5000));
+        assertTrue(UiWait.requestsAnswered(5000));
+        Tap.on(shop.findViewById(R.id.user_2promotion));
+        PromotionManagementActivity manage = Robolectric.buildActivity(PromotionManagementActivity.class, next()).setup().get();
+        assertTrue("promotion listed", UiWait.until(() -> withText(promotions(manage), "秋季满减") != null, 5000));
+        Tap.on(up(withText(promotions(manage), "秋季满减"), R.id.rl_all));
+        PromoteDetailActivity detail = Robolectric.buildActivity(PromoteDetailActivity.class, next()).setup().get();
+        View works = detail.getWindow().getDecorView();
+        assertTrue("works shown", UiWait.until(() -> withText(works, "渔庄秋霁") != null, 5000));
+        RetrofitClient.create(AccountApi.class).logout().blockingFirst();
+
+        Tap.on(up(withText(works, "渔庄秋霁"), R.id.rootView).findViewById(R.id.tv_remove));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertFalse("请稍后 closed", UiWait.progressShown());
+        assertNotNull(withText(works, "渔庄秋霁"));
+
+        ShadowToast.reset();
+        Tap.on(((View) withText(tab, "鹊华秋色").getParent()).findViewById(R.id.tv_edit));
+        Tap.on(shownDialogText("删除"));
+        assertTrue("refused", UiWait.until(() -> String.valueOf(ToastText.latest()).startsWith("请先登录"), 5000));
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertNotNull("the work stays on the tab", withText(tab, "鹊华秋色"));
     }
 
     /** On the owner's feed tab a work's menu offers edit and delete; deleting takes it off the server and the tab. */
