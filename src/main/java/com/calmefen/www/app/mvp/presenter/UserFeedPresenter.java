@@ -36,15 +36,10 @@ public class UserFeedPresenter extends BasePresenter<CollectionView> {
 
 
     public void unlikeWork(String objectType, String objectId) {
-        // removeLike fires from both onData and onSuccess, with the ids captured at call time.
+        // removeLike fires once, from onData, with the ids captured at call time.
         disposables.add(RetrofitClient.create(LikeApi.class).cancelLike(objectType, objectId).compose(new IoMainTransformer<>()).subscribeWith(new JsonResponseObserver() {
             @Override
             public void onData(String data) {
-                view.removeLike(objectType, objectId);
-            }
-
-            @Override
-            protected void onSuccess() {
                 view.removeLike(objectType, objectId);
             }
         }));

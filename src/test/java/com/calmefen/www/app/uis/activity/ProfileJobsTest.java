@@ -54,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import api.AccountApi;
 import api.FavoriteApi;
+import api.LikeApi;
 import api.MediaApi;
 import api.UserApi;
 import app.network.RetrofitClient;
@@ -309,6 +310,24 @@ public class ProfileJobsTest {
         CollectionActivity footprints = openFromMe(main, R.id.llFoot);
         assertEquals("我的足迹", footprints.tvTitle.getText().toString());
         assertTrue(UiWait.until(() -> footprints.mpullToRec.getRefreshableView().getAdapter().getItemCount() == 1, 5000));
+    }
+
+    /** Taking my like off a favourite work lowers its like count by one. */
+    @Test
+    public void unlikeFavourite() {
+        login("13800000876");
+        String liked = MessageJobsTest.addWork("13800000876a");
+        RetrofitClient.create(FavoriteApi.class).addFavorite("220", liked, "").blockingFirst();
+        RetrofitClient.create(LikeApi.class).addLike("220", liked).blockingFirst();
+        MainActivity main = meTab();
+        CollectionActivity favourites = openFromMe(main, R.id.llCollect);
+        RecyclerView rows = favourites.mpullToRec.getRefreshableView();
+        assertTrue(UiWait.until(() -> rows.getChildCount() == 1, 5000));
+        TextView count = rows.getChildAt(0).findViewById(R.id.mTvLikeCount);
+        assertEquals("1", count.getText().toString());
+        Tap.on(rows.getChildAt(0).findViewById(R.id.mIvLike));
+        assertTrue(UiWait.requestsAnswered(5000));
+        assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.mTvLikeCount)).getText().toString());
     }
 
     /** An orphan screen: the consultants board lists consultants; a row opens the expert's homepage, drawn in full; a pull pages its feed. */
