@@ -177,9 +177,9 @@ public abstract class ShopSellBaseFragment extends BaseMVPFragment<GoodsListPres
     public void onResume() {
         super.onResume();
         String json = PreferenceUtils.getString(getContext(), "in_goods", "");
-        // promoteId is replaced by the "extra_tid" argument, which is null when absent. The first
+        // promoteId is replaced by the "extra_tid" argument, and kept when that is absent. The first
         // page is reloaded only when nothing is saved under "in_goods".
-        promoteId = getArguments().getString("extra_tid");
+        promoteId = getArguments().getString("extra_tid", promoteId);
         if ("".equals(json)) {
             loadGoods("0");
         }

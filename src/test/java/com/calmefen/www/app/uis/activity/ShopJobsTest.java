@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -363,6 +364,45 @@ public class ShopJobsTest {
         Tap.on(row.findViewById(R.id.btn_edit));
         CreatePromotionActivity editor = Robolectric.buildActivity(CreatePromotionActivity.class, next()).setup().get();
         assertEquals(banner, Pictures.address(editor.findViewById(R.id.iv_banner)));
+    }
+
+    /**
+     * Editing a promotion of chosen works, the work picker shows the promotion's own work ticked and the shop's other work
+     * free; taking the own work off, ticking the other and saving leaves the promotion on the other work alone.
+     */
+    @Test
+    public void editPromotionWorks() {
+        String phone = Market.newPhone();
+        String seller = Market.session(phone);
+        String work = Market.publish(seller, "寒江独钓", 200, 1);
+        String other = Market.publish(seller, "松下问童", 300, 1);
+        Market.call(seller, "POST", "userStore/createPromote", "bannar", "1", "title", "冬日满减", "type", "1", "scope", "2", "pids", work,
+                "start_time", "2020-01-01 00:00:00", "end_time", "2099-01-01 00:00:00", "setting", "{\"s1\":\"100\",\"d1\":\"10\"}");
+        Market.appLogin(phone);
+        openShop(Market.uid(seller));
+        PromotionManagementActivity manage = Robolectric.buildActivity(PromotionManagementActivity.class,
+                PromotionManagementActivity.getStartIntent(app, "1")).setup().get();
+        assertTrue("listed", UiWait.until(() -> withText(promotions(manage), "冬日满减") != null, 5000));
+        Tap.on(up(withText(promotions(manage), "冬日满减"), R.id.rl_all).findViewById(R.id.btn_edit));
+        CreatePromotionActivity editor = Robolectric.buildActivity(CreatePromotionActivity.class, next()).setup().get();
+        Tap.on(editor.findViewById(R.id.ll_add));
+        SelectPromotionActivity picker = Robolectric.buildActivity(SelectPromotionActivity.class, next()).setup().get();
+        View grid = picker.getWindow().getDecorView();
+        assertTrue("works listed", UiWait.until(() -> withText(grid, "寒江独钓") != null && withText(grid, "松下问童") != null, 5000));
+        assertTrue(UiWait.requestsAnswered(5000));
+        View own = up(withText(grid, "寒江独钓"), R.id.rootView);
+        View free = up(withText(grid, "松下问童"), R.id.rootView);
+        assertTrue("its own work ticked", ((CheckBox) own.findViewById(R.id.cb_select)).isChecked());
+        assertFalse(((CheckBox) free.findViewById(R.id.cb_select)).isChecked());
+
+        Tap.on(own);
+        Tap.on(free);
+        Tap.on(picker.findViewById(R.id.btn_ok));
+        assertTrue(picker.isFinishing());
+        assertEquals("已添加1幅", ((TextView) editor.findViewById(R.id.tv_add_num)).getText().toString());
+        Tap.on(editor.findViewById(R.id.btn_ok));
+        assertTrue("saved", UiWait.until(editor::isFinishing, 5000));
+        assertEquals("[\"" + other + "\"]", promotion(seller, "冬日满减").get("pids").toString());
     }
 
     private static View sellTab(ShopActivity shop) {
