@@ -57,6 +57,9 @@ public class AuthenicationServices extends BaseServices {
             // Filled by the first stage and read again in onSuccess to split the photos into two
             // groups.
             List<AddPhotoEntity> photoEntities = new ArrayList<> ();
+            // How many of the two ID card photos uploaded, so a failed one moves no honor photo
+            // into the ID card group.
+            int[] idCardCount = {0};
 
             List<UploadEntity> firstPhotos = new ArrayList<> ();
             List<UploadEntity> otherPhotos = new ArrayList<> ();
@@ -64,7 +67,9 @@ public class AuthenicationServices extends BaseServices {
             // split by index in onSuccess depends on this order.
             extra_idcard_photos.addAll(extra_honor_photos);
             disposables.add(
-                Observable.fromIterable(extra_idcard_photos).observeOn(Schedulers.io()).map(OssUploader::uploadImage).toList()
+                // collect keeps a failed upload's null at its index (an Rx item may not be null).
+                Observable.fromIterable(extra_idcard_photos).observeOn(Schedulers.io())
+                          .collect(ArrayList<OOSPhotoEntity>::new, (list, path) -> list.add(OssUploader.uploadImage(path)))
                           .flatMapObservable(new Function<List<OOSPhotoEntity>, ObservableSource<String>>() {
                               @Override @SuppressLint("CheckResult")
                               public ObservableSource<String> apply(List<OOSPhotoEntity> list) throws Throwable {
@@ -80,6 +85,9 @@ public class AuthenicationServices extends BaseServices {
                                           // Every photo in this batch is sent with type "4".
                                           entity.setType("4");
                                           photoEntities.add(entity);
+                                          if (i < 2) {
+                                              idCardCount[0]++;
+                                          }
                                       }
                                   }
 
@@ -94,16 +102,15 @@ public class AuthenicationServices extends BaseServices {
                               @Override
                               protected void onSuccess() {
                                   super.onSuccess();
-                                  // the first two photos are the id card photos, the rest are honor photos
+                                  // the first idCardCount photos are the id card photos, the rest are honor photos
                                   for (int i = 0; i < photoEntities.size(); i++) {
                                       UploadEntity entity = new UploadEntity();
                                       entity.setWidth(photoEntities.get(i).getWidth());
                                       entity.setHeight(photoEntities.get(i).getHeight());
                                       entity.setUrl(photoEntities.get(i).getUrl());
                                       // The index runs over photoEntities, which has no null
-                                      // uploads. With two or fewer entries, every photo falls
-                                      // into the first group.
-                                      if (i < 2) {
+                                      // uploads.
+                                      if (i < idCardCount[0]) {
                                           firstPhotos.add(entity);
                                       } else {
                                           otherPhotos.add(entity);

@@ -251,31 +251,8 @@ public class VerifyJobsTest {
      */
     @Test
     public void submitVerification() throws IOException {
-        ProfileJobsTest.login("13717190742");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
-                AuthenticationActivity.createIntent(app)).setup().get();
-        UiWait.run(500);
-        for (int side : new int[] {R.id.img_1, R.id.img_2}) {
-            form.findViewById(side).performClick();
-            UiWait.run(50);
-            pickFromGallery(form, picture(app, "id" + side));
-            cropAsIs(form);
-        }
-        form.findViewById(R.id.mAddHonor).performClick();
-        UiWait.run(50);
         Uri honour = picture(app, "honour");
-        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
-        ArrayList<String> picked = new ArrayList<>(List.of(honour.getPath()));
-        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        form.mEd_Name.setText("王小明");
-        form.mEd_Company.setText("美术学院");
-        form.mEdPhone.setText("110101199001011234");
-        form.findViewById(R.id.release_enter).performClick();
-        assertEquals("正在后台为您上传身份证照", ProfileJobsTest.clearToastText());
-        assertTrue(form.isFinishing());
-        Intent upload = shadowOf(app).getNextStartedService();
-        assertEquals(AuthenicationServices.class.getName(), upload.getComponent().getClassName());
+        Intent upload = verificationSent("13717190742", honour);
         Robolectric.buildService(AuthenicationServices.class, upload).create().startCommand(0, 1);
 
         assertTrue("server holds the application", UiWait.until(() -> "0".equals(RetrofitClient.create(AccountApi.class)
@@ -290,6 +267,53 @@ public class VerifyJobsTest {
         assertTrue(UiWait.until(() -> "审核中".contentEquals(state.getText()), 5000));
         assertEquals("王小明", again.mEd_Name.getText().toString());
         assertFalse(again.mEd_Name.isEnabled());
+    }
+
+    /** The first ID photo gone before the upload is left out; the application still goes out, the honour photo in its own list. */
+    @Test
+    public void verificationIdPhotoGone() throws IOException {
+        Uri honour = picture(app, "honour");
+        Intent upload = verificationSent("13717190743", honour);
+        List<String> idCards = (List<String>) upload.getSerializableExtra("extra_idcard_photos");
+        assertTrue(new File(idCards.get(0)).delete());
+        Robolectric.buildService(AuthenicationServices.class, upload).create().startCommand(0, 1);
+
+        assertTrue("server holds the application", UiWait.until(() -> "0".equals(RetrofitClient.create(AccountApi.class)
+                .getAuthData().blockingFirst().getData().getStatus()), 10000));
+        AuthDataEntity held = RetrofitClient.create(AccountApi.class).getAuthData().blockingFirst().getData();
+        assertEquals(1, held.getImgs().size());
+        assertArrayEquals(Files.readAllBytes(new File(idCards.get(1)).toPath()), Server.get(held.getImgs().get(0).getUrl()));
+        assertEquals(1, held.getHonorImgs().size());
+        assertArrayEquals(bytes(honour), Server.get(held.getHonorImgs().get(0).getUrl()));
+    }
+
+    /** This phone signed in, two ID photos (gallery + crop), this honour photo, name, organisation and ID number sent; the upload service's intent. */
+    private Intent verificationSent(String phone, Uri honour) throws IOException {
+        ProfileJobsTest.login(phone);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(app)).setup().get();
+        UiWait.run(500);
+        for (int side : new int[] {R.id.img_1, R.id.img_2}) {
+            form.findViewById(side).performClick();
+            UiWait.run(50);
+            pickFromGallery(form, picture(app, "id" + side));
+            cropAsIs(form);
+        }
+        form.findViewById(R.id.mAddHonor).performClick();
+        UiWait.run(50);
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(List.of(honour.getPath()));
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        form.mEd_Name.setText("王小明");
+        form.mEd_Company.setText("美术学院");
+        form.mEdPhone.setText("110101199001011234");
+        form.findViewById(R.id.release_enter).performClick();
+        assertEquals("正在后台为您上传身份证照", ProfileJobsTest.clearToastText());
+        assertTrue(form.isFinishing());
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(AuthenicationServices.class.getName(), upload.getComponent().getClassName());
+        return upload;
     }
 
     /**
