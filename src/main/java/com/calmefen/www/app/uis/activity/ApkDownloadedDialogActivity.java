@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.FileProvider;
+
 import com.calmefen.www.app.R;
 import com.calmefen.www.app.base.BaseActivity;
 
@@ -33,7 +35,13 @@ public class ApkDownloadedDialogActivity extends BaseActivity {
     private void installApk() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(Uri.fromFile(new File(apkUri)), "application/vnd.android.package-archive");
+        Uri apk = Uri.fromFile(new File(apkUri));
+        // From Android 7 a file:// URI may not leave the app; the installer reads the APK through the provider.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            apk = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(apkUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        intent.setDataAndType(apk, "application/vnd.android.package-archive");
         startActivity(intent);
     }
 

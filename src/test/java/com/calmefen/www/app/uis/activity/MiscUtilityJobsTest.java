@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +131,7 @@ public class MiscUtilityJobsTest {
         assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
-    /** ApkDownloadedDialogActivity: "安装" opens the package installer on the downloaded APK; without the install permission it asks for it first. */
+    /** ApkDownloadedDialogActivity: "安装" opens the package installer on the downloaded APK, shared through the app's file provider; without the install permission it asks for it first. */
     @Test
     public void installDownloadedApk() throws Exception {
         File apk = new File(app.getCacheDir(), "art-2.apk");
@@ -151,7 +153,14 @@ public class MiscUtilityJobsTest {
         Tap.on(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent install = shadowOf(granted).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(Uri.fromFile(apk), install.getData());
+        // Android 7+ refuses a file:// URI handed to another app: the installer gets a content URI it may read
+        assertEquals(ContentResolver.SCHEME_CONTENT, install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor shared = app.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals(apk.getName(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(apk.length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(granted.isFinishing());
     }
