@@ -672,12 +672,15 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
                 .map(this::generateQrBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setQrBitmap));
-        // The "more" link for the introduction shows only when the text spans four or more lines.
-        if (userContentText.getLineCount() >= 4) {
-            recordText.setVisibility(View.VISIBLE);
-        } else {
-            recordText.setVisibility(View.GONE);
-        }
+        // The "more" link for the introduction shows only when the text spans four or more lines,
+        // counted once the text is laid out.
+        userContentText.post(() -> {
+            if (userContentText.getLineCount() >= 4) {
+                recordText.setVisibility(View.VISIBLE);
+            } else {
+                recordText.setVisibility(View.GONE);
+            }
+        });
     }
 
     private void initFeedList() {

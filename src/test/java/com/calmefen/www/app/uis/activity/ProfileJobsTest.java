@@ -534,6 +534,23 @@ public class ProfileJobsTest {
         assertEquals("the profile's top moved up by the banner's height", -banner.getHeight(), ((View) banner.getParent()).getTop());
     }
 
+    /** A certified artist's introduction of five lines shows "更多" once laid out; a tap opens it in full. */
+    @Test
+    public void longIntroductionShowsMore() {
+        String intro = "1998 入美术学院\n2002 师从名家\n2008 个展《山水》\n2015 入选全国美展\n2020 出版画集";
+        User me = login("13800000843");
+        RetrofitClient.create(AccountApi.class).editInfo(intro, null, null, null, "11").blockingFirst();
+        AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        TextView shown = page.findViewById(R.id.user_conent);
+        assertTrue(UiWait.until(() -> shows(shown, "简介：" + intro), 5000) && UiWait.requestsAnswered(5000));
+        Frames.settle(page.feed_list);
+        View more = page.findViewById(R.id.tv_record);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        shadowOf(app).clearNextStartedActivities();
+        more.performClick();
+        assertEquals(intro, shadowOf(app).getNextStartedActivity().getStringExtra("extra_profile"));
+    }
+
     /** The owner taps the banner, picks a picture from the gallery; it goes up to OSS and becomes the banner. */
     @Test
     public void changeBanner() throws IOException {
