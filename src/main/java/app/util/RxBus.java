@@ -1,5 +1,12 @@
 package app.util;
 
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -55,5 +62,16 @@ public class RxBus {
                 return cls.isAssignableFrom(o.getClass());
             }
         }).cast(cls);
+    }
+
+
+    /**
+     * The bus is global, so a subscription made for a screen is disposed when the activity that
+     * context stands for is destroyed.
+     */
+    public static void disposeOnDestroy(Context context, Disposable disposable) {
+        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose();
+        });
     }
 }

@@ -8,9 +8,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,9 +65,7 @@ public class IndexArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         subscribeFollowUpdates();
         // The bus is global, so the subscription is disposed when the activity is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
-        });
+        RxBus.disposeOnDestroy(context, followDisposable);
         this.letterListener = listener;
     }
 

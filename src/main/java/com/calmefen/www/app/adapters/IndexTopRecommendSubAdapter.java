@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -51,9 +48,7 @@ public class IndexTopRecommendSubAdapter extends RecyclerView.Adapter<IndexTopRe
         this.recommendUsers = recommendUsers;
         subscribeFollowUpdates();
         // The bus is global, so the subscription is disposed when the activity is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
-        });
+        RxBus.disposeOnDestroy(context, followDisposable);
     }
 
     /**

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -56,9 +53,7 @@ public class MoreRecommendUserAdapter extends RecyclerView.Adapter<MoreRecommend
         // Subscribes at construction so follow changes from elsewhere reach these rows.
         subscribeFollowUpdates();
         // The bus is global, so the subscription is disposed when the activity is destroyed.
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
-        });
+        RxBus.disposeOnDestroy(context, followDisposable);
     }
     /**
      * Sets isFollowed to "1" or "0" on every user whose uid matches. With no list yet, the event

@@ -12,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -59,9 +56,7 @@ public class WeekStarListAdapter extends RecyclerView.Adapter<WeekStarListAdapte
         // The subscription is made in the constructor, so any FollowUpdateEntity posted on RxBus
         // updates matching rows until the activity is destroyed, when it is disposed.
         subscribeFollowUpdates();
-        ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) followDisposable.dispose();
-        });
+        RxBus.disposeOnDestroy(context, followDisposable);
     }
 
     @Override
