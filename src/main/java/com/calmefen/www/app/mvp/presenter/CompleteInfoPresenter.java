@@ -99,7 +99,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoView> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            super.onError(e);
                         }
 
 

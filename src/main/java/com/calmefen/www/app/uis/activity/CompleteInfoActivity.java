@@ -85,8 +85,8 @@ public class CompleteInfoActivity extends ShowPickPhotoMVPActivity<CompleteInfoP
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_regist1_complete:
-                // The loading indicator stays shown until onCompleteSuccess, or a refused update,
-                // hides it.
+                // The loading indicator stays shown until onCompleteSuccess, or a refused or failed
+                // update, hides it.
                 showLoading();
                 // The stored avatar URL is sent unchanged only while no new photo has been picked.
                 // Once onPhotoPicked sets photoUri, the picked file's path is sent instead.

@@ -337,6 +337,18 @@ public class AccountJobsTest {
         assertArrayEquals(Files.readAllBytes(new File(photo.getPath()).toPath()), Server.get(my.get("head_pic").getAsString()));
     }
 
+    /** A picked photo that is gone by the time the profile is saved fails to upload: the loading ends and the form stays open. */
+    @Test
+    public void completeProfileWithLostPhoto() throws IOException {
+        logIn(newPhone());
+        Uri photo = VerifyJobsTest.picture(app, "lost");
+        CompleteInfoActivity info = profileWithPhoto("石涛", photo);
+        assertTrue(new File(photo.getPath()).delete());
+        tap(info, R.id.btn_regist1_complete);
+        assertTrue("loading ended", UiWait.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertFalse(info.isFinishing());
+    }
+
     /** The complete-profile form with this nickname typed and this photo picked from the album. */
     private CompleteInfoActivity profileWithPhoto(String nickname, Uri photo) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
