@@ -429,11 +429,13 @@ public class VideoCaptureActivity extends BaseActivity implements View.OnClickLi
         } else if (cameraFacing == CAMERA_FACING_FRONT) {
           cameraFacing = CAMERA_FACING_BACK;
         }
-        // The old camera is released first, because openCamera only opens a new one while camera
-        // is null.
-        camera.stopPreview();
-        camera.release();
-        camera = null;
+        // The old camera, if one is open, is released first, because openCamera only opens a new one
+        // while camera is null.
+        if (camera != null) {
+          camera.stopPreview();
+          camera.release();
+          camera = null;
+        }
         openCamera();
         break;
       }
@@ -448,7 +450,7 @@ public class VideoCaptureActivity extends BaseActivity implements View.OnClickLi
         Camera.Parameters parameters = camera.getParameters();
         // The torch turns on only when it is supported and the flash is currently off. Any other
         // state turns the flash off.
-        if (parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH) && parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
+        if (parameters.getSupportedFlashModes() != null && parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH) && Camera.Parameters.FLASH_MODE_OFF.equals(parameters.getFlashMode())) {
           //切换到闪光
           parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         } else {
@@ -519,8 +521,8 @@ public class VideoCaptureActivity extends BaseActivity implements View.OnClickLi
     public void run() {
       super.run();
       // Posts one tick per second. elapsedSeconds is advanced on the main thread by updateTimer,
-      // and that is what ends this loop.
-      while (elapsedSeconds <= maxSeconds) {
+      // and that, or the handler set to null when recording ends, is what ends this loop.
+      while (handler != null && elapsedSeconds <= maxSeconds) {
         try {
           Thread.sleep(1000);
         } catch (InterruptedException e) {

@@ -14,6 +14,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,7 +54,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import testutil.CustomTags;
@@ -583,5 +589,68 @@ public class AuctionPublishJobsTest {
         assertEquals("未开始", shown(row(screen, R.id.mTvNotStart, "5", coming), R.id.tvServerStatus));
         assertNull(AuctionJobsTest.item(list(screen, "1"), coming));
         settled(screen);
+    }
+
+    // ---- the video capture screen -------------------------------------------------------------------
+
+    /** The back camera focuses and has no flash; the front camera fails to open (it reports no focus modes). */
+    private Camera.Parameters back;
+
+    /** The capture screen once its preview surface is up and the back camera open. */
+    private ActivityController<VideoCaptureActivity> openCapture() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Camera camera = Camera.open(0);
+        back = camera.getParameters();
+        back.remove("flash-mode");
+        back.remove("flash-mode-values");
+        camera.release();
+        camera = Camera.open(1);
+        camera.getParameters().remove("focus-mode-values");
+        camera.release();
+        ActivityController<VideoCaptureActivity> capture = Robolectric.buildActivity(VideoCaptureActivity.class).setup();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) capture.get().findViewById(R.id.camera_preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, 480, 640);
+        return capture;
+    }
+
+    /** Rules: a recording stopped with the shutter before its time is up goes to the preview and ends its timer. */
+    @Test
+    public void captureShutterStopEndsTimer() throws InterruptedException {
+        ActivityController<VideoCaptureActivity> capture = openCapture();
+        Tap.on(capture.get().findViewById(R.id.record_shutter));
+        Thread timer = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            timer = t instanceof VideoCaptureActivity.TimerThread ? t : timer;
+        }
+        assertTrue("recording", timer != null);
+        Tap.on(capture.get().findViewById(R.id.record_shutter));
+        Intent preview = shadowOf(capture.get()).getNextStartedActivityForResult().intent;
+        assertEquals(VideoSelectPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        capture.pause().stop().destroy();
+        timer.join(3000);
+        assertFalse("timer ended", timer.isAlive());
+    }
+
+    /** Rules: switching to a camera that fails to open and back opens the back camera again. */
+    @Test
+    public void captureSwitchBackAfterFailedOpen() {
+        ActivityController<VideoCaptureActivity> capture = openCapture();
+        Tap.on(capture.get().findViewById(R.id.iv_change));
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        Tap.on(capture.get().findViewById(R.id.iv_change));
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        capture.pause().stop().destroy();
+    }
+
+    /** Rules: the flash button on a back camera without a flash keeps the flash off. */
+    @Test
+    public void captureFlashWithoutFlash() {
+        ActivityController<VideoCaptureActivity> capture = openCapture();
+        Tap.on(capture.get().findViewById(R.id.iv_flash));
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, back.getFlashMode());
+        capture.pause().stop().destroy();
     }
 }
