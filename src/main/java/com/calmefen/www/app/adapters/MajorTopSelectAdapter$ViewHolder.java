@@ -1,14 +1,16 @@
 package com.calmefen.www.app.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Has no fields. The constructor passes a null item view.
+ * Has no fields. The constructor passes the item view to super.
  */
 public class MajorTopSelectAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-        protected MajorTopSelectAdapter$ViewHolder() {
-            super(null);
+        protected MajorTopSelectAdapter$ViewHolder(View itemView) {
+            super(itemView);
         }
 
     }
