@@ -1,13 +1,15 @@
 package com.calmefen.www.app.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 class EnjoyAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * RecyclerView.ViewHolder rejects a null item view, so this constructor always throws.
+     * The item view goes to RecyclerView.ViewHolder, which rejects a null one.
      */
-    protected EnjoyAdapter$ViewHolder() {
-        super(null);
+    protected EnjoyAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,12 +1,14 @@
 package com.calmefen.www.app.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for the menu-entry adapter. It passes no item view to super.
+ * Holder for the menu-entry adapter. It passes its item view to super.
  */
 public class IndexMenuEnterAdapter$ViewHolder extends RecyclerView.ViewHolder {
-   protected IndexMenuEnterAdapter$ViewHolder() {
-      super(null);
+   protected IndexMenuEnterAdapter$ViewHolder(View itemView) {
+      super(itemView);
    }
 }
