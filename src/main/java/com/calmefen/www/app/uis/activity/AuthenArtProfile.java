@@ -641,8 +641,8 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         influenceText.setText("影响力:" + user.getRank());
         String roleText = user.getAuthContent();
-        // A null authContent would throw here. An empty one hides the role label.
-        if (roleText.equals("")) {
+        // A null or empty authContent hides the role label.
+        if (TextUtils.isEmpty(roleText)) {
             this.roleText.setVisibility(View.GONE);
         } else {
             this.roleText.setVisibility(View.VISIBLE);

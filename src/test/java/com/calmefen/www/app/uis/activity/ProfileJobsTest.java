@@ -534,6 +534,20 @@ public class ProfileJobsTest {
         assertEquals("the profile's top moved up by the banner's height", -banner.getHeight(), ((View) banner.getParent()).getTop());
     }
 
+    /** A profile reply without author content (authContent) shows, with the role label hidden. */
+    @Test
+    public void profileWithoutAuthContent() {
+        User me = login(Market.newPhone());
+        AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        assertTrue(UiWait.requestsAnswered(5000));
+        User profile = RetrofitClient.create(UserApi.class).getUserProfile(me.getUid()).blockingFirst().getData();
+        profile.setAuthContent(null);
+        profile.setNickname("无头衔");
+        page.showEnjoyUser(profile);
+        assertEquals("无头衔", ((TextView) page.findViewById(R.id.tv_nick_expand)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_role).getVisibility());
+    }
+
     /** A certified artist's introduction of five lines shows "更多" once laid out; a tap opens it in full. */
     @Test
     public void longIntroductionShowsMore() {
