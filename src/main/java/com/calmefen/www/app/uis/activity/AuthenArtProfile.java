@@ -570,7 +570,7 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         centerIndicatorRecycleview1.setLayoutManager(indicatorLayoutManager1);
         centerIndicatorRecycleview1.setAdapter(indicatorAdapter);
 
-        // With a single tag there is nothing to page through, so pull-to-refresh is disabled.
+        // With a single tag, pulling is off until showMoreEnjoys gets a cursor other than "-1".
         if(user.getTags().size() ==1){
             feed_list.setMode(PullToRefreshBase.Mode.DISABLED);
         }
@@ -1040,13 +1040,13 @@ public class AuthenArtProfile extends ShowPickPhotoMVPActivity<EnjoyPresenter> i
         }
         // Replaces the whole list rather than appending. nextCursor must be non-null here. "-1"
         // means no further page, so pulling is switched off; the profile's reply hands "-1" and
-        // then its real cursor, which switches pulling back on unless the user has a single tag.
+        // then its real cursor, which switches pulling back on when the user has tags.
         this.feedEntities = list;
         refreshFeed(list);
         this.nextCursor = nextCursor;
         if(nextCursor.equals("-1")){
             feed_list.setMode(PullToRefreshBase.Mode.DISABLED);
-        } else if (user.getTags() != null && user.getTags().size() > 1) {
+        } else if (user.getTags() != null && user.getTags().size() > 0) {
             feed_list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         }
     }

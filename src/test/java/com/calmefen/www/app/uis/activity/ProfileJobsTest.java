@@ -534,6 +534,24 @@ public class ProfileJobsTest {
         assertEquals("the profile's top moved up by the banner's height", -banner.getHeight(), ((View) banner.getParent()).getTop());
     }
 
+    /** A certified artist with a single tag: the profile shows that tag's first five works, and a pull adds the other two. */
+    @Test
+    public void singleTagPages() {
+        User me = login(Market.newPhone());
+        String tag = RetrofitClient.create(api.TagApi.class).addTag("山水").blockingFirst().getData().get(0).getId();
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            titles.add(0, "作品" + i);
+            RetrofitClient.create(api.PhotoApi.class).addPhoto(me.getUid(), "", "works/single-" + i + ".jpg", "800", "600", "",
+                    tag, "作品" + i, "", "2020", "80", "60", "", "", "", "", "", "", "", "", "").blockingFirst();
+        }
+        AuthenArtProfile page = Robolectric.buildActivity(AuthenArtProfile.class, JumpUtil.createJumpIntent(app, me.getUid(), "11")).setup().get();
+        TextView nick = page.findViewById(R.id.tv_nick_expand);
+        assertTrue(UiWait.until(() -> shows(nick, me.getNickname()), 5000) && UiWait.requestsAnswered(5000));
+        assertEquals("the first page of five", titles.subList(0, 5), works(page.feed_list, false));
+        assertEquals("a pull adds works 6-7", titles, works(page.feed_list, true));
+    }
+
     /** A profile reply without author content (authContent) shows, with the role label hidden. */
     @Test
     public void profileWithoutAuthContent() {
