@@ -326,10 +326,11 @@ public class ExpertHomepageActivity extends ShowPickPhotoMVPActivity<EnjoyPresen
                                 ((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getAlbumId(), false));
                     }
                 } else {
-                    // Type "300" starts ImageTextShowActivity and then, like every other non-"231"
-                    // type, NewWorkDetailActivity as well.
+                    // Type "300" starts ImageTextShowActivity, and every other non-"231" type
+                    // NewWorkDetailActivity.
                     if (((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getObjectType().equals("300")) {
                         startActivity(ImageTextShowActivity.createIntent(ExpertHomepageActivity.this,((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getObjectId()));
+                        return;
                     }
                     startActivity(NewWorkDetailActivity.createIntent(ExpertHomepageActivity.this,
                             ((EnjoyEntity) listView.getRefreshableView().getItemAtPosition(position)).getObjectType(),

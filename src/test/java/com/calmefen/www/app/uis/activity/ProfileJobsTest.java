@@ -566,6 +566,25 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.tv_role).getVisibility());
     }
 
+    /** A tap on an article in an expert's feed opens the article, and nothing else. */
+    @Test
+    public void expertArticleOpensOnce() {
+        User me = login(Market.newPhone());
+        String id = JsonParser.parseString(RetrofitClient.create(api.ArticleApi.class).addArticle("观画", "[{\"text\":\"先看笔墨\"}]", "")
+                .blockingFirst()).getAsJsonObject().get("data").getAsString();
+        ExpertHomepageActivity page = Robolectric.buildActivity(ExpertHomepageActivity.class, JumpUtil.createJumpIntent(app, me.getUid(), "9")).setup().get();
+        assertTrue(UiWait.until(() -> shows(page.findViewById(R.id.tv_nick_expand), me.getNickname()), 5000) && UiWait.requestsAnswered(5000));
+        Tap.on(page.findViewById(R.id.text_feed));
+        ListView list = page.listView.getRefreshableView();
+        int row = list.getHeaderViewsCount();
+        assertEquals(id, ((EnjoyEntity) list.getItemAtPosition(row)).getObjectId());
+        shadowOf(app).clearNextStartedActivities();
+        list.performItemClick(null, row, 0);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("one screen for one tap", null, shadowOf(app).getNextStartedActivity());
+        assertEquals(ImageTextShowActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     /** A certified artist's introduction of five lines shows "更多" once laid out; a tap opens it in full. */
     @Test
     public void longIntroductionShowsMore() {
