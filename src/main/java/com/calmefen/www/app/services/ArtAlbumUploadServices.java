@@ -36,12 +36,6 @@ import java.util.List;
 public class ArtAlbumUploadServices extends BaseServices {
 
 
-    /**
-     * Written by the first stage and read by the second, which needs the new album id from it.
-     */
-    private AlbumCreateEdEntity album;
-
-
     @Override public void onDestroy() {
 
         super.onDestroy();
@@ -63,6 +57,9 @@ public class ArtAlbumUploadServices extends BaseServices {
             List<UploadEntity> uploadPhotos = (List<UploadEntity>) intent.getSerializableExtra("uploadphotos");
             String title = intent.getStringExtra("title");
             String tagId = intent.getStringExtra("tag_id");
+            // Written by the first stage and read by the second, which needs the new album id from
+            // it. Each start keeps its own, so uploads started close together stay apart.
+            final AlbumCreateEdEntity[] album = new AlbumCreateEdEntity[1];
             RetrofitClient.create(AlbumApi.class)
                           .createAlbum(title, "2", "", "0", "", "", "", "", tagId)
                           .compose(new IoMainTransformer<>())
@@ -75,7 +72,7 @@ public class ArtAlbumUploadServices extends BaseServices {
                                   // and Observable.empty() emits nothing and completes, so
                                   // stopSelf is still reached.
                                   if (response.getStatus().equals("0")) {
-                                      album = response.getData();
+                                      album[0] = response.getData();
                                       // Uploads run on the io scheduler. Each result keeps the
                                       // sequence of its request, an upload that returns null is
                                       // left out, and toList emits once every upload is done.
@@ -102,7 +99,7 @@ public class ArtAlbumUploadServices extends BaseServices {
                                           // The album id comes from the create response, so this
                                           // stage relies on album having been set in the previous
                                           // stage.
-                                          addPhotoEntity.setObject_id(album.getAlbumId());
+                                          addPhotoEntity.setObject_id(album[0].getAlbumId());
                                           addPhotoEntity.setWidth(list.get(i).getWidth());
                                           addPhotoEntity.setHeight(list.get(i).getHeight());
                                           addPhotoEntity.setUrl(list.get(i).getName());

@@ -461,6 +461,23 @@ public class PublishJobsTest {
         assertTrue("the kept photo served back", Arrays.equals(readFile(photos.get(1)), Server.get(kept.get("url").getAsString())));
     }
 
+    /** Two albums started close together on one service each get their own photos. */
+    @Test
+    public void twoAlbumUploadsKeepTheirPhotos() {
+        File dir = app.getExternalFilesDir("DCIM");
+        ArrayList<ArtAlbumUploadServices.UploadEntity> first = new ArrayList<>(Arrays.asList(
+                new ArtAlbumUploadServices.UploadEntity("0", Server.png(new File(dir, "tw1.png"), 200, 300, 0x55AA77)),
+                new ArtAlbumUploadServices.UploadEntity("1", Server.png(new File(dir, "tw2.png"), 320, 240, 0x7755AA))));
+        ArrayList<ArtAlbumUploadServices.UploadEntity> second = new ArrayList<>(Arrays.asList(
+                new ArtAlbumUploadServices.UploadEntity("0", Server.png(new File(dir, "tw3.png"), 240, 240, 0xAA7755))));
+        Intent one = new Intent(app, ArtAlbumUploadServices.class).putExtra("uploadphotos", first).putExtra("title", "同启一").putExtra("tag_id", "");
+        ArtAlbumUploadServices uploader = Robolectric.buildService(ArtAlbumUploadServices.class, one).create().startCommand(0, 1).get();
+        uploader.onStartCommand(new Intent(one).putExtra("uploadphotos", second).putExtra("title", "同启二"), 0, 2);
+
+        assertNotNull("first album with its two photos", albumWithPhotos("231", "同启一", 2));
+        assertNotNull("second album with its one photo", albumWithPhotos("231", "同启二", 1));
+    }
+
     /** A commission needs title, category, budget, description and pictures; published, its detail screen shows it. */
     @Test
     public void publishAndViewCommission() {
