@@ -290,8 +290,8 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
                     urls.add( albumDetail.getPhotos().get(position - 1).getUrl());
                     startActivity(ImgViewPager.newIntent(getApplicationContext(),urls,0));
                 }else {
-                    // Allows up to 9 images and preselects the previous pick. Request code 2 must
-                    // match the check in onActivityResult.
+                    // Allows up to 9 images and preselects the previous pick, which is cleared once
+                    // sent to upload. Request code 2 must match the check in onActivityResult.
                     MultiImageSelector imagePicker = MultiImageSelector.create(ArtworksActivity.this)
                             .showCamera(true)   //显示拍照按钮
                             .count(9)           //允许选择图片最大数
@@ -442,6 +442,9 @@ public class ArtworksActivity extends BaseMVPActivity<AlbumDetailPresenter> impl
             intentService.putExtra("uploadphotos",uploadEntities);
             intentService.putExtra("albumid",albumId);
             startService(intentService);
+            // These picks are on their way now, so the next pick starts empty and sends only its own.
+            uploadPaths.clear();
+            selectedPaths = null;
         }
     }
 }

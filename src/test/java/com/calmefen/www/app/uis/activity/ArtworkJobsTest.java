@@ -636,6 +636,33 @@ public class ArtworkJobsTest {
         JsonObject album = call("GET", "album/detail?id=" + id, null, null).getAsJsonObject("data");
         assertEquals(2, album.getAsJsonArray("photos").size());
     }
+    /** A second pick from the owner's upload tile sends only the new image, and the picker starts empty. */
+    @Test
+    public void albumSecondUploadOnlyNewPicks() {
+        appLogin();
+        String id = JsonParser.parseString(Server.call("GET", "album/create", form("title", "二次上传"))).getAsJsonObject()
+                .getAsJsonObject("data").get("albumId").getAsString();
+        ArtworksActivity screen = Robolectric.buildActivity(ArtworksActivity.class, ArtworksActivity.newIntent(app, id, true)).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        assertTrue(UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1, 5000));
+        layOut(grid);
+        String[][] picks = {{"/sdcard/a.png", "/sdcard/b.png"}, {"/sdcard/c.png"}};
+        Intent picker = null;
+        for (String[] pick : picks) {
+            grid.getLayoutManager().findViewByPosition(0).performClick();
+            picker = shadowOf(screen).getNextStartedActivity();
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(pick))));
+        }
+        Intent service = null;
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            service = s;
+        }
+        List<?> sent = (List<?>) service.getSerializableExtra("uploadphotos");
+        assertEquals(1, sent.size());
+        assertEquals("/sdcard/c.png", ((com.calmefen.www.app.services.ArtAlbumEditServices.UploadEntity) sent.get(0)).getPath());
+        assertNull(picker.getStringArrayListExtra("default_list"));
+    }
+
     /** The visible view showing exactly this text, or one of its parents, that takes clicks. */
     private static View clickable(View root, String text) {
         View v = Views.withText(root, text);
