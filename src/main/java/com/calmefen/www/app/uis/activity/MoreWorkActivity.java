@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.MoreWorkListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
 import com.calmefen.www.app.mvp.presenter.PhotosSearchPresenter;
@@ -33,7 +35,7 @@ import java.util.List;
 public class MoreWorkActivity extends BaseMVPActivity<PhotosSearchPresenter> implements PhotosSearchView{
 	@BindView(R.id.myconern_list)
 	PullToRefreshListView mListView;
-	MoreWorkListAdapter adapter;
+	ArrayAdapter<SearchEntity.PhotosModel> adapter;
 	@BindView(R.id.tv_title)
 	TextView mTitleView;
 	List<SearchEntity.PhotosModel> photos = new ArrayList<>();
@@ -66,16 +68,28 @@ public class MoreWorkActivity extends BaseMVPActivity<PhotosSearchPresenter> imp
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				PullToRefreshHelper.updateLastUpdated(refreshView);
-				// Clearing first lets showSearchPhotos append the cursor "0" page to an empty
-				// list.
+				// The rows are cleared first; showMoreSearchPhotos fills them with the cursor "0"
+				// page.
 				if (photos != null) {
 					photos.clear();
+					adapter.notifyDataSetChanged();
 				}
 
 				presenter.searchPhotos(userId, "0");
 			}
 		});
 		ListView listView = mListView.getRefreshableView();
+		// A row shows the photo and its owner; the adapter holds photos itself, so the replies fill it in place.
+		adapter = new ArrayAdapter<SearchEntity.PhotosModel>(this, R.layout.item_work_result, photos) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View row = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.item_work_result, parent, false);
+				((SimpleDraweeView) row.findViewById(R.id.work_url)).setImageURI(getItem(position).getUrl());
+				((TextView) row.findViewById(R.id.tv_creat_name)).setText(getItem(position).getOwerName());
+				return row;
+			}
+		};
+		mListView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -89,24 +103,24 @@ public class MoreWorkActivity extends BaseMVPActivity<PhotosSearchPresenter> imp
 	}
 
 	/**
-	 * Rows are appended only when outPhotos is non-null and isRefreshing() returns true. The cursor is taken
-	 * in every case, even from a null reply.
+	 * A later page: its rows are appended when outPhotos is non-null. The cursor is taken in every case, even
+	 * from a null reply.
 	 */
 	@Override
 	public void showSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
 		if (outPhotos != null) {
 			if (mListView.isRefreshing()) {
 				mListView.onRefreshComplete();
-				photos.addAll(outPhotos);
-				adapter.notifyDataSetChanged();
 			}
+			photos.addAll(outPhotos);
+			adapter.notifyDataSetChanged();
 		}
 		this.cursor = outCursor;
 	}
 
 	/**
-	 * Replaces the list reference with the reply rather than appending. A null reply is stored as
-	 * given.
+	 * The cursor "0" page: its rows replace the list's rows rather than being appended. A null reply
+	 * leaves the rows as they are.
 	 */
 	@Override
 	public void showMoreSearchPhotos(List<SearchEntity.PhotosModel> outPhotos, String outCursor) {
@@ -114,8 +128,10 @@ public class MoreWorkActivity extends BaseMVPActivity<PhotosSearchPresenter> imp
 			if (mListView.isRefreshing()) {
 				mListView.onRefreshComplete();
 			}
+			photos.clear();
+			photos.addAll(outPhotos);
+			adapter.notifyDataSetChanged();
 		}
-		this.photos = outPhotos;
 		this.cursor = outCursor;
 
 	}

@@ -61,6 +61,7 @@ import app.util.PreferenceUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 import testutil.Frames;
+import testutil.Pull;
 import testutil.Server;
 import testutil.SmsLogin;
 import testutil.StubServerRunner;
@@ -929,6 +930,21 @@ public class ArtworkJobsTest {
         assertTrue(UiWait.requestsAnswered(5000));
         assertFalse("no 请稍后 left over the works", UiWait.progressShown());
     }
+
+    /** 更多作品 pages the works found, newest first, 20 at a time, by pull-ups; a pull-down shows the first page again. */
+    @Test
+    public void moreWorksPageByPullUp() {
+        String word = "粉彩" + System.nanoTime() % 100000;
+        Artist artist = new Artist();
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            artist.work(word + "瓶" + i, "0", "101", "40", "40");
+            all.add(0, "作者" + word + "瓶" + i);
+        }
+        MoreWorkActivity more = Robolectric.buildActivity(MoreWorkActivity.class, MoreWorkActivity.createIntent(app, word)).setup().get();
+        Pull.pages(more.mListView, all, 20, () -> Pull.rows(more.mListView.getRefreshableView(), R.id.tv_creat_name));
+    }
+
     /** The gift cell of the tip dialog naming this gift, as the dialog's grid shows it. */
     private static View giftCell(Dialog dialog, String name) {
         GridView grid = dialog.findViewById(R.id.gv_gridview);
