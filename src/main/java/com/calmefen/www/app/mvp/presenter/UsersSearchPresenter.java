@@ -6,6 +6,7 @@ import com.calmefen.www.app.mvp.entity.SearchEntity;
 import app.mvp.view.UsersSearchView;
 import app.network.ResponseObserver;
 import app.network.RetrofitClient;
+import com.calmefen.www.app.retrofit.BaseRetrofitResponse;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import mvp.BasePresenter;
@@ -31,7 +32,14 @@ public class UsersSearchPresenter extends BasePresenter<UsersSearchView> {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<SearchEntity>() {
+                    // The users' own cursor: the reply's photo cursor pages the works, not the users.
+                    String userIndex;
 
+                    @Override
+                    public void onNext(BaseRetrofitResponse<SearchEntity> response) {
+                        userIndex = response == null ? null : response.getUser_lastindex();
+                        super.onNext(response);
+                    }
 
                     @Override
                     protected void onFinished() {
@@ -48,9 +56,9 @@ public class UsersSearchPresenter extends BasePresenter<UsersSearchView> {
                         // Index "0" goes to showMoreSearchUsers; any other non-null index goes to
                         // showSearchUsers.
                         if (index.equals("0")) {
-                            view.showMoreSearchUsers(photoList,lastIndex);
+                            view.showMoreSearchUsers(photoList,userIndex);
                         } else {
-                            view.showSearchUsers(photoList,lastIndex);
+                            view.showSearchUsers(photoList,userIndex);
                         }
 
                     }

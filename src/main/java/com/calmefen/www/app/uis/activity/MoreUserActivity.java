@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.calmefen.www.app.R;
-import com.calmefen.www.app.adapters.MoreUserListAdapter;
 import com.calmefen.www.app.base.BaseMVPActivity;
 import com.calmefen.www.app.mvp.entity.SearchEntity;
 import com.calmefen.www.app.mvp.presenter.UsersSearchPresenter;
@@ -33,7 +35,7 @@ import java.util.List;
 public class MoreUserActivity extends BaseMVPActivity<UsersSearchPresenter> implements UsersSearchView {
 	@BindView(R.id.myconern_list)
 	PullToRefreshListView mListView;
-	MoreUserListAdapter adapter;
+	ArrayAdapter<SearchEntity.UsersModel> adapter;
 	@BindView(R.id.tv_title)
 	TextView mTitleView;
 	List<SearchEntity.UsersModel> users = new ArrayList<>();
@@ -70,15 +72,27 @@ public class MoreUserActivity extends BaseMVPActivity<UsersSearchPresenter> impl
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				PullToRefreshHelper.updateLastUpdated(refreshView);
-				// Clearing first lets showSearchUsers append the cursor "0" page to an empty list.
+				// The rows are cleared first; showMoreSearchUsers fills them with the cursor "0" page.
 				if (users != null) {
 					users.clear();
+					adapter.notifyDataSetChanged();
 				}
 
 				presenter.searchUsers(userId, "0");
 			}
 		});
 		ListView listView = mListView.getRefreshableView();
+		// A row shows the user's head and nickname; the adapter holds users itself, so the replies fill it in place.
+		adapter = new ArrayAdapter<SearchEntity.UsersModel>(this, R.layout.item_user_result, users) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View row = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.item_user_result, parent, false);
+				((SimpleDraweeView) row.findViewById(R.id.user_url)).setImageURI(getItem(position).getHead_pic());
+				((TextView) row.findViewById(R.id.tv_nickname)).setText(getItem(position).getNickname());
+				return row;
+			}
+		};
+		mListView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -91,24 +105,24 @@ public class MoreUserActivity extends BaseMVPActivity<UsersSearchPresenter> impl
 	}
 
 	/**
-	 * Rows are appended only when outUsers is non-null and isRefreshing() returns true. The cursor is taken
-	 * in every case, even from a null reply.
+	 * A later page: its rows are appended when outUsers is non-null. The cursor is taken in every case, even
+	 * from a null reply.
 	 */
 	@Override
 	public void showSearchUsers(List<SearchEntity.UsersModel> outUsers, String outCursor) {
 		if (outUsers != null) {
 			if (mListView.isRefreshing()) {
 				mListView.onRefreshComplete();
-				users.addAll(outUsers);
-				adapter.notifyDataSetChanged();
 			}
+			users.addAll(outUsers);
+			adapter.notifyDataSetChanged();
 		}
 		this.cursor = outCursor;
 	}
 
 	/**
-	 * Replaces the list reference with the reply rather than appending. A null reply is stored as
-	 * given.
+	 * The cursor "0" page: its rows replace the list's rows rather than being appended. A null reply
+	 * leaves the rows as they are.
 	 */
 	@Override
 	public void showMoreSearchUsers(List<SearchEntity.UsersModel> outUsers, String outCursor) {
@@ -116,8 +130,10 @@ public class MoreUserActivity extends BaseMVPActivity<UsersSearchPresenter> impl
 			if (mListView.isRefreshing()) {
 				mListView.onRefreshComplete();
 			}
+			users.clear();
+			users.addAll(outUsers);
+			adapter.notifyDataSetChanged();
 		}
-		this.users = outUsers;
 		this.cursor = outCursor;
 
 	}

@@ -945,6 +945,19 @@ public class ArtworkJobsTest {
         Pull.pages(more.mListView, all, 20, () -> Pull.rows(more.mListView.getRefreshableView(), R.id.tv_creat_name));
     }
 
+    /** 更多用户 pages the users found, newest first, 20 at a time, by pull-ups; a pull-down shows the first page again. */
+    @Test
+    public void moreUsersPageByPullUp() {
+        String word = "藏家" + System.nanoTime() % 100000;
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            Market.call(Market.session(Market.newPhone()), "POST", "account/editInfo", "nickname", word + "号" + i);
+            all.add(0, word + "号" + i);
+        }
+        MoreUserActivity more = Robolectric.buildActivity(MoreUserActivity.class, MoreUserActivity.createIntent(app, word)).setup().get();
+        Pull.pages(more.mListView, all, 20, () -> Pull.rows(more.mListView.getRefreshableView(), R.id.tv_nickname));
+    }
+
     /** The gift cell of the tip dialog naming this gift, as the dialog's grid shows it. */
     private static View giftCell(Dialog dialog, String name) {
         GridView grid = dialog.findViewById(R.id.gv_gridview);
